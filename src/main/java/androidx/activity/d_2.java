@@ -1,0 +1,395 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.media.MediaMetadata;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.f0_2;
+
+import app.brightness.BrightnessPanelController;
+import app.brightness.BrightnessSliderView;
+
+import calendarwidgets.CalendarCardWidget;
+import calendarwidgets.WeatherWidget2;
+
+import app.widget.AnalogClockWidget;
+import clockwidgets.ClockFaceWidget;
+import clockwidgets.DateTimeWidget;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quavitec.darkfusionlauncher.Launcher;
+
+import widgets.DateWidget;
+import datewidgets.TimeWidget;
+import datewidgets.WeatherPanelWidget;
+
+import daywidgets.CalendarWidget;
+import daywidgets.DigitalClockWidget;
+
+import app.dock.LauncherPager;
+
+import drag.DragHelper;
+
+import dualwidgets.DualClockWidget;
+import dualwidgets.WeatherWidget3;
+
+import fieldicons.ClearIconDelegate;
+import fieldicons.DropdownIconDelegate;
+
+import launcher.home.layout.ColorSelectListener;
+
+import app.launcher.LauncherHelper;
+
+import app.tiles.MusicWidgetView;
+
+import recreate.ActivityRecreator;
+import recreate.RecreationCallbacks;
+
+import sheet.StateSettler;
+
+import tasks.RefreshRunnable;
+
+import themes.ThemeDialog;
+import app.crop.WallpaperPreview;
+
+import timewidgets.ClockWidget;
+import timewidgets.WeatherWidget;
+
+import java.lang.reflect.Method;
+import java.util.Objects;
+
+// Runs one of several deferred actions; d selects the action, e is its target.
+public final class d_2 implements Runnable {
+    
+    public final int d;
+    public final Object e;
+    
+    public d_2(Object target, int kind) {
+        this.d = kind;
+        this.e = target;
+    }
+    
+    @Override
+    public final void run() {
+        
+        // Kinds without a case, including 3 and 8, reach the default branch and are cast to
+        // WeatherWidget3.
+        switch (d) {
+            case 0:
+                ((n_2)e).invalidateOptionsMenu();
+                return;
+            case 1:
+                m_2 menuHostHelper = (m_2) e;
+        Runnable runnable = menuHostHelper.e;
+        if (runnable != null) {
+                  // The pending runnable runs once and is then cleared, so a repeated post does
+                  // nothing.
+                  runnable.run();
+                  menuHostHelper.e = null;
+                 }
+        return;
+        case 2:
+                p_2 backPressedCallback = (p_2) e;
+        p_2.b(backPressedCallback);
+        return;
+        case 4:
+                Activity activity = (Activity) e;
+        // A finishing activity is never recreated.
+        if (!activity.isFinishing()) {
+            int i = Build.VERSION.SDK_INT;
+            // From API 28 the platform recreate is used directly.
+            if (i >= 28) {
+                            // reading the field makes sure the recreator's static setup has run
+                            Class<?> recreatorClass = ActivityRecreator.activityThreadClass;
+                            activity.recreate();
+                            return;
+                        }
+            boolean z = false;
+            Class<?> cls = ActivityRecreator.activityThreadClass;
+            // On API 26 and 27 the relaunch method must have been found; without it, only the
+            // plain recreate at the end runs.
+            if (i == 26 || i == 27) {
+                                z = true;
+            }
+            Method method = ActivityRecreator.relaunchMethod;
+            if (!z || method != null) {
+                                // Needs at least one stop method, plus a non-null token and main
+                                // thread from the activity. Missing any of these means a plain
+                                // recreate.
+                                if (ActivityRecreator.performStopLegacyMethod != null || ActivityRecreator.performStopMethod != null) {
+                                    try {
+                                        Object obj = ActivityRecreator.tokenField.get(activity);
+                                        if (obj != null) {
+                                            Object obj2 = ActivityRecreator.mainThreadField.get(activity);
+                                            if (obj2 != null) {
+                                                Application application = activity.getApplication();
+                                                RecreationCallbacks app2 = new RecreationCallbacks(activity);
+                                                // The callbacks are registered before recreating or
+                                                // relaunching.
+                                                application.registerActivityLifecycleCallbacks(app2);
+                                                Handler handler = ActivityRecreator.mainHandler;
+                                                try {
+                                                    // Any Throwable from this block is caught below, and
+                                                    // a plain recreate follows.
+                                                    handler.post(new RefreshRunnable(app2, obj, 1));
+                                                    try {
+                                                        // On APIs other than 26 and 27, this is a plain
+                                                        // recreate while the callbacks are registered.
+                                                        if (i != 26) {
+                                                            if (i != 27) {
+                                                                activity.recreate();
+                                                                return;
+                                                            }
+                                                        }
+                                                        // Nine arguments in the order of the reflected
+                                                        // method: the token first, then nulls, 0 and false
+                                                        // values.
+                                                        Object[] objArr = new Object[9];
+                                                        objArr[0] = obj;
+                                                        objArr[1] = null;
+                                                        objArr[2] = null;
+                                                        objArr[3] = 0;
+                                                        Boolean bool = Boolean.FALSE;
+                                                        objArr[4] = bool;
+                                                        objArr[5] = null;
+                                                        objArr[6] = null;
+                                                        objArr[7] = bool;
+                                                        objArr[8] = bool;
+                                                        method.invoke(obj2, objArr);
+                                                        return;
+                                                    } finally {
+                                                        // Posted whether the relaunch returns or throws, and
+                                                        // also after the plain recreate above.
+                                                        handler.post(new RefreshRunnable(application, app2, 2));
+                                                    }
+                                                } catch (Throwable th) {
+                                                    // falls back to a plain recreate below
+                                                }
+                                            }
+                                        }
+                                    } catch (Throwable th2) {
+                                        // falls back to a plain recreate below
+                                    }
+                                }
+                            }
+            activity.recreate();
+        }
+            return;
+        case 5:
+                View view = (View) e;
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            return;
+        case 6:
+                f0_2 owner = (f0_2) e;
+        f0_2 shared = f0_2.l;
+        com.google.android.gms.common.internal.m_2.m(owner, "this$0");
+        // ON_PAUSE is sent only when owner.e is 0. ON_STOP also needs f, which the first check
+        // sets, so both can fire in one run with pause first.
+        if (owner.e == 0) {
+            owner.f = true;
+            owner.i.f(androidx.lifecycle.l_2.ON_PAUSE);
+        }
+        if (owner.d == 0 && owner.f) {
+            owner.i.f(androidx.lifecycle.l_2.ON_STOP);
+            owner.g = true;
+        }
+        return;
+        case 7:
+                CarouselLayoutManager layoutManager = (CarouselLayoutManager) e;
+            layoutManager.l0();
+            return;
+        case 9:
+                StateSettler onMstListener = (StateSettler) e;
+        // The flag is cleared first, so another settle can be posted from here.
+        onMstListener.posted = false;
+        DragHelper dragHelper = ((SideSheetBehavior) onMstListener.behavior).i;
+        // While the drag helper is still settling, settle is repeated. Otherwise the final state
+        // is applied, but only when behavior.h is 2.
+        if (dragHelper == null || !dragHelper.continueSettling()) {
+                 SideSheetBehavior behavior = (SideSheetBehavior) onMstListener.behavior;
+                 if (behavior.h == 2) {
+                     behavior.s(onMstListener.targetState);
+                 }
+                } else {
+                 onMstListener.settle(onMstListener.targetState);
+                }
+            return;
+        case 10:
+                ClearIconDelegate clearIconDelegate = (ClearIconDelegate) e;
+            clearIconDelegate.updateIcon(true);
+            return;
+        case 11:
+                DropdownIconDelegate kH = (DropdownIconDelegate) e;
+            boolean showing = kH.autoCompleteView.isPopupShowing();
+            kH.updateIcon(showing);
+            // The popup state is stored after the icon is updated to match it.
+            kH.popupShowing = showing;
+            return;
+        case 12:
+                TextInputLayout textInputLayout = (TextInputLayout) e;
+            textInputLayout.g.requestLayout();
+            return;
+        case 13:
+                BrightnessPanelController bp = (BrightnessPanelController) e;
+            BrightnessSliderView bsv = (BrightnessSliderView) bp.view;
+            bsv.brightness = LauncherHelper.getScreenBrightness();
+            Launcher.lock.getClass();
+            // Mode 1 is automatic brightness. Writing system settings needs the WRITE_SETTINGS
+            // permission, or putInt throws.
+            Settings.System.putInt(Launcher.instance.getContentResolver(), "screen_brightness_mode", 1);
+            bsv.invalidate();
+            return;
+        case 14:
+                MusicWidgetView mw = (MusicWidgetView) e;
+            MediaMetadata metadata = mw.controller.getMetadata();
+            // Throws NullPointerException when the controller has no metadata.
+            Objects.requireNonNull(metadata);
+            mw.title = metadata.getString("android.media.metadata.TITLE");
+            mw.invalidate();
+            return;
+        case 15:
+                ColorSelectListener listener = (ColorSelectListener)e;
+            int mode = WallpaperPreview.mode;
+            // A null listener makes this a no-op.
+            if (listener != null) {
+                     Launcher.lock.getClass();
+                     Launcher.instance.pager.getClass();
+                     LauncherPager.loadWallpaper();
+                     Launcher.instance.switchPage(-1);
+                     ThemeDialog themeDialog = (ThemeDialog) listener.owner;
+                     RelativeLayout relativeLayout = (RelativeLayout) themeDialog.page.panel;
+                     // 8 is View.GONE.
+                     relativeLayout.setVisibility(8);
+                     LauncherHelper.clearOverlays();
+                    }
+            return;
+        case 16:
+                AnalogClockWidget clock = (AnalogClockWidget)e;
+            // Once detached, the clock stops rescheduling itself.
+            if (clock.detached) {
+                  return;
+                 }
+            clock.initFormatters();
+            clock.invalidate();
+            long upTime = SystemClock.uptimeMillis();
+            // schedule the next tick on the next full second
+            long next = upTime - upTime % 1000 + 1000;
+            // For uptime 12345 ms, the next tick is posted at 13000. An exact 12000 also posts
+            // 13000.
+            clock.handler.postAtTime( clock.ticker, next);
+            return;
+        case 17:
+                DateTimeWidget clock2 = (DateTimeWidget) e;
+            // Cases 17 to 29 refresh only while attached or refreshing. Unlike 16 and 22, they
+            // never reschedule themselves.
+            if (clock2.attached) {
+                      clock2.updateDate();
+                      clock2.updateTime();
+                      clock2.invalidate();
+                     }
+            return;
+        case 18:
+                ClockFaceWidget clock3 = (ClockFaceWidget) e;
+            if (clock3.attached) {
+                  clock3.refresh();
+                  clock3.invalidate();
+                 }
+            return;
+        case 19:
+                ClockWidget clock4 = (ClockWidget) e;
+            if (clock4.refreshing) {
+                  clock4.updateTime();
+                  clock4.invalidate();
+                 }
+            return;
+        case 20:
+                WeatherWidget weather = (WeatherWidget) e;
+            if (weather.refreshing) {
+                  weather.updateWeather();
+                  weather.invalidate();
+                 }
+            return;
+        case 21:
+                CalendarWidget calendar2 = (CalendarWidget) e;
+            if (calendar2.attached) {
+                  calendar2.dayText = LauncherHelper.formatCurrentDate("EEEE");
+                  calendar2.invalidate();
+                 }
+            return;
+        case 22:
+                DigitalClockWidget digitalClock = (DigitalClockWidget) e;
+            // A stopped clock neither redraws nor schedules another tick.
+            if (digitalClock.stopped) {
+                  return;
+                 }
+            digitalClock.updateTime();
+            digitalClock.invalidate();
+            long upTime2 = SystemClock.uptimeMillis();
+            // schedule the next tick on the next full second
+            long next2 = upTime2 - upTime2 % 1000 + 1000;
+            digitalClock.handler.postAtTime( digitalClock.tickTask, next2);
+            return;
+        case 23:
+                CalendarCardWidget calendar1 = (CalendarCardWidget)e;
+            if (calendar1.attached) {
+                      calendar1.day = LauncherHelper.formatCurrentDate("dd");
+                      calendar1.weekday = LauncherHelper.formatCurrentDate("EEEE");
+                      calendar1.month = LauncherHelper.formatCurrentDate("MMM");
+                      calendar1.invalidate();
+                     }
+            return;
+        case 24:
+                WeatherWidget2 weatherWidget2 = (WeatherWidget2) e;
+            if (weatherWidget2.attached) {
+                      weatherWidget2.loadWeather();
+                      weatherWidget2.invalidate();
+                     }
+            return;
+        case 25:
+                DateWidget date = (DateWidget)e;
+            if (date.attached) {
+                  date.updateDate();
+                  date.invalidate();
+                 }
+            return;
+        case 26:
+                TimeWidget digitalClock1 = (TimeWidget)e;
+            if (digitalClock1.attached) {
+                      digitalClock1.updateTime();
+                      digitalClock1.invalidate();
+                     }
+            return;
+        case 27:
+                WeatherPanelWidget weatherWidget = (WeatherPanelWidget) e;
+            if (weatherWidget.attached) {
+                      weatherWidget.updateWeather();
+                      weatherWidget.invalidate();
+                     }
+            return;
+        case 28:
+                DualClockWidget dualClock = (DualClockWidget) e;
+            if (dualClock.attached) {
+                            dualClock.updateDate();
+                            dualClock.updateTime();
+                            dualClock.invalidate();
+                        }
+            return;
+        default:
+                WeatherWidget3 weather2 = (WeatherWidget3) e;
+            if (weather2.attached) {
+                  weather2.updateWeather();
+                  weather2.invalidate();
+                 }
+        }
+        
+    }
+}

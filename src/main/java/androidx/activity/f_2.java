@@ -1,0 +1,55 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.l0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import savedstate.StateProvider;
+
+public final class f_2 implements StateProvider {
+    
+    public final int a;
+    public final Object b;
+    
+    public f_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+    
+    @Override
+    public final Bundle saveState() {
+        // Kind 0 saves the result registry, kind 1 finishes a stop, and any other kind delegates
+        // to l0_2.S().
+        switch (a) {
+            case 0:
+                n_2 n2 = (n_2)b;
+            n2.getClass();
+            Bundle bundle = new Bundle();
+            androidx.activity.result.f_2 registry = n2.n;
+            registry.getClass();
+            HashMap map2 = registry.b;
+            // Values and keys come from the same unmodified HashMap, so both lists iterate in the
+            // same order and line up by index.
+            bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(map2.values()));
+            bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(map2.keySet()));
+            bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(registry.d));
+            // Cloned, so later changes to g do not alter the saved bundle.
+            bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
+            return bundle;
+        case 1:
+                androidx.fragment.app.x_2 activity = (androidx.fragment.app.x_2) b;
+                int i = androidx.fragment.app.x_2.A;
+            do {
+            } while (androidx.fragment.app.x_2.l(activity.v.b()));
+            // ON_STOP is sent only after the loop ends. An empty bundle is saved.
+            activity.w.f(androidx.lifecycle.l_2.ON_STOP);
+            return new Bundle();
+           default:
+                return ((l0_2) b).S();
+        }
+    
+    }
+}

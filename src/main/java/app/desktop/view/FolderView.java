@@ -1,0 +1,211 @@
+package app.desktop.view;
+
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quavitec.darkfusionlauncher.Launcher;
+
+import app.dock.AnimatedCellView;
+import app.dock.CellWidget;
+import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
+
+/**
+ * Folder overlay that expands from a desktop item; closing shrinks the background back onto the
+ * item's icon and saves any edited label.
+ */
+public final class FolderView extends RelativeLayout
+        implements View.OnClickListener
+{
+    public String originalTitle;
+    public DesktopView desktop;
+    public int top;
+    public int bottom;
+    public int left;
+    public int right;
+    public int contentWidth;
+    public int contentHeight;
+    public RelativeLayout contentContainer;
+    public EditText nameEditor;
+    public GroupBackDesign groupbackDesign;
+    public PageIndicator pageIndicator;
+    public TextView titleView;
+    public LauncherItem item;
+    public float pivotX;
+    public float pivotY;
+    public float startWidth;
+    public float startHeight;
+    public ImageView icon;
+    public float dragStartX;
+    public float dragStartY;
+    public View leftDragView;
+    public View rightDragView;
+    public AnimatedCellView itemViewGroup;
+    public AnimatedCellView view;
+    public boolean isFolderOpen;
+
+    /**
+     * Despite the name, this closes the folder: it clears isFolderOpen, re-enables paging and
+     * animates the background back to the item.
+     */
+    public void animateOpen()
+    {
+        isFolderOpen = false;
+        LauncherHelper.hideKeyboard();
+        Launcher.instance.pager.setPagingEnabled(true);
+        // Target width is the widget's own width for a CellWidget, otherwise the launcher's
+        // standard item width.
+        float f;
+        if (view instanceof CellWidget)
+        {
+            f = ((CellWidget)view).getViewWidth();
+        } else
+        {
+            f = Launcher.instance.itemWidth;
+        }
+        GroupBackDesign backDesign = groupbackDesign;
+        AnimatedCellView view1 = view;
+        float f1 = pivotX;
+        float f2 = pivotY;
+        float f3 = startWidth;
+        float f4 = startHeight;
+        ImageView imageview = icon;
+        // Save before the title is reset, so an edited name reaches the item and the database
+        // first.
+        saveLabel();
+        backDesign.setVisibility(4);
+        showTitle();
+        titleView.setVisibility(8);
+        contentContainer.setVisibility(8);
+        // scale the folder back to the item's width while moving it to the item's position
+        backDesign.scaleOut = new ScaleAnimation(1.0F, f / f3, 1.0F, f / f4, 0, f1, 0, f2);
+        // Moves by the gap between the background's stored scale point and the pivot, so the
+        // shrunk folder lands on the item; all offsets are absolute pixels.
+        TranslateAnimation translateanimation = new TranslateAnimation(0, 0.0F, 0, backDesign.scaleX - f1, 0, 0.0F, 0, backDesign.scaleY - f2);
+        AnimationSet animationset = new AnimationSet(false);
+        animationset.addAnimation(backDesign.scaleOut);
+        animationset.addAnimation(translateanimation);
+        // Fill-after keeps the shrunk end state until the close listener takes over; without it
+        // the background snaps back to full size.
+        animationset.setFillAfter(true);
+        animationset.setDuration(200L);
+        backDesign.startAnimation(animationset);
+        // The listener is attached after startAnimation, which works because the animation only
+        // begins on the next frame.
+        animationset.setAnimationListener(new FolderCloseAnimationListener(imageview, view1, this));
+    }
+
+    /**
+     * Writes the editor text as the item's label; an absent or empty editor leaves the label
+     * unchanged.
+     */
+    public void saveLabel()
+    {
+        if (nameEditor == null || nameEditor.getText().toString().isEmpty())
+        {
+            return;
+        }
+        String label = nameEditor.getText().toString();
+        // A whitespace-only name falls back to "Folder" instead of saving a blank label.
+        if (label.trim().equals("") || label.trim().isEmpty())
+        {
+            label = "Folder";
+        }
+        // Only a changed label touches the view and the database, so closing without edits does no
+        // write.
+        if (!label.equals(item.label))
+        {
+            titleView.setText(label);
+            item.label = label;
+            // The label is escaped by sqlEscapeString, which also adds the surrounding quotes.
+            String sql = "update home set label = " + DatabaseUtils.sqlEscapeString(label) + " where id = '" + item.uuid + "';";
+            Launcher.database.database.execSQL(sql);
+        }
+    }
+
+    public void showNameEditor()
+    {
+        titleView.setVisibility(8);
+        nameEditor.setText(originalTitle);
+        nameEditor.setPadding(0, 0, 0, 0);
+        // Wider grids give narrower cells, so the text shrinks: 7+ columns use 11, 5–6 use 14,
+        // fewer use 17.
+        if (Launcher.instance.getColumnCount() >= 7)
+        {
+            nameEditor.setTextSize(11F);
+        } else
+        {
+            if (Launcher.instance.getColumnCount() >= 5)
+            {
+                nameEditor.setTextSize(14F);
+            } else
+            {
+                nameEditor.setTextSize(17F);
+            }
+        }
+        contentContainer.setVisibility(0);
+    }
+
+    public void showTitle()
+    {
+        contentContainer.setVisibility(8);
+        titleView.setVisibility(0);
+        titleView.setText(originalTitle);
+    }
+
+    public DesktopView getDesktop()
+    {
+        return desktop;
+    }
+
+    public GroupBackDesign getGroupBackDesign()
+    {
+        return groupbackDesign;
+    }
+
+    public LauncherItem getItem()
+    {
+        return item;
+    }
+
+    public View getItemViewGrp()
+    {
+        return itemViewGroup;
+    }
+
+    public View getLeftDragViewGrp()
+    {
+        return leftDragView;
+    }
+
+    public View getRightDragViewGrp()
+    {
+        return rightDragView;
+    }
+
+    @Override
+    public void onClick(View view1)
+    {
+        animateOpen();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas)
+    {
+        super.onDraw(canvas);
+    }
+
+    public FolderView(Context context)
+    {
+        super(context);
+    }
+}

@@ -1,0 +1,290 @@
+package app.widget4;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.gms.common.internal.m_2;
+import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.R;
+
+import app.callbacks.BackHandler;
+import app.dock.LauncherActionListener;
+import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
+import app.widget7.WidgetType;
+
+import handlers.ClickHandler;
+
+import preview.BaseHelper;
+
+import catalog.PageCache;
+
+import cells.CellInfo;
+
+import java.util.ArrayList;
+
+/**
+ * A panel used by the launcher for back handling. mode 0 removes its own overlay on back, and
+ * other modes clear every overlay.
+ */
+public final class ScreenTimeoutPanel implements BackHandler {
+    public Object container;
+    public Object overlay;
+    public final int mode;
+    public Object textColor;
+    public int savedTimeout;
+    public int itemWidth;
+    public int itemHeight;
+    public Launcher launcher;
+
+    public ScreenTimeoutPanel(int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            // This is the default until loadScreenTimeout reads the real setting. 15000 ms equals
+            // the first option offered.
+            this.savedTimeout = 15000;
+            Launcher.lock.getClass();
+            this.launcher = Launcher.instance;
+        }
+    }
+
+    /**
+     * The options run from 15 s to 30 min, in milliseconds. Each must match a label case in
+     * createOption, or it shows as "15s".
+     */
+    public final void addTimeoutOptions() {
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 15000));
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 30000));
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 60000));
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 120000));
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 300000));
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 600000));
+        ((LinearLayout) container).addView(createOption(itemWidth, itemHeight, 1800000));
+    }
+
+    public final void removeOverlay() {
+        // The overlay may already be detached, and then only the main container is shown again.
+        ViewGroup parent = (RelativeLayout)((RelativeLayout)overlay).getParent();
+        if (parent != null) {
+            parent.removeView((RelativeLayout)overlay);
+        }
+        Launcher.lock.getClass();
+        Launcher.instance.mainContainer.setVisibility(View.VISIBLE);
+    }
+
+    public final void loadScreenTimeout() {
+        try {
+            savedTimeout = Settings.System.getInt(launcher.getContentResolver(), "screen_off_timeout");
+        } catch (Settings.SettingNotFoundException ex) {
+            // A missing system setting becomes an unchecked exception, and the caller does not
+            // catch it.
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public final RelativeLayout createOption(int width, int height, int timeout) {
+        Launcher.lock.getClass();
+        int bgColor = Launcher.instance.itemMargin;
+        RelativeLayout option = new RelativeLayout(launcher);
+        RelativeLayout.LayoutParams optionParam = new RelativeLayout.LayoutParams(width, height);
+        option.setLayoutParams(optionParam);
+        optionParam.setMargins(0, bgColor, 0, bgColor);
+        // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
+        optionParam.addRule(14);
+        option.setBackgroundColor(Color.GRAY);
+        float radius = TimeZoneItem.cornerRadius;
+        LauncherHelper.setCornerBackground(option, "BF5d5e5e", "00000000", 0, (int) radius);
+        // The currently active timeout is highlighted.
+        if (savedTimeout == timeout) LauncherHelper.setCornerBackground(option, "BFa6a6a6", "00000000", 0, (int) radius);
+        // A click stores this option's millisecond value through ActionClickListener kind 0.
+        option.setOnClickListener(new ActionClickListener(timeout, 0, this));
+        TextView text = new TextView(launcher);
+        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(-2, -2);
+        text.setLayoutParams(textParam);
+        // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
+        textParam.addRule(13);
+        switch (timeout) {
+            case 30000:
+                text.setText("30s");
+                break;
+            case 60000:
+                text.setText("1m");
+                break;
+            case 120000:
+                text.setText("2m");
+                break;
+            case 300000:
+                text.setText("5m");
+                break;
+            case 600000:
+                text.setText("10m");
+                break;
+            case 1800000:
+                text.setText("30m");
+                break;
+            // 15000 and any value without a case are both labeled "15s".
+            default:
+                text.setText("15s");
+                break;
+        }
+        Launcher.instance.typeface = Typeface.DEFAULT;
+        LauncherHelper.styleText(text, 14, 0, "ffffff", Typeface.DEFAULT, Typeface.NORMAL);
+        option.addView(text);
+
+        return option;
+    }
+
+    /**
+     * Builds the widget picker overlay. It also registers this panel as the launcher's back
+     * handler, so back presses reach handleBack.
+     */
+    public final View createView() {
+        Launcher.lock.getClass();
+        this.launcher = Launcher.instance;
+        itemWidth = Launcher.instance.screenWidth;
+        overlay = m_2.i;
+        textColor = m_2.j;
+        // Within this method, the savedTimeout and container fields hold values unrelated to their
+        // names. createOption and addTimeoutOptions depend on them, so the timeout options should
+        // not be built from this view's state.
+        savedTimeout = itemWidth/8;
+        Launcher.instance.typeface = Typeface.DEFAULT;
+        container = Typeface.DEFAULT;
+        Launcher.instance.getClass();
+        itemHeight = Launcher.instance.itemHeight;
+        Launcher.instance.backHandler = this;
+        RelativeLayout editOverlay = new RelativeLayout(launcher);
+        RelativeLayout.LayoutParams editOverlayParam = new RelativeLayout.LayoutParams(-1, -1);
+        editOverlay.setLayoutParams(editOverlayParam);
+        // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
+        editOverlayParam.addRule(12);
+        editOverlay.setPadding(0, Launcher.instance.topInset, 0, 0);
+        editOverlay.setOnClickListener(new ClickHandler(this, 27));
+        // Widgets offered in the picker: type, spans, id and color.
+        PageCache catalog = new PageCache(3);
+        catalog.widgets = new ArrayList<>();
+        catalog.addWidget(WidgetType.BATTERY, 3, 1, 71, "#000000");
+        catalog.addWidget(WidgetType.ANALOG_CLOCK, 4, 2, 207, "#000000");
+        catalog.addWidget(WidgetType.DIGITAL_CLOCK, 4, 1, 107, "#000000");
+        catalog.addWidget(WidgetType.WEATHER, 4, 2, 358, "#000000");
+        catalog.addWidget(WidgetType.CALENDER, 3, 1, 412, "#000000");
+        catalog.addWidget(WidgetType.CUSTOMVIEW, 5, 1, 771, "#000000");
+        catalog.addWidget(WidgetType.MUSIC_PLAYER, 3, 2, 912, "#000000");
+        ArrayList<CellInfo> widgetList = catalog.widgets;
+        int headerHeight = LauncherHelper.dpToPx(65);
+        LinearLayout headerLayout = new LinearLayout(launcher);
+        LinearLayout.LayoutParams headerLayoutParam = new LinearLayout.LayoutParams(itemWidth, headerHeight);
+        headerLayout.setLayoutParams(headerLayoutParam);
+        // The header ends exactly where the scroll panel starts, a quarter of the screen width
+        // down. For example, at 1080 px wide the panel starts at 270 px and the header sits
+        // headerHeight above it.
+        headerLayoutParam.setMargins(0, Launcher.instance.screenWidth * 25 / 100 - headerHeight, 0, 0);
+        headerLayout.setOrientation(LinearLayout.HORIZONTAL);
+        editOverlay.addView(headerLayout);
+        LauncherHelper.setTopRoundedBackground(headerLayout, m_2.i, headerHeight/2);
+        TextView headerText = new TextView(launcher);
+        LinearLayout.LayoutParams headerTextParam = new LinearLayout.LayoutParams(-1, -1);
+        headerText.setLayoutParams(headerTextParam);
+        headerText.setText(R.string.widget_category);
+        LauncherHelper.styleText(headerText, 18, itemHeight, (String) textColor, (Typeface) container, Typeface.BOLD);
+        headerText.setGravity(Gravity.CENTER);
+        headerLayout.addView(headerText);
+        headerLayout.setClickable(true);
+        ScrollView widgetPanel = new ScrollView(launcher);
+        RelativeLayout.LayoutParams widgetPanelParam = new RelativeLayout.LayoutParams(-1, -1);
+        widgetPanel.setLayoutParams(widgetPanelParam);
+        widgetPanelParam.addRule(14);
+        widgetPanel.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
+        // The hex text becomes a color int, then a decimal string, and is parsed straight back
+        // into an int. An invalid hex string throws IllegalArgumentException.
+        String color = Color.parseColor("#"+m_2.h)+"";
+        widgetPanel.setBackgroundColor(Integer.parseInt(color));
+        widgetPanelParam.setMargins(0, Launcher.instance.screenWidth * 25 / 100, 0, 0);
+        widgetPanel.setVerticalScrollBarEnabled(false);
+        editOverlay.addView(widgetPanel);
+        LinearLayout widgetLayout = new LinearLayout(launcher);
+        LinearLayout.LayoutParams widgetLayoutParam = new LinearLayout.LayoutParams(-1, -2);
+        widgetLayout.setLayoutParams(widgetLayoutParam);
+        widgetLayout.setPadding(0, LauncherHelper.dpToPx(10), 0, 0);
+        widgetLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+        widgetLayout.setOrientation(LinearLayout.VERTICAL);
+        widgetPanel.addView(widgetLayout);
+        int spaceBetween = 20;
+        for (int y = 0; y < widgetList.size(); y++) {
+            CellInfo cell = widgetList.get(y);
+            LauncherItem launcherItem = new LauncherItem();
+            launcherItem.minSpanX = cell.minSpanX;
+            launcherItem.minSpanY =cell.minSpanY;
+            launcherItem.spanX = cell.spanX;
+            launcherItem.label = cell.label;
+            launcherItem.color =cell.color;
+            launcherItem.spanY = cell.spanY;
+            launcherItem.items = cell.items;
+            LinearLayout addParentView = new LinearLayout(launcher);
+            LinearLayout.LayoutParams addParentViewParam = new LinearLayout.LayoutParams(-2, -2);
+            addParentViewParam.setMargins(0, spaceBetween, 0, spaceBetween);
+            addParentView.setLayoutParams(addParentViewParam);
+            addParentView.setGravity(Gravity.CENTER);
+            addParentView.setOrientation(LinearLayout.VERTICAL);
+            addParentView.setBackgroundColor(-12303292);
+            widgetLayout.addView(addParentView);
+            View preview = BaseHelper.createWidgetView(launcherItem.spanX, launcher, launcherItem, true, true);
+            Launcher.lock.getClass();
+            int cellSize = Launcher.instance.cellSize;
+            // The preview size comes from the minimum spans, not the default spans. For example,
+            // minSpanX of 2 and a cellSize of 200 give 400 px.
+            RelativeLayout.LayoutParams previewParam = new RelativeLayout.LayoutParams(launcherItem.minSpanX * cellSize, launcherItem.minSpanY * cellSize);
+            if (preview != null) {
+                preview.setLayoutParams(previewParam);
+                preview.setBackgroundColor(Color.parseColor("#1A000000"));
+            }
+            // This runs even when preview is null, which makes addView throw.
+            addParentView.addView(preview);
+            TextView previewText = new TextView(launcher);
+            LinearLayout.LayoutParams previewTextParam = new LinearLayout.LayoutParams(-1, -2);
+            previewTextParam.setMargins(0, 8, 0, 0);
+            previewText.setLayoutParams(previewTextParam);
+            previewText.setText(launcherItem.label);
+            previewText.setTextColor(Color.WHITE);
+            previewText.setGravity(Gravity.CENTER_HORIZONTAL);
+            LauncherHelper.styleText(previewText, 12, itemHeight, (String) textColor, (Typeface) container, Typeface.NORMAL);
+            addParentView.addView(previewText);
+            WidgetType widgetType = cell.type;
+            addParentView.setOnClickListener(new LauncherActionListener(6, this, widgetType));
+        }
+
+        return editOverlay;
+    }
+
+    @Override
+    public final boolean hasSavedState() {
+        switch (mode) {
+            case 0:
+                break;
+            default:
+                LauncherHelper.clearOverlays();
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean handleBack() {
+        switch (mode) {
+            default:
+                LauncherHelper.clearOverlays();
+                return true;
+            case 0:
+                removeOverlay();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package list;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import launcher.home.layout.ItemDecorationBase;
+import launcher.home.layout.RecyclerLayoutParams;
+
+public final class DividerDecoration extends ItemDecorationBase {
+
+    public Drawable divider;
+
+    @Override
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
+        // The divider spans the padded width, and one divider is drawn below every visible child,
+        // including the last.
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
+        int childCount = parent.getChildCount();
+
+        for (int i = 0; i < childCount; i++) {
+            View child = parent.getChildAt(i);
+            // Children must carry RecyclerLayoutParams, or this cast throws.
+            RecyclerLayoutParams params = (RecyclerLayoutParams) child.getLayoutParams();
+            int top = child.getBottom() + params.bottomMargin;
+            // divider must be set before drawing, and its intrinsic height sets the line
+            // thickness.
+            int bottom = top + this.divider.getIntrinsicHeight();
+            this.divider.setBounds(left, top, right, bottom);
+            this.divider.draw(canvas);
+        }
+
+    }
+}

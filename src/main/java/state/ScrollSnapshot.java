@@ -1,0 +1,16 @@
+package state;
+
+import q3.Dimensions;
+
+public final class ScrollSnapshot {
+  public final boolean enabled;
+  public final int limit;
+
+  /**
+   * Only the limit is copied from dims, and dims must not be null.
+   */
+  public ScrollSnapshot(boolean isResizing, Dimensions dims) {
+    this.enabled = isResizing;
+    this.limit = dims.limit;
+  }
+}
