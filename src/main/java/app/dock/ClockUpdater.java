@@ -79,7 +79,7 @@ public final class ClockUpdater implements Runnable {
         }
 
         if (++Launcher.maxColumns >= 5) {
-            if (AppContext.getInstance().itemCache.items != null && AppContext.getInstance().itemCache.items.size() > 0) {
+            if (AppContext.getInstance().itemCache.entries != null && AppContext.getInstance().itemCache.entries.size() > 0) {
                 // The counter resets only when the cache has items; with an empty cache the check
                 // repeats every tick.
                 Launcher.maxColumns = 0;

@@ -129,7 +129,7 @@ public final class LauncherTickTask implements Runnable {
                 AppContext.getInstance().itemCache.update();
                 break;
             default:
-                cache.PageCache pageCache = AppContext.getInstance().pageCache;
+                app.pages.PageCache pageCache = AppContext.getInstance().pageCache;
                 pageCache.getClass();
                 int mIndex =  AppContext.getInstance().prefs.getInt(R.string.pref_key__quotes_index, 0);
                 ArrayList quotes_list = quotes.QuotesRepository.quotes;

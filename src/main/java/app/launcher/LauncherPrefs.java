@@ -78,6 +78,25 @@ public final class LauncherPrefs extends PrefsEditor {
                 8);
     }
 
+    public String getMusicPlayerComponent() {
+        return getDefaultMusicActivity();
+    }
+
+    public String getMusicApp() {
+        return getDefaultMusicActivity().split("/")[0];
+    }
+
+    public String getAccentColor() {
+        return getThemeColor();
+    }
+
+    public void setAppOpened(boolean opened) {
+        // Counts app launches; the app rater compares this count with its target.
+        if (opened) {
+            putInt(R.string.pref_key__keyboard_number, getInt(R.string.pref_key__keyboard_number, 1) + 1);
+        }
+    }
+
     public boolean isAppLockDone() {
     return getBoolean(R.string.pref_key__is_app_lock_done, false);
   }
