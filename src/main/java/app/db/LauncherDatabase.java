@@ -26,7 +26,7 @@ import java.util.ListIterator;
 
 import util.MathUtils;
 import core.AppConfig;
-import core.ItemTypes;
+import types.ItemTypes;
 import holder.LauncherHolder;
 import icons.IconAction;
 import text.StringHelper;

@@ -18,7 +18,7 @@ import app.launcher.TargetArea;
 import app.widget7.WidgetView;
 import viewfactory.ItemViewFactory;
 import animation.AnimatedView;
-import itemtypes.ItemTypes;
+import types.ItemTypes;
 import mathutils.MathUtils;
 import comparators.ItemComparator;
 import clicks.ClickHandler;

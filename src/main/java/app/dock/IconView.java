@@ -23,7 +23,7 @@ import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.launcher.RsaStringDecryptor;
 import app.launcher.TargetArea;
-import app.types.ItemTypes;
+import types.ItemTypes;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 

@@ -31,8 +31,8 @@ import app.drawer2.SearchTextWatcher;
 import app.drawer3.AppsAdapter;
 import app.launcher.LauncherHelper;
 import launcher.home.layout.SearchScrollListener;
-import app.pager.PageChangeListener;
-import app.pager.PagerView;
+import pager.PageChangeListener;
+import pager.PagerView;
 import app.res.DrawableLoader;
 import app.search.SearchClickListener;
 import app.search.SearchEditorActionListener;
@@ -127,7 +127,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
         hideRunnable   = new androidx.activity.j_2(this, 18);
     }
 
-    @Override public final void onScrollStateChanged(int state) {}
+    @Override public final void onPageScrollStateChanged(int state) {}
     @Override public final void onPageSelected(int pos) {
         handler.removeCallbacks(hideRunnable);
         // Each page selection restarts the one-second hide timer, so the dots stay until scrolling

@@ -3,8 +3,8 @@ package app.dock;
 import app.drawer2.AppDrawerController;
 import app.drawer3.SearchBox;
 import app.launcher.LauncherHelper;
-import app.pager.PageChangeListener;
-import app.pager.PagerView;
+import pager.PageChangeListener;
+import pager.PagerView;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 /**
@@ -25,7 +25,7 @@ public final class PagerListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageScrollStateChanged(int i) {
         switch (mode) {
             case 0:
                 return;
@@ -36,7 +36,7 @@ public final class PagerListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageStateChanged(int i) {
+    public final void onPageSelected(int i) {
         switch (mode) {
             case 0:
                 // Outer paging only on the first and last page

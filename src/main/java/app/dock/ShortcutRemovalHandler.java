@@ -14,7 +14,7 @@ import app.launcher.TargetArea;
 
 import swipe.SwipeMenuItemClickListener;
 
-import util.ItemTypes;
+import types.ItemTypes;
 
 import java.util.ArrayList;
 

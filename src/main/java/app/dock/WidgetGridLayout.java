@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.core.ClickHandler;
-import app.enums.ItemTypes;
+import types.ItemTypes;
 import app.items.ItemViewFactory;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;

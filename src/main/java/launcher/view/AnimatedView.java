@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.dock.AnimatedCellView;
 
-import app.solver.ItemTypes;
+import types.ItemTypes;
 
 import app.launcher.TargetArea;
 import app.launcher.LauncherItem;

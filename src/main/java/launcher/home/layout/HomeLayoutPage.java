@@ -26,7 +26,7 @@ import app.launcher.LauncherPrefs;
 import app.launcher.TargetArea;
 import apps.AppCatalog;
 import apps.CatalogEntry;
-import model.ItemTypes;
+import types.ItemTypes;
 import util.MathUtils;
 
 import java.util.ArrayList;

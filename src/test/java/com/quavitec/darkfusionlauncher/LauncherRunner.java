@@ -1,0 +1,49 @@
+package com.quavitec.darkfusionlauncher;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command: runs Launcher under Robolectric and, with -Dlauncher.print=true, prints the
+ * home screen's view tree (class, text, bounds on screen), indented by depth.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherRunner {
+    @Test
+    public void run() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        if (Boolean.getBoolean("launcher.print")) {
+            StringBuilder out = new StringBuilder();
+            print(launcher.getWindow().getDecorView(), 0, out);
+            System.out.print(out);
+        }
+    }
+
+    static void print(View view, int depth, StringBuilder out) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        out.append("  ".repeat(depth)).append(view.getClass().getName());
+        if (view instanceof TextView) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append(' ').append(r.toShortString());
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}
