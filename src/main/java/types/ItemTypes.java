@@ -48,4 +48,43 @@ public final class ItemTypes {
     public static boolean areEqual(int a, int b) {
         return a == b;
     }
+
+    /** Stored names of the item kinds, by 1-based type; only their round trip matters. */
+    static final String[] TYPE_NAMES = {"Shortcut", "App", "Group", "Widget", "WidgetGroup", "Action", "Custom"};
+    /** Stored names of the row states, by 1-based state. */
+    static final String[] STATE_NAMES = {"Visible", "Hidden"};
+
+    public static String typeName(int type) {
+        return TYPE_NAMES[type - 1];
+    }
+
+    public static String itemTypeName(int type) {
+        return typeName(type);
+    }
+
+    /** The 1-based type stored under this name; 0 for an unknown name. */
+    public static int parseType(String name) {
+        for (int i = 0; i < TYPE_NAMES.length; i++) {
+            if (TYPE_NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    public static int parseSpanType(String name) {
+        return parseType(name);
+    }
+
+    public static String stateName(int state) {
+        return STATE_NAMES[state - 1];
+    }
+
+    public static String positionName(int state) {
+        return stateName(state);
+    }
+
+    public static String join(Object a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -1,6 +1,6 @@
 package app.db;
 
-import config.PathHelper;
+import app.config.PathHelper;
 import app.launcher.IconShape;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -24,12 +24,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import util.MathUtils;
-import core.AppConfig;
+import app.common.AppConfig;
 import types.ItemTypes;
-import holder.LauncherHolder;
-import icons.IconAction;
-import text.StringHelper;
+import app.shortcuts.IconAction;
+import app.actions.ActionTypes;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,7 +64,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
      * Moves the item to the front of the recent apps, keeping at most 8 entries.
      */
     public final void addRecentApp(LauncherItem gridItem) {
-        LauncherHolder lock = Launcher.lock;
+        Launcher lock = Launcher.lock;
         lock.getClass();
         // Removes every existing entry with the same component key, so the item appears only once
         // after it is moved to the front.
@@ -103,7 +101,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         Log.i(LauncherDatabase.class.getName(), String.format("createItem: %s (ID: %s)", launcherItem.label, launcherItem.uuid));
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", launcherItem.uuid);
-        contentValues.put("type", MathUtils.typeName(launcherItem.itemType));
+        contentValues.put("type", ItemTypes.typeName(launcherItem.itemType));
         contentValues.put("label", launcherItem.label);
         contentValues.put("x", launcherItem.flags);
         contentValues.put("y", launcherItem.extraFlags);
@@ -125,7 +123,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
                 while (it.hasNext()) {
                     LauncherItem child = (LauncherItem) it.next();
                     if (child != null) {
-                        str = MathUtils.join(b_2.j(str), child.uuid, "#");
+                        str = ItemTypes.join(b_2.j(str), child.uuid, "#");
                     }
                 }
 
@@ -249,7 +247,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
             item.setComponentKey(componentKey);
             item.label = label;
             // Add to the recent apps list
-            LauncherHolder lauLock = Launcher.lock;
+            Launcher lauLock = Launcher.lock;
             lauLock.getClass();
             Launcher.instance.recentApps.add(item);
 
@@ -335,7 +333,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     public final LauncherItem cursorToItem(Cursor cursor) {
         LauncherItem item = new LauncherItem();
         String uuid = cursor.getString(cursor.getColumnIndex("id"));
-        int type = MathUtils.parseType(cursor.getString(cursor.getColumnIndex("type")));
+        int type = ItemTypes.parseType(cursor.getString(cursor.getColumnIndex("type")));
         String label = cursor.getString(cursor.getColumnIndex("label"));
         int x = Integer.parseInt(cursor.getString(cursor.getColumnIndex("x")));
         int y = Integer.parseInt(cursor.getString(cursor.getColumnIndex("y")));
@@ -362,7 +360,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
             case 0:
             case 1:
                 String[] data_split = data.split("#");
-                int span = MathUtils.parseSpanType(data_split[0]);
+                int span = ItemTypes.parseSpanType(data_split[0]);
                 item.spanWidth = span;
                 int spanCategory = ItemTypes.category(span);
                 if (spanCategory == 0) {
@@ -433,7 +431,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
                         ArrayList parsedIcons = new ArrayList();
                         for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                             JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                            parsedIcons.add(new IconAction(StringHelper.toActionType(jSONObject.getString("actionType")), jSONObject.getString("activityName"), jSONObject.getString("pkgName"), jSONObject.getString("label"), jSONObject.getString("iconPath"), jSONObject.getInt("iconPadding")));
+                            parsedIcons.add(new IconAction(ActionTypes.toActionType(jSONObject.getString("actionType")), jSONObject.getString("activityName"), jSONObject.getString("pkgName"), jSONObject.getString("label"), jSONObject.getString("iconPath"), jSONObject.getInt("iconPadding")));
                         }
                         arrayList = parsedIcons;
                     } catch (JSONException unused) {
@@ -449,7 +447,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     }
 
     public final String getThemeSql(int theme) {
-        String queryStatement = PathHelper.concat("SELECT * FROM theme WHERE theme_no = ", theme);
+        String queryStatement = PathHelper.concatWithInt("SELECT * FROM theme WHERE theme_no = ", theme);
         Cursor cursor = database.rawQuery(queryStatement, null);
         // This null return leaves the cursor open when the table has no rows for this theme.
         if (cursor == null || cursor.getCount() == 0) {
@@ -477,7 +475,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     }
 
     public final String getWidgetBackupSql(int theme) {
-        String queryStatement = PathHelper.concat("SELECT * FROM widget_backup WHERE theme_no = ", theme);
+        String queryStatement = PathHelper.concatWithInt("SELECT * FROM widget_backup WHERE theme_no = ", theme);
         Cursor cursor = database.rawQuery(queryStatement, null);
         if (cursor == null || cursor.getCount() == 0) {
             return null;
@@ -651,7 +649,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
 
 
         // Sets only the state column of this item's home row and leaves the others unchanged.
-        contentValues.put("state", MathUtils.stateName(1));
+        contentValues.put("state", ItemTypes.stateName(1));
         database.update("home", contentValues, "id = ?", new String[]{launcherItem.uuid});
     }
 

@@ -19,7 +19,6 @@ import app.launcher.TargetArea;
 import pager.PagerView;
 import sorting.ItemComparator;
 import types.ItemTypes;
-import util.MathUtils;
 import app.widget7.WidgetView;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public final class DesktopPager extends PagerView implements DragListener {
     /**
      * property to store the reference of page items/views.
      */
-    public final ArrayList<PageView> pages = new ArrayList<>();
+    public final ArrayList<DesktopPage> pages = new ArrayList<>();
 
     /**
      * property to store the number of columns in grid
@@ -181,7 +180,7 @@ public final class DesktopPager extends PagerView implements DragListener {
 
         for (LauncherItem item : remainingItems) {
             for (int j = fromIndex; j < pages.size(); j++) {
-                PageView page = this.pages.get(j);
+                DesktopPage page = this.pages.get(j);
                 // minSpanX is compared with cellSpanH and minSpanY with cellSpanV. An item larger
                 // than a page is added to wontFitItems, so it is dropped rather than retried.
                 int rows = item.minSpanX;
@@ -367,7 +366,7 @@ public final class DesktopPager extends PagerView implements DragListener {
             if (overflowViews.size() > 0) {
                 addPage();
 
-                PageView nextPage = getPageViewList().get(getPageViewList().size() - 1);
+                DesktopPage nextPage = getPageViewList().get(getPageViewList().size() - 1);
                 nextPage.moveToFreeSpace(overflowViews);
             }
 
@@ -391,7 +390,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         ((CellWidget) view).setSpan(newLayout.cellX, newLayout.cellY, spanx, spany);
 
         for (int i = 0; i < pages.size(); i++) {
-            PageView page = pages.get(i);
+            DesktopPage page = pages.get(i);
             page.clearAllAnimations();
         }
 
@@ -448,7 +447,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         // count is therefore one more than the number of items.
         int totalLauncherItems = 1;
         for (int i = 0; i < this.pages.size(); i++) {
-            PageView cellGroup = this.pages.get(i);
+            DesktopPage cellGroup = this.pages.get(i);
             // Occupancy is rebuilt from the children before each page is read.
             cellGroup.rebuildOccupied();
             for (int j = 0; j < cellGroup.getChildCount(); j++) {
@@ -463,7 +462,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     homeTableStrBuilder.append("(\"");
                     homeTableStrBuilder.append(UUID.randomUUID().toString());
                     homeTableStrBuilder.append("\", \"");
-                    homeTableStrBuilder.append(MathUtils.typeName(it.itemType));
+                    homeTableStrBuilder.append(ItemTypes.typeName(it.itemType));
                     homeTableStrBuilder.append("\", \"");
                     homeTableStrBuilder.append(it.label);
                     homeTableStrBuilder.append("\", ");
@@ -530,7 +529,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     homeTableStrBuilder.append(", \"");
                     homeTableStrBuilder.append(TargetArea.Desktop);
                     homeTableStrBuilder.append("\", \"");
-                    homeTableStrBuilder.append(MathUtils.stateName(2));
+                    homeTableStrBuilder.append(ItemTypes.stateName(2));
                     homeTableStrBuilder.append("\", \"");
                     homeTableStrBuilder.append(it.color);
                     homeTableStrBuilder.append("\")");
@@ -542,7 +541,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                             homeTableStrBuilder.append(", (\"");
                             homeTableStrBuilder.append(it.children.get(child).uuid);
                             homeTableStrBuilder.append("\", \"");
-                            homeTableStrBuilder.append(MathUtils.typeName(it.children.get(child).itemType));
+                            homeTableStrBuilder.append(ItemTypes.typeName(it.children.get(child).itemType));
                             homeTableStrBuilder.append("\", \"");
                             homeTableStrBuilder.append(it.children.get(child).label);
                             homeTableStrBuilder.append("\", ");
@@ -560,7 +559,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                             homeTableStrBuilder.append(", \"");
                             homeTableStrBuilder.append(TargetArea.Group);
                             homeTableStrBuilder.append("\", \"");
-                            homeTableStrBuilder.append(MathUtils.stateName(1));
+                            homeTableStrBuilder.append(ItemTypes.stateName(1));
                             homeTableStrBuilder.append("\", \"");
                             homeTableStrBuilder.append(it.children.get(child).color);
                             homeTableStrBuilder.append("\")");
@@ -579,14 +578,14 @@ public final class DesktopPager extends PagerView implements DragListener {
         return columns;
     }
 
-    public PageView getCurrentPageView() {
+    public DesktopPage getCurrentPageView() {
         return pages.get(getCurrentItem());
     }
 
     public String getExportTheme() {
         StringBuilder homeTableStrBuilder = new StringBuilder();
         for(int page = 0; page< getPageViewList().size(); page++){
-            PageView pageContainer = getPageViewList().get(page);
+            DesktopPage pageContainer = getPageViewList().get(page);
 
             pageContainer.rebuildOccupied();
 
@@ -725,7 +724,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         return homeTableStrBuilder.toString();
     }
 
-    public List<PageView> getPageViewList() {
+    public List<DesktopPage> getPageViewList() {
         return pages;
     }
 

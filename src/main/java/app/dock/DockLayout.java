@@ -19,7 +19,6 @@ import app.widget7.WidgetView;
 import viewfactory.ItemViewFactory;
 import animation.AnimatedView;
 import types.ItemTypes;
-import mathutils.MathUtils;
 import comparators.ItemComparator;
 import clicks.ClickHandler;
 import actions.ViewRemoveAction;
@@ -31,7 +30,7 @@ import java.util.UUID;
  * Dock row that hosts launcher items; drags in it reorder items after a short delay, and anything
  * that no longer fits goes to the first desktop page.
  */
-public final class DockLayout extends PageView implements DragListener {
+public final class DockLayout extends DesktopPage implements DragListener {
     public final int sideInset;
 
     public int maxRows;
@@ -151,7 +150,7 @@ public final class DockLayout extends PageView implements DragListener {
         startEditAnimations(null);
         int i = 0;
         while (i < Launcher.instance.desktop.getPageViewList().size()) {
-            ((PageView) Launcher.instance.desktop.getPageViewList().get(i)).startEditAnimations(null);
+            ((DesktopPage) Launcher.instance.desktop.getPageViewList().get(i)).startEditAnimations(null);
             i++;
         }
         return;
@@ -192,7 +191,7 @@ public final class DockLayout extends PageView implements DragListener {
             // Each export gets a new random id, so two exports of the same dock never share ids.
             builder.append(UUID.randomUUID().toString());
             builder.append("\", \"");
-            builder.append(MathUtils.typeName(info.itemType));
+            builder.append(ItemTypes.typeName(info.itemType));
             builder.append("\", \"");
             builder.append(info.label);
             builder.append("\", ");
@@ -250,13 +249,13 @@ public final class DockLayout extends PageView implements DragListener {
                     break;
             }
             // Every dock tuple ends with 0, the dock area, position 2 and the item color.
-            builder.append("0, \"" + TargetArea.Dock + "\", \"" + MathUtils.positionName(2) + "\",\"" + info.color + "\")");
+            builder.append("0, \"" + TargetArea.Dock + "\", \"" + ItemTypes.positionName(2) + "\",\"" + info.color + "\")");
             if (isFolder) {
                 for (int j = 0; j < info.children.size(); j++) {
                     builder.append(", (\"");
                     builder.append(((LauncherItem) info.children.get(j)).uuid);
                     builder.append("\", \"");
-                    builder.append(MathUtils.typeName(((LauncherItem) info.children.get(j)).itemType));
+                    builder.append(ItemTypes.typeName(((LauncherItem) info.children.get(j)).itemType));
                     builder.append("\", \"");
                     builder.append(((LauncherItem) info.children.get(j)).label);
                     builder.append("\", ");
@@ -272,7 +271,7 @@ public final class DockLayout extends PageView implements DragListener {
                     builder.append("\", 0, \"");
                     builder.append(TargetArea.Group);
                     builder.append("\", \"");
-                    builder.append(MathUtils.positionName(1));
+                    builder.append(ItemTypes.positionName(1));
                     builder.append("\",\"" + ((LauncherItem) info.children.get(j)).color + "\")");
                 }
             }

@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.callbacks.ActionCallbacks;
-import app.icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * Draws a launcher item as an app icon, a folder with up to nine child icons, or a badge, and
  * handles taps on its remove badge.
  */
-public final class IconView extends GridItemView implements ActionCallbacks, View.OnTouchListener {
+public final class IconView extends AnimatedCellView implements ActionCallbacks, View.OnTouchListener {
     public final Paint iconPaint;
     public final TextPaint labelPaint;
     public final TextPaint badgePaint;

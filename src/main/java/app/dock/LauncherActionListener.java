@@ -541,7 +541,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 DesktopPager desktopPager = Launcher.instance.desktopPager;
                                 DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) view.getLayoutParams();
                                 View viewAt = desktopPager.getCurrentPageView().getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
-                                PageView currentPageView = desktopPager.getCurrentPageView();
+                                DesktopPage currentPageView = desktopPager.getCurrentPageView();
                                 currentPageView.markOccupied(false, desktopLayoutParams);
                                 int cellX = desktopLayoutParams.cellX;
                                 int cellY = desktopLayoutParams.cellY;
@@ -611,7 +611,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 desktopPager.savedPageIndex = desktopPager.getCurrentItem();
                                 if (overlapping != null) {
                                     desktopPager.overlapCount = overlapping.size();
-                                    PageView currentPageView2 = desktopPager.getCurrentPageView();
+                                    DesktopPage currentPageView2 = desktopPager.getCurrentPageView();
                                     ArrayList overflow = new ArrayList<>();
                                     for (View other : (ArrayList<View>) overlapping) {
                                         if (view != other) {
@@ -648,7 +648,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         desktopPager.moveViewTo(2, 2, viewAt, desktopLayoutParams);
                                         break;
                                     }
-                                    PageView currentPageView3 = desktopPager.getCurrentPageView();
+                                    DesktopPage currentPageView3 = desktopPager.getCurrentPageView();
                                     // Otherwise the resize finishes later through this listener,
                                     // which gets the folder, the 2×2 span and its params.
                                     ViewRemover viewRemover = new ViewRemover();
@@ -672,7 +672,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // Animations are cleared on every page, not just the current one,
                                 // before the layout is saved.
                                 for (int i = 0; i < desktopPager.pages.size(); i++) {
-                                    ((PageView) desktopPager.pages.get(i)).clearAllAnimations();
+                                    ((DesktopPage) desktopPager.pages.get(i)).clearAllAnimations();
                                 }
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
@@ -707,7 +707,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     folderIconView.setSize(cellWidth, cellWidth);
                                     folderIconView.requestLayout();
                                     for (int i = 0; i < desktopPager.pages.size(); i++) {
-                                        ((PageView) desktopPager.pages.get(i)).clearAllAnimations();
+                                        ((DesktopPage) desktopPager.pages.get(i)).clearAllAnimations();
                                     }
                                     Launcher launcher = Launcher.instance;
                                     LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);

@@ -13,7 +13,9 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import consent.ColorChangeListener;
-import h0.k2_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import state.ActionEvent;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import java.util.List;
  * Applies window insets to the home screen layout and handles the consent-info result that gates
  * ad initialization.
  */
-public final class LauncherInsetsHandler implements h0.b0_2 {
+public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener {
     public final Launcher launcher;
 
     public LauncherInsetsHandler(Launcher launcher) {
@@ -56,15 +58,15 @@ public final class LauncherInsetsHandler implements h0.b0_2 {
     }
 
     @Override
-    public final k2_2 n(View v, k2_2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         HashMap map = Launcher.TAG;
         Launcher launcher = this.launcher;
         launcher.getClass();
         // Reads the combined inset mask 7 from the platform insets; b is the top (status bar) and
         // d the bottom (navigation bar) inset.
-        a0.c_2 bars = windowInsets.a.f(7);
+        Insets bars = windowInsets.getSystemWindowInsets();
         Log.d("JORDAN", "inset call back");
-        int navigationBarHgt = bars.d;
+        int navigationBarHgt = bars.bottom;
 
         // The stored navigation height acts as the last applied value, so a callback with an
         // unchanged bottom inset skips the whole rebuild after the first pass.
@@ -79,8 +81,8 @@ public final class LauncherInsetsHandler implements h0.b0_2 {
                 launcher.dockItems = Launcher.database.loadDockItems();
             }
             launcher.firstInsets = false;
-            int statusHgt = bars.b;
-            int navigationBarHgt1 = bars.d;
+            int statusHgt = bars.top;
+            int navigationBarHgt1 = bars.bottom;
             // Both insets being zero is treated as "not yet known", so the last stored heights are
             // reused instead of laying out with no bars.
             if (statusHgt == 0 && navigationBarHgt1 == 0) {
@@ -139,7 +141,7 @@ public final class LauncherInsetsHandler implements h0.b0_2 {
             for (int i = 0; i < pages.size(); i++) {
                 List list = (List) pages.get(i);
                 desktopPager.addPage();
-                PageView pageView = (PageView) desktopPager.pageViews.get(i);
+                DesktopPage pageView = (DesktopPage) desktopPager.pageViews.get(i);
                 pageView.removeAllViews();
 
                 for (int i1 = 0; i1 < list.size(); i1++) {
@@ -295,6 +297,6 @@ public final class LauncherInsetsHandler implements h0.b0_2 {
             }
         }
         // Returns the library's shared insets value rather than passing on the received insets.
-        return k2_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

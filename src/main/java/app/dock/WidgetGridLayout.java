@@ -15,7 +15,6 @@ import app.items.ItemViewFactory;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
-import app.util.MathUtils;
 import app.widget7.WidgetView;
 
 import com.quavitec.darkfusionlauncher.Launcher;
@@ -26,7 +25,7 @@ import java.util.UUID;
 /**
  * Page that holds widgets; its row count and height grow or shrink to fit the widgets it holds.
  */
-public final class WidgetGridLayout extends PageView implements DragListener {
+public final class WidgetGridLayout extends DesktopPage implements DragListener {
 
     // ---- state ----
     public LauncherItem dragItem;
@@ -243,7 +242,7 @@ public final class WidgetGridLayout extends PageView implements DragListener {
                     // the same output twice.
                     sb.append(UUID.randomUUID().toString());
                     sb.append("\", \"");
-                    sb.append(MathUtils.itemTypeName(tag.itemType));
+                    sb.append(ItemTypes.itemTypeName(tag.itemType));
                     sb.append("\", \"");
                     sb.append(tag.label);
                     sb.append("\", ");
@@ -272,7 +271,7 @@ public final class WidgetGridLayout extends PageView implements DragListener {
                         default:
                             break;
                     }
-                    sb.append("0, \"" + TargetArea.Widget + "\", \"" + MathUtils.stateName(2) + "\", \"" + tag.color + "\")");
+                    sb.append("0, \"" + TargetArea.Widget + "\", \"" + ItemTypes.stateName(2) + "\", \"" + tag.color + "\")");
                     idx++;
                 }
             }

@@ -3,7 +3,7 @@ package app.launcher;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.db.LauncherDatabase;
-import app.icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 import app.items.ItemCache;
 import app.music.list.MusicPlayer;
 import app.pages.PageCache;
@@ -29,6 +29,11 @@ public final class AppContext {
 
     public final LauncherDatabase database;
 
+    /** The same objects under the other names callers use. */
+    public final BitmapCache iconCache;
+    public final MusicPlayer favoritesDataManager;
+    public final LauncherPrefs preferenceManager;
+
     public AppContext(Launcher context) {
         this.database = new LauncherDatabase(
             context,
@@ -41,7 +46,9 @@ public final class AppContext {
         this.database.database = this.database.getWritableDatabase();
 
         this.prefs = LauncherPrefs.INSTANCE;
-        this.iconManager = BitmapCache.forContext(context);
+        this.iconManager = BitmapCache.getInstance(context);
+        this.iconCache = this.iconManager;
+        this.preferenceManager = this.prefs;
 
         // Existing singletons are reused, so a second AppContext shares the same player and
         // caches.
@@ -51,6 +58,7 @@ public final class AppContext {
 
         MusicPlayer tempInstanceMusicPlayer = MusicPlayer.instance;
         this.dataManager = tempInstanceMusicPlayer;
+        this.favoritesDataManager = tempInstanceMusicPlayer;
 
         if (ItemCache.instance == null) {
             ItemCache itemCache = new ItemCache();

@@ -71,7 +71,7 @@ import app.dock.DesktopLayoutParams;
 import app.dock.DesktopPager;
 import app.dock.DockLayout;
 import app.dock.GridPagerAdapter;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 import app.folder.FolderDesktop;
 import app.graphics.DrawableTint;
@@ -131,7 +131,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class LauncherHelper {
-    public static final AppConfig appConfig = new AppConfig();
+    public static final AppConfig instance = new AppConfig();
 
     /**
      * Uses the shared pattern on API 26 and up and a 50 ms pulse below that. Haptic feedback is
@@ -259,7 +259,7 @@ public abstract class LauncherHelper {
     public static void saveHomeLayout(DesktopPager desktopLayout, DockLayout dockLayout) {
         if (desktopLayout.getPageViewList().size() != 1) {
             for (int i = 0; i < desktopLayout.getPageViewList().size(); i++) {
-                if (((PageView) desktopLayout.getPageViewList().get(i)).getChildCount() == 0) {
+                if (((DesktopPage) desktopLayout.getPageViewList().get(i)).getChildCount() == 0) {
                     GridPagerAdapter adapter = desktopLayout.pagerAdapter;
                     ((DesktopPager) adapter.pager).pages.remove(i);
                     adapter.notifyChanged();
@@ -2320,7 +2320,7 @@ public abstract class LauncherHelper {
     public static void saveFolderItems(FolderDesktop folderPager) {
         StringBuilder ids = new StringBuilder();
         Launcher.instance.folderPopup.getItem().children.clear();
-        for (PageView folder : folderPager.getPageViewList()) {
+        for (DesktopPage folder : folderPager.getPageViewList()) {
 
             boolean isFree;
             AnimatedCellView child;

@@ -31,7 +31,7 @@ import app.dock.TouchFlags;
 import app.dock.SwipeDirection;
 import app.dock.DragOverlayView;
 import app.dock.AnimatedCellView;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 
 import app.ui.behavior.AnimatorUpdateDispatcher;
 
@@ -706,7 +706,7 @@ public final class LauncherBaseView extends FrameLayout {
                         // Find the first page from the current one with room for the item
                         while (true) {
                             if (currentItem >= Launcher.instance.desktopPager.getPageViewList().size()) break;
-                            PageView localPageView = (PageView) Launcher.instance.desktopPager.getPageViewList().get(currentItem);
+                            DesktopPage localPageView = (DesktopPage) Launcher.instance.desktopPager.getPageViewList().get(currentItem);
                             int[] freeCell = localPageView.findFreeSpace(dragItem.spanX, dragItem.spanY);
                             dropCell = freeCell;
                             if ((freeCell[0] != -1) && (freeCell[1] != -1)) {

@@ -27,7 +27,6 @@ import app.launcher.TargetArea;
 import apps.AppCatalog;
 import apps.CatalogEntry;
 import types.ItemTypes;
-import util.MathUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +82,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
     	       // Each key is "activity##package". The split near the end of this constructor
     	       // relies on this order, reading index 0 as the activity and index 1 as the package.
     	       // A name that itself contains "##" would shift those indexes.
-    	       String componentKey = MathUtils.join(activityName, "##", pckgName) ;
+    	       String componentKey = ItemTypes.join(activityName, "##", pckgName) ;
 
  // creating unique component keys
     	       	    	       
