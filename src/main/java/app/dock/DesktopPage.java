@@ -19,13 +19,13 @@ import android.view.ViewGroup;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.LauncherBaseView;
 
-import app.anim.AnimatedView;
+import launcher.view.AnimatedView;
 import app.drop.PendingAdd;
 import app.factory.ItemViewFactory;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
-import app.sort.ItemComparator;
+import sorting.ItemComparator;
 import app.widget7.WidgetView;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class DesktopPage extends ViewGroup {
 
     public static void refreshGridItems(ArrayList<CellPair> mGridItems) {
         for (int i = 0; i < mGridItems.size(); i++) {
-            CellLayoutParams cellItem = mGridItems.get(i).cellItem;
+            DesktopLayoutParams cellItem = mGridItems.get(i).cellItem;
             String label = mGridItems.get(i).cellView.getItem().label;
             int cellX = cellItem.cellX;
         }
@@ -113,7 +113,7 @@ public class DesktopPage extends ViewGroup {
         }
     }
 
-    public static void clearOccupied(boolean[][] occupied, CellLayoutParams lp) {
+    public static void clearOccupied(boolean[][] occupied, DesktopLayoutParams lp) {
         for (int xx = lp.cellX; xx < lp.cellX + lp.spanX; xx++) {
             for (int yy = lp.cellY; yy < lp.cellY + lp.spanY; yy++) {
                 occupied[xx][yy] = false;
@@ -144,7 +144,7 @@ public class DesktopPage extends ViewGroup {
                 break;
             }
         }
-        CellLayoutParams lp = (CellLayoutParams) cellPair.cellView.getLayoutParams();
+        DesktopLayoutParams lp = (DesktopLayoutParams) cellPair.cellView.getLayoutParams();
         int oldCellX = cellPair.cellItem.cellX;
         int oldCellY = cellPair.cellItem.cellY;
         cellPair.cellItem.cellX = newCellX;
@@ -264,7 +264,7 @@ public class DesktopPage extends ViewGroup {
      */
     public final void addViewAnimated(final AnimatedCellView view, final View dndView, final TargetArea placedArea) {
         if (cellRects != null) {
-            final CellLayoutParams lp = (CellLayoutParams) view.getLayoutParams();
+            final DesktopLayoutParams lp = (DesktopLayoutParams) view.getLayoutParams();
             PendingAdd pendingAdd = new PendingAdd(DesktopPage.this, view, placedArea);
             int[] pos = new int[2];
             dndView.getLocationOnScreen(pos);
@@ -321,7 +321,7 @@ public class DesktopPage extends ViewGroup {
     /**
      * Throws if the span runs past the grid. The index order is [x][y].
      */
-    public final void markOccupied(boolean value, CellLayoutParams lp) {
+    public final void markOccupied(boolean value, DesktopLayoutParams lp) {
         for (int x = lp.cellX; x < lp.cellX + lp.spanX; x++) {
             for (int y = lp.cellY; y < lp.cellY + lp.spanY; y++) {
                 occupied[x][y] = value;
@@ -402,7 +402,7 @@ public class DesktopPage extends ViewGroup {
                 Point freeCell = new Point(-1, -1);
                 boolean found = false;
                 for (int yy = 0; ; yy++) {
-                    CellLayoutParams item = cp.cellItem;
+                    DesktopLayoutParams item = cp.cellItem;
                     // The rows are exhausted without a fit for this view. The whole plan is
                     // dropped, including moves already planned for earlier views.
                     if (yy > cellSpanV - item.spanY) {
@@ -426,7 +426,7 @@ public class DesktopPage extends ViewGroup {
                                     break;
                                 }
                             }
-                            CellLayoutParams lp = (CellLayoutParams) view.getLayoutParams();
+                            DesktopLayoutParams lp = (DesktopLayoutParams) view.getLayoutParams();
                             int oldX = item.cellX;
                             int oldY = item.cellY;
                             item.cellX = newX;
@@ -758,12 +758,12 @@ public class DesktopPage extends ViewGroup {
                         ((IconView) getChildAt(ii)).setRemoveIconVisibility(true);
                         getChildAt(ii).startAnimation(Launcher.instance.editAnimation);
                     } else if (getChildAt(ii) instanceof FolderIconView) {
-                        CellLayoutParams lp = (CellLayoutParams) getChildAt(ii).getLayoutParams();
+                        DesktopLayoutParams lp = (DesktopLayoutParams) getChildAt(ii).getLayoutParams();
                         getChildAt(ii).startAnimation(Launcher.instance.editAnimationSmall);
                     } else if (getChildAt(ii) instanceof AnimatedView) {
                         getChildAt(ii).startAnimation(Launcher.instance.editAnimation);
                     } else if (getChildAt(ii) instanceof WidgetView) {
-                        CellLayoutParams lp = (CellLayoutParams) getChildAt(ii).getLayoutParams();
+                        DesktopLayoutParams lp = (DesktopLayoutParams) getChildAt(ii).getLayoutParams();
                         ((WidgetView) getChildAt(ii)).showHandle = true;
                         int spanX = lp.spanX;
                         // A widget spanning one or two columns gets the small edit animation, and
@@ -863,17 +863,17 @@ public class DesktopPage extends ViewGroup {
     }
 
     /**
-     * The child must carry CellLayoutParams whose span lies inside the grid. Its cells are marked
+     * The child must carry DesktopLayoutParams whose span lies inside the grid. Its cells are marked
      * before the child is attached.
      */
     @Override
     public final void addView(View child) {
-        markOccupied(true, (CellLayoutParams) child.getLayoutParams());
+        markOccupied(true, (DesktopLayoutParams) child.getLayoutParams());
         super.addView(child);
     }
 
     public final void addViewAt(AnimatedCellView iconView, int cellX, int cellY, int xSpan, int ySpan) {
-        iconView.setLayoutParams(new CellLayoutParams(LayoutParams.WRAP_CONTENT,
+        iconView.setLayoutParams(new DesktopLayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, cellX, cellY, xSpan, ySpan));
         addView(iconView);
     }
@@ -982,7 +982,7 @@ public class DesktopPage extends ViewGroup {
             if (lastShiftDir == 5) {
                 shiftedViews.sort(new ItemComparator(19));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Down");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1030,7 +1030,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(13));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Up");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1074,7 +1074,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(17));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Right");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1118,7 +1118,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(9));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Left");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1163,7 +1163,7 @@ public class DesktopPage extends ViewGroup {
             } else if (lastShiftDir == 4) {
                 shiftedViews.sort(new ItemComparator(13));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Up");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1207,7 +1207,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(19));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Down");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1251,7 +1251,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(17));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Right");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1295,7 +1295,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(9));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Left");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1340,7 +1340,7 @@ public class DesktopPage extends ViewGroup {
             } else if (lastShiftDir == 2) {
                 shiftedViews.sort(new ItemComparator(17));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Right");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1384,7 +1384,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(9));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Left");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1428,7 +1428,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(19));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Down");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1472,7 +1472,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(13));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Up");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1517,7 +1517,7 @@ public class DesktopPage extends ViewGroup {
             } else if (lastShiftDir == 3) {
                 shiftedViews.sort(new ItemComparator(9));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Left");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1561,7 +1561,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(17));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Right");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1605,7 +1605,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(19));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Down");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1649,7 +1649,7 @@ public class DesktopPage extends ViewGroup {
                 viewsToRemove.clear();
                 shiftedViews.sort(new ItemComparator(13));
                 for (PointTracker pv : shiftedViews) {
-                    CellLayoutParams clp = (CellLayoutParams) pv.getOwner().getLayoutParams();
+                    DesktopLayoutParams clp = (DesktopLayoutParams) pv.getOwner().getLayoutParams();
                     Log.d("Morgan:", "Looping for View " + pv.getOwner().getItem().label + " to check if it can go back. Up");
                     for (int index = 0; index < (pv.getPoints().size() - 1); index++) {
                         Point nextPoint = pv.getPoints().get(index);
@@ -1710,7 +1710,7 @@ public class DesktopPage extends ViewGroup {
         ArrayList<LauncherItem> removedItems = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();
+            DesktopLayoutParams lp = (DesktopLayoutParams) child.getLayoutParams();
             int maxY = lp.cellY + lp.spanY;
             int maxX = lp.cellX + lp.spanX;
             // Children whose span runs past the grid are skipped.
@@ -1730,14 +1730,14 @@ public class DesktopPage extends ViewGroup {
                                 overlapping.sort(new ItemComparator(12));
                                 // After sorting, index 0 is the view that stays. The loop starts
                                 // at 1.
-                                CellLayoutParams firstLp = (CellLayoutParams) overlapping.get(0).getLayoutParams();
+                                DesktopLayoutParams firstLp = (DesktopLayoutParams) overlapping.get(0).getLayoutParams();
                                 for (int j = 1; j < overlapping.size(); j++) {
                                     if (overlapping.get(j) instanceof AnimatedCellView) {
                                         AnimatedCellView overlapView = (AnimatedCellView) overlapping.get(j);
                                         Log.d("Morgan_overlap_fix",
                                                 overlapView.getItem().label + " is overlapping. xSpan:" + overlapView.getItem().minSpanX
                                                         + " and ySpan:" + overlapView.getItem().minSpanY);
-                                        CellLayoutParams overlapLp = (CellLayoutParams) overlapView.getLayoutParams();
+                                        DesktopLayoutParams overlapLp = (DesktopLayoutParams) overlapView.getLayoutParams();
                                         int[] freeCell = findFreeSpace(overlapLp.spanX, overlapLp.spanY);
                                         if (freeCell[0] != -1 && freeCell[1] != -1) {
                                             LauncherItem item = overlapView.getItem();
@@ -1826,7 +1826,7 @@ public class DesktopPage extends ViewGroup {
      */
     public final View getViewAt(int x, int y) {
         for (int ii = 0; ii < getChildCount(); ii++) {
-            CellLayoutParams lp = (CellLayoutParams) getChildAt(ii).getLayoutParams();
+            DesktopLayoutParams lp = (DesktopLayoutParams) getChildAt(ii).getLayoutParams();
             if ((x >= lp.cellX) && (y >= lp.cellY) && (x < lp.cellX + lp.spanX)
                     && (y < lp.cellY + lp.spanY)) {
                 return getChildAt(ii);
@@ -1840,7 +1840,7 @@ public class DesktopPage extends ViewGroup {
      */
     public final View getViewAtCell(int x, int y) {
         for (int ii = 0; ii < getChildCount(); ii++) {
-            CellLayoutParams lp = (CellLayoutParams) getChildAt(ii).getLayoutParams();
+            DesktopLayoutParams lp = (DesktopLayoutParams) getChildAt(ii).getLayoutParams();
             if ((x == lp.cellX) && (y == lp.cellY)) {
                 return getChildAt(ii);
             }
@@ -1848,12 +1848,12 @@ public class DesktopPage extends ViewGroup {
         return null;
     }
 
-    public final CellLayoutParams getDropLayoutParams(int x, int y, int spanX, int spanY) {
+    public final DesktopLayoutParams getDropLayoutParams(int x, int y, int spanX, int spanY) {
         Point cellXY = new Point(-1, -1);
         touchPosToCoordinate(cellXY, x, y, spanX, spanY, true);
         Log.d("Morgan:", "Adding drop view at cord :" + cellXY + ", xSpan, ySpan:" + spanX + ", " + spanY);
         if (!cellXY.equals(-1, -1)) {
-            CellLayoutParams p = new CellLayoutParams(
+            DesktopLayoutParams p = new DesktopLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     cellXY.x, cellXY.y, spanX, spanY);
@@ -1870,8 +1870,8 @@ public class DesktopPage extends ViewGroup {
     public final void snapshotGridItems() {
         gridItems.clear();
         for (int i = 0; i < getChildCount(); i++) {
-            CellLayoutParams lp = (CellLayoutParams) getChildAt(i).getLayoutParams();
-            CellLayoutParams cl = new CellLayoutParams(lp.width, lp.height,
+            DesktopLayoutParams lp = (DesktopLayoutParams) getChildAt(i).getLayoutParams();
+            DesktopLayoutParams cl = new DesktopLayoutParams(lp.width, lp.height,
                     lp.cellX, lp.cellY, lp.spanX, lp.spanY);
             AnimatedCellView view = (AnimatedCellView) getChildAt(i);
             CellPair pair = new CellPair();
@@ -1927,7 +1927,7 @@ public class DesktopPage extends ViewGroup {
     public final ArrayList<View> moveToFreeSpace(ArrayList<View> views) {
         ArrayList<View> unAdjustableViews = new ArrayList<>();
         for (View view : views) {
-            CellLayoutParams clp = (CellLayoutParams) view.getLayoutParams();
+            DesktopLayoutParams clp = (DesktopLayoutParams) view.getLayoutParams();
             int[] xy = findFreeSpace(clp.spanX, clp.spanY);
             if (xy[0] == -1 && xy[1] == -1) {
                 Log.d("FREE_SPACE", "No free space found for view, now check on next page if available or add a new page.");
@@ -2037,7 +2037,7 @@ public class DesktopPage extends ViewGroup {
                     continue;
                 }
 
-                CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();
+                DesktopLayoutParams lp = (DesktopLayoutParams) child.getLayoutParams();
                 // Force the children to layout with the cells' size
                 child.measure(
                         MeasureSpec.makeMeasureSpec(cellWidth * lp.spanX,
@@ -2135,7 +2135,7 @@ public class DesktopPage extends ViewGroup {
                     if (mOccupied[x][y]) {
                         CellPair pair = null;
                         for (int i = 0; i < gridItems.size(); i++) {
-                            CellLayoutParams lp = gridItems.get(i).cellItem;
+                            DesktopLayoutParams lp = gridItems.get(i).cellItem;
                             if ((x >= lp.cellX) && (y >= lp.cellY) && (x < lp.cellX + lp.spanX)
                                     && (y < lp.cellY + lp.spanY)) {
                                 pair = gridItems.get(i);
@@ -2185,7 +2185,7 @@ public class DesktopPage extends ViewGroup {
         }
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
-            markOccupied(true, (CellLayoutParams) getChildAt(i).getLayoutParams());
+            markOccupied(true, (DesktopLayoutParams) getChildAt(i).getLayoutParams());
         }
     }
 
@@ -2292,11 +2292,11 @@ public class DesktopPage extends ViewGroup {
         }
 
         for (PointTracker pv : shiftedViews) {
-            CellLayoutParams lp1 = (CellLayoutParams) pv.owner.getLayoutParams();
+            DesktopLayoutParams lp1 = (DesktopLayoutParams) pv.owner.getLayoutParams();
             Point p = pv.getLastPoint();
 
             AnimatedCellView cellView = pv.owner;
-            CellLayoutParams xx = (CellLayoutParams) cellView.getLayoutParams();
+            DesktopLayoutParams xx = (DesktopLayoutParams) cellView.getLayoutParams();
             Point point = new Point(xx.cellX, xx.cellY);
             // The view already sits at the end of its path, so it needs neither a grid update nor
             // an animation.
@@ -2319,7 +2319,7 @@ public class DesktopPage extends ViewGroup {
      * to its new cell. The two scale animators are stored on the view so that stopAnimations() and
      * clearAllAnimations() can end them later.
      */
-    public final void animateToPosition(AnimatedCellView view, CellLayoutParams lp) {
+    public final void animateToPosition(AnimatedCellView view, DesktopLayoutParams lp) {
 
         view.clearAnimation();
         view.setScaleX(1f);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import actions.ViewRemoveAction;
-import animated.AnimatedView;
+import launcher.view.AnimatedView;
 import factory.ItemViewFactory;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;

@@ -17,9 +17,9 @@ import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 import app.widget7.WidgetView;
 import viewfactory.ItemViewFactory;
-import animation.AnimatedView;
+import launcher.view.AnimatedView;
 import types.ItemTypes;
-import comparators.ItemComparator;
+import sorting.ItemComparator;
 import clicks.ClickHandler;
 import actions.ViewRemoveAction;
 

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  */
 public final class PointTracker {
     public final AnimatedCellView owner;
-    public final ArrayList points;
+    public final ArrayList<Point> points;
 
     public PointTracker(AnimatedCellView cellView) {
         owner = cellView;
-        points = new ArrayList();
+        points = new ArrayList<>();
     }
 
     public final void addPoint(int x, int y) {
@@ -27,10 +27,10 @@ public final class PointTracker {
 
     public final Point getLastPoint() {
         // Throws IndexOutOfBoundsException when no point has been added.
-        return (Point)points.get(points.size() - 1);
+        return points.get(points.size() - 1);
     }
 
-    public final ArrayList getPoints() {
+    public final ArrayList<Point> getPoints() {
         return points;
     }
 }

@@ -110,7 +110,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
           if (ItemTypes.isType(removeViewObj.getItem().itemType, 2)) {
             // The cells are freed before the view is detached. Otherwise the page would keep
             // treating them as occupied.
-            cl.markOccupied(false, (CellLayoutParams) removeViewObj.getLayoutParams());
+            cl.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
             cl.removeView(removeViewObj);
           } else if (ItemTypes.isType(removeViewObj.getItem().itemType, 3)) {
 
@@ -130,12 +130,12 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
               shortcutItem.containerType = TargetArea.Desktop;
               shortcutItem.cellX = removeViewObj.getItem().cellX;
               shortcutItem.cellY = removeViewObj.getItem().cellY;
-              cl.markOccupied(false, (CellLayoutParams) removeViewObj.getLayoutParams());
+              cl.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
               cl.removeView(removeViewObj);
               // The new item goes to page index i, the page being scanned, not the current page.
               launcher.desktop.addItemToPage(i, shortcutItem);
             } else if (removeViewObj.getItem().children.size() == 0) {
-              cl.markOccupied(false, (CellLayoutParams) removeViewObj.getLayoutParams());
+              cl.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
               cl.removeView(removeViewObj);
             }
           }
@@ -181,7 +181,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
 
         for (RemovableView removeViewObj : removeView) {
           if (ItemTypes.isType(removeViewObj.getItem().itemType, 2)) {
-            launcher.dock.markOccupied(false, (CellLayoutParams) removeViewObj.getLayoutParams());
+            launcher.dock.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
             launcher.dock.removeView(removeViewObj);
           } else if (ItemTypes.isType(removeViewObj.getItem().itemType, 3)) {
 
@@ -199,7 +199,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
               shortcutItem.containerType = TargetArea.Dock;
               shortcutItem.cellX = removeViewObj.getItem().cellX;
               shortcutItem.cellY = removeViewObj.getItem().cellY;
-              launcher.dock.markOccupied(false, (CellLayoutParams) removeViewObj.getLayoutParams());
+              launcher.dock.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
 
               launcher.dock.removeView(removeViewObj);
               // In the dock the replacement is added at index 0, not at the old cellX and cellY.
@@ -207,7 +207,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
               launcher.dock.addItem(0, shortcutItem);
 
             } else if (removeViewObj.getItem().children.size() == 0) {
-              launcher.dock.markOccupied(false, (CellLayoutParams) removeViewObj.getLayoutParams());
+              launcher.dock.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
               launcher.dock.removeView(removeViewObj);
             }
           }

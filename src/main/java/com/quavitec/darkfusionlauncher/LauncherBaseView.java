@@ -157,7 +157,7 @@ public final class LauncherBaseView extends FrameLayout {
             {
                 // The menu contents depend on the item type ordinal. An ordinal with no branch,
                 // such as 4, gets an empty menu.
-                int itemType = ItemTypes.ordinal(this.dragItem.type);
+                int itemType = ItemTypes.ordinal(this.dragItem.itemType);
 
                 if (itemType == 0)
                 {
@@ -182,7 +182,7 @@ public final class LauncherBaseView extends FrameLayout {
                         // Customize, enlarge and minimize are offered only for items placed on the
                         // desktop. A spanX above 1 counts as already enlarged, so only minimize is
                         // offered.
-                        if (dragItem != null && dragItem.container == TargetArea.Desktop)
+                        if (dragItem != null && dragItem.containerType == TargetArea.Desktop)
                         {
                             this.menuItems.add(this.customizeFolderItem);
                             if (this.dragItem.spanX > 1)
@@ -710,7 +710,7 @@ public final class LauncherBaseView extends FrameLayout {
                             int[] freeCell = localPageView.findFreeSpace(dragItem.spanX, dragItem.spanY);
                             dropCell = freeCell;
                             if ((freeCell[0] != -1) && (freeCell[1] != -1)) {
-                                Launcher.instance.desktopPager.moveToPage(currentItem);
+                                Launcher.instance.desktopPager.setCurrentItem(currentItem);
                                 break;
                             }
                             currentItem++;
@@ -719,7 +719,7 @@ public final class LauncherBaseView extends FrameLayout {
                         // shown last.
                         if ((dropCell[0] == -1) && (dropCell[1] == -1)) {
                             Launcher.instance.desktopPager.addPage();
-                            Launcher.instance.desktopPager.moveToPage(Launcher.instance.desktopPager.getPageViewList().size() - 1);
+                            Launcher.instance.desktopPager.setCurrentItem(Launcher.instance.desktopPager.getPageViewList().size() - 1);
                         }
                     }
                     dismissPopupMenu();
