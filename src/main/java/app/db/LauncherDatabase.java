@@ -35,6 +35,8 @@ import org.json.JSONObject;
 
 public final class LauncherDatabase extends SQLiteOpenHelper {
     public SQLiteDatabase database;
+    /** The same open database under the other name callers use. */
+    public SQLiteDatabase db;
 
     /**
      * Returns true when sqlite_master lists a table with this name.

@@ -27,6 +27,9 @@ public final class DesktopLayoutParams extends ViewGroup.LayoutParams {
      * spanY property is used to store number of rows occupy by view in side the pages
      */
     public int spanY;
+    /** The cell at the last layout pass; a shift animates from it. */
+    public int originalX;
+    public int originalY;
 
     /**
      * Pixel size of the view; -1 means it has not been set.

@@ -21,7 +21,7 @@ import com.quavitec.darkfusionlauncher.LauncherBaseView;
 
 import launcher.view.AnimatedView;
 import app.drop.PendingAdd;
-import app.factory.ItemViewFactory;
+import factory.ItemViewFactory;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
@@ -277,10 +277,10 @@ public class DesktopPage extends ViewGroup {
             addView(view);
             //Update home items
             if (TargetArea.Group.equals(placedArea)) {
-                LauncherHelper.saveFolderItems(Launcher.instance.workspace.getDesktop());
+                LauncherHelper.saveFolderItems(Launcher.instance.folderPopup.getDesktop());
             } else {
                 Launcher launcher = Launcher.instance;
-                LauncherHelper.saveHomeLayout(launcher.homeItems, launcher.dockItems);
+                LauncherHelper.saveHomeLayout(launcher.desktop, launcher.dock);
             }
             startEditAnimations(null);
         }

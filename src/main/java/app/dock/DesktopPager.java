@@ -105,6 +105,9 @@ public final class DesktopPager extends PagerView implements DragListener {
 
     public GridPagerAdapter pageFactory;
 
+    /** The page geometry the insets handler gives; each new page is built with it. */
+    public int leftPadding, rightPadding, dockAreaHeight, extraHeight, availableHeight;
+
     public int iconSize;
 
     /**
@@ -293,7 +296,7 @@ public final class DesktopPager extends PagerView implements DragListener {
      * a successful revert.
      */
     public final void revertLastItem() {
-        if (draggedView != null && pageFactory.getPageCount() >= draggedPageIndex && draggedPageIndex > -1 && this.draggedPageIndex < pages.size()) {
+        if (draggedView != null && pageFactory.getCount() >= draggedPageIndex && draggedPageIndex > -1 && this.draggedPageIndex < pages.size()) {
             this.pages.get(draggedPageIndex).addView(draggedView);
             draggedView = null;
             draggedPageIndex = -1;
@@ -304,7 +307,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         // Uses an index loop because placeItems can add pages during iteration, and this keeps
         // pages.size() current.
         for (int i = 0; i < this.pages.size(); i++) {
-            ArrayList<LauncherItem> remainingItems = this.pages.get(i).resolveOverlaps();
+            ArrayList<LauncherItem> remainingItems = this.pages.get(i).fixOverlappingViews();
             if (remainingItems != null && remainingItems.size() > 0) {
                 placeItems(0, remainingItems);
             }
@@ -387,7 +390,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         viewLayoutParams.cellX = newLayout.cellX;
         viewLayoutParams.cellY = newLayout.cellY;
 
-        ((CellWidget) view).setSpan(newLayout.cellX, newLayout.cellY, spanx, spany);
+        ((FolderIconView) view).setSpan(newLayout.cellX, newLayout.cellY, spanx, spany);
 
         for (int i = 0; i < pages.size(); i++) {
             DesktopPage page = pages.get(i);
@@ -423,7 +426,7 @@ public final class DesktopPager extends PagerView implements DragListener {
     }
 
     @Override
-    public final boolean canScroll(View v, int dx, int dy, int horizontalOffset, boolean checkV) {
+    public final boolean canScroll(View v, boolean checkV, int dx, int dy, int horizontalOffset) {
         Log.d("Offset Desktop:", "canScroll --> dx:" + dx + ",  checkV:" + checkV);
         // Reports the pager itself as scrollable while blockDesktopScroll is set, so the parent
         // will not take the horizontal swipe.
@@ -432,7 +435,7 @@ public final class DesktopPager extends PagerView implements DragListener {
             if (Launcher.instance.gestureState.blockDesktopScroll)
                 return true;
         }
-        return super.canScroll(v, dx, dy, horizontalOffset, checkV);
+        return super.canScroll(v, checkV, dx, dy, horizontalOffset);
     }
 
     /**
@@ -451,7 +454,7 @@ public final class DesktopPager extends PagerView implements DragListener {
             // Occupancy is rebuilt from the children before each page is read.
             cellGroup.rebuildOccupied();
             for (int j = 0; j < cellGroup.getChildCount(); j++) {
-                if (cellGroup.getChildAt(j) instanceof RemovableView || cellGroup.getChildAt(j) instanceof CellWidget
+                if (cellGroup.getChildAt(j) instanceof IconView || cellGroup.getChildAt(j) instanceof FolderIconView
                         || cellGroup.getChildAt(j) instanceof WidgetView || cellGroup.getChildAt(j) instanceof AnimatedView) {
                     // This cast assumes each of the four view classes in the check is an
                     // AnimatedCellView. A view that is not would throw ClassCastException here.
@@ -507,7 +510,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                         case 5:
                             data = it.spanX + "#" + it.spanY;
                             if (it.items != null) {
-                                data += "#" + LauncherHelper.toJsonIcons(it.items);
+                                data += "#" + LauncherHelper.toIconListJson(it.items);
                             }
                             homeTableStrBuilder.append("\"");
                             homeTableStrBuilder.append(data);
@@ -611,7 +614,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     "\n");
 
             for(int a = 0; a< views.size(); a++){
-                if (views.get(a) instanceof RemovableView
+                if (views.get(a) instanceof IconView
                         || views.get(a) instanceof AnimatedView) {
 
                     AnimatedCellView iconView = views.get(a);

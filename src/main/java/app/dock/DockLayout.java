@@ -16,11 +16,11 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 import app.widget7.WidgetView;
-import viewfactory.ItemViewFactory;
+import factory.ItemViewFactory;
 import launcher.view.AnimatedView;
 import types.ItemTypes;
 import sorting.ItemComparator;
-import clicks.ClickHandler;
+import app.listeners.ClickHandler;
 import actions.ViewRemoveAction;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
             removeView(iconView);
             Launcher.itemDatabase.deleteItem(info, true);
             // Saves desktop and dock together so the stored layout matches both containers.
-            LauncherHelper.saveLayout(Launcher.instance.desktop, Launcher.instance.dock);
+            LauncherHelper.saveHomeLayout(Launcher.instance.desktop, Launcher.instance.dock);
         }
     }
 
@@ -140,10 +140,10 @@ public final class DockLayout extends DesktopPage implements DragListener {
             dragInfo = null;
             dragView = null;
         }
-        ArrayList remainingItems = resolveOverlaps();
+        ArrayList remainingItems = fixOverlappingViews();
         if (remainingItems != null && remainingItems.size() > 0) {
             // Items the dock cannot hold are moved to desktop page 0, not dropped.
-            Launcher.instance.desktop.addItemsToPage(0, remainingItems);
+            Launcher.instance.desktop.placeItems(0, remainingItems);
         }
         // Restarts the edit animations on the dock and on every desktop page so all of them show
         // the new layout.

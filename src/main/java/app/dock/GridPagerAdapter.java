@@ -36,12 +36,12 @@ import com.quavitec.darkfusionlauncher.R;
 import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutManager;
 
 import cells.CellInfo;
-import handlers.ClickHandler;
+import app.listeners.ClickHandler;
 import helpers.BaseHelper;
 import launcher.home.layout.ColorSelectListener;
 import packs.IconPackEntry;
 import preview.IconPageModel;
-import t1.a_2;
+import pager.PagerAdapterBase;
 import app.widget7.WidgetView;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * One pager adapter for five hosts; mode picks the page source: 0 EditorGrid, 1 DesktopPager, 2
  * IconPackScreen, 3 IconPackFragment, 4 IconPageModel.
  */
-public final class GridPagerAdapter extends a_2 {
+public final class GridPagerAdapter extends PagerAdapterBase {
     public final int mode;
     public final Object source;
 
@@ -284,8 +284,15 @@ public final class GridPagerAdapter extends a_2 {
         desktopHost.pageViews.clear();
     }
 
+    /** The home screen's desktop pages (mode 5). */
+    public GridPagerAdapter(app.dock.DesktopPager homeHost) {
+        this.mode = 5;
+        this.source = homeHost;
+        homeHost.pages.clear();
+    }
+
     @Override
-    public final void a(ViewGroup container, Object pageObj) {
+    public final void destroyItem(ViewGroup container, Object pageObj) {
         int mode = this.mode;
         View view = (View) pageObj;
         switch (mode) {
@@ -307,7 +314,7 @@ public final class GridPagerAdapter extends a_2 {
     }
 
     @Override
-    public final Object e(ViewGroup container, int pos) {
+    public final Object instantiateItem(ViewGroup container, int pos) {
         int mode = this.mode;
         Object src = this.source;
         switch (mode) {
@@ -319,6 +326,12 @@ public final class GridPagerAdapter extends a_2 {
 
             case 1: {
                 DesktopPage pageToShow = (DesktopPage) ((DesktopPager) src).pageViews.get(pos);
+                container.addView(pageToShow);
+                return pageToShow;
+            }
+
+            case 5: {
+                DesktopPage pageToShow = ((app.dock.DesktopPager) src).pages.get(pos);
                 container.addView(pageToShow);
                 return pageToShow;
             }
@@ -385,11 +398,11 @@ public final class GridPagerAdapter extends a_2 {
     }
 
     @Override
-    public final void c() {
+    public final void startUpdate() {
     }
 
     @Override
-    public final boolean f(View v, Object obj) {
+    public final boolean isViewFromObject(View v, Object obj) {
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -406,11 +419,11 @@ public final class GridPagerAdapter extends a_2 {
     }
 
     @Override
-    public final void d() {
+    public final void finishUpdate() {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         int mode = this.mode;
         Object src = this.source;
         switch (mode) {
@@ -418,6 +431,8 @@ public final class GridPagerAdapter extends a_2 {
                 return ((EditorGrid) src).pages.size();
             case 1:
                 return ((DesktopPager) src).pageViews.size();
+            case 5:
+                return ((app.dock.DesktopPager) src).pages.size();
             case 2:
             case 3:
                 return 2;
@@ -447,8 +462,26 @@ public final class GridPagerAdapter extends a_2 {
                 newPg.setOnClickListener(new ClickHandler(this, 3));
                 newPg.setOnLongClickListener(new CellLongClickListener(this, 0));
                 pageList.add(newPg);
-                g();
+                notifyDataSetChanged();
                 return;
+
+            case 5: {
+                // A home page: the grid sits below the status bar, above the page indicator and
+                // dock, with the side padding the insets handler gave.
+                app.dock.DesktopPager home = (app.dock.DesktopPager) src;
+                Launcher launcher = Launcher.instance;
+                DesktopPage page = new DesktopPage(launcher);
+                int top = launcher.statusBarHgt + home.extraHeight / 2;
+                page.setPadding(home.leftPadding, top, home.rightPadding, 0);
+                page.pageHeight = top + home.rows * launcher.cellHeight;
+                page.setGridSize(home.columns, home.rows);
+                page.setShowGrid(true);
+                page.setOnClickListener(new ClickHandler(this, 10));
+                page.setOnLongClickListener(new CellLongClickListener(this, 3));
+                home.pages.add(page);
+                notifyDataSetChanged();
+                return;
+            }
 
             default:
                 DesktopPager grid2 = (DesktopPager) src;
@@ -465,7 +498,7 @@ public final class GridPagerAdapter extends a_2 {
                 newPg2.setOnClickListener(new ClickHandler(this, 10));
                 newPg2.setOnLongClickListener(new CellLongClickListener(this, 3));
                 views2.add(newPg2);
-                g();
+                notifyDataSetChanged();
         }
     }
 }

@@ -120,7 +120,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
             int sidePadding = launcher.sidePadding;
             int dockAreaHgt = launcher.dockAreaHeight;
             int extraHgt = launcher.extraHeight;
-            PageChangeHelper pageChangeHelper = launcher.pageIndicator;
+            PageIndicatorView pageChangeHelper = launcher.pageIndicator;
             int availableHgt = launcher.availableHeight;
             ArrayList pages = launcher.desktopPages;
             desktopPager.rows = rows;
@@ -129,19 +129,19 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
             desktopPager.leftPadding = sidePadding;
             desktopPager.rightPadding = sidePadding;
             desktopPager.extraHeight = extraHgt;
-            desktopPager.pageIndicator = pageChangeHelper;
+            desktopPager.pageListener = pageChangeHelper;
             desktopPager.availableHeight = availableHgt;
             // A fresh adapter per rebuild drops any pages the pager held before; pages are
             // re-added one per stored page below.
-            desktopPager.pagerAdapter = new GridPagerAdapter(desktopPager);
-            desktopPager.setAdapter(desktopPager.pagerAdapter);
-            desktopPager.c(new PagerListener(desktopPager, 0));
+            desktopPager.pageFactory = new GridPagerAdapter(desktopPager);
+            desktopPager.setAdapter(desktopPager.pageFactory);
+            desktopPager.addPageChangeListener(new PagerListener(desktopPager, 0));
             List overflowItems = new ArrayList();
 
             for (int i = 0; i < pages.size(); i++) {
                 List list = (List) pages.get(i);
                 desktopPager.addPage();
-                DesktopPage pageView = (DesktopPage) desktopPager.pageViews.get(i);
+                DesktopPage pageView = (DesktopPage) desktopPager.pages.get(i);
                 pageView.removeAllViews();
 
                 for (int i1 = 0; i1 < list.size(); i1++) {
@@ -156,7 +156,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
                     // An item goes on its page only if its origin is non-negative and its span
                     // fits the current grid; otherwise it is collected to be placed elsewhere.
                     if (launcherItem.flags >= 0 && launcherItem.extraFlags >= 0 && launcherItem.flags + launcherItem.minSpanX <= columns && launcherItem.extraFlags + launcherItem.minSpanY <= desktopPager.rows) {
-                        desktopPager.addItem(i, launcherItem);
+                        desktopPager.addItemToPage(i, launcherItem);
                     } else {
                         overflowItems.add(launcherItem);
                     }
@@ -166,7 +166,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
             // Items that no longer fit are placed starting on page 0 and the layout is marked
             // changed so it is saved below.
             if (overflowItems.size() > 0) {
-                desktopPager.addItems(0, overflowItems);
+                desktopPager.placeItems(0, (ArrayList) overflowItems);
                 Launcher.lock.getClass();
                 Launcher.instance.layoutChanged = true;
             }
@@ -209,7 +209,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
 
                 if (overflowItems1.size() > 0) {
                     Launcher.lock.getClass();
-                    Launcher.instance.desktop.addItems(0, overflowItems1);
+                    Launcher.instance.desktop.placeItems(0, (ArrayList) overflowItems1);
                     Launcher.instance.layoutChanged = true;
                 }
             }
@@ -264,7 +264,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
                 }
 
                 if (overflowWidgets.size() > 0) {
-                    widgetGridLayout.placeWidgets(overflowWidgets);
+                    widgetGridLayout.placeWidgets((ArrayList) overflowWidgets);
                     widgetGridLayout.recalculateRows();
                     Launcher.instance.layoutChanged = true;
                 }

@@ -5,7 +5,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import viewfactory.ItemViewFactory;
+import factory.ItemViewFactory;
 
 /**
  * Runs off the UI thread to fill a folder view's icons, then posts the redraw back to the UI

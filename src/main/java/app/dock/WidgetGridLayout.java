@@ -9,9 +9,9 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.view.View;
 
-import app.core.ClickHandler;
+import app.listeners.ClickHandler;
 import types.ItemTypes;
-import app.items.ItemViewFactory;
+import factory.ItemViewFactory;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
@@ -35,7 +35,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
     public int     pageIndex;
     public int     lastCellX;
     public int     lastCellY;
-    public DesktopItemView currentItemView;
+    public WidgetView currentItemView;
     public int     cellCount;
     public int     columnCount;
 
@@ -82,7 +82,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
         // The container type is set before the view is built, so the factory sees the item as
         // belonging to the widget area.
         item.containerType = TargetArea.Widget;
-        DesktopItemView wv = ItemViewFactory.createView(getContext(), this, 1, item, Boolean.FALSE);
+        AnimatedCellView wv = ItemViewFactory.createView(getContext(), this, 1, item, Boolean.FALSE);
         if (wv == null) return false;
         // flags is the column and extraFlags the row of the top-left cell; the min spans give the
         // size in cells.
@@ -116,7 +116,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
             setGridSize(columnCount, cellCount);
         }
         // The occupied cells are rebuilt even when the size does not change.
-        invalidateOccupied();
+        rebuildOccupied();
     }
 
     public final void cancelRelayout() {
@@ -208,7 +208,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
         getLayoutParams().height = newH;
         pageHeight = newH;
         setGridSize(columnCount, cellCount);
-        invalidateOccupied();
+        rebuildOccupied();
     }
 
     public final void dropDraggedWidget() {
@@ -230,7 +230,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
         if (count > 0) {
             // The occupied cells are rebuilt before the read; if the page has no children, an
             // empty string is returned.
-            invalidateOccupied();
+            rebuildOccupied();
             int idx = 1;
             for (int j = 0; j < count; j++) {
                 if (getChildAt(j) instanceof WidgetView) {

@@ -44,6 +44,7 @@ public final class AppContext {
         // Opened writable at once, so schema creation or upgrade to version 101 runs when this
         // object is built.
         this.database.database = this.database.getWritableDatabase();
+        this.database.db = this.database.database;
 
         this.prefs = LauncherPrefs.INSTANCE;
         this.iconManager = BitmapCache.getInstance(context);

@@ -33,7 +33,7 @@ public final class LauncherItem {
     public UserHandle owner;
     public int itemType;
     public int extraFlags;
-    public List children;
+    public List<LauncherItem> children;
     public ArrayList items;
 
     /**

@@ -110,6 +110,7 @@ public class Launcher extends AppCompatActivity {
     public FolderView folderPopup, folderController, activeFolder, folderView, mainView, groupPanel;
     public DragController dragController;
     public WidgetRegistry widgetRegistry;
+    public final app.dock.GestureState gestureState = new app.dock.GestureState();
     public ClockUpdater clockRunnable;
     public Animation editAnimation, editAnimationSmall, editAnimationLarge;
     public LauncherItem pendingItem, widgetDragItem;
@@ -158,7 +159,12 @@ public class Launcher extends AppCompatActivity {
     public List appList = appItems;
     public List allApps = appItems;
 
-    // ---- ads ----
+    // ---- ads and consent (the stand-ins answer "not required" and no fill) ----
+    public consent.ColorChangeListener consentManager;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public FrameLayout adContainer;
+    /** The interstitial's ad unit: a value the tree does not hold. */
+    public String interstitialAdUnitId;
     public boolean adLoading;
     public final AtomicBoolean mobileAdsInitStarted = new AtomicBoolean();
     public final AtomicBoolean consentLayoutChecked = new AtomicBoolean();
@@ -270,6 +276,22 @@ public class Launcher extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new LauncherInsetsHandler(this));
         ViewCompat.requestApplyInsets(rootLayout);
         clockRunnable = new ClockUpdater(this);
+
+        adContainer = new FrameLayout(this);
+        rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
+        LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
+        consentManager = new consent.ColorChangeListener(this);
+        consentManager.gatherConsent(this, consentHandler::onConsentInfoUpdated);
+    }
+
+    /** Loads one interstitial; InterstitialLoadCallback keeps it in interstitialAd. */
+    public void setupAds() {
+        if (adLoading || interstitialAd != null) {
+            return;
+        }
+        adLoading = true;
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interstitialAdUnitId,
+                new com.google.android.gms.ads.AdRequest.Builder().build(), new app.dock.InterstitialLoadCallback(this));
     }
 
     @Override

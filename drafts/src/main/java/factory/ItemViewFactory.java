@@ -1,0 +1,39 @@
+package factory;
+
+import android.content.Context;
+
+import com.quavitec.darkfusionlauncher.Launcher;
+
+import app.dock.AnimatedCellView;
+import app.dock.FolderIconView;
+import app.dock.IconView;
+import app.hidden.BaseHelper;
+import app.launcher.LauncherItem;
+import types.ItemTypes;
+
+/**
+ * Builds the view that shows a home item in a grid (desktop page, dock, widget page): an app icon,
+ * a folder, or the widget the item's id names.
+ */
+public final class ItemViewFactory {
+    private ItemViewFactory() {
+    }
+
+    /** host is the grid the view goes into; mode is the caller's place code. */
+    public static AnimatedCellView createItemView(Context context, Object host, int mode, LauncherItem item, boolean showLabel) {
+        switch (ItemTypes.ordinal(item.itemType)) {
+            case 0:
+            case 1:
+                return new IconView(context, item, showLabel);
+            case 2:
+                return new FolderIconView((Launcher) context, item);
+            default:
+                // Widgets store their kind's id in cellX (see LauncherDatabase.cursorToItem).
+                return BaseHelper.createItemView(item.cellX, context, item, true, true);
+        }
+    }
+
+    public static AnimatedCellView createView(Context context, Object host, int mode, LauncherItem item, Boolean showLabel) {
+        return createItemView(context, host, mode, item, showLabel);
+    }
+}
