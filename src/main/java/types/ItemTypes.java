@@ -51,8 +51,8 @@ public final class ItemTypes {
 
     /** Stored names of the item kinds, by 1-based type; only their round trip matters. */
     static final String[] TYPE_NAMES = {"Shortcut", "App", "Group", "Widget", "WidgetGroup", "Action", "Custom"};
-    /** Stored names of the row states, by 1-based state. */
-    static final String[] STATE_NAMES = {"Visible", "Hidden"};
+    /** Stored names of the row states, by 1-based state (2, "Visible", is what the home table loads). */
+    static final String[] STATE_NAMES = {"Hidden", "Visible"};
 
     public static String typeName(int type) {
         return TYPE_NAMES[type - 1];

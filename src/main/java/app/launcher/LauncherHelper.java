@@ -64,7 +64,7 @@ import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
 import app.actions.ActionTypes;
 import app.anim.ViewRemoveAction;
 import app.common.AppConfig;
-import app.common.EnumOrdinals;
+import types.ItemTypes;
 import app.db.LauncherDatabase;
 import app.dock.AnimatedCellView;
 import app.dock.DesktopLayoutParams;
@@ -2207,7 +2207,7 @@ public abstract class LauncherHelper {
         item.rank = 0;
 
         // Group items are written with one extra row per child
-        if (item.children != null && EnumOrdinals.matches(item.itemType, 3)) {
+        if (item.children != null && ItemTypes.matches(item.itemType, 3)) {
             // buildItemIds runs while the group row is built and gives each child a fresh uuid, so
             // the child rows that follow must be written after it to reference the same ids.
             out.append("(\"").append(mainUUID).append("\", \"")
@@ -2239,14 +2239,14 @@ public abstract class LauncherHelper {
         // Type 7 writes the column alone, then the row and horizontal span as a pair, then the
         // vertical span. Type 2 writes the column and row as one pair and the spans as another.
         // Any other type gets only the trailing part below.
-        if (EnumOrdinals.matches(item.itemType, 7)) {
+        if (ItemTypes.matches(item.itemType, 7)) {
             out.append("(\"").append(mainUUID).append("\", \"")
                     .append(SqlText.typeCode(7)).append("\", \"")
                     .append(escapeQuotes(item.label)).append("\", ")
                     .append(col).append(", ");
             SqlText.appendPair(out, row, ",", spanHorizontal, ", ");
             out.append(spanVertical).append(",");
-        } else if (EnumOrdinals.matches(item.itemType, 2)) {
+        } else if (ItemTypes.matches(item.itemType, 2)) {
             out.append("(\"").append(mainUUID).append("\", \"")
                     .append(SqlText.typeCode(2)).append("\", \"")
                     .append(escapeQuotes(item.label.replaceAll("^\"|\"$", ""))).append("\", ");
@@ -2301,7 +2301,7 @@ public abstract class LauncherHelper {
      */
     public static String buildItemKey(LauncherItem item) {
         String key = SqlText.kindName(item.spanWidth).concat("#");
-        int kindIndex = EnumOrdinals.ordinal(item.spanWidth);
+        int kindIndex = ItemTypes.ordinal(item.spanWidth);
         if (kindIndex != 0) {
             if (kindIndex == 1) {
                 key = SqlText.appendInt(com.google.android.gms.internal.ads.b_2.j(key), item.spanHeight, "#");
