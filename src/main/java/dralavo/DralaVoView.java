@@ -66,7 +66,7 @@ public final class DralaVoView extends View {
 			// same paint.
 			paint.setStrokeWidth(5f);
 			canvas.drawRect(slotBounds, paint);
-			MathUtils.applyColor(new StringBuilder("#"), m_2.j, tpaint);
+			com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), m_2.j, tpaint);
 			String _text = context.getResources().getString(R.string.none);
 			float _innerLeft = slotBounds.centerX();
 			float _innerTop = slotBounds.centerY();

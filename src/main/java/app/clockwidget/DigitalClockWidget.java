@@ -26,7 +26,6 @@ import app.widget7.WidgetView;
 
 import listeners.ClockListener;
 
-import rectutil.RectUtils;
 
 import com.google.android.gms.internal.ads.b_2;
 
@@ -168,7 +167,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         float boundUnit = this.gap;
         // The left box runs from one gap inside the left edge to the 63% mark and is drawn as a
         // stroked outline.
-        canvas.drawRect(bounds.left + boundUnit, bounds.top + boundUnit, RectUtils.percentOfWidth(bounds, 63.0f, 100.0f), bounds.bottom - boundUnit, strokePaint);
+        canvas.drawRect(bounds.left + boundUnit, bounds.top + boundUnit, app.config.PathHelper.percentOf(bounds, 63.0f, 100.0f), bounds.bottom - boundUnit, strokePaint);
 
         strokePaint.setStyle(Paint.Style.FILL);
         // The same paint, switched to FILL, draws the right panel. Its left edge is 67% of the
@@ -186,7 +185,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         Path textPath = this.textPath;
         textPath.reset();
         float startX = bounds.left + (boundUnit * 2.0f);
-        float endX = RectUtils.percentOfWidth(bounds, 63.0f, 100.0f) - boundUnit;
+        float endX = app.config.PathHelper.percentOf(bounds, 63.0f, 100.0f) - boundUnit;
         float textOffset = bounds.bottom;
         // Both strings are laid along paths that PathHelper builds at the bottom edge, between the
         // given start and end x.

@@ -127,7 +127,7 @@ public final class TransparencySlider extends View {
         TextPaint paintText = titlePaint;
 
         paintText.setTextAlign(Paint.Align.LEFT);
-        MathUtils.setPaintColor(new StringBuilder("#"), m_2.j, paintText);
+        b_2.w(new StringBuilder("#"), m_2.j, paintText);
 
         // The title is drawn at x 0 and above the track by 3.2 radii, which keeps it inside the
         // top margin area.
@@ -135,7 +135,7 @@ public final class TransparencySlider extends View {
 
         TextPaint paintHint = hintPaint;
 
-        MathUtils.setPaintColor(new StringBuilder("#"), m_2.j, paintHint);
+        b_2.w(new StringBuilder("#"), m_2.j, paintHint);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class PathHelper {
      * @param rectF   The RectF whose centerX to return.
      * @return        The centerX of the given RectF.
      */
-    public static float drawPathAndGetCenterX(Canvas canvas, Path path, Paint paint, RectF rectF) {
+    public static float drawAndCenterX(Canvas canvas, Path path, Paint paint, RectF rectF) {
         canvas.drawPath(path, paint);
         // The reset must come after drawPath, otherwise an empty path is drawn.
         path.reset();
@@ -40,7 +40,7 @@ public abstract class PathHelper {
      * @param newValue The initial string of the new StringBuilder.
      * @return         The new StringBuilder with the given string.
      */
-    public static StringBuilder drawPathAndNewBuilder(Canvas canvas, Path path, Paint paint, String newValue) {
+    public static StringBuilder drawAndBeginColor(Canvas canvas, Path path, Paint paint, String newValue) {
         canvas.drawPath(path, paint);
         return new StringBuilder(newValue);
     }
@@ -56,7 +56,7 @@ public abstract class PathHelper {
      * @param newValue The initial string of the new StringBuilder.
      * @return         The new StringBuilder with the given string.
      */
-    public static StringBuilder drawPathResetAntiAliasBuilder(Canvas canvas, Path path, Paint paint, boolean isAntiAlias, String newValue) {
+    public static StringBuilder drawWithOptionAndStartColor(Canvas canvas, Path path, Paint paint, boolean isAntiAlias, String newValue) {
         canvas.drawPath(path, paint);
         // reset() clears every paint attribute, anti-alias included, so the flag must be set after
         // it. The path was already drawn with the old paint.
@@ -89,7 +89,7 @@ public abstract class PathHelper {
      * @param part1  The first part of the color string.
      * @param part2  The second part of the color string.
      */
-    public static void drawWithConcatenatedColor(Canvas canvas, Path path, Paint paint, String part1, String part2) {
+    public static void drawPathWithColor(Canvas canvas, Path path, Paint paint, String part1, String part2) {
         canvas.drawPath(path, paint);
         // The color applies to the next draw, not this one. parseColor throws
         // IllegalArgumentException when the joined text is not a color it recognizes.
@@ -104,7 +104,7 @@ public abstract class PathHelper {
      * @param paint  The paint to use.
      * @param path   The path to reset.
      */
-    public static void appendColorAndReset(StringBuilder builder, String newColor, Paint paint, Path path) {
+    public static void applyColorAndReset(StringBuilder builder, String newColor, Paint paint, Path path) {
         // The builder is changed in place and keeps the appended text. If parseColor throws, the
         // text stays appended and the path is not reset.
         builder.append(newColor);
@@ -123,7 +123,7 @@ public abstract class PathHelper {
      * @param rectF  The RectF whose centerX to return.
      * @return The centerX value of the rectF.
      */
-    public static float appendColorAndGetCenterX(StringBuilder builder, String newColor, Paint paint, Path path, RectF rectF) {
+    public static float applyColorAndGetCenterX(StringBuilder builder, String newColor, Paint paint, Path path, RectF rectF) {
         // The builder keeps the appended text. If parsing throws, neither the path reset nor the
         // centerX return happens.
         builder.append(newColor);
@@ -140,7 +140,7 @@ public abstract class PathHelper {
      * @param paint  The paint to use.
      * @param isAntiAlias The value to set for the paint's anti-alias.
      */
-    public static void drawPathResetAntiAlias(Canvas canvas, Path path, Paint paint, boolean isAntiAlias) {
+    public static void drawPath(Canvas canvas, Path path, Paint paint, boolean isAntiAlias) {
         canvas.drawPath(path, paint);
         // setAntiAlias must follow reset(), which would otherwise clear it again.
         paint.reset();
@@ -157,7 +157,7 @@ public abstract class PathHelper {
      * @param rectF  The RectF whose centerX to return.
      * @return The centerX value of the rectF.
      */
-    public static float closePathAndDrawGetCenterX(Path path, Canvas canvas, Path path1, Paint paint, RectF rectF) {
+    public static float drawMeasured(Path path, Canvas canvas, Path path1, Paint paint, RectF rectF) {
         // Only path is closed, while path1 is drawn. If both arguments are the same object, it is
         // closed before drawing.
         path.close();
@@ -173,7 +173,7 @@ public abstract class PathHelper {
      * @param newColor The initial string of the new StringBuilder.
      * @return      A new StringBuilder with the given string.
      */
-    public static StringBuilder setStrokeCapAndNewBuilder(Paint paint, Paint.Cap cap, String newColor) {
+    public static StringBuilder setCapThenHex(Paint paint, Paint.Cap cap, String newColor) {
         paint.setStrokeCap(cap);
         return new StringBuilder(newColor);
     }
@@ -186,7 +186,7 @@ public abstract class PathHelper {
      * @param newColor The color to set in the StringBuilder.
      * @return      A new StringBuilder with the given string.
      */
-    public static StringBuilder setStrokeJoinAndNewBuilder(Paint paint, Paint.Join join, String newColor) {
+    public static StringBuilder setJoinAndStartColor(Paint paint, Paint.Join join, String newColor) {
         paint.setStrokeJoin(join);
         return new StringBuilder(newColor);
     }
@@ -199,7 +199,7 @@ public abstract class PathHelper {
      * @param halfWidth The base value to add.
      * @return The sine offset of the given angle.
      */
-    public static double computeSinOffset(double angle, double offsetX, double halfWidth) {
+    public static double polarY(double angle, double offsetX, double halfWidth) {
         // The angle is in degrees. For example, angle 30, offsetX 10 and halfWidth 50 give 10 *
         // 0.5 + 50 = 55.
         return offsetX * Math.sin(Math.toRadians(angle)) + halfWidth;
@@ -213,8 +213,8 @@ public abstract class PathHelper {
      * @param halfHeight The base value to add.
      * @return The cosine offset of the given angle.
      */
-    public static double computeCosOffset(double angle, double offsetY, double halfHeight) {
-        // The angle here is taken in radians. computeSinOffset and computeCosOffsetDegrees convert
+    public static double pointOnCircleX(double angle, double offsetY, double halfHeight) {
+        // The angle here is taken in radians. polarY and polarX convert
         // from degrees instead, so callers mixing them must convert first.
         return offsetY * Math.cos(angle) + halfHeight;
     }
@@ -227,14 +227,14 @@ public abstract class PathHelper {
      * @param size  The divisor.
      * @return The scaled width.
      */
-    public static float scaledRectWidth(RectF rectF, float scale, float size) {
+    public static float percentOf(RectF rectF, float scale, float size) {
         // For example, width 200, scale 3 and size 4 give 150. With a size of 0 the float division
         // yields Infinity or NaN instead of throwing.
         return rectF.width() * scale / size;
     }
 
     /** Returns the scaled rect width plus the given offset. */
-    public static float scaledRectWidthPlusOffset(RectF rectF, float scale, float size, float offset) {
+    public static float rightOf(RectF rectF, float scale, float size, float offset) {
         return rectF.width() * scale / size + offset;
     }
     /**
@@ -246,7 +246,7 @@ public abstract class PathHelper {
      * @param halfWidth The value to subtract the scaled width from.
      * @return The given value minus the scaled width.
      */
-    public static float subtractScaledWidth(RectF rectF, float scale, float size, float halfWidth) {
+    public static float leftOf(RectF rectF, float scale, float size, float halfWidth) {
         // For example, halfWidth 100, width 200, scale 3 and size 4 give 100 - 150 = -50.
         return halfWidth - rectF.width() * scale / size;
     }
@@ -276,7 +276,7 @@ public abstract class PathHelper {
      * @param newX The x coordinate of the end point.
      * @return The centerX value of the RectF.
      */
-    public static float quadToCenterY(RectF rectF, Path path, float key, float center, float newX) {
+    public static float quadToCenterLine(RectF rectF, Path path, float key, float center, float newX) {
         // The end point's y is always the rect's vertical center.
         path.quadTo(key, center, newX, rectF.centerY());
         return rectF.centerX();
@@ -291,7 +291,7 @@ public abstract class PathHelper {
      * @param path    The path to add the line to.
      * @param newX The x value to use for the line.
      */
-    public static void lineToScaledAndClose(float scale, float offsetY, float offsetX, Path path, float newX) {
+    public static void lineToBelowAndClose(float scale, float offsetY, float offsetX, Path path, float newX) {
         // The end y is scale * offsetY + offsetX. For example, 2, 3 and 4 give y = 10. The close
         // then joins back to the contour's start.
         path.lineTo(newX, scale * offsetY + offsetX);
@@ -307,7 +307,7 @@ public abstract class PathHelper {
      * @param path    The path to add the line to.
      * @param newX The x value to use for the line.
      */
-    public static void lineToScaledDifferenceAndClose(float scale, float factor, float base, Path path, float newX) {
+    public static void lineToAboveAndClose(float scale, float factor, float base, Path path, float newX) {
         // For example, base 10, scale 2 and factor 3 give y = 4.
         path.lineTo(newX, base - scale * factor);
         path.close();
@@ -336,7 +336,7 @@ public abstract class PathHelper {
      * @param newValue The initial string of the new StringBuilder.
      * @return         The new StringBuilder with the given string.
      */
-    public static StringBuilder closePathDrawAndNewBuilder(Path path, Canvas canvas, Path path1, Paint paint, String newValue) {
+    public static StringBuilder prepareStroke(Path path, Canvas canvas, Path path1, Paint paint, String newValue) {
         // Only path is closed, while path1 is the one drawn.
         path.close();
         canvas.drawPath(path1, paint);
@@ -352,7 +352,7 @@ public abstract class PathHelper {
      * @param paint   The paint to use for drawing.
      * @param isAntiAlias The value to set for the paint's anti-alias.
      */
-    public static void closePathDrawResetAntiAlias(Path path, Canvas canvas, Path path1, Paint paint, boolean isAntiAlias) {
+    public static void closeDrawAndResetPaint(Path path, Canvas canvas, Path path1, Paint paint, boolean isAntiAlias) {
         path.close();
         canvas.drawPath(path1, paint);
         paint.reset();
@@ -476,15 +476,138 @@ public abstract class PathHelper {
         return mapVisibilityToState(view.getVisibility());
     }
 
-    public static double computeCosOffsetDegrees(double angle, double offset, double baseValue) {
-        // Same as computeCosOffset but the angle is in degrees. For example, angle 60, offset 10
+    public static double polarX(double angle, double offset, double baseValue) {
+        // Same as pointOnCircleX but the angle is in degrees. For example, angle 60, offset 10
         // and baseValue 50 give 10 * 0.5 + 50 = 55.
         return offset * Math.cos(Math.toRadians(angle)) + baseValue;
     }
 
-    public static float scaleAndOffset(float scalar, float offset1, float offset2, float intersectionY) {
+    public static float scaledStart(float scalar, float offset1, float offset2, float intersectionY) {
         // For example, 2 * 3 + 4 - 5 = 5.
         return scalar * offset1 + offset2 - intersectionY;
     }
 
+    public static void addBottomWing(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addCurveSide(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addCurveTo(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addFlowerCurve(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addHookArc(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void addLift(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void addRibbon(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addScaledPoint(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addSideArc(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void addTipArc(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void bottomCornerTo(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static double circleY(double angle, double radius, double center) {
+        return center + radius * Math.sin(angle);
+    }
+
+    public static void curveMidLeft(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void curveMidRight(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void flowerBottom(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void flowerTop(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineDown(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToAboveBottom(float c, float d, Path path, float x) {
+        path.lineTo(x, c - d);
+    }
+
+    public static void lineToAboveBottom(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToBottom(float c, float d, Path path, float x) {
+        path.lineTo(x, c + d);
+    }
+
+    public static void lineToCorner(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToOffset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineUp(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static double pointOnCircleY(double angle, double radius, double center) {
+        return center + radius * Math.sin(angle);
+    }
+
+    public static void applyAccentPaint(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static void bottomCorner(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void drawSketch(Canvas canvas, Path path, Paint paint, boolean antiAlias) {
+        canvas.drawPath(path, paint);
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+    }
+
+    public static void topCorner(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
 }

@@ -95,10 +95,10 @@ public final class IconSizeSlider extends View {
         }
 
         this.labelPaint.setTextAlign(Paint.Align.LEFT);
-        MathUtils.applyColor(new StringBuilder("#"), m_2.j, this.labelPaint);
+        b_2.w(new StringBuilder("#"), m_2.j, this.labelPaint);
         String string = context.getResources().getString(R.string.icon_size);
         canvas.drawText(string, 0, this.trackBounds.centerY() - (this.thumbRadius * 3.2f), this.labelPaint);
-        MathUtils.applyColor(new StringBuilder("#"), m_2.j, this.percentPaint);
+        b_2.w(new StringBuilder("#"), m_2.j, this.percentPaint);
         canvas.drawText("0%", this.trackBounds.left, this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
         canvas.drawText("5%", b_2.y(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
         canvas.drawText("10%", b_2.y(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);

@@ -73,25 +73,25 @@ public final class ArcShapeIcon extends ShapeView {
     // The helper's return value is used as the x origin of the next subpath, so the call has to
     // come before the next moveTo.
     PathOffsets.moveToAbove(baseSize, 0.3f, bounds.centerY(), path,
-        PathHelper.drawPathGetCenterX(canvas, path, paint, bounds) - baseSize * 0.055f);
+        PathHelper.drawAndCenterX(canvas, path, paint, bounds) - baseSize * 0.055f);
     innerBounds.set(bounds.centerX() - baseSize * 0.06f, bounds.centerY() - baseSize * 0.46f,
         bounds.centerX() + baseSize * 0.0675f, bounds.centerY() - baseSize * 0.3f);
     path.arcTo(innerBounds, 180f, 180f);
     PathOffsets.lineToAbove(baseSize, 0.11f, bounds.centerY(), path, bounds.centerX() + baseSize * 0.0675f);
     PathOffsets.moveToAbove(baseSize, 0.3f, bounds.centerY(), path,
-        PathHelper.drawPathGetCenterX(canvas, path, paint, bounds) + baseSize * 0.0675f);
+        PathHelper.drawAndCenterX(canvas, path, paint, bounds) + baseSize * 0.0675f);
     innerBounds.set(bounds.centerX() + baseSize * 0.0675f, bounds.centerY() - baseSize * 0.43f,
         bounds.centerX() + baseSize * 0.19f, bounds.centerY() - baseSize * 0.3f);
     path.arcTo(innerBounds, 180f, 180f);
     PathOffsets.lineToAbove(baseSize, 0.05f, bounds.centerY(), path, bounds.centerX() + baseSize * 0.19f);
     PathOffsets.moveToAbove(baseSize, 0.28f, bounds.centerY(), path,
-        PathHelper.drawPathGetCenterX(canvas, path, paint, bounds) + baseSize * 0.19f);
+        PathHelper.drawAndCenterX(canvas, path, paint, bounds) + baseSize * 0.19f);
     innerBounds.set(bounds.centerX() + baseSize * 0.19f, bounds.centerY() - baseSize * 0.3f,
         bounds.centerX() + baseSize * 0.3175f, bounds.centerY() - baseSize * 0.17f);
     path.arcTo(innerBounds, 180f, 180f);
     PathOffsets.lineToBelow(baseSize, 0.19f, bounds.centerY(), path, bounds.centerX() + baseSize * 0.3175f);
     PathOffsets.moveToBelow(baseSize, 0.3725f, bounds.centerY(), path,
-        PathHelper.drawPathGetCenterX(canvas, path, paint, bounds) + baseSize * 0.2725f);
+        PathHelper.drawAndCenterX(canvas, path, paint, bounds) + baseSize * 0.2725f);
     path.quadTo(
         bounds.centerX() + baseSize * 0.24f, bounds.centerY() + baseSize * 0.45f,
         bounds.centerX() + baseSize * 0.2f, bounds.centerY() + baseSize * 0.45f);
@@ -113,7 +113,7 @@ public final class ArcShapeIcon extends ShapeView {
     // The number returned after the path is drawn and the accent colour is applied becomes the x
     // start of the final line, shifted left by 0.47 of baseSize.
     float accentCircleR = PathOffsets.applyHexColor(
-        PathHelper.drawPathThenHex(canvas, path, paint, "#"), accentColor, paint, bounds) - baseSize * 0.47f;
+        PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, bounds) - baseSize * 0.47f;
     canvas.drawLine(accentCircleR, bounds.centerY() - baseSize * 0.46f, bounds.centerX() + baseSize * 0.47f, bounds.centerY() + baseSize * 0.46f, paint);
   }
 

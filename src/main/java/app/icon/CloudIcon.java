@@ -100,7 +100,7 @@ public final class CloudIcon extends ShapeView {
         // Reset so the gradient-filled base is drawn without the outline shapes.
         this.path.reset();
         this.addCloudBase();
-        PathHelper.drawPathOutline(canvas, this.path, this.paint, true);
+        PathHelper.drawPath(canvas, this.path, this.paint, true);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class CloudIcon extends ShapeView {
                 this.insetBounds.right - 0.50f * this.baseSize, this.insetBounds.top + 0.01f * this.baseSize);
         this.path.quadTo(this.insetBounds.right - 0.26f * this.baseSize, this.insetBounds.top + 0.01f * this.baseSize,
                 this.insetBounds.right - 0.26f * this.baseSize, this.insetBounds.top + 0.3f * this.baseSize);
-        this.paint.setColor(Color.parseColor(PathHelper.applyPathPaint(canvas, this.path, this.paint, "#")
+        this.paint.setColor(Color.parseColor(PathHelper.drawAndBeginColor(canvas, this.path, this.paint, "#")
                 .append(this.accentColor).toString()));
 
         this.paint.setStrokeJoin(Paint.Join.ROUND);

@@ -148,7 +148,7 @@ public final class DropIcon extends ShapeView {
         PathOps.lineToBelow(baseSize, 0.57f, bounds.top, path, bounds.right - baseSize * 0.5f);
         canvas.drawPath(path, paint);
         path.reset();
-        PathHelper.applyColor(new StringBuilder("#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(new StringBuilder("#"), accentColor, paint, path);
         path.arcTo(bounds.left + baseSize * 0.356f, bounds.top + 0.05f * baseSize, bounds.right - 0.356f * baseSize,
                 bounds.bottom - baseSize * 0.7f, 158.0f, 220.0f, false);
         PathHelper.lineToBelowAndClose(baseSize, 0.488f, bounds.top, path, bounds.right - baseSize * 0.5f);

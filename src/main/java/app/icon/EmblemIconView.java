@@ -29,7 +29,7 @@ public final class EmblemIconView extends ShapeView {
         // 80.75 and 90.5 percent, give 30 dots in the upper right area.
         for (float verticalOffset = 4.0f; verticalOffset < 60.0f; verticalOffset += 9.75f) {
             for (float horizontalOffset = 51.5f; horizontalOffset < 98.0f; horizontalOffset += 9.75f) {
-                this.edgeWidth = DrawUtils.percentX(insetBounds, horizontalOffset, 100.0f, insetBounds.left);
+                this.edgeWidth = app.config.PathHelper.rightOf(insetBounds, horizontalOffset, 100.0f, insetBounds.left);
                 this.cornerScale = MathUtils.percentY(insetBounds, verticalOffset, 100.0f, insetBounds.top);
                 this.cornerOffset = this.accentX * 0.035f;
                 canvas.drawCircle(this.edgeWidth, this.cornerScale, this.cornerOffset, paint);
@@ -40,7 +40,7 @@ public final class EmblemIconView extends ShapeView {
         // give 25 dots. The lower bounds 55 and 98 stop it before row 57.625 and column 105.125.
         for (float verticalOffset2 = 8.875f; verticalOffset2 < 55.0f; verticalOffset2 += 9.75f) {
             for (float horizontalOffset2 = 56.375f; horizontalOffset2 < 98.0f; horizontalOffset2 += 9.75f) {
-                this.edgeWidth = DrawUtils.percentX(insetBounds, horizontalOffset2, 100.0f, insetBounds.left);
+                this.edgeWidth = app.config.PathHelper.rightOf(insetBounds, horizontalOffset2, 100.0f, insetBounds.left);
                 this.cornerScale = MathUtils.percentY(insetBounds, verticalOffset2, 100.0f, insetBounds.top);
                 this.cornerOffset = this.accentX * 0.035f;
                 canvas.drawCircle(this.edgeWidth, this.cornerScale, this.cornerOffset, paint);
@@ -89,9 +89,9 @@ public final class EmblemIconView extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 0.1f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.025f));
         PathHelper.lineToBelow(this.accentX, 0.1f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.825f));
         path.quadTo(this.centerX2 + (this.accentX * 0.875f), this.alphaScale + (this.accentX * 0.1f), this.centerX2 + (this.accentX * 0.91f), this.alphaScale + (this.accentX * 0.14f));
-        DrawUtils.endSubpathAbove(this.accentX, 0.925f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.91f));
+        app.config.PathHelper.lineToAboveAndClose(this.accentX, 0.925f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.91f));
         RectF insetBounds = this.insetBounds;
-        this.edgeWidth = DrawUtils.percentX(insetBounds, 90.75f, 100.0f, insetBounds.left);
+        this.edgeWidth = app.config.PathHelper.rightOf(insetBounds, 90.75f, 100.0f, insetBounds.left);
         this.cornerScale = MathUtils.percentY(insetBounds, 66.0f, 100.0f, insetBounds.top);
         this.cornerOffset = this.accentX * 0.1f;
         // Moving to the ellipse's right edge (angle 0) first stops arcTo from drawing a line from
@@ -155,9 +155,9 @@ public final class EmblemIconView extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 0.775f, this.alphaScale, path, this.centerX2);
         PathHelper.moveToAbove(this.accentX, 0.92f, this.alphaScale, path, this.centerX2);
         PathHelper.lineToBelow(this.accentX, 0.0725f, this.alphaScale, path, this.centerX2);
-        StringBuilder colorBuilder = DrawUtils.drawPathAndStartColor(canvas, path, paint, "#");
+        StringBuilder colorBuilder = app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#");
         String accentColor = this.accentColor;
-        DrawUtils.applyColorAndReset(colorBuilder, accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(colorBuilder, accentColor, paint, path);
         PathHelper.moveToAbove(this.accentX, 0.725f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.91f));
         PathHelper.lineToBelow(this.accentX, 0.4f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.91f));
         path.quadTo(this.centerX2 + (this.accentX * 0.91f), this.alphaScale + (this.accentX * 0.575f), this.centerX2 + (this.accentX * 0.7f), this.alphaScale + (this.accentX * 0.64f));
@@ -174,7 +174,7 @@ public final class EmblemIconView extends ShapeView {
         path.quadTo(this.centerX2 + (this.accentX * 0.375f), this.alphaScale + (this.accentX * 0.475f), this.centerX2 + (this.accentX * 0.51f), this.alphaScale + (this.accentX * 0.225f));
         path.quadTo(this.centerX2 + (this.accentX * 0.625f), this.alphaScale + (this.accentX * 0.15f), this.centerX2 + (this.accentX * 0.725f), this.alphaScale + (this.accentX * 0.225f));
         path.quadTo(this.centerX2 + (this.accentX * 0.8f), this.alphaScale + (this.accentX * 0.375f), this.centerX2 + (this.accentX * 0.7f), this.alphaScale + (this.accentX * 0.45f));
-        DrawUtils.drawPath(canvas, path, paint, true);
+        app.config.PathHelper.drawPath(canvas, path, paint, true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + accentColor));
         this.edgeWidth = this.centerX2 + (this.accentX * 0.26f);

@@ -101,7 +101,7 @@ public final class GlyphDrawable extends ShapeView {
         path.quadTo(this.centerX - this.accentX * 0.63f, this.centerY + this.accentX * 0.12f, this.centerX - this.accentX * 0.63f, this.centerY - this.accentX * 0.26f);
         PathHelper.lineToAbove(this.accentX, 0.26f, this.centerY, path, this.centerX - this.accentX * 0.90f);
         path.quadTo(this.centerX - this.accentX * 1.10f, this.centerY - this.accentX * 0.44f, this.centerX - this.accentX * 0.87f, this.centerY - this.accentX * 0.58f);
-        CanvasHelper.closeAbove(this.accentX, 0.56f, this.centerY, path, this.centerX - this.accentX * 0.16f);
+        app.config.PathHelper.lineToAboveAndClose(this.accentX, 0.56f, this.centerY, path, this.centerX - this.accentX * 0.16f);
         canvas.drawPath(path, this.paint);
     }
 
@@ -133,7 +133,7 @@ public final class GlyphDrawable extends ShapeView {
         this.path.reset();
         PathHelper.moveToAbove(this.accentX, 0.6f, this.centerY, path, this.centerX);
         PathHelper.lineToBelow(this.accentX, 0.32f, this.centerY, path, this.centerX + this.accentX * 0.27f);
-        CanvasHelper.closeBelow(this.accentX, 0.32f, this.centerY, path, this.centerX - this.accentX * 0.27f);
+        app.config.PathHelper.lineToBelowAndClose(this.accentX, 0.32f, this.centerY, path, this.centerX - this.accentX * 0.27f);
         canvas.drawPath(path, this.paint);
     }
 
@@ -200,7 +200,7 @@ public final class GlyphDrawable extends ShapeView {
         this.path.reset();
         PathHelper.moveToAbove(this.accentX, 1.11f, this.centerY, path, this.centerX + this.accentX * 0.2f);
         PathHelper.lineToBelow(this.accentX, 1.8f, this.centerY, path, this.centerX - this.accentX * 1.1f);
-        com.google.android.gms.internal.ads.b_2.w(CanvasHelper.drawAndBuild(canvas, path, this.paint, "#"), accentHex, this.paint);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), accentHex, this.paint);
         // accentX was scaled by 0.36 for the strokes above. It is set back to full size here so
         // the outline is drawn at 0.26 * baseSize.
         this.accentX = this.baseSize * 0.26f;
@@ -221,7 +221,7 @@ public final class GlyphDrawable extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 1.02f, this.centerY, path, this.centerX - this.accentX * 0.62f);
         path.quadTo(this.centerX - this.accentX * 0.62f, this.centerY + this.accentX * 0.92f, this.centerX - this.accentX * 0.75f, this.centerY + this.accentX * 0.94f);
         float groupCenterX =
-                CanvasHelper.drawAndAdvance(this.path, canvas, this.path, this.paint, rectF);
+                app.config.PathHelper.drawMeasured(this.path, canvas, this.path, this.paint, rectF);
         // The second group is placed relative to the x value returned here, not the bounds centre,
         // and sits only 0.077 * baseSize below the centre vertically.
         this.centerX = groupCenterX + this.baseSize * 0.202f;
@@ -241,7 +241,7 @@ public final class GlyphDrawable extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 0.94f, this.centerY, path, this.centerX - this.accentX * 0.85f);
         path.quadTo(this.centerX - this.accentX * 1.22f, this.centerY + this.accentX * 0.92f, this.centerX - this.accentX * 1.225f, this.centerY + this.accentX * 0.5f);
         PathHelper.lineToAbove(this.accentX, 0.1f, this.centerY, path, this.centerX - this.accentX * 1.225f);
-        com.google.android.gms.internal.ads.b_2.w(CanvasHelper.drawAndBuild(canvas, path, this.paint, "#"), accentColor, this.paint);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), accentColor, this.paint);
         // The detail strokes for the second group use the reduced scale again, 0.26 * 0.36 of
         // baseSize.
         this.accentX = this.accentX * 0.36f;

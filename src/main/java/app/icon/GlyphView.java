@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import app.config.PaintHelper;
 import app.config.ThemeCatalogBase;
 import graphics.PathHelper;
 import ui.icon.ShapeView;
@@ -207,7 +206,7 @@ public final class GlyphView extends ShapeView {
 
         // The path built so far is drawn before the colour change, so the first group keeps the
         // colour set at the top of the method. The shapes after this use accentColor.
-        PaintHelper.applyHexColor(PaintHelper.drawAndStartColor(canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         // The left shape spans x from −0.9 to −0.22 accentX, and the two lines below reuse exactly
         // that span.

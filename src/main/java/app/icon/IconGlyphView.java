@@ -51,7 +51,7 @@ public final class IconGlyphView extends ShapeView {
         path.quadTo(insetBounds.left + baseSize * 0.995f, insetBounds.top + baseSize * 0.4f, insetBounds.left + baseSize * 0.995f, insetBounds.top + baseSize * 0.42f);
         PathHelper.lineToMinus(baseSize, 0.42f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.995f);
         path.quadTo(insetBounds.left + baseSize * 0.995f, insetBounds.bottom - baseSize * 0.4f, insetBounds.left + baseSize * 0.98f, insetBounds.bottom - baseSize * 0.4f);
-        DrawHelper.lineToMinusAndClose(baseSize, 0.4f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.93f);
+        app.config.PathHelper.lineToAboveAndClose(baseSize, 0.4f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.93f);
         PathHelper.moveToPlus(baseSize, 0.19f, insetBounds.top, path, insetBounds.left + baseSize * 0.15f);
         PathHelper.lineToPlus(baseSize, 0.19f, insetBounds.top, path, insetBounds.left + baseSize * 0.19f);
         path.cubicTo(insetBounds.left + baseSize * 0.22f, insetBounds.top + baseSize * 0.19f, insetBounds.left + baseSize * 0.22f, insetBounds.top + baseSize * 0.225f, insetBounds.left + baseSize * 0.19f, insetBounds.top + baseSize * 0.225f);
@@ -61,15 +61,15 @@ public final class IconGlyphView extends ShapeView {
         PathHelper.moveToPlus(baseSize, 0.225f, insetBounds.top, path, insetBounds.left + baseSize * 0.27f);
         path.cubicTo(insetBounds.left + baseSize * 0.24f, insetBounds.top + baseSize * 0.225f, insetBounds.left + baseSize * 0.24f, insetBounds.top + baseSize * 0.19f, insetBounds.left + baseSize * 0.27f, insetBounds.top + baseSize * 0.19f);
         PathHelper.lineToPlus(baseSize, 0.19f, insetBounds.top, path, insetBounds.left + baseSize * 0.43f);
-        DrawHelper.lineToPlusAndClose(baseSize, 0.225f, insetBounds.top, path, insetBounds.left + baseSize * 0.4f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.225f, insetBounds.top, path, insetBounds.left + baseSize * 0.4f);
         PathHelper.moveToPlus(baseSize, 0.33f, insetBounds.top, path, insetBounds.left + baseSize * 0.06f);
         path.cubicTo(insetBounds.left + baseSize * 0.03f, insetBounds.top + baseSize * 0.33f, insetBounds.left + baseSize * 0.03f, insetBounds.top + baseSize * 0.295f, insetBounds.left + baseSize * 0.06f, insetBounds.top + baseSize * 0.295f);
         PathHelper.lineToPlus(baseSize, 0.295f, insetBounds.top, path, insetBounds.left + baseSize * 0.34f);
-        DrawHelper.lineToPlusAndClose(baseSize, 0.33f, insetBounds.top, path, insetBounds.left + baseSize * 0.31f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.33f, insetBounds.top, path, insetBounds.left + baseSize * 0.31f);
         PathHelper.moveToPlus(baseSize, 0.415f, insetBounds.top, path, insetBounds.left + baseSize * 0.2f);
         path.cubicTo(insetBounds.left + baseSize * 0.17f, insetBounds.top + baseSize * 0.415f, insetBounds.left + baseSize * 0.17f, insetBounds.top + baseSize * 0.38f, insetBounds.left + baseSize * 0.2f, insetBounds.top + baseSize * 0.38f);
         PathHelper.lineToPlus(baseSize, 0.38f, insetBounds.top, path, insetBounds.left + baseSize * 0.265f);
-        DrawHelper.lineToPlusAndClose(baseSize, 0.415f, insetBounds.top, path, insetBounds.left + baseSize * 0.235f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.415f, insetBounds.top, path, insetBounds.left + baseSize * 0.235f);
         PathHelper.moveToPlus(baseSize, 0.38f, insetBounds.top, path, insetBounds.left + baseSize * 0.095f);
         PathHelper.lineToPlus(baseSize, 0.38f, insetBounds.top, path, insetBounds.left + baseSize * 0.12f);
         path.cubicTo(insetBounds.left + baseSize * 0.15f, insetBounds.top + baseSize * 0.38f, insetBounds.left + baseSize * 0.15f, insetBounds.top + baseSize * 0.415f, insetBounds.left + baseSize * 0.12f, insetBounds.top + baseSize * 0.415f);
@@ -90,7 +90,7 @@ public final class IconGlyphView extends ShapeView {
         PathHelper.moveToMinus(baseSize, 0.33f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.045f);
         path.cubicTo(insetBounds.left + baseSize * 0.015f, insetBounds.bottom - baseSize * 0.33f, insetBounds.left + baseSize * 0.015f, insetBounds.bottom - baseSize * 0.295f, insetBounds.left + baseSize * 0.045f, insetBounds.bottom - baseSize * 0.295f);
         PathHelper.lineToMinus(baseSize, 0.295f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.365f);
-        DrawHelper.lineToMinusAndClose(baseSize, 0.33f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.375f);
+        app.config.PathHelper.lineToAboveAndClose(baseSize, 0.33f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.375f);
         PathHelper.moveToMinus(baseSize, 0.19f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.115f);
         PathHelper.lineToMinus(baseSize, 0.19f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.155f);
         path.cubicTo(insetBounds.left + baseSize * 0.185f, insetBounds.bottom - baseSize * 0.19f, insetBounds.left + baseSize * 0.185f, insetBounds.bottom - baseSize * 0.225f, insetBounds.left + baseSize * 0.155f, insetBounds.bottom - baseSize * 0.225f);
@@ -100,7 +100,7 @@ public final class IconGlyphView extends ShapeView {
         PathHelper.moveToMinus(baseSize, 0.225f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.235f);
         path.cubicTo(insetBounds.left + baseSize * 0.205f, insetBounds.bottom - baseSize * 0.225f, insetBounds.left + baseSize * 0.205f, insetBounds.bottom - baseSize * 0.19f, insetBounds.left + baseSize * 0.235f, insetBounds.bottom - baseSize * 0.19f);
         PathHelper.lineToMinus(baseSize, 0.19f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.34f);
-        DrawHelper.lineToMinusAndClose(baseSize, 0.225f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.35f);
+        app.config.PathHelper.lineToAboveAndClose(baseSize, 0.225f, insetBounds.bottom, path, insetBounds.left + baseSize * 0.35f);
         // This contour's cubic has both control points on insetBounds.left, so it bows out to the
         // very left edge of the inset area.
         PathHelper.moveToPlus(baseSize, 0.484f, insetBounds.top, path, insetBounds.left + baseSize * 0.03f);
@@ -155,7 +155,7 @@ public final class IconGlyphView extends ShapeView {
         path.addRoundRect(insetBounds.left + baseSize * 0.855f, insetBounds.centerX() - baseSize * 0.105f,
                 insetBounds.left + baseSize * 0.97f, insetBounds.centerX() + baseSize * 0.105f,
                 baseSize * 0.03f, baseSize * 0.03f, Path.Direction.CW);
-        DrawHelper.applyHexAndReset(DrawHelper.drawPathAndStartHex(canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         // Four vertical segments of equal length, each reaching 0.145 * baseSize on either side of
         // the centre value. They sit at x fractions 0.213, 0.37, 0.522 and 0.676 of baseSize from
         // the inset left edge. With baseSize 100 each segment is 29 units long.

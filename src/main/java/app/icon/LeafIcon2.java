@@ -172,7 +172,7 @@ public final class LeafIcon2 extends ShapeView {
         // The dots take their position from the fields left by drawLeaf: bounds centre, accentX =
         // 0.5 * baseSize.
         drawDots();
-        PathHelper.drawAndResetPaint(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
         // drawLetterMark sets its own centres, so the dots must be drawn before it and the
         // secondary gradient applies only to the letter mark.
         paint.setShader(secondaryGradient);
@@ -196,7 +196,7 @@ public final class LeafIcon2 extends ShapeView {
         PathOps.lineToBelow(baseSize, 0.02f, bounds.top, path, baseSize * 0.5f + bounds.left);
         PathOps.lineToBelow(baseSize, 0.5f, bounds.top, path, baseSize * 0.5f + bounds.left);
         PathOps.lineToBelow(baseSize, 0.83f, bounds.top, path, 0.17f * baseSize + bounds.left);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndStartColor(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         // Radius 0.493 * baseSize keeps the stroked ring just inside a square of side baseSize

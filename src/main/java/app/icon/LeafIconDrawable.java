@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 
 import draw.PathUtil;
@@ -57,7 +57,7 @@ public final class LeafIconDrawable extends ShapeView {
         PathUtil.lineTo(baseSize, 0.65F, top, path, 0.24F * baseSize + left);
         path.quadTo(0.37F * baseSize + left, 0.47F * baseSize + top, 0.5F * baseSize + left, 0.325F * baseSize + top);
         path.quadTo(0.54F * baseSize + left, 0.29F * baseSize + top, 0.5F * baseSize + left, 0.275F * baseSize + top);
-        PathHelper.lineToAndClose(baseSize, 0.085F, top, path, 0.125F * baseSize + left);
+        PathHelper.lineToBelowAndClose(baseSize, 0.085F, top, path, 0.125F * baseSize + left);
 
         // Draw the path
         canvas.drawPath(path, paint);
@@ -93,7 +93,7 @@ public final class LeafIconDrawable extends ShapeView {
         PathUtil.moveTo(baseSize, 0.435F, top, path, 0.86F * baseSize + left);
         PathUtil.lineTo(baseSize, 0.78F, top, path, 0.965F * baseSize + left);
         PathUtil.lineTo(baseSize, 0.825F, top, path, 0.91F * baseSize + left);
-        PathHelper.lineToAndClose(baseSize, 0.51F, top, path, 0.752F * baseSize + left);
+        PathHelper.lineToBelowAndClose(baseSize, 0.51F, top, path, 0.752F * baseSize + left);
         canvas.drawPath(path, DrawPaint);
         
         // Paths filled with the second gradient
@@ -102,7 +102,7 @@ public final class LeafIconDrawable extends ShapeView {
         PathUtil.moveTo(baseSize, 0.142F, top, path, 0.575F * baseSize + left);
         PathUtil.lineTo(baseSize, 0.038F, top, path, 0.22F * baseSize + left);
         PathUtil.lineTo(baseSize, 0.092F, top, path, 0.172F * baseSize + left);
-        PathHelper.lineToAndClose(baseSize, 0.245F, top, path, 0.485F * baseSize + left);
+        PathHelper.lineToBelowAndClose(baseSize, 0.245F, top, path, 0.485F * baseSize + left);
         PathUtil.moveTo(baseSize, 0.04F, top, path, 0.82F * baseSize + left);
         path.cubicTo(0.91F * baseSize + left, top - 0.025F * baseSize, 1.05F * baseSize + left, top - 0.01F * baseSize,
                 0.975F * baseSize + left, 0.138F * baseSize + top);
@@ -148,7 +148,7 @@ public final class LeafIconDrawable extends ShapeView {
         PathUtil.lineTo(baseSize, 0.568F, top, path, 0.554F * baseSize + left);
 
         // Draw the first part; the second part uses accentColor
-        PathHelper.applyColorAndReset(PathHelper.drawPathAndPrefix(canvas, path, paint, "#"), this.accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentColor, paint, path);
         
         // Second part
         PathUtil.moveTo(baseSize, 0.51F, top, path, 0.37F * baseSize + left);

@@ -188,7 +188,7 @@ public final class LobeIcon extends ShapeView {
         // The filled center circle of radius 0.19 is drawn first, and the helper then returns an x
         // position. Subtracting 0.27 of baseSize places the left swoosh start.
         path.addCircle(insetBounds.centerX(), insetBounds.centerY(), baseSize * 0.19f, Path.Direction.CW);
-        float startX = PathHelper.applyColorAndCenterX(PathHelper.drawAndPrefix(canvas, path, paint, "#"),
+        float startX = PathHelper.applyColorAndGetCenterX(PathHelper.drawAndBeginColor(canvas, path, paint, "#"),
                 accentHex, paint, path, insetBounds) - baseSize * 0.27f;
 
         PathSteps.moveBelow(baseSize, 0.26f, insetBounds.centerY(), path, startX);

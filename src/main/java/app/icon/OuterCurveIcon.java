@@ -219,7 +219,7 @@ public final class OuterCurveIcon extends ShapeView {
         // crossing itself.
         path.arcTo(innerBounds, 202f, -50f);
         com.google.android.gms.internal.ads.b_2.w(
-                PathHelper.drawThenPrefix(path, canvas, path, paint, "#"), accentHex, paint);
+                PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentHex, paint);
         buffer = baseSize * 0.48f;
         innerBounds.set(bounds.centerX() - buffer, bounds.centerY() - buffer,
                 bounds.centerX() + buffer, bounds.centerY() + buffer);

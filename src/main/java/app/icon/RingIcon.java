@@ -90,7 +90,7 @@ public final class RingIcon extends ShapeView {
         paint.setDither(true);
         path.reset();
         buildPath();
-        PathHelper.fillPath(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class RingIcon extends ShapeView {
         PathSegments.lineToBottom(bs, 0.190f, b.centerY(), path, b.left + bs * 0.600f);
         PathSegments.lineToBottom(bs, 0.223f, b.bottom, path, b.left + bs * 0.025f);
 
-        PathHelper.drawWithShader(PathHelper.buildShader(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         // Each arc's control point sits on centerY and its ends are equally far above and below
         // it, so the arc is symmetric. The second arc reaches 1.070 of baseSize from the left

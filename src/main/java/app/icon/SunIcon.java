@@ -51,13 +51,13 @@ public final class SunIcon extends ShapeView {
         for (int angle = 0; angle <= 360; angle += 45) {
             // Outer end of each ray at 0.45 baseSize; accentX is overwritten here, so the ring
             // radius from drawCircle is no longer in it afterwards.
-            this.currentX = (float) PathHelper.pointX(this.currentAngle = angle, this.accentX = 0.45f * this.baseSize, this.centerX);
-            this.currentY = (float) PathHelper.pointY(this.currentAngle, this.accentX, this.centerY);
+            this.currentX = (float) PathHelper.polarX(this.currentAngle = angle, this.accentX = 0.45f * this.baseSize, this.centerX);
+            this.currentY = (float) PathHelper.polarY(this.currentAngle, this.accentX, this.centerY);
             this.path.moveTo(this.currentX, this.currentY);
 
             // Inner end at 0.37 baseSize, leaving a 0.08 baseSize ray outside the 0.292 ring.
-            this.currentX = (float) PathHelper.pointX(this.currentAngle, this.accentX = 0.37f * this.baseSize, this.centerX);
-            this.currentY = (float) PathHelper.pointY(this.currentAngle, this.accentX, this.centerY);
+            this.currentX = (float) PathHelper.polarX(this.currentAngle, this.accentX = 0.37f * this.baseSize, this.centerX);
+            this.currentY = (float) PathHelper.polarY(this.currentAngle, this.accentX, this.centerY);
             this.path.lineTo(this.currentX, this.currentY);
         }
 
@@ -98,7 +98,7 @@ public final class SunIcon extends ShapeView {
         this.path.addCircle(this.centerX, this.centerY, this.accentX, Path.Direction.CW);
         // applyPathPaint receives the ring path with the current colour; the returned builder
         // supplies the colour for the crescent below.
-        this.paint.setColor(Color.parseColor(PathHelper.applyPathPaint(canvas, this.path, this.paint, "#")
+        this.paint.setColor(Color.parseColor(PathHelper.drawAndBeginColor(canvas, this.path, this.paint, "#")
                 .append(this.accentHex).toString()));
 
         this.accentX = 0.135f * this.baseSize;
@@ -120,13 +120,13 @@ public final class SunIcon extends ShapeView {
 
         // Each ray is drawn as its own path
         for (int angle = 0; angle <= 360; angle += 45) {
-            this.currentX = (float) PathHelper.pointX(this.currentAngle = angle, this.accentX = 0.48f * this.baseSize, this.centerX);
-            this.currentY = (float) PathHelper.pointY(this.currentAngle, this.accentX, this.centerY);
+            this.currentX = (float) PathHelper.polarX(this.currentAngle = angle, this.accentX = 0.48f * this.baseSize, this.centerX);
+            this.currentY = (float) PathHelper.polarY(this.currentAngle, this.accentX, this.centerY);
             this.path.reset();
             this.path.moveTo(this.currentX, this.currentY);
 
-            this.currentX = (float) PathHelper.pointX(this.currentAngle, this.accentX = 0.4f * this.baseSize, this.centerX);
-            this.currentY = (float) PathHelper.pointY(this.currentAngle, this.accentX, this.centerY);
+            this.currentX = (float) PathHelper.polarX(this.currentAngle, this.accentX = 0.4f * this.baseSize, this.centerX);
+            this.currentY = (float) PathHelper.polarY(this.currentAngle, this.accentX, this.centerY);
             this.path.lineTo(this.currentX, this.currentY);
             canvas.drawPath(this.path, this.paint);
         }
@@ -151,12 +151,12 @@ public final class SunIcon extends ShapeView {
         this.path.reset();
         // Short strokes along the inner arc
         for (int angle = -90 + 52; angle <= -90 + 130; angle += 18) {
-            this.currentX = (float) PathHelper.pointX(this.currentAngle = angle - 4, this.accentX = 0.216f * this.baseSize, this.centerX);
-            this.currentY = (float) PathHelper.pointY(this.currentAngle, this.accentX, this.centerY);
+            this.currentX = (float) PathHelper.polarX(this.currentAngle = angle - 4, this.accentX = 0.216f * this.baseSize, this.centerX);
+            this.currentY = (float) PathHelper.polarY(this.currentAngle, this.accentX, this.centerY);
             this.path.moveTo(this.currentX, this.currentY);
 
-            this.currentX = (float) PathHelper.pointX(this.currentAngle = angle + 5, this.accentX, this.centerX);
-            this.currentY = (float) PathHelper.pointY(this.currentAngle, this.accentX, this.centerY);
+            this.currentX = (float) PathHelper.polarX(this.currentAngle = angle + 5, this.accentX, this.centerX);
+            this.currentY = (float) PathHelper.polarY(this.currentAngle, this.accentX, this.centerY);
             this.path.lineTo(this.currentX, this.currentY);
         }
         canvas.drawPath(this.path, this.paint);

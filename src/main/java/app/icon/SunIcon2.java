@@ -159,7 +159,7 @@ public final class SunIcon2 extends ShapeView {
         fgPaint.setStrokeCap(Paint.Cap.ROUND);
         // The helper is given the paint and "#", and its builder is used by the next call to apply
         // accentColor to the paint.
-        StringBuilder builder = PathHelper.setJoinAndStartBuilder(fgPaint, Paint.Join.ROUND, "#");
+        StringBuilder builder = PathHelper.setJoinAndStartColor(fgPaint, Paint.Join.ROUND, "#");
         com.google.android.gms.internal.ads.b_2.w(builder, accentColor, fgPaint);
 
         RectF bounds = insetBounds;
@@ -204,7 +204,7 @@ public final class SunIcon2 extends ShapeView {
         PathSteps.lineToBelow(baseSize, 0.67f, bounds.top, fgPath, bounds.left + baseSize * 0.5f);
         // This single line draws the shape above with the current paint first, and only then sets
         // accentHex as the colour for the strokes that follow.
-        fgPaint.setColor(Color.parseColor(PathHelper.drawPathAndStartBuilder(canvas, fgPath, fgPaint, "#").append(accentHex).toString()));
+        fgPaint.setColor(Color.parseColor(PathHelper.drawAndBeginColor(canvas, fgPath, fgPaint, "#").append(accentHex).toString()));
         fgPaint.setStrokeCap(Paint.Cap.ROUND);
 
         fgPath.reset();

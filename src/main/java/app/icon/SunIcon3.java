@@ -149,7 +149,7 @@ public final class SunIcon3 extends ShapeView {
         Path hexPath = path;
         hexPath.reset();
         hexPath.addCircle(centerX2, alphaScale, baseSize*0.200f, Path.Direction.CW);
-        PathHelper.drawPathAndResetPaint(out, hexPath, p, true);
+        PathHelper.drawPath(out, hexPath, p, true);
     }
 
     // ── Foreground ──────────────────────────────────────────────────────

@@ -56,7 +56,7 @@ public final class SwooshIcon extends ShapeView {
         double centerX = insetBounds.centerX();
         // The polar helper places the inner-edge start at 261.5 degrees on the 0.345 radius so the
         // lineTo meets the following arc exactly.
-        this.arcPointX = (float) PolarMath.pointX(this.progressAngle, innerRadius, centerX);
+        this.arcPointX = (float) app.config.PathHelper.pointOnCircleX(this.progressAngle, innerRadius, centerX);
         this.bottomInset = (float) PolarMath.pointY(this.progressAngle, innerRadius, insetBounds.centerY());
         targetPath.lineTo(this.arcPointX, this.bottomInset);
         RectF accentBounds = this.innerBounds;
@@ -96,7 +96,7 @@ public final class SwooshIcon extends ShapeView {
         this.progressAngle = 278.0;
         float innerRadius = this.accentX;
         double centerX = this.insetBounds.centerX();
-        this.arcPointX = (float) PolarMath.pointX(this.progressAngle, innerRadius, centerX);
+        this.arcPointX = (float) app.config.PathHelper.pointOnCircleX(this.progressAngle, innerRadius, centerX);
         this.bottomInset = (float) PolarMath.pointY(this.progressAngle, innerRadius, (double) this.insetBounds.centerY());
         targetPath.lineTo(this.arcPointX, this.bottomInset);
         RectF accentBounds = this.innerBounds;

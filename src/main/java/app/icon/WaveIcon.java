@@ -105,21 +105,21 @@ public final class WaveIcon extends ShapeView {
             // inner start, outer start, outer end, inner end so the outline does not cross itself.
             cornerOffset = accentX * 0.600f;
             rayAngle = angle;
-            accentY = (float) PathHelper.circleX(rayAngle, cornerOffset, edgeWidth);
+            accentY = (float) PathHelper.polarX(rayAngle, cornerOffset, edgeWidth);
             bottomInset = (float) PathHelper.circleY(rayAngle, cornerOffset, cornerScale);
             path.moveTo(accentY, bottomInset);
             cornerOffset = accentX * 0.775f;
-            accentY = (float) PathHelper.circleX(rayAngle, cornerOffset, edgeWidth);
+            accentY = (float) PathHelper.polarX(rayAngle, cornerOffset, edgeWidth);
             bottomInset = (float) PathHelper.circleY(rayAngle, cornerOffset, cornerScale);
             path.lineTo(accentY, bottomInset);
             rayAngle = angle + 11.000f;
-            accentY = (float) PathHelper.circleX(rayAngle, cornerOffset, edgeWidth);
+            accentY = (float) PathHelper.polarX(rayAngle, cornerOffset, edgeWidth);
             bottomInset = (float) PathHelper.circleY(rayAngle, cornerOffset, cornerScale);
             path.lineTo(accentY, bottomInset);
             // cornerOffset is left at the inner radius after the loop, which sets the first loop
             // test in drawWaves.
             cornerOffset = accentX * 0.600f;
-            accentY = (float) PathHelper.circleX(rayAngle, cornerOffset, edgeWidth);
+            accentY = (float) PathHelper.polarX(rayAngle, cornerOffset, edgeWidth);
             bottomInset = (float) PathHelper.circleY(rayAngle, cornerOffset, cornerScale);
             path.lineTo(accentY, bottomInset);
             path.close();
@@ -201,7 +201,7 @@ public final class WaveIcon extends ShapeView {
 
         // The marks above are drawn before the colour switches to accentHex for the outline and
         // marks that follow.
-        PathHelper.applyColor(PathHelper.drawPathWithPrefix(canvas, path, paint, "#"), accentHex, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
 
         PathSteps.moveToScaled(baseSize, 0.580f, current.top, path, current.left + baseSize * 0.080f);
         path.quadTo(

@@ -45,15 +45,15 @@ public final class AnimatedFaceView extends ShapeView {
         drawLeftHalf(phase, yPos, 0, canvas);
         // detailX and detailY are reused as scratch centres. drawDetails overwrites them again, so
         // their values do not carry over between calls.
-        detailX = PathHelper.offsetLeft(box, 4, 100, phase);
+        detailX = PathHelper.leftOf(box, 4, 100, phase);
         detailY = PathSegments.measureHeight(box, 0.5f, 100, yPos);
         drawLeftHalf(detailX, detailY, 33, canvas);
-        detailX = PathHelper.offsetLeft(box, 8.75f, 100, phase);
+        detailX = PathHelper.leftOf(box, 8.75f, 100, phase);
         detailY = MathUtils.measureSpan(box, 2.25f, 100, yPos);
         drawLeftHalf(detailX, detailY, 65, canvas);
 
         drawRightHalf(phase, yPos, 0, canvas);
-        detailX = PathHelper.offsetRight(box, 4.5f, 100, phase);
+        detailX = PathHelper.rightOf(box, 4.5f, 100, phase);
         detailY = PathSegments.measureHeight(box, 0.5f, 100, yPos);
         drawRightHalf(detailX, detailY, -33, canvas);
 
@@ -82,15 +82,15 @@ public final class AnimatedFaceView extends ShapeView {
                 accentColor, paint);
 
         drawLeftHalf(phase, yPos, 0, canvas);
-        detailX = PathHelper.offsetLeft(box, 4, 100, phase);
+        detailX = PathHelper.leftOf(box, 4, 100, phase);
         detailY = PathSegments.measureHeight(box, 0.5f, 100, yPos);
         drawLeftHalf(detailX, detailY, 33, canvas);
-        detailX = PathHelper.offsetLeft(box, 8.75f, 100, phase);
+        detailX = PathHelper.leftOf(box, 8.75f, 100, phase);
         detailY = MathUtils.measureSpan(box, 2.25f, 100, yPos);
         drawLeftHalf(detailX, detailY, 65, canvas);
 
         drawRightHalf(phase, yPos, 0, canvas);
-        detailX = PathHelper.offsetRight(box, 4.5f, 100, phase);
+        detailX = PathHelper.rightOf(box, 4.5f, 100, phase);
         detailY = PathSegments.measureHeight(box, 0.5f, 100, yPos);
         drawRightHalf(detailX, detailY, -33, canvas);
 
@@ -112,15 +112,15 @@ public final class AnimatedFaceView extends ShapeView {
         secondsX = baseSize * 0.5f;
 
         drawLeftHalf(phase, yPos, 0, canvas);
-        detailX = PathHelper.offsetLeft(box, 4, 100, phase);
+        detailX = PathHelper.leftOf(box, 4, 100, phase);
         detailY = PathSegments.measureHeight(box, 0.5f, 100, yPos);
         drawLeftHalf(detailX, detailY, 33, canvas);
-        detailX = PathHelper.offsetLeft(box, 8.75f, 100, phase);
+        detailX = PathHelper.leftOf(box, 8.75f, 100, phase);
         detailY = MathUtils.measureSpan(box, 2.25f, 100, yPos);
         drawLeftHalf(detailX, detailY, 65, canvas);
 
         drawRightHalf(phase, yPos, 0, canvas);
-        detailX = PathHelper.offsetRight(box, 4.5f, 100, phase);
+        detailX = PathHelper.rightOf(box, 4.5f, 100, phase);
         detailY = PathSegments.measureHeight(box, 0.5f, 100, yPos);
         drawRightHalf(detailX, detailY, -33, canvas);
 
@@ -247,7 +247,7 @@ public final class AnimatedFaceView extends ShapeView {
 
         // The centre of both arcs below is measured from insetBounds, while their radii come from
         // secondsX.
-        detailX = PathHelper.offsetRight(insetBounds, 15.5f, 100.0f, phase);
+        detailX = PathHelper.rightOf(insetBounds, 15.5f, 100.0f, phase);
         detailY = MathUtils.measureSpan(insetBounds, 25.75f, 100.000f, yPos);
         cornerOffset = secondsX * 0.075f;
         // The forceMoveTo flag is false, so a straight line joins the current point to the arc

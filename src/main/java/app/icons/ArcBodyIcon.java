@@ -190,7 +190,7 @@ public final class ArcBodyIcon extends ShapeView {
         RectF rectF = this.insetBounds;
         // Gradient runs from the top centre downward; its length comes from computeRadius on the
         // inset bounds, and the stops run from 0.3 to 1.0.
-        initPrimaryGradient(rectF.centerX(), rectF.top, rectF.centerX(), MathUtils.computeRadius(rectF, 80.0F, 100.0F), 0.3F, 1.0F);
+        initPrimaryGradient(rectF.centerX(), rectF.top, rectF.centerX(), PathHelper.percentOf(rectF, 80.0F, 100.0F), 0.3F, 1.0F);
         originX = rectF.centerX();
         originY = rectF.centerY();
         // unit must be set before buildPath and drawOutline, which read it; this face uses half of
@@ -240,7 +240,7 @@ public final class ArcBodyIcon extends ShapeView {
         float arcY = this.cornerScale;
         // A 60-degree arc from 150 to 210 degrees on the left side of the circle.
         path.arcTo(arcX - r, arcY - r, arcX + r, arcY + r, 150.0F, 60.0F, false);
-        PathHelper.drawLabel(PathHelper.measureLabel(canvas, path, paint, "#"), accentHex, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
         float arcX1 = this.edgeWidth;
         float r1 = cornerOffset;
         float arcY1 = this.cornerScale;
@@ -255,7 +255,7 @@ public final class ArcBodyIcon extends ShapeView {
         // A 105-degree lower arc from 30 to 135 degrees; it is only measured and used to set the
         // paint colour, not drawn here.
         path.arcTo(arcX2 - r2, arcY2 - r2, arcX2 + r2, arcY2 + r2, 30.0F, 105.0F, false);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.measureLabel(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         // Switches to fill for the body, which follows the arcs drawn with the earlier style.
         paint.setStyle(Paint.Style.FILL);
         path.reset();

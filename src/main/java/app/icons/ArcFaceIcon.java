@@ -188,7 +188,7 @@ public final class ArcFaceIcon extends ShapeView {
         // The arc centre comes from helpers that take insetBounds and a ratio together with the
         // centre. With useCenter false and a 0 to 180 sweep, this draws the lower half of a
         // circle.
-        this.arcX = PathHelper.scaledOffset(this.insetBounds, 0.9f, 100.0f, this.centerX2);
+        this.arcX = PathHelper.rightOf(this.insetBounds, 0.9f, 100.0f, this.centerX2);
         this.arcY = ShapeMath.percentOffset(this.insetBounds, 40.0f, 100.0f, this.alphaScale);
         this.arcRadius = this.radius * 0.28f;
         canvas.drawArc(this.arcX - this.arcRadius, this.arcY - this.arcRadius, this.arcX + this.arcRadius, this.arcY + this.arcRadius, 0.0f, 180.0f, false, this.paint);

@@ -46,7 +46,7 @@ public final class ArcGlyphB extends ShapeView {
         // The path was reset just above, so buildArcPath starts a fresh contour rather than
         // appending to the disc.
         this.buildArcPath();
-        pt.setColor(Color.parseColor(DrawUtils.drawWithFlagAndStartColor(canvas, path, pt, true, "#").append(this.accentHex).toString()));
+        pt.setColor(Color.parseColor(app.config.PathHelper.drawWithOptionAndStartColor(canvas, path, pt, true, "#").append(this.accentHex).toString()));
         // drawLowerPath resets the shared path itself, so the arc outline is not drawn a second
         // time with the triangle.
         this.drawLowerPath(canvas);

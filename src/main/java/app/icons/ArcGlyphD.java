@@ -55,19 +55,19 @@ public final class ArcGlyphD extends ShapeView {
         this.alphaScale = bounds.centerY();
         this.accentX = ((float) this.baseSize) * 0.5f;
         // This value is overwritten at the percentShift call below before anything reads it.
-        this.gradientEnd = DrawUtils.percentShiftReverse(bounds, 27.75f, 100.0f, this.centerX2);
+        this.gradientEnd = app.config.PathHelper.leftOf(bounds, 27.75f, 100.0f, this.centerX2);
         Path path = this.path;
         path.reset();
         PathHelper.moveToAbove(this.accentX, 0.985f, this.alphaScale, path, this.centerX2 - (0.75f * this.accentX));
         path.quadTo(this.centerX2 - (0.575f * this.accentX), this.alphaScale + ((-0.925f) * this.accentX), this.centerX2 - (0.565f * this.accentX), this.alphaScale + ((-0.805f) * this.accentX));
         PathHelper.lineToAbove(this.accentX, 0.25f, this.alphaScale, path, this.centerX2 - (0.565f * this.accentX));
-        this.gradientEnd = DrawUtils.percentShift(bounds, 4.0f, 100.0f, this.centerX2);
+        this.gradientEnd = app.config.PathHelper.rightOf(bounds, 4.0f, 100.0f, this.centerX2);
         this.contentWidth = PathHelper.percentOffset(bounds, 15.0f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.65f;
         // The negative sweep of -295 degrees draws the arc counter-clockwise from 175 degrees
         // around most of a circle with radius 0.65·accentX.
         path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 175.0f, -295.0f, false);
-        com.google.android.gms.internal.ads.b_2.w(DrawUtils.drawAndStartColor(canvas, path, pt, "#"), this.accentHex, pt);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, pt, "#"), this.accentHex, pt);
         canvas.drawLine(this.centerX2 - (this.accentX * 0.55f), this.alphaScale + (0.305f * this.accentX), this.centerX2 - (this.accentX * 0.55f), this.alphaScale + (this.accentX * 0.995f), pt);
     }
 
@@ -89,7 +89,7 @@ public final class ArcGlyphD extends ShapeView {
         PathHelper.moveToAbove(this.accentX, 0.91f, this.alphaScale, path, this.centerX2 - (0.77f * this.accentX));
         path.quadTo(this.centerX2 - (0.705f * this.accentX), this.alphaScale - (0.85f * this.accentX), this.centerX2 - (this.accentX * 0.7f), this.alphaScale - (this.accentX * 0.75f));
         PathHelper.lineToAbove(this.accentX, 0.25f, this.alphaScale, path, this.centerX2 - (0.7f * this.accentX));
-        this.gradientEnd = DrawUtils.percentShift(bounds, 1.75f, 100.0f, this.centerX2);
+        this.gradientEnd = app.config.PathHelper.rightOf(bounds, 1.75f, 100.0f, this.centerX2);
         this.contentWidth = PathHelper.percentOffset(bounds, 10.0f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.73f;
         // These two arcs are built around one centre with radii 0.73 and 0.29 of accentX; this one
@@ -97,7 +97,7 @@ public final class ArcGlyphD extends ShapeView {
         path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 180.0f, -298.0f, false);
         path.quadTo(this.centerX2 - (0.2f * this.accentX), this.alphaScale - (0.75f * this.accentX), this.centerX2 - (this.accentX * 0.19f), this.alphaScale - (this.accentX * 0.6f));
         PathHelper.lineToAbove(this.accentX, 0.385f, this.alphaScale, path, this.centerX2 - (0.19f * this.accentX));
-        this.gradientEnd = DrawUtils.percentShift(bounds, 1.75f, 100.0f, this.centerX2);
+        this.gradientEnd = app.config.PathHelper.rightOf(bounds, 1.75f, 100.0f, this.centerX2);
         this.contentWidth = PathHelper.percentOffset(bounds, 10.0f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.29f;
         path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 230.0f, 317.0f, false);

@@ -197,7 +197,7 @@ public final class ArcGlyphIcon extends ShapeView {
         PathSteps.lineToBelow(this.baseSize, 0.555f, this.centerY, path, this.centerX + (this.baseSize * 0.35f));
         PathSteps.lineToBelow(this.baseSize, 0.555f, this.centerY, path, this.centerX - (this.baseSize * 0.35f));
         PathHelper.lineToBelowAndClose(this.baseSize, 0.515f, this.centerY, path, this.centerX - (this.baseSize * 0.28f));
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawPathAndStartBuilder(canvas, path, paint, "#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // The rays are measured from the true centre, so the sun offset applied above is undone
         // before stroking them.
@@ -235,7 +235,7 @@ public final class ArcGlyphIcon extends ShapeView {
         float f9 = this.baseSize;
         float f10 = this.centerY;
         path.quadTo(f8 - (0.145f * f9), f10 - (0.008f * f9), f8 - (f9 * 0.03f), f10 - (f9 * 0.055f));
-        PathHelper.closeAndDrawPath(path, canvas, path, paint, true);
+        PathHelper.closeDrawAndResetPaint(path, canvas, path, paint, true);
     }
 
     @Override

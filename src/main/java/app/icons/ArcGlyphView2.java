@@ -64,11 +64,11 @@ public final class ArcGlyphView2 extends ShapeView {
         PathSteps.lineBelow(b, 0.4725f, cy, path, cx - b * 0.1400f);
         // The x returned by fillPathX is used as the base for the next subpath. It is read after
         // the stem is drawn, so these two calls must stay in order.
-        PathSteps.moveAbove(b, 0.4725f, cy, path, PathHelper.fillPathX(c, path, paint, insetBounds) - b * 0.1400f);
+        PathSteps.moveAbove(b, 0.4725f, cy, path, PathHelper.drawAndCenterX(c, path, paint, insetBounds) - b * 0.1400f);
         PathSteps.lineAbove(b, 0.4725f, cy, path, cx - b * 0.0400f);
-        PathSteps.moveBelow(b, 0.0225f, cy, path, PathHelper.fillPathX(c, path, paint, insetBounds) - b * 0.1400f);
+        PathSteps.moveBelow(b, 0.0225f, cy, path, PathHelper.drawAndCenterX(c, path, paint, insetBounds) - b * 0.1400f);
         PathSteps.lineBelow(b, 0.0225f, cy, path, cx - b * 0.0400f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.colorBuilder(c, path, paint, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(c, path, paint, "#"), accentColor, paint);
         innerBounds.set(cx - b * 0.2350f, cy - b * 0.4750f, cx + b * 0.2350f, cy + b * 0.0250f);
         // useCenter is false, so only the arc edge is drawn, with no wedge to the centre.
         c.drawArc(innerBounds, 90, -180, false, paint);

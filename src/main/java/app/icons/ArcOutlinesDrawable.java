@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.DrawingHelper;
 import app.config.ThemeCatalogBase;
 import graphics.PathHelper;
 import ui.icon.ShapeView;
@@ -252,7 +251,7 @@ public final class ArcOutlinesDrawable extends ShapeView {
 
         // Stroke the foreground path
         com.google.android.gms.internal.ads.b_2.w(
-                DrawingHelper.drawPathWithBuilder(canvas, path, paint, "#"), this.accentHex, paint);
+                app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
 
         // Stores the radius and the center in fields of this view before the arcs are drawn.
         final float radius = baseSize * 0.42f;

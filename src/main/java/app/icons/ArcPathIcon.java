@@ -23,7 +23,7 @@ public final class ArcPathIcon extends ShapeView {
         RectF insetBounds = this.insetBounds;
         // The first arc is centred 35% of the bounds to the left of centerX2 and has radius 0.31
         // accentX. The outer arcs are placed symmetrically at -35% and +35%.
-        gradientEnd = PathHelper.subtractPercentOf(insetBounds, 35.0F, 100.0F, cx);
+        gradientEnd = PathHelper.leftOf(insetBounds, 35.0F, 100.0F, cx);
         float arcY = MathUtils.offsetByPercent(insetBounds, 14.0F, 100.0F, alphaScale);
         contentWidth = arcY;
         float radius = accentX * 0.31F;
@@ -32,21 +32,21 @@ public final class ArcPathIcon extends ShapeView {
         // forceMoveTo is false, so each arc stays connected to the one before; setting it to true
         // would break the shape into separate pieces.
         path.arcTo(arcX - radius, arcY - radius, arcX + radius, arcY + radius, 99.0F, 162.0F, false);
-        gradientEnd = PathHelper.subtractPercentOf(insetBounds, 16.0F, 100.0F, this.centerX2);
+        gradientEnd = PathHelper.leftOf(insetBounds, 16.0F, 100.0F, this.centerX2);
         float arcY1 = PathSteps.percentOffset(insetBounds, 8.0F, 100.0F, alphaScale);
         contentWidth = arcY1;
         float radius1 = accentX * 0.44F;
         cornerOffset = radius1;
         float arcX1 = gradientEnd;
         path.arcTo(arcX1 - radius1, arcY1 - radius1, arcX1 + radius1, arcY1 + radius1, 170.0F, 168.0F, false);
-        gradientEnd = PathHelper.addPercentOf(insetBounds, 16.0F, 100.0F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 16.0F, 100.0F, this.centerX2);
         float arcY2 = PathSteps.percentOffset(insetBounds, 2.0F, 100.0F, alphaScale);
         contentWidth = arcY2;
         float radius2 = accentX * 0.35F;
         cornerOffset = radius2;
         float arcX2 = gradientEnd;
         path.arcTo(arcX2 - radius2, arcY2 - radius2, arcX2 + radius2, arcY2 + radius2, 230.0F, 130.0F, false);
-        gradientEnd = PathHelper.addPercentOf(insetBounds, 35.0F, 100.0F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 35.0F, 100.0F, this.centerX2);
         float arcY3 = MathUtils.offsetByPercent(insetBounds, 14.0F, 100.0F, alphaScale);
         contentWidth = arcY3;
         float radius3 = accentX * 0.31F;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import geom.ShapeMath;
 import ui.icon.ShapeView;
@@ -39,14 +39,14 @@ public final class ArcShapeView extends ShapeView {
       String accentColor = this.accentColor;
       colorBuilder.append(accentColor);
       paint.setColor(Color.parseColor(colorBuilder.toString()));
-      this.gradientEnd = PathHelper.offsetLeft(bounds, 33.75F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.leftOf(bounds, 33.75F, 100.0F, this.centerX2);
       this.contentWidth = ShapeMath.offsetUp(bounds, 32.75F, 100.0F, this.alphaScale);
       this.cornerOffset = this.accentX * 0.265F;
       // Android measures arc angles in degrees clockwise from the 3 o'clock position. This arc
       // starts at 125 and sweeps 210, ending at 335. useCenter is false, so no wedge is drawn back
       // to the centre.
       canvas.drawArc(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 125.0F, 210.0F, false, paint);
-      this.gradientEnd = PathHelper.offsetRight(bounds, 33.75F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.rightOf(bounds, 33.75F, 100.0F, this.centerX2);
       this.contentWidth = ShapeMath.offsetUp(bounds, 32.75F, 100.0F, this.alphaScale);
       // The right arc starts at 200 instead of 125, ending at 410 (50), so it is not a plain
       // mirror of the left arc.
@@ -59,7 +59,7 @@ public final class ArcShapeView extends ShapeView {
       // sits slightly lower than the circle around (centerX2, alphaScale).
       canvas.drawOval(this.centerX2 - this.cornerOffset, this.alphaScale - this.cornerOffset * 0.87F, this.centerX2 + this.cornerOffset, this.alphaScale + this.cornerOffset * 0.93F, paint);
       paint.setColor(Color.parseColor("#" + accentColor));
-      this.gradientEnd = PathHelper.offsetLeft(bounds, 1.0F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.leftOf(bounds, 1.0F, 100.0F, this.centerX2);
       this.contentWidth = MathUtils.offsetDown(bounds, 1.0F, 100.0F, this.alphaScale);
       Path path = this.path;
       // Reset so the left curl does not join anything left over from an earlier pass.
@@ -75,7 +75,7 @@ public final class ArcShapeView extends ShapeView {
       path.quadTo(this.gradientEnd - this.accentX * 0.1F, this.contentWidth - this.accentX * 0.35F, this.gradientEnd - this.accentX * 0.22F, this.contentWidth - this.accentX * 0.2F);
       canvas.drawPath(path, paint);
       // The right curl uses a 0.5 offset where the left one uses 1.0.
-      this.gradientEnd = PathHelper.offsetRight(bounds, 0.5F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.rightOf(bounds, 0.5F, 100.0F, this.centerX2);
       path.reset();
       ShapeMath.moveAbove(this.accentX, 0.2F, this.contentWidth, path, this.gradientEnd + this.accentX * 0.22F);
       path.quadTo(this.gradientEnd + this.accentX * 0.41F, this.contentWidth + this.accentX * 0.05F, this.gradientEnd + this.accentX * 0.395F, this.contentWidth + this.accentX * 0.07F);
@@ -85,7 +85,7 @@ public final class ArcShapeView extends ShapeView {
       path.quadTo(this.gradientEnd + this.accentX * 0.45F, this.contentWidth - this.accentX * 0.5F, this.gradientEnd + this.accentX * 0.3F, this.contentWidth - this.accentX * 0.45F);
       path.quadTo(this.gradientEnd + this.accentX * 0.1F, this.contentWidth - this.accentX * 0.35F, this.gradientEnd + this.accentX * 0.22F, this.contentWidth - this.accentX * 0.2F);
       canvas.drawPath(path, paint);
-      this.gradientEnd = PathHelper.offsetLeft(bounds, 1.0F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.leftOf(bounds, 1.0F, 100.0F, this.centerX2);
       this.contentWidth = MathUtils.offsetDown(bounds, 3.0F, 100.0F, this.alphaScale);
       path.reset();
       ShapeMath.moveBelow(this.accentX, 0.265F, this.contentWidth, path, this.gradientEnd - this.accentX * 0.23F);
@@ -94,14 +94,14 @@ public final class ArcShapeView extends ShapeView {
       path.quadTo(this.gradientEnd - this.accentX * 0.21F, this.contentWidth + this.accentX * 0.425F, this.gradientEnd - this.accentX * 0.23F, this.contentWidth + this.accentX * 0.265F);
       // The path is not reset before the next shape. The moveBelow call that follows starts a new
       // contour in the same path.
-      PathHelper.applyHexColor(PathHelper.drawPathAndPrefix(path, canvas, path, paint, "#"), this.accentHex, paint, path);
+      PathHelper.applyColorAndReset(PathHelper.prepareStroke(path, canvas, path, paint, "#"), this.accentHex, paint, path);
       ShapeMath.moveBelow(this.accentX, 0.175F, this.alphaScale, path, this.centerX2);
       path.quadTo(this.centerX2 - this.accentX * 0.125F, this.alphaScale + this.accentX * 0.175F, this.centerX2 - this.accentX * 0.155F, this.alphaScale + this.accentX * 0.1F);
       path.quadTo(this.centerX2 - this.accentX * 0.175F, this.alphaScale + this.accentX * 0.08F, this.centerX2 - this.accentX * 0.155F, this.alphaScale + this.accentX * 0.06F);
       path.quadTo(this.centerX2, this.alphaScale + this.accentX * 0.005F, this.centerX2 + this.accentX * 0.155F, this.alphaScale + this.accentX * 0.06F);
       path.quadTo(this.centerX2 + this.accentX * 0.175F, this.alphaScale + this.accentX * 0.08F, this.centerX2 + this.accentX * 0.155F, this.alphaScale + this.accentX * 0.1F);
       path.quadTo(this.centerX2 + this.accentX * 0.125F, this.alphaScale + this.accentX * 0.175F, this.centerX2, this.alphaScale + this.accentX * 0.175F);
-      PathHelper.drawPathAndReset(path, canvas, path, paint, true);
+      PathHelper.closeDrawAndResetPaint(path, canvas, path, paint, true);
    }
 
    @Override
@@ -167,7 +167,7 @@ public final class ArcShapeView extends ShapeView {
    public final void drawInnerLines(Canvas canvas) {
       Path path = this.path;
       ShapeMath.moveAbove(this.accentX, 0.6F, this.alphaScale, path, this.centerX2 - this.accentX * 0.76F);
-      this.gradientEnd = PathHelper.offsetLeft(this.insetBounds, 32.0F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.leftOf(this.insetBounds, 32.0F, 100.0F, this.centerX2);
       this.contentWidth = ShapeMath.offsetUp(this.insetBounds, 36.0F, 100.0F, this.alphaScale);
       this.cornerOffset = this.accentX * 0.17F;
       // forceMoveTo is false, so a straight segment joins the current point to the start of the
@@ -175,7 +175,7 @@ public final class ArcShapeView extends ShapeView {
       path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 150.0F, 176.0F, false);
       path.quadTo(this.centerX2 - this.accentX * 0.725F, this.alphaScale - this.accentX * 0.65F, this.centerX2 - this.accentX * 0.76F, this.alphaScale - this.accentX * 0.6F);
       ShapeMath.moveAbove(this.accentX, 0.6F, this.alphaScale, path, this.centerX2 + this.accentX * 0.77F);
-      this.gradientEnd = PathHelper.offsetRight(this.insetBounds, 32.5F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.rightOf(this.insetBounds, 32.5F, 100.0F, this.centerX2);
       this.contentWidth = ShapeMath.offsetUp(this.insetBounds, 36.0F, 100.0F, this.alphaScale);
       this.cornerOffset = this.accentX * 0.17F;
       // The negative sweep runs the right loop counter-clockwise, mirroring the left loop's
@@ -222,7 +222,7 @@ public final class ArcShapeView extends ShapeView {
       // Starts at 327 and sweeps 246, ending at 573, which is 213. The gap of 114 degrees is left
       // open at the top, where the side arcs bridge it.
       path.arcTo(this.centerX2 - this.cornerOffset, this.alphaScale - this.cornerOffset, this.centerX2 + this.cornerOffset, this.alphaScale + this.cornerOffset, 327.0F, 246.0F, false);
-      this.gradientEnd = PathHelper.offsetLeft(this.insetBounds, 32.0F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.leftOf(this.insetBounds, 32.0F, 100.0F, this.centerX2);
       this.contentWidth = ShapeMath.offsetUp(this.insetBounds, 36.0F, 100.0F, this.alphaScale);
       this.cornerOffset = this.accentX * 0.26F;
       // With forceMoveTo false, the big arc's end joins this left arc by a straight line.
@@ -230,7 +230,7 @@ public final class ArcShapeView extends ShapeView {
       // The control point 1.05 × accentX above the centre bows the bridge across the top before
       // the right arc.
       path.quadTo(this.centerX2, this.alphaScale - this.accentX * 1.05F, this.centerX2 + this.accentX * 0.425F, this.alphaScale - this.accentX * 0.86F);
-      this.gradientEnd = PathHelper.offsetRight(this.insetBounds, 32.0F, 100.0F, this.centerX2);
+      this.gradientEnd = PathHelper.rightOf(this.insetBounds, 32.0F, 100.0F, this.centerX2);
       this.contentWidth = ShapeMath.offsetUp(this.insetBounds, 36.0F, 100.0F, this.alphaScale);
       this.cornerOffset = this.accentX * 0.26F;
       path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 213.0F, 190.0F, false);

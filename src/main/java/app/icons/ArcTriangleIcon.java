@@ -99,7 +99,7 @@ public final class ArcTriangleIcon extends ShapeView {
         this.path.reset();
         buildTriangle(this.insetBounds, this.baseSize);
 
-        PathHelper.drawPath(canvas, this.path, this.paint, true);
+        app.config.PathHelper.drawPath(canvas, this.path, this.paint, true);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ArcTriangleIcon extends ShapeView {
         // 0.05.
         PathHelper.lineToFromTop(this.baseSize, 0.155f, this.insetBounds.top, this.path, 0.05f * this.baseSize + this.insetBounds.centerX());
 
-        PathHelper.drawPath(canvas, this.path, this.paint, true);
+        app.config.PathHelper.drawPath(canvas, this.path, this.paint, true);
     }
 
     @Override

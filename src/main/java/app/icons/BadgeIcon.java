@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import paths.PathLines;
 import ui.icon.ShapeView;
@@ -81,7 +81,7 @@ public final class BadgeIcon extends ShapeView {
         PathLines.lineToBelow(accentX, 0.6f, alphaScale, path, centerX2 - .995f * accentX);
         path.quadTo(centerX2 - .995f * accentX, alphaScale + .725f * accentX, centerX2 - .875f * accentX, alphaScale + .725f * accentX);
         PathLines.lineToBelow(accentX, 0.725f, alphaScale, path, centerX2 - .775f * accentX);
-        PathHelper.closeAbove(accentX, 0.4f, alphaScale, path, centerX2 - .775f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.4f, alphaScale, path, centerX2 - .775f * accentX);
         canvas.drawPath(path, p);
 
         // The secondary gradient is swapped in before the right band, which mirrors the left one
@@ -93,7 +93,7 @@ public final class BadgeIcon extends ShapeView {
         PathLines.lineToBelow(accentX, 0.6f, alphaScale, path, centerX2 + .995f * accentX);
         path.quadTo(centerX2 + .995f * accentX, alphaScale + .725f * accentX, centerX2 + .875f * accentX, alphaScale + .725f * accentX);
         PathLines.lineToBelow(accentX, 0.725f, alphaScale, path, centerX2 + .775f * accentX);
-        PathHelper.closeAbove(accentX, 0.4f, alphaScale, path, centerX2 + .775f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.4f, alphaScale, path, centerX2 + .775f * accentX);
         canvas.drawPath(path, p);
 
         // The top cap shape is symmetric, running from cx at 0.125 up to the top corners and back
@@ -107,7 +107,7 @@ public final class BadgeIcon extends ShapeView {
         PathLines.lineToAbove(accentX, 0.5f, alphaScale, path, centerX2 + .95f * accentX);
         path.quadTo(centerX2 + .995f * accentX, alphaScale - .535f * accentX, centerX2 + .995f * accentX, alphaScale - .575f * accentX);
         path.quadTo(centerX2 + .995f * accentX, alphaScale - .725f * accentX, centerX2 + .875f * accentX, alphaScale - .725f * accentX);
-        PathHelper.closeAbove(accentX, 0.125f, alphaScale, path, centerX2);
+        PathHelper.lineToAboveAndClose(accentX, 0.125f, alphaScale, path, centerX2);
 
         PathHelper.drawPath(canvas, path, p, true);
     }
@@ -133,11 +133,11 @@ public final class BadgeIcon extends ShapeView {
         // drawAndGetCenterX is evaluated as an argument, so its drawing of the pending path
         // happens before this moveTo. The segments accumulated so far are flushed at this point,
         // and reordering these lines changes what gets drawn.
-        PathLines.moveToBelow(baseSize, 0.0375f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) - baseSize * 0.005f);
+        PathLines.moveToBelow(baseSize, 0.0375f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) - baseSize * 0.005f);
         PathLines.lineToAbove(baseSize, 0.1975f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.265f);
-        PathLines.moveToBelow(baseSize, 0.3825f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) + baseSize * 0.3615f);
+        PathLines.moveToBelow(baseSize, 0.3825f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) + baseSize * 0.3615f);
         PathLines.lineToAbove(baseSize, 0.025f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.3615f);
-        PathLines.moveToBelow(baseSize, 0.25f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) + baseSize * 0.0025f);
+        PathLines.moveToBelow(baseSize, 0.25f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) + baseSize * 0.0025f);
         PathLines.lineToBelow(baseSize, 0.1f, iconRect.centerY(), path, iconRect.centerX() - baseSize * 0.195f);
 
         canvas.drawPath(path, p);
@@ -148,23 +148,23 @@ public final class BadgeIcon extends ShapeView {
         path.reset();
         PathLines.moveToAbove(baseSize, 0.3825f, iconRect.centerY(), path, iconRect.centerX() - baseSize * 0.4915f);
         PathLines.lineToBelow(baseSize, 0.0375f, iconRect.centerY(), path, iconRect.centerX() - baseSize * 0.005f);
-        PathLines.moveToAbove(baseSize, 0.0275f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) + baseSize * 0.3615f);
+        PathLines.moveToAbove(baseSize, 0.0275f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) + baseSize * 0.3615f);
         PathLines.lineToBelow(baseSize, 0.25f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.0025f);
 
         // The argument draws the pending round-capped path first, and only then builds the colour
         // string. Those segments therefore keep the accent colour, and the new colour applies only
         // to what follows.
-        p.setColor(Color.parseColor(PathHelper.drawAndStartBuilder(canvas, path, p, "#").append(this.accentColor).toString()));
+        p.setColor(Color.parseColor(PathHelper.drawAndBeginColor(canvas, path, p, "#").append(this.accentColor).toString()));
         p.setStrokeCap(Paint.Cap.BUTT);
         path.reset();
         PathLines.moveToBelow(baseSize, 0.38f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.4925f);
         PathLines.lineToAbove(baseSize, 0.35f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.4925f);
-        PathLines.moveToAbove(baseSize, 0.3825f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) + baseSize * 0.4925f);
+        PathLines.moveToAbove(baseSize, 0.3825f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) + baseSize * 0.4925f);
         PathLines.lineToAbove(baseSize, 0.245f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.325f);
-        PathLines.moveToBelow(baseSize, 0.3825f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) - baseSize * 0.3615f);
+        PathLines.moveToBelow(baseSize, 0.3825f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) - baseSize * 0.3615f);
         // This segment ends exactly at centerY, with no vertical offset.
         path.lineTo(iconRect.centerX() - baseSize * 0.3615f, iconRect.centerY());
-        PathLines.moveToAbove(baseSize, 0.03f, iconRect.centerY(), path, PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) - baseSize * 0.3615f);
+        PathLines.moveToAbove(baseSize, 0.03f, iconRect.centerY(), path, PathHelper.drawAndCenterX(canvas, path, p, iconRect) - baseSize * 0.3615f);
         PathLines.lineToBelow(baseSize, 0.065f, iconRect.centerY(), path, iconRect.centerX() - baseSize * 0.24f);
 
         canvas.drawPath(path, p);
@@ -175,7 +175,7 @@ public final class BadgeIcon extends ShapeView {
         PathLines.lineToAbove(baseSize, 0.3825f, iconRect.centerY(), path, iconRect.centerX() + baseSize * 0.4925f);
         // Here too the pending path is drawn inside the argument before moveTo starts the next
         // segment.
-        path.moveTo(PathHelper.drawAndGetCenterX(canvas, path, p, iconRect) - baseSize * 0.3615f, iconRect.centerY());
+        path.moveTo(PathHelper.drawAndCenterX(canvas, path, p, iconRect) - baseSize * 0.3615f, iconRect.centerY());
         PathLines.lineToAbove(baseSize, 0.03f, iconRect.centerY(), path, iconRect.centerX() - baseSize * 0.3615f);
 
         canvas.drawPath(path, p);
@@ -231,7 +231,7 @@ public final class BadgeIcon extends ShapeView {
                 iconRect.right - baseSize * 0.075f, iconRect.centerY() + baseSize * 0.37f);
         PathLines.lineToBelow(baseSize, 0.37f, iconRect.centerY(), path, iconRect.right - baseSize * 0.245f);
         PathLines.lineToAbove(baseSize, 0.01f, iconRect.centerY(), path, iconRect.right - baseSize * 0.245f);
-        PathHelper.closeBelow(baseSize, 0.195f, iconRect.centerY(), path, iconRect.centerX());
+        PathHelper.lineToBelowAndClose(baseSize, 0.195f, iconRect.centerY(), path, iconRect.centerX());
         canvas.drawPath(path, paint);
 
         // The lower-left piece is a separate path. The first shape closes at the centre and does
@@ -244,7 +244,7 @@ public final class BadgeIcon extends ShapeView {
                 iconRect.left + baseSize * 0.075f, iconRect.centerY() + baseSize * 0.37f);
         PathLines.lineToBelow(baseSize, 0.37f, iconRect.centerY(), path, iconRect.left + baseSize * 0.245f);
         PathLines.lineToBelow(baseSize, 0.02f, iconRect.centerY(), path, iconRect.left + baseSize * 0.245f);
-        PathHelper.closeAbove(baseSize, 0.155f, iconRect.centerY(), path, iconRect.left + baseSize * 0.02f);
+        PathHelper.lineToAboveAndClose(baseSize, 0.155f, iconRect.centerY(), path, iconRect.left + baseSize * 0.02f);
         canvas.drawPath(path, paint);
     }
 

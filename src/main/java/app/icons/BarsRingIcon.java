@@ -189,7 +189,7 @@ public final class BarsRingIcon extends ShapeView {
         this.path.addCircle(this.centerX2, this.alphaScale, this.cornerOffset, Path.Direction.CW);
         // The background circle is drawn with the gradient paint before the colour is set from
         // accentHex.
-        this.paint.setColor(Color.parseColor(DrawHelper.drawPathAndPrefix(canvas, this.path, this.paint, true, "#").append(this.accentHex).toString()));
+        this.paint.setColor(Color.parseColor(app.config.PathHelper.drawWithOptionAndStartColor(canvas, this.path, this.paint, true, "#").append(this.accentHex).toString()));
 
         // Draw icon elements
         drawRing(canvas);
@@ -219,7 +219,7 @@ public final class BarsRingIcon extends ShapeView {
         this.cornerOffset = this.accentX * 0.9075f;
         this.path.reset();
         this.path.addCircle(this.centerX2, this.alphaScale, this.cornerOffset, Path.Direction.CW);
-        DrawHelper.applyColorAndReset(DrawHelper.drawAndPrefix(canvas, this.path, paint, "#"), this.accentColor, paint, this.path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, this.path, paint, "#"), this.accentColor, paint, this.path);
 
         PathHelper.moveToAbove(this.accentX, 0.01f, this.alphaScale, this.path, this.centerX2 - this.accentX * 0.465f);
         PathHelper.lineToAbove(this.accentX, 0.03f, this.alphaScale, this.path, this.centerX2 - this.accentX * 0.465f);

@@ -140,7 +140,7 @@ public final class BrushIcon extends ShapeView {
         PathHelper.lineToBelow(accentX, .15f, alphaScale, pathCache, centerX + accentX * 0.088f);
 
         // Draw the first part, then switch to the second color
-        DrawHelper.applyColorAndReset(DrawHelper.drawAndStartColor(canvas, pathCache, paintCache, "#"), accentColor, paintCache, pathCache);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, pathCache, paintCache, "#"), accentColor, paintCache, pathCache);
 
         // The second shape starts a new contour in the same path, which the previous call has just
         // drawn and reset.

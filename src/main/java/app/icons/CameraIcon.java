@@ -129,7 +129,7 @@ public final class CameraIcon extends ShapeView {
     paint.setColor(Color.parseColor("#" + accentHex));
     getCamera();
 
-    float foregroundX = PathHelper.drawPathCenterX(canvas, path, paint, render);
+    float foregroundX = app.config.PathHelper.drawAndCenterX(canvas, path, paint, render);
     // The circle is added to the body path, so one gradient fill covers body and ring together.
     path.addCircle(foregroundX,
         render.centerY() + externalRingAlpha,
@@ -171,8 +171,8 @@ public final class CameraIcon extends ShapeView {
     path.rLineTo(baseSize * 0.46f, 0);
     // The upper-left body part is handed to PathHelper. The path is not reset, so the lower-right
     // part below is added to what remains in path.
-    PathHelper.applyColor(
-        PathHelper.drawPathPrefix(canvas, path, paint, "#"), accentColor, paint, path);
+    app.config.PathHelper.applyColorAndReset(
+        app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
     path.moveTo(insetBounds.right - (baseSize * 0.003f), insetBounds.top + (baseSize * 0.450f));
     path.rLineTo(0, baseSize * 0.424f);
     path.rQuadTo(0, accentX * 6f, -accentX * 6f, accentX * 6f);

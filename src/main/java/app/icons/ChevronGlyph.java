@@ -118,8 +118,8 @@ public final class ChevronGlyph extends ShapeView {
 
         buildArcPath();
         Path arcPath = this.path;
-        PathHelper.applyColorAndResetPath(
-                PathHelper.drawAndStartBuilder(canvas, arcPath, paint, "#"),
+        PathHelper.applyColorAndReset(
+                PathHelper.drawAndBeginColor(canvas, arcPath, paint, "#"),
                 accentHex,
                 paint,
                 arcPath

@@ -66,7 +66,7 @@ public final class CircleArcIcon extends ShapeView {
         // the upper part of the rim.
         path.arcTo(centerX - arcRadius, centerY - arcRadius,
                 centerX + arcRadius, centerY + arcRadius, 162.5f, 160, false);
-        DrawHelper.applyCenterFill(DrawHelper.beginColorString(canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         // This arc runs from 334 through 177 degrees, so it passes 0 and ends near 151; together
         // with the lines after it, it closes the lower region.
         path.arcTo(centerX - arcRadius, centerY - arcRadius,
@@ -150,8 +150,8 @@ public final class CircleArcIcon extends ShapeView {
         arcAngle = 27.0;
         // Angle is in degrees, matching the start angle of arcTo below, so the moveTo lands on the
         // arc start and no connecting line is added.
-        x1 = (float) DrawHelper.computeX(27.0, arcRadius, centerX);
-        y1 = (float) DrawHelper.computeY(arcAngle, arcRadius, centerY);
+        x1 = (float) app.config.PathHelper.polarX(27.0, arcRadius, centerX);
+        y1 = (float) app.config.PathHelper.polarY(arcAngle, arcRadius, centerY);
         path.moveTo(x1, y1);
         startHeight = centerY - arcRadius;
         startAngle = 27;

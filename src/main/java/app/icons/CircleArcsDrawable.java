@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.DrawingHelper;
 import app.config.ThemeCatalogBase;
 import graphics.PathHelper;
 import ui.icon.ShapeView;
@@ -47,7 +46,7 @@ public final class CircleArcsDrawable extends ShapeView {
         path.reset();
         PathHelper.moveToBelow(accentX, 0.24f, alphaScale, path, centerX2 - accentX * 0.065f);
         PathHelper.lineToBelow(accentX, 0.4f, alphaScale, path, centerX2 - 0.25f * accentX);
-        DrawingHelper.extendPath(accentX, 0.475f, alphaScale,
+        app.config.PathHelper.lineToBelowAndClose(accentX, 0.475f, alphaScale,
                 path, accentX * 0.01f + centerX2
         );
         // The path here is open; drawing it with FILL fills the region implied by its segments.

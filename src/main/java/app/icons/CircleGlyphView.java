@@ -66,12 +66,12 @@ public final class CircleGlyphView extends ShapeView {
         // The ring radius is half of baseSize, not the width of r. Both rings and their holes
         // scale from this value.
         RectF r = insetBounds; centerX2 = r.centerX(); alphaScale = r.centerY(); accentX = baseSize * 0.5f; paint.setStyle(Paint.Style.STROKE);
-        gradientEnd = PathHelper.percentLeft(r, 10.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 27.9f, 100f, alphaScale); cornerOffset = accentX * 0.44f; path.reset();
+        gradientEnd = PathHelper.leftOf(r, 10.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 27.9f, 100f, alphaScale); cornerOffset = accentX * 0.44f; path.reset();
         // The first ring's centre is 10.5% left and 27.9% above the centre. Its radius is
         // 0.44·accentX, which is 22 px when baseSize is 100. The 290° sweep from 40° leaves a 70°
         // gap.
         path.arcTo(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset, contentWidth + cornerOffset, 40f, 290f, false);
-        gradientEnd = PathHelper.percentRight(r, 21.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 25f, 100f, alphaScale); cornerOffset = accentX * 0.38f;
+        gradientEnd = PathHelper.rightOf(r, 21.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 25f, 100f, alphaScale); cornerOffset = accentX * 0.38f;
         // forceMoveTo is false, so a connecting line joins the two rings into one contour before
         // close().
         path.arcTo(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset, contentWidth + cornerOffset, 230f, 273f, false);
@@ -80,11 +80,11 @@ public final class CircleGlyphView extends ShapeView {
         // The centres are computed again with the same percentages, so each hole is concentric
         // with its ring. Radii 0.26 and 0.20·accentX are smaller than the ring radii 0.44 and
         // 0.38.
-        gradientEnd = PathHelper.percentLeft(r, 10.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 27.9f, 100f, alphaScale); cornerOffset = accentX * 0.26f;
+        gradientEnd = PathHelper.leftOf(r, 10.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 27.9f, 100f, alphaScale); cornerOffset = accentX * 0.26f;
         // Under EVEN_ODD each circle, which overlaps its ring's region, toggles coverage and cuts
         // a hole.
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
-        gradientEnd = PathHelper.percentRight(r, 21.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 25f, 100f, alphaScale); cornerOffset = accentX * 0.20f;
+        gradientEnd = PathHelper.rightOf(r, 21.5f, 100f, centerX2); contentWidth = PathSteps.percentAbove(r, 25f, 100f, alphaScale); cornerOffset = accentX * 0.20f;
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
         c.drawPath(path, paint);
     }

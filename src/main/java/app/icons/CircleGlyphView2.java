@@ -218,7 +218,7 @@ public final class CircleGlyphView2 extends ShapeView {
 
         // The ring centre moves 21.75% of the width and 2.25% of the height from the middle, so
         // centerX2 and centerY2 no longer hold the icon centre after this.
-        centerX2 = PathHelper.plusWidthRatio(insetBounds, 21.75f, 100f, insetBounds.centerX());
+        centerX2 = PathHelper.rightOf(insetBounds, 21.75f, 100f, insetBounds.centerX());
         centerY2 = MathUtils.shiftByHeightRatio(insetBounds, 2.25f, 100f, insetBounds.centerY());
 
         path.reset();
@@ -306,7 +306,7 @@ public final class CircleGlyphView2 extends ShapeView {
 
         paint.setStyle(Paint.Style.STROKE);
 
-        centerX2 = PathHelper.plusWidthRatio(insetBounds, 21.75f, 100f, insetBounds.centerX());
+        centerX2 = PathHelper.rightOf(insetBounds, 21.75f, 100f, insetBounds.centerX());
         centerY2 = MathUtils.shiftByHeightRatio(insetBounds, 2.25f, 100f, insetBounds.centerY());
 
         // This circle joins the same path as the inner shapes, so the next stroke also outlines

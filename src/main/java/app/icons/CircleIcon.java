@@ -149,7 +149,7 @@ public final class CircleIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapAndStartColor(
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapThenHex(
                 paint, Paint.Cap.ROUND,
                 "#"
         ), accentHex, paint);
@@ -205,7 +205,7 @@ public final class CircleIcon extends ShapeView {
                 ctrl2X, ctrl2Y
         );
         com.google.android.gms.internal.ads.b_2.w(
-                PathHelper.drawAndStartColor(canvas, path, this.paint, "#"),
+                PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"),
                 accentHex, this.paint
         );
 

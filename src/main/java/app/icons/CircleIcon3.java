@@ -102,7 +102,7 @@ public final class CircleIcon3 extends ShapeView {
         // The 300-degree arc from 30 degrees leaves a gap on the right side of the circle, between
         // -30 and 30 degrees.
         path.addArc(innerBounds, 30, 300);
-        PathHelper.applyTint(PathHelper.prepareFillLayer(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         // This 40-degree arc from -20 degrees lies inside that gap and is drawn as a separate
         // piece.
         path.addArc(innerBounds, -20, 40);

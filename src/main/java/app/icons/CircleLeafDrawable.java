@@ -150,7 +150,7 @@ public final class CircleLeafDrawable extends ShapeView {
     // xAlongWidth(bounds, 80, 100). Its stops are 0.75 and 1.0.
     initPrimaryGradient(bounds.left,
         bounds.centerY(),
-        PathHelper.xAlongWidth(bounds, 80.0f, 100.0f),
+        PathHelper.percentOf(bounds, 80.0f, 100.0f),
         bounds.centerY(),
         0.75f,
         1.0f

@@ -120,8 +120,8 @@ public final class CloudIconView extends ui.icon.ShapeView {
                 centerX2 - 0.875F * accentX, alphaScale - accentX * 0.995F
         );
         paths.PathHelper.curveDown(accentX, 0.995F, alphaScale, path, centerX2 - 0.24F * accentX);
-        PathHelper.drawGradientShape(
-                PathHelper.drawStrokeShape(canvas, path, paint, "#"),
+        PathHelper.applyColorAndReset(
+                PathHelper.drawAndBeginColor(canvas, path, paint, "#"),
                 accentColor, paint, path
         );
         // Appended without a reset, after the stroke helpers have used the path.

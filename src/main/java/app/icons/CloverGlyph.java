@@ -190,7 +190,7 @@ public final class CloverGlyph extends ShapeView {
         // Reset before the ring so the secondary gradient covers only the six small circles.
         path.reset();
         drawDotRing(canvas);
-        PathHelper.drawAndResetPaint(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class CloverGlyph extends ShapeView {
 
         buildOutline();
         Path path = this.path;
-        int color = Color.parseColor(PathHelper.drawAndStartBuilder(canvas, path, paint, "#").append(accentColor).toString());
+        int color = Color.parseColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#").append(accentColor).toString());
 
         paint.setColor(color);
         path.reset();

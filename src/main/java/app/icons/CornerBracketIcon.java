@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import app.config.PathPainter;
 import app.config.ThemeCatalogBase;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
@@ -111,8 +110,8 @@ public final class CornerBracketIcon extends ShapeView {
         path.arcTo(insetBounds2, 295, 40);
 
         // Draws the upper half, switches to the second color, resets the path and yields the center x
-        float centerX = PathPainter.applyHexColorAndReset(
-                PathPainter.drawClosed(path, canvas, path, paint, "#"), accentColor, paint, path, insetBounds);
+        float centerX = app.config.PathHelper.applyColorAndGetCenterX(
+                app.config.PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentColor, paint, path, insetBounds);
         // The bottom-right quarter starts from the center x returned above, not from insetBounds.
         // Its vertical edge runs from 0.655 down to 0.150 above the bottom, leaving a gap between
         // 0.585 and 0.655 of the upper pieces.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import paths.PathSteps;
 import ui.icon.ShapeView;
@@ -109,7 +109,7 @@ public final class CupIcon extends ShapeView {
         PathSteps.lineToBelow(accentX, 0.15F, this.alphaScale, this.path, this.centerX2 - 0.280F * accentX);
         this.path.quadTo(this.centerX2 - 0.150F * accentX, this.alphaScale + 0.525F * accentX,
                 this.centerX2 + 0.185F * accentX, this.alphaScale + 0.305F * accentX);
-        PathHelper.drawStroke(cv, this.path, this.paint, true);
+        PathHelper.drawPath(cv, this.path, this.paint, true);
     }
 
     @Override

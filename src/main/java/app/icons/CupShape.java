@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import common.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.PathOps;
 import ui.icon.ShapeView;
@@ -56,7 +56,7 @@ public final class CupShape extends ShapeView {
         Paint p = paint;
         // Round caps and joins soften the ends of the open arcs in the stroked outline.
         p.setStrokeCap(Paint.Cap.ROUND);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.applyJoinAndPrefix(p, Paint.Join.ROUND, "#"), accentHex, p);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.setJoinAndStartColor(p, Paint.Join.ROUND, "#"), accentHex, p);
         RectF bounds = insetBounds;
         float left = bounds.left;
         float baseSz = baseSize;
@@ -119,7 +119,7 @@ public final class CupShape extends ShapeView {
         path.quadTo(rightX3, this.baseSize * 0.6F + rightY, arcEndX, arcEndY2);
         // Closes and draws both handle contours in accentHex, switches to accentColor, and returns
         // the new centre x used by the bowl.
-        this.centerX2 = PathOps.applyColorAndCenterX(PathHelper.closeDrawAndPrefix(path, cv, path, p, "#"), accentColor, p, bounds);
+        this.centerX2 = PathOps.applyColorAndCenterX(PathHelper.prepareStroke(path, cv, path, p, "#"), accentColor, p, bounds);
 
         float arcStartY = bounds.centerY();
         float baseSz7 = baseSize;

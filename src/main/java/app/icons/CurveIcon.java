@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import ui.icon.ShapeView;
 
@@ -181,8 +181,8 @@ public final class CurveIcon extends ShapeView {
         insetBounds.top + (baseSize * 0.28f));
     // This call takes the zigzag built above. The path is not reset before the next moveTo, so the
     // outline below is added to whatever path holds after the call.
-    PathHelper.applyColor(
-        PathHelper.drawPathPrefix(canvas, path, paint, "#"), accentHex, paint, path);
+    PathHelper.applyColorAndReset(
+        PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
     path.moveTo(insetBounds.left + (baseSize * 0.7f),
         insetBounds.top + (baseSize * 0.715f));
     path.lineTo(insetBounds.left + (baseSize * 0.7f),
@@ -205,7 +205,7 @@ public final class CurveIcon extends ShapeView {
         insetBounds.top + (baseSize * 0.715f));
     path.lineTo(insetBounds.left + (baseSize * 0.78f),
         insetBounds.top + (baseSize * 0.715f));
-    PathHelper.drawPathFinish(canvas, path, paint, true);
+    PathHelper.drawPath(canvas, path, paint, true);
   }
 
   @Override

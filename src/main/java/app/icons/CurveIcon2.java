@@ -20,7 +20,7 @@ public final class CurveIcon2 extends ShapeView {
         radius = baseSize * 0.146f;
         // The arc box is centred 0.149 of baseSize in from the left edge and 0.148 up from the
         // bottom edge, with a radius of 0.146 of baseSize.
-        innerBounds.set(PathHelper.scaledOffsetMinus(baseSize, 0.149f, insetBounds.left, radius), insetBounds.bottom - baseSize * 0.148f - radius, MathUtils.scaledOffsetPlus(baseSize, 0.149f, insetBounds.left, radius), insetBounds.bottom - baseSize * 0.148f + radius);
+        innerBounds.set(PathHelper.scaledStart(baseSize, 0.149f, insetBounds.left, radius), insetBounds.bottom - baseSize * 0.148f - radius, MathUtils.scaledOffsetPlus(baseSize, 0.149f, insetBounds.left, radius), insetBounds.bottom - baseSize * 0.148f + radius);
         path.reset();
         // arcTo joins onto the current point, but the path was reset just before, so the arc
         // starts a fresh contour.
@@ -56,7 +56,7 @@ public final class CurveIcon2 extends ShapeView {
         radius = baseSize * 0.146f;
         // This is the mirror of drawWavyPath's box, placed against the top-right corner instead of
         // the bottom-left.
-        innerBounds.set(insetBounds.right - 0.149f * baseSize - radius, PathHelper.scaledOffsetMinus(baseSize, 0.149f, insetBounds.top, radius), insetBounds.right - 0.149f * baseSize + radius, MathUtils.scaledOffsetPlus(baseSize, 0.149f, insetBounds.top, radius));
+        innerBounds.set(insetBounds.right - 0.149f * baseSize - radius, PathHelper.scaledStart(baseSize, 0.149f, insetBounds.top, radius), insetBounds.right - 0.149f * baseSize + radius, MathUtils.scaledOffsetPlus(baseSize, 0.149f, insetBounds.top, radius));
         path.reset();
         // The arc sweeps 180 degrees from 225, which is the half of the circle facing the
         // lower-right.
@@ -108,7 +108,7 @@ public final class CurveIcon2 extends ShapeView {
         PathSteps.lineToBelow(radius, 0.45f, originY, path, originX + 0.07f * radius);
         PathSteps.lineToBelow(radius, 0.45f, originY, path, originX + 0.47f * radius);
         path.quadTo(originX + 0.885f * radius, originY + 0.505f * radius, originX + 0.95f * radius, originY + 0.925f * radius);
-        PathHelper.applyTint(PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentHex, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentHex, paint, path);
         PathSteps.moveToBelow(radius, 0.45f, originY, path, originX - 0.1f * radius);
         PathSteps.lineToBelow(radius, 0.45f, originY, path, originX - 0.75f * radius);
         path.quadTo(originX - 0.995f * radius, originY + 0.475f * radius, originX - 0.975f * radius, originY + 0.75f * radius);

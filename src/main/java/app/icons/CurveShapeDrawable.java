@@ -32,7 +32,7 @@ public final class CurveShapeDrawable extends ShapeView {
         PathSteps.lineToBelow(baseSize, 0.4f, rectF.top, path, rectF.right - (baseSize * 0.5f));
         // The contour ends back at the left start column, and closing it joins the last point to
         // the starting point.
-        PathHelper.lineToAndClose(baseSize, 0.2f, rectF.top, path, rectF.left + (baseSize * 0.09f));
+        PathHelper.lineToBelowAndClose(baseSize, 0.2f, rectF.top, path, rectF.left + (baseSize * 0.09f));
         canvas.drawPath(path, paint);
 
     }
@@ -93,7 +93,7 @@ public final class CurveShapeDrawable extends ShapeView {
         PathSteps.lineToBelow(baseSize, 0.1f, rectF.top, path, rectF.centerX() + (baseSize * 0.41f));
         path.quadTo(rectF.centerX(), rectF.top - (baseSize * 0.09f), rectF.centerX() - (baseSize * 0.41f), rectF.top + (baseSize * 0.1f));
         // Draws the top part, then switches to the second color for the lower part.
-        float f16 = PathHelper.applyColorAndGetStartX(PathHelper.closeAndDraw(path, canvas, path, paint, "#"), accentColor, paint, path, rectF);
+        float f16 = PathHelper.applyColorAndGetCenterX(PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentColor, paint, path, rectF);
         // The second contour starts from the x returned by the helper after the first shape is
         // drawn, 0.1375 of baseSize below the centre.
         PathSteps.moveToBelow(baseSize, 0.1375f, rectF.centerY(), path, f16);
@@ -103,7 +103,7 @@ public final class CurveShapeDrawable extends ShapeView {
         path.quadTo(rectF.centerX() - (baseSize * 0.18f), rectF.centerY() + (baseSize * 0.42f), rectF.centerX(), rectF.centerY() + (baseSize * 0.5f));
         path.quadTo(rectF.centerX() + (baseSize * 0.18f), rectF.centerY() + (baseSize * 0.42f), rectF.centerX() + (baseSize * 0.26f), rectF.centerY() + (baseSize * 0.3f));
         path.quadTo(rectF.centerX() + (baseSize * 0.38f), rectF.centerY() + (baseSize * 0.15f), rectF.centerX() + (baseSize * 0.38f), rectF.centerY() - (baseSize * 0.125f));
-        PathHelper.lineToAndClose(baseSize, 0.1375f, rectF.centerY(), path, rectF.centerX());
+        PathHelper.lineToBelowAndClose(baseSize, 0.1375f, rectF.centerY(), path, rectF.centerX());
         canvas.drawPath(path, paint);
 
     }

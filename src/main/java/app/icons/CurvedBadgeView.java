@@ -344,9 +344,9 @@ public final class CurvedBadgeView extends ShapeView {
         float centerX18 = this.centerX2;
         float accentMetric15 = this.accentX;
         PathHelper.lineToEdge(accentMetric15, 0.65F, alphaScale, tempPath, centerX18 + accentMetric15 * 0.225F);
-        StringBuilder accentColorBuilder = CanvasHelper.createLabelBuilder(canvas, tempPath, tempPaint, "#");
+        StringBuilder accentColorBuilder = app.config.PathHelper.drawAndBeginColor(canvas, tempPath, tempPaint, "#");
         String accentHexValue = accentColor;
-        CanvasHelper.appendLabel(accentColorBuilder, accentHexValue, tempPaint, tempPath);
+        app.config.PathHelper.applyColorAndReset(accentColorBuilder, accentHexValue, tempPaint, tempPath);
         float centerX19 = this.centerX2;
         float accentMetric16 = this.accentX;
         PathHelper.moveToEdge(accentMetric16, 0.275F, alphaScale, tempPath, centerX19 + accentMetric16 * 0.32F);
@@ -360,7 +360,7 @@ public final class CurvedBadgeView extends ShapeView {
         float alphaScale8 = this.alphaScale;
         tempPath.quadTo(centerX21 - accentMetric18 * 0.2F, alphaScale8 + accentMetric18 * 0.55F,
                 centerX21 - accentMetric18 * 0.32F, alphaScale8 + accentMetric18 * 0.275F);
-        CanvasHelper.drawOutline(canvas, tempPath, tempPaint, true);
+        app.config.PathHelper.drawPath(canvas, tempPath, tempPaint, true);
         // Switches to fill in accentColor for the two side leaves. drawLowerLeaf and drawUpperLeaf
         // take this paint state from here.
         tempPaint.setStyle(Paint.Style.FILL);

@@ -170,8 +170,8 @@ public final class CurvedGlyph extends ShapeView {
         );
 
         // Draws the current path and switches the paint to the accent colour
-        StringBuilder colorBuilder = PathHelper.prepareLabel(path, canvas, path, paint, "#");
-        PathHelper.drawLabel(colorBuilder, accentHex, paint, path);
+        StringBuilder colorBuilder = PathHelper.prepareStroke(path, canvas, path, paint, "#");
+        PathHelper.applyColorAndReset(colorBuilder, accentHex, paint, path);
 
         // The outline below is built after the colour switch, so it is drawn in the accent colour.
         // Its x extents of ±0.459*baseSize mirror each other about centerX.
@@ -207,7 +207,7 @@ public final class CurvedGlyph extends ShapeView {
         );
 
         // This draws the accent outline. All later shapes start from a fresh reset.
-        PathHelper.finishPath(path, canvas, path, paint, true);
+        PathHelper.closeDrawAndResetPaint(path, canvas, path, paint, true);
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class CurvedGlyph extends ShapeView {
 
         canvas.drawPath(path, paint);
 
-        gradientEnd = PathHelper.mapX(this.insetBounds, 1.0f, 100.0f, centerX);
+        gradientEnd = PathHelper.rightOf(this.insetBounds, 1.0f, 100.0f, centerX);
         contentWidth = geometry.PathHelper.mapY(this.insetBounds, 10.0f, 100.0f, alphaScale);
         cornerOffset = accentX * 0.660f;
 
@@ -333,7 +333,7 @@ public final class CurvedGlyph extends ShapeView {
                 alphaScale - accentX * 0.800f
         );
 
-        gradientEnd = PathHelper.mapX(this.insetBounds, 1.0f, 100.0f, centerX);
+        gradientEnd = PathHelper.rightOf(this.insetBounds, 1.0f, 100.0f, centerX);
         contentWidth = geometry.PathHelper.mapY(this.insetBounds, 10.0f, 100.0f, alphaScale);
         cornerOffset = accentX * 0.800f;
 
@@ -379,7 +379,7 @@ public final class CurvedGlyph extends ShapeView {
                 alphaScale + accentX * 0.4f
         );
 
-        gradientEnd = PathHelper.mapX2(this.insetBounds, 14.0f, 100.0f, centerX);
+        gradientEnd = PathHelper.rightOf(this.insetBounds, 14.0f, 100.0f, centerX);
         contentWidth = MathUtils.mapYAlt(this.insetBounds, 25.0f, 100.0f, alphaScale);
         cornerOffset = accentX * 0.215f;
 
@@ -407,7 +407,7 @@ public final class CurvedGlyph extends ShapeView {
     }
 
     public final void drawArcLeaf(Canvas canvas) {
-        gradientEnd = PathHelper.mapX(this.insetBounds, 1.0f, 100.0f, centerX);
+        gradientEnd = PathHelper.rightOf(this.insetBounds, 1.0f, 100.0f, centerX);
         contentWidth = geometry.PathHelper.mapY(this.insetBounds, 10.0f, 100.0f, alphaScale);
         cornerOffset = accentX * 0.5f;
 

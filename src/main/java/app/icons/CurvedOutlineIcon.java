@@ -54,7 +54,7 @@ public final class CurvedOutlineIcon extends ShapeView {
         path.quadTo(0.275F * r8 + cx8, cy4 - 0.25F * r8, cx8 - 0.07F * r8, r8 * 0.3F + cy4);
         float cx9 = this.centerX2;
         float r9 = accentX;
-        PathHelper.finishLineAbove(r9, 0.915F, this.alphaScale, path, cx9 - 0.215F * r9);
+        PathHelper.lineToAboveAndClose(r9, 0.915F, this.alphaScale, path, cx9 - 0.215F * r9);
         canvas.drawPath(path, paint);
     }
 
@@ -99,7 +99,7 @@ public final class CurvedOutlineIcon extends ShapeView {
         PathSteps.lineToBelow(r4, 0.18F, this.centerY, path, x4 - 0.085F * r4);
         float x5 = centerX;
         float r5 = accentX;
-        PathHelper.finishLineBelow(r5, 0.065F, this.centerY, path, x5 - 0.015F * r5);
+        PathHelper.lineToBelowAndClose(r5, 0.065F, this.centerY, path, x5 - 0.015F * r5);
         canvas.drawPath(path, paint);
         // The path is reset after the shader swap so the second shape is drawn with
         // secondaryGradient and does not repeat the first.
@@ -121,11 +121,11 @@ public final class CurvedOutlineIcon extends ShapeView {
         PathSteps.lineToBelow(r9, 0.496F, this.centerY, path, 0.03F * r9 + x9);
         float x10 = centerX;
         float r10 = accentX;
-        PathHelper.finishLineAbove(r10, 0.482F, this.centerY, path, 0.36F * r10 + x10);
+        PathHelper.lineToAboveAndClose(r10, 0.482F, this.centerY, path, 0.36F * r10 + x10);
         // This call draws the second shape, then the paint colour is set from "#" followed by
         // accentHex; it must come before the state change below so the closing outline uses that
         // colour.
-        paint.setColor(Color.parseColor(PathHelper.drawPathAndBeginColor(canvas, path, paint, true, "#").append(accentHex).toString()));
+        paint.setColor(Color.parseColor(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#").append(accentHex).toString()));
         // drawCurvedOutline reads centerX2, alphaScale and accentX rather than centerX and
         // centerY, so those three are loaded here first. accentX 0.485 baseSize keeps the outline
         // inside a box about 0.97 baseSize wide.

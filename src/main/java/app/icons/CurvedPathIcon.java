@@ -200,12 +200,12 @@ public final class CurvedPathIcon extends ShapeView {
         PathOps.lineToPoint(baseSize, 0.275f, insetRect.centerY(), path, insetRect.centerX() - 0.08f * baseSize);
 
 
-        final float spineX = PathHelper.drawSpine(canvas, path, paint, insetRect);
+        final float spineX = PathHelper.drawAndCenterX(canvas, path, paint, insetRect);
 
         // The circle's x comes from drawSpine's return, so it follows the value that helper
         // computes.
         path.addCircle(spineX, insetRect.centerY() - 0.21f * this.baseSize, this.baseSize * 0.16f, Path.Direction.CW);
-        PathHelper.drawPathLayer(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 
 
@@ -223,7 +223,7 @@ public final class CurvedPathIcon extends ShapeView {
 
         path.addCircle(insetRect.centerX() - 0.005f * baseSize, insetRect.centerY() - 0.21f * baseSize, baseSize * 0.18f, Path.Direction.CW);
 
-        final float spineX = PathHelper.drawSpine(canvas, path, paint, insetRect);
+        final float spineX = PathHelper.drawAndCenterX(canvas, path, paint, insetRect);
 
         final float startX = spineX - 0.07f * baseSize;
         // The segment starts 0.07·baseSize left of the returned spine x. It peaks at 0.47 and
@@ -234,7 +234,7 @@ public final class CurvedPathIcon extends ShapeView {
         PathOps.lineToPoint(baseSize, 0.3325f, insetRect.centerY(), path, insetRect.centerX() + 0.07f * baseSize);
 
         final String prefix = "#";
-        final float sideX = PathHelper.drawSideBar(PathHelper.drawCapTop(canvas, path, paint, prefix), this.accentHex, paint, path, insetRect);
+        final float sideX = PathHelper.applyColorAndGetCenterX(PathHelper.drawAndBeginColor(canvas, path, paint, prefix), this.accentHex, paint, path, insetRect);
 
         final float bottomX = sideX - 0.0875f * baseSize;
         PathOps.moveToPoint(baseSize, 0.2975f, insetRect.centerY(), path, bottomX);

@@ -119,20 +119,20 @@ public final class CustomIconView extends ShapeView {
         PathHelper.lineToAbove(baseSize, 0.315f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.4900f);
         // The value returned here sets the x of the next subpath's start. The calls must stay in
         // this order.
-        float centerX = CanvasHelper.drawPathAndReset(canvas, path, paint, insetBounds);
+        float centerX = app.config.PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
         PathHelper.moveToAbove(baseSize, 0.315f, insetBounds.centerY(), path, baseSize * 0.4900f + centerX);
         PathHelper.lineToAbove(baseSize, 0.315f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.0700f);
         PathHelper.lineToAbove(baseSize, 0.405f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.1700f);
         PathHelper.lineToAbove(baseSize, 0.405f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.4775f);
-        centerX = CanvasHelper.drawPathAndReset(canvas, path, paint, insetBounds);
+        centerX = app.config.PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
         PathHelper.moveToAbove(baseSize, 0.405f, insetBounds.centerY(), path, centerX - baseSize * 0.4900f);
         PathHelper.lineToAbove(baseSize, 0.16f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.4900f);
-        centerX = CanvasHelper.drawPathAndReset(canvas, path, paint, insetBounds);
+        centerX = app.config.PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
         PathHelper.moveToAbove(baseSize, 0.16f, insetBounds.centerY(), path, centerX - baseSize * 0.4900f);
         PathHelper.lineToAbove(baseSize, 0.16f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.3550f);
 
         // The remaining stroke takes its color from accentColor, not accentHex.
-        centerX = CanvasHelper.applyHexColor(CanvasHelper.drawPathAndBeginHex(canvas, path, paint, "#"), accentColor, paint, path, insetBounds);
+        centerX = app.config.PathHelper.applyColorAndGetCenterX(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path, insetBounds);
         PathHelper.moveToBelow(baseSize, 0.405f, insetBounds.centerY(), path, baseSize * 0.4900f + centerX);
         PathHelper.lineToBelow(baseSize, 0.405f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.4000f);
         path.quadTo(

@@ -157,7 +157,7 @@ public final class DialIcon extends ShapeView {
         }
         // The returned start x is paired with y = centerY + 0.2175 baseSize to begin the closed
         // shape; the cap switches to BUTT after the rounded ticks.
-        float baseLeft = PathHelper.applyColorAndStart(PathHelper.applyStrokeCap(paint1, Paint.Cap.BUTT, "#"),
+        float baseLeft = PathHelper.applyColorAndGetCenterX(PathHelper.setCapThenHex(paint1, Paint.Cap.BUTT, "#"),
                 accentHex, paint1, path, rectF2);
         path.moveTo(baseLeft, (rectF2.centerY() + 0.2175f * baseSize));
         path.lineTo((rectF2.centerX() + 0.375f * baseSize), (rectF2.centerY() + 0.2175f * baseSize));

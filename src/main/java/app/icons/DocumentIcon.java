@@ -94,7 +94,7 @@ public final class DocumentIcon extends ShapeView {
         path2.reset();
         getpath2();
         // The path is reset before getpath2 so the outline is not painted twice with the shader.
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawFillPathKey(canvas, path2, paint, true, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawWithOptionAndStartColor(canvas, path2, paint, true, "#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawDot(canvas);
         // This reset clears the shader and style for the next pass, and anti-aliasing is turned
@@ -117,7 +117,7 @@ public final class DocumentIcon extends ShapeView {
         path.cubicTo(rectF.left + (0.67f * this.baseSize), rectF.top + (0.04f * this.baseSize), rectF.left + (0.57f * this.baseSize), rectF.top + (0.29f * this.baseSize), rectF.left + (0.66f * this.baseSize), rectF.top + (0.325f * this.baseSize));
         PathPoints.moveToTopOffset(this.baseSize, 0.335f, rectF.top, path, rectF.left + (0.66f * this.baseSize));
         path.cubicTo(rectF.left + (0.57f * this.baseSize), rectF.top + (0.37f * this.baseSize), rectF.left + (0.67f * this.baseSize), rectF.top + (0.62f * this.baseSize), rectF.left + (0.42f * this.baseSize), rectF.top + (0.62f * this.baseSize));
-        PathHelper.applyStrokeColor(PathHelper.drawStrokeKey(path, canvas, path, paint, "#"), this.accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.prepareStroke(path, canvas, path, paint, "#"), this.accentHex, paint, path);
         path.moveTo(rectF.left + (this.baseSize * 0.15f), rectF.bottom);
         path.quadTo(rectF.left + (this.baseSize * 0.22f), rectF.bottom, rectF.left + (this.baseSize * 0.24f), rectF.bottom - (this.baseSize * 0.12f));
         PathPoints.moveToTopOffset(this.baseSize, 0.12f, rectF.top, path, rectF.left + (0.24f * this.baseSize));
@@ -156,7 +156,7 @@ public final class DocumentIcon extends ShapeView {
         // A full 360 degree arc draws a small ellipse with a 0.03 by 0.04 radius in the current
         // colour.
         canvas.drawArc(this.innerBounds, 0.0f, 360.0f, false, paint);
-        PathHelper.applyStrokeColor(new StringBuilder("#"), this.accentHex, paint, this.path);
+        app.config.PathHelper.applyColorAndReset(new StringBuilder("#"), this.accentHex, paint, this.path);
         // These triangles straddle the top and bottom edges by half the stroke width, which
         // squares off the stroke ends where they meet the outline.
         path.moveTo(rectF.left + (this.baseSize * 0.151f), rectF.bottom - (this.strokeWidth / 2.0f));
@@ -171,7 +171,7 @@ public final class DocumentIcon extends ShapeView {
         path.lineTo(rectF.left + (this.baseSize * 0.499f), rectF.bottom + (this.strokeWidth / 2.0f));
         path.lineTo(rectF.left + (this.baseSize * 0.58f), rectF.bottom + (this.strokeWidth / 2.0f));
         path.close();
-        PathHelper.drawDoublePath(canvas, path, paint, true);
+        app.config.PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override

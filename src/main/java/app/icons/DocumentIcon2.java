@@ -58,7 +58,7 @@ public final class DocumentIcon2 extends ShapeView {
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
         // The center is shifted by 2.5 against a base of 100 through the helper, so the figure
         // sits slightly off the true center.
-        centerX2 = PathHelper.offsetByPercent(insetBounds, 2.5f, 100f, insetBounds.centerX());
+        centerX2 = PathHelper.rightOf(insetBounds, 2.5f, 100f, insetBounds.centerX());
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.5f;
         path.reset();

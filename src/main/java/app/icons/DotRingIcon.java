@@ -75,7 +75,7 @@ public final class DotRingIcon extends ShapeView {
         this.accentX = this.baseSize * 0.465f;
         buildPath();
         // Draws the hook path before drawRing; drawRing then adds its circle to that same path.
-        PathHelper.applyHexColor(PathHelper.drawAndStartHex(canvas, this.path, this.paint, "#"), this.accentColor, this.paint, this.path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, this.path, this.paint, "#"), this.accentColor, this.paint, this.path);
         drawRing(canvas);
         this.paint.setColor(Color.parseColor('#' + this.accentHex));
         this.paint.setStyle(Paint.Style.FILL);
@@ -101,7 +101,7 @@ public final class DotRingIcon extends ShapeView {
 
     @Override
     public final void drawOverlay(Canvas canvas) {
-        initPrimaryGradient(this.insetBounds.left, this.insetBounds.centerY(), PathHelper.xAtFraction(this.insetBounds, 80.0f, 100.0f), this.insetBounds.centerY(), 0.75f, 1.0f);
+        initPrimaryGradient(this.insetBounds.left, this.insetBounds.centerY(), PathHelper.percentOf(this.insetBounds, 80.0f, 100.0f), this.insetBounds.centerY(), 0.75f, 1.0f);
         this.centerX2 = this.insetBounds.centerX();
         this.alphaScale = this.insetBounds.centerY();
         this.accentX = this.baseSize * 0.5f;

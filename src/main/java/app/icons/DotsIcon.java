@@ -47,7 +47,7 @@ public final class DotsIcon extends ShapeView {
         path.lineTo(insetBounds.left + 0.25F * baseSize, insetBounds.top + baseSize * 0.59F);
         // The top y is passed separately from the 0.925 fraction. The helper closes the shape back
         // down to the bottom left at x = 0.25.
-        PathHelper.finishShape(baseSize, 0.925F, insetBounds.top, path, insetBounds.left + 0.25F * baseSize);
+        PathHelper.lineToBelowAndClose(baseSize, 0.925F, insetBounds.top, path, insetBounds.left + 0.25F * baseSize);
     }
 
     /**

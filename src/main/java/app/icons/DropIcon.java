@@ -118,7 +118,7 @@ public final class DropIcon extends ShapeView {
                 centerX + baseSide * 0.8F, centerY - baseSide * 0.48F);
         // Draws the right-hand border shape and then switches the paint to the accent color and
         // clears the path before the left outline is started.
-        DrawHelper.applyColorAndReset(DrawHelper.closeAndDraw(path, canvas, path, paint, "#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentHex, paint, path);
         PathHelper.moveToAbove(baseSide, 0.475F, centerY, path, centerX - baseSide * 0.9875F);
         PathHelper.lineToBelow(baseSide, 0.325F, centerY, path, centerX - baseSide * 0.9875F);
         path.quadTo(centerX - baseSide * 0.975F, centerY + baseSide * 0.525F,
@@ -132,7 +132,7 @@ public final class DropIcon extends ShapeView {
         PathHelper.lineToAbove(baseSide, 0.575F, centerY, path, centerX - baseSide * 0.9F);
         path.quadTo(centerX - baseSide * 0.988F, centerY - baseSide * 0.575F,
                 centerX - baseSide * 0.9875F, centerY - baseSide * 0.475F);
-        DrawHelper.finishPath(canvas, path, paint, true);
+        app.config.PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override

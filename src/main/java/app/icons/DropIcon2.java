@@ -89,7 +89,7 @@ public final class DropIcon2 extends ShapeView {
         PathSteps.lineBelow(accentX, 0.999f, alphaScale, path, centerX2 + accentX * 0.715f);
         PathHelper.addCurvePoint(accentX, 0.735f, alphaScale, path, centerX2);
       }
-      PathHelper.drawPathWithPaint(canvas, path, paint, true);
+      app.config.PathHelper.drawPath(canvas, path, paint, true);
     }
   }
 
@@ -112,7 +112,7 @@ public final class DropIcon2 extends ShapeView {
       PathSteps.lineBelow(accentX, 0.575f, alphaScale, path, centerX2 + accentX * 0.915f);
     }
 
-    PathHelper.applyShader(PathHelper.buildShader(canvas, path, paint, "#"), accentColor, paint, path);
+    app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
     {
       // The second contour is appended to the path already passed to PathHelper, with no reset in
       // between.

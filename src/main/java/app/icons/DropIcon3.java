@@ -60,7 +60,7 @@ public final class DropIcon3 extends ShapeView {
         PathSegments.addCurveSegment(this.accentX, 0.570f, this.alphaScale, this.path, this.centerX2 + this.accentX * 0.495f);
         PathSegments.addBowSegment(this.accentX, 0.5225f, this.alphaScale, this.path, this.centerX2 + this.accentX * 0.495f);
         PathHelper.addFlowerCurve(this.accentX, 0.185f, this.alphaScale, this.path, this.centerX2 + this.accentX * 0.055f);
-        PathHelper.drawStrokePath(canvas, this.path, this.paint, true);
+        PathHelper.drawPath(canvas, this.path, this.paint, true);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class DropIcon3 extends ShapeView {
         this.path.quadTo(this.centerX2 + this.accentX * (0.1f), this.alphaScale + this.accentX * (1f), this.centerX2 + this.accentX * (0.275f), this.alphaScale + this.accentX * (1.01f));
         this.path.quadTo(this.centerX2 + this.accentX * (0.455f), this.alphaScale + this.accentX * (1f), this.centerX2 + this.accentX * (0.475f), this.alphaScale + this.accentX * (0.80f));
         // Draws the outline so far, then switches to the accent colour for the next stroke
-        PathHelper.applyHexColor(PathHelper.drawPathStartColor(this.path, canvas, this.path, this.paint, "#"), this.accentColor, this.paint, this.path);
+        PathHelper.applyColorAndReset(PathHelper.prepareStroke(this.path, canvas, this.path, this.paint, "#"), this.accentColor, this.paint, this.path);
         PathSegments.addArcSegment(this.accentX, 0.50f, this.alphaScale, this.path, this.centerX2 - this.accentX * (0.405f));
         PathSegments.addBowSegment(this.accentX, 0.975f, this.alphaScale, this.path, this.centerX2 + this.accentX * (0.175f));
         this.path.quadTo(this.centerX2 + this.accentX * (0.325f), this.alphaScale - this.accentX * (1.05f), this.centerX2 + this.accentX * (0.445f), this.alphaScale - this.accentX * (0.92f));

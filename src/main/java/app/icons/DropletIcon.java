@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.PaintHelper;
 import app.config.ThemeCatalogBase;
 import drawing.PathHelper;
 import ui.icon.ShapeView;
@@ -153,7 +152,7 @@ public final class DropletIcon extends ShapeView {
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.STROKE);
-        PaintHelper.applyStroke(new StringBuilder("#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(new StringBuilder("#"), accentHex, paint, path);
 
         PathHelper.moveStartAlt(accentX, 0.68f, centerY, path, centerX - accentX * 0.9f);
         path.quadTo(centerX - accentX * 0.2f, centerY - accentX * 0.25f, centerX + accentX * 0.8f, centerY - accentX * 0.175f);

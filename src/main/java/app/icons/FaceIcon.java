@@ -172,7 +172,7 @@ public final class FaceIcon extends ShapeView {
 
         // Stroked circle around the filled shape
         paint.setStrokeWidth(strokeWidth);
-        PathUtils.drawTextPath(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint, path);
 
         // The path is not reset here. The circle is added to the outline that is already in the
         // path, so the stroke below traces both the shape and the ring around it.
@@ -261,7 +261,7 @@ public final class FaceIcon extends ShapeView {
         path.close();
 
         // Draws the first shape; the returned x is the base for the next one
-        float secondStartX = PathUtils.drawAndCenterX(canvas, path, paint, boundsRect) - (baseSize * 0.2875F);
+        float secondStartX = app.config.PathHelper.drawAndCenterX(canvas, path, paint, boundsRect) - (baseSize * 0.2875F);
         PathHelper.moveTo(baseSize, 0.32F, boundsRect.centerY(), path, secondStartX);
         PathHelper.lineTo(baseSize, 0.32F, boundsRect.centerY(), path, boundsRect.centerX() - (baseSize * 0.2475F));
         PathHelper.lineTo(baseSize, 0.42F, boundsRect.centerY(), path, boundsRect.centerX() - (baseSize * 0.2475F));

@@ -386,7 +386,7 @@ public final class FaceIcon10 extends ShapeView {
         PathSegments.lineToBelow(f21, 0.9f, this.alphaScale, path, f20 - (0.6f * f21));
         // Draws the open outline, then switches the paint to accentColor for the line that
         // follows.
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawPathAndStartHex(canvas, path, this.paint, "#"), this.accentColor, this.paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), this.accentColor, this.paint);
         float f22 = this.centerX2;
         float f23 = this.accentX;
         float f24 = this.alphaScale;
@@ -399,8 +399,8 @@ public final class FaceIcon10 extends ShapeView {
         // Clears the outline so that only the highlight and details are filled next.
         path.reset();
         buildHighlightPath();
-        StringBuilder colorBuilder = PathHelper.drawPathAndStartHex(canvas, path, this.paint, "#");
-        PathHelper.applyHexColor(colorBuilder, this.accentHex, this.paint, path);
+        StringBuilder colorBuilder = PathHelper.drawAndBeginColor(canvas, path, this.paint, "#");
+        PathHelper.applyColorAndReset(colorBuilder, this.accentHex, this.paint, path);
         // Setting the fill type after the path is built is fine, because Android applies it when
         // the path is drawn.
         path.setFillType(Path.FillType.EVEN_ODD);
@@ -417,7 +417,7 @@ public final class FaceIcon10 extends ShapeView {
         float centerY = rf.centerY();
         // The gradient runs horizontally along the vertical centre, from the left edge to a point
         // given by PathHelper.percentX with 80 and 100.
-        initPrimaryGradient(rf.left, centerY, PathHelper.percentX(rf, 80.0f, 100.0f), centerY, 0.3f, 1.0f);
+        initPrimaryGradient(rf.left, centerY, PathHelper.percentOf(rf, 80.0f, 100.0f), centerY, 0.3f, 1.0f);
         this.centerX2 = rf.centerX();
         this.alphaScale = rf.centerY();
         float baseSize = this.baseSize;
@@ -437,6 +437,6 @@ public final class FaceIcon10 extends ShapeView {
         // The body and details are cleared so the gradient covers only the highlight shapes.
         path.reset();
         buildHighlightPath();
-        PathHelper.drawShape(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 }

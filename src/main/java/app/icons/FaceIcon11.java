@@ -132,7 +132,7 @@ public final class FaceIcon11 extends ShapeView {
         // buildOutline does not reset the path itself, so the reset above is what keeps the eyes
         // out of this shape.
         buildOutline();
-        PathHelper.drawPathAndFinish(canvas,path,paint,true);
+        PathHelper.drawPath(canvas,path,paint,true);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class FaceIcon11 extends ShapeView {
         PathSteps.moveToBelow(baseSize, 0.31f, insetBounds.top, path, insetBounds.left + baseSize * 0.500f);
         PathSteps.lineToBelow(baseSize, 0.02f, insetBounds.top, path, insetBounds.left + baseSize * 0.550f);
         PathSteps.lineToBelow(baseSize, 0.06f, insetBounds.top, path, insetBounds.left + baseSize * 0.750f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawPathAndStartBuilder(canvas,path,paint,"#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas,path,paint,"#"), accentHex, paint);
 
         insetBounds2.set(
                 insetBounds.left + baseSize * 0.075f,
@@ -209,7 +209,7 @@ public final class FaceIcon11 extends ShapeView {
                 insetBounds.right - baseSize * 0.200f,
                 insetBounds.top + baseSize * 0.425f
         );
-        PathHelper.drawPathThenColor(canvas,path,paint,"#",accentColor);
+        PathHelper.drawPathWithColor(canvas,path,paint,"#",accentColor);
         // The round cap affects only the mouth arc drawn next.
         paint.setStrokeCap(Paint.Cap.ROUND);
 

@@ -47,9 +47,9 @@ public final class FaceIcon12 extends ShapeView {
         PathSteps.lineToAbove(baseSize, 0.31f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.15f);
         // The helper's return value is used as an x origin. The 0.325 offset makes the second
         // stroke start at the same relative x as the first one.
-        float secondStartX = PathHelper.drawAndGetCenterX(canvas, path, paint, insetBounds) - baseSize * 0.325f;
+        float secondStartX = PathHelper.drawAndCenterX(canvas, path, paint, insetBounds) - baseSize * 0.325f;
         PathSteps.moveToAbove(baseSize, 0.04f, insetBounds.centerY(), path, secondStartX);
-        PathHelper.lineToAndClose(baseSize, 0.305f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.15f);
+        PathHelper.lineToBelowAndClose(baseSize, 0.305f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.15f);
         canvas.drawPath(path, paint);
         float firstCircleX = PathHelper.applyColorAndGetCenterX(
                 com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, insetBounds)
@@ -57,7 +57,7 @@ public final class FaceIcon12 extends ShapeView {
         // The path is not reset before this circle is added. The circle is stacked onto whatever
         // the helper left in the path.
         path.addCircle(firstCircleX, insetBounds.centerY() - 0.01f * baseSize, baseSize * 0.145f, Path.Direction.CW);
-        StringBuilder builder = PathHelper.drawAndCreateBuilder(canvas, path, paint, "#");
+        StringBuilder builder = PathHelper.drawAndBeginColor(canvas, path, paint, "#");
         float centerX = PathHelper.applyColorAndGetCenterX(builder, accentColor, paint, path, insetBounds);
         path.addCircle(centerX + baseSize * 0.2625f, insetBounds.centerY() - baseSize * 0.3725f,
                 baseSize * 0.145f, Path.Direction.CW);

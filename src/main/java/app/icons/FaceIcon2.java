@@ -282,7 +282,7 @@ public final class FaceIcon2 extends ShapeView {
                 edgeWidth - unit * .275f, cornerScale + unit * .298f);
 
         com.google.android.gms.internal.ads.b_2.w(
-                DrawHelper.finishDrawAndStartColor(pathCache, canvas, pathCache, paintCache, "#"),
+                app.config.PathHelper.prepareStroke(pathCache, canvas, pathCache, paintCache, "#"),
                 accentHex, paintCache);
         // Round caps apply to the strokes that follow, and stay on the paint because nothing here
         // resets it.
@@ -297,7 +297,7 @@ public final class FaceIcon2 extends ShapeView {
                 edgeWidth - unit * 0.090f, cornerScale + unit * 0.001f);
 
         com.google.android.gms.internal.ads.b_2.w(
-                DrawHelper.drawAndStartColor(canvas, pathCache, paintCache, "#"),
+                app.config.PathHelper.drawAndBeginColor(canvas, pathCache, paintCache, "#"),
                 accentColor, paintCache);
 
         // The circles use the colour set by the call above; two are near the bottom edge and two

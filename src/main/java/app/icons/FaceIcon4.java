@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.BoundsUtil;
 import app.config.ThemeCatalogBase;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
@@ -264,7 +263,7 @@ public final class FaceIcon4 extends ShapeView {
         RectF insetBounds = this.insetBounds;
         float left = insetBounds.left;
         float centerY = insetBounds.centerY();
-        float gradientEndX = BoundsUtil.fitRatio(insetBounds, 80.0f, 100.0f);
+        float gradientEndX = app.config.PathHelper.percentOf(insetBounds, 80.0f, 100.0f);
         float bottomOrAngle1 = insetBounds.centerY();
         float colorStop = 0.75f;
         float stopCount = 1.0f;

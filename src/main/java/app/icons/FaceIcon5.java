@@ -60,7 +60,7 @@ public final class FaceIcon5 extends ShapeView {
 		PathHelper.lineAbove(accentX, 0.945F, alphaScale, path, centerX2 + accentX * 0.17F);
 		PathHelper.lineAbove(accentX, 0.945F, alphaScale, path, centerX2 - accentX * 0.25F);
 		PathHelper.lineAbove(accentX, 0.55F, alphaScale, path, centerX2 - accentX * 0.475F);
-		PathTools.closeAbove(accentX, 0.595F, alphaScale, path, centerX2 - accentX * 0.605F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.595F, alphaScale, path, centerX2 - accentX * 0.605F);
 		// The first draw uses whatever style the caller set, so callers control whether the
 		// outline is stroked.
 		canvas.drawPath(path, paint);
@@ -73,7 +73,7 @@ public final class FaceIcon5 extends ShapeView {
 		PathHelper.moveAbove(accentX, 0.495F, alphaScale, path, centerX2 - accentX * 0.575F);
 		PathHelper.lineAbove(accentX, 0.375F, alphaScale, path, centerX2 - accentX * 0.635F);
 		PathHelper.lineAbove(accentX, 0.275F, alphaScale, path, centerX2 - accentX * 0.625F);
-		PathTools.closeAbove(accentX, 0.475F, alphaScale, path, centerX2 - accentX * 0.505F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.475F, alphaScale, path, centerX2 - accentX * 0.505F);
 		PathHelper.moveAbove(accentX, 0.05F, alphaScale, path, centerX2 - accentX * 0.605F);
 		PathHelper.lineAbove(accentX, 0.15F, alphaScale, path, centerX2 - accentX * 0.605F);
 		PathHelper.lineAbove(accentX, 0.865F, alphaScale, path, centerX2 - accentX * 0.205F);
@@ -92,7 +92,7 @@ public final class FaceIcon5 extends ShapeView {
 		PathHelper.lineAbove(accentX, 0.495F, alphaScale, path, centerX2 - accentX * 0.100F);
 		PathHelper.lineAbove(accentX, 0.550F, alphaScale, path, centerX2 - accentX * 0.275F);
 		PathHelper.lineAbove(accentX, 0.050F, alphaScale, path, centerX2 - accentX * 0.575F);
-		PathTools.closeAbove(accentX, 0.040F, alphaScale, path, centerX2 - accentX * 0.600F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.040F, alphaScale, path, centerX2 - accentX * 0.600F);
 		PathHelper.moveAbove(accentX, 0.475F, alphaScale, path, centerX2 - accentX * 0.250F);
 		PathHelper.lineAbove(accentX, 0.170F, alphaScale, path, centerX2 - accentX * 0.425F);
 		PathHelper.lineAbove(accentX, 0.210F, alphaScale, path, centerX2 - accentX * 0.225F);
@@ -111,10 +111,10 @@ public final class FaceIcon5 extends ShapeView {
 		path.quadTo(centerX2 + accentX * 0.05F, alphaScale - accentX * 0.205F, centerX2 + accentX * 0.03F, alphaScale - accentX * 0.265F);
 		PathHelper.lineAbove(accentX, 0.230F, alphaScale, path, centerX2 - accentX * 0.120F);
 		PathHelper.lineAbove(accentX, 0.245F, alphaScale, path, centerX2 - accentX * 0.150F);
-		PathTools.closeAbove(accentX, 0.450F, alphaScale, path, centerX2 - accentX * 0.19F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.450F, alphaScale, path, centerX2 - accentX * 0.19F);
 		PathHelper.moveBelow(accentX, 0.05F, alphaScale, path, centerX2 - accentX * 0.61F);
 		PathHelper.lineBelow(accentX, 0.15F, alphaScale, path, centerX2 - accentX * 0.61F);
-		PathTools.closeBelow(accentX, 0.01F, alphaScale, path, centerX2 - accentX * 0.525F);
+		app.config.PathHelper.lineToBelowAndClose(accentX, 0.01F, alphaScale, path, centerX2 - accentX * 0.525F);
 		// This move starts a new shape exactly on the vertical centre line, with no offset.
 		path.moveTo(centerX2 - accentX * 0.20F, alphaScale);
 		
@@ -122,14 +122,14 @@ public final class FaceIcon5 extends ShapeView {
 		PathHelper.lineBelow(accentX, 0.080F, alphaScale, path, centerX2 - accentX * 0.290F);
 		PathHelper.lineBelow(accentX, 0.335F, alphaScale, path, centerX2 + accentX * 0.235F);
 		PathHelper.lineBelow(accentX, 0.215F, alphaScale, path, centerX2 + accentX * 0.250F);
-		PathTools.closeBelow(accentX, 0.120F, alphaScale, path, centerX2 - accentX * 0.02F);
+		app.config.PathHelper.lineToBelowAndClose(accentX, 0.120F, alphaScale, path, centerX2 - accentX * 0.02F);
 		PathHelper.moveBelow(accentX, 0.140F, alphaScale, path, centerX2 - accentX * 0.330F);
 		PathHelper.lineBelow(accentX, 0.350F, alphaScale, path, centerX2 - accentX * 0.450F);
 		PathHelper.lineBelow(accentX, 0.600F, alphaScale, path, centerX2 - accentX * 0.325F);
 		PathHelper.lineBelow(accentX, 0.675F, alphaScale, path, centerX2 - accentX * 0.100F);
 		PathHelper.lineBelow(accentX, 0.590F, alphaScale, path, centerX2 + accentX * 0.080F);
 		PathHelper.lineBelow(accentX, 0.590F, alphaScale, path, centerX2 + accentX * 0.120F);
-		PathTools.closeBelow(accentX, 0.400F, alphaScale, path, centerX2 + accentX * 0.210F);
+		app.config.PathHelper.lineToBelowAndClose(accentX, 0.400F, alphaScale, path, centerX2 + accentX * 0.210F);
 		PathHelper.moveBelow(accentX, 0.425F, alphaScale, path, centerX2 - accentX * 0.480F);
 		PathHelper.lineBelow(accentX, 0.610F, alphaScale, path, centerX2 - accentX * 0.590F);
 		PathHelper.lineBelow(accentX, 0.800F, alphaScale, path, centerX2 - accentX * 0.495F);
@@ -137,17 +137,17 @@ public final class FaceIcon5 extends ShapeView {
 		PathHelper.lineBelow(accentX, 0.825F, alphaScale, path, centerX2 - accentX * 0.030F);
 		PathHelper.lineBelow(accentX, 0.700F, alphaScale, path, centerX2 + accentX * 0.030F);
 		PathHelper.lineBelow(accentX, 0.740F, alphaScale, path, centerX2 - accentX * 0.100F);
-		PathTools.closeBelow(accentX, 0.650F, alphaScale, path, centerX2 - accentX * 0.375F);
+		app.config.PathHelper.lineToBelowAndClose(accentX, 0.650F, alphaScale, path, centerX2 - accentX * 0.375F);
 		PathHelper.moveAbove(accentX, 0.390F, alphaScale, path, centerX2 - accentX * 0.100F);
 		PathHelper.lineAbove(accentX, 0.350F, alphaScale, path, centerX2 - accentX * 0.050F);
 		PathHelper.lineAbove(accentX, 0.325F, alphaScale, path, centerX2 - accentX * 0.040F);
 		PathHelper.lineAbove(accentX, 0.3125F, alphaScale, path, centerX2 - accentX * 0.100F);
 		PathHelper.lineAbove(accentX, 0.355F, alphaScale, path, centerX2 - accentX * 0.100F);
-		PathTools.closeAbove(accentX, 0.370F, alphaScale, path, centerX2 - accentX * 0.12F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.370F, alphaScale, path, centerX2 - accentX * 0.12F);
 		PathHelper.moveAbove(accentX, 0.190F, alphaScale, path, centerX2 + accentX * 0.325F);
 		PathHelper.lineAbove(accentX, 0.190F, alphaScale, path, centerX2 + accentX * 0.365F);
 		PathHelper.lineAbove(accentX, 0.155F, alphaScale, path, centerX2 + accentX * 0.365F);
-		PathTools.closeAbove(accentX, 0.155F, alphaScale, path, centerX2 + accentX * 0.325F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.155F, alphaScale, path, centerX2 + accentX * 0.325F);
 		// Draws the outline together with all the inner shapes added since the last reset.
 		canvas.drawPath(path, paint);
 	}
@@ -176,7 +176,7 @@ public final class FaceIcon5 extends ShapeView {
 		PathHelper.lineBelow(accentX, 0.020F, alphaScale, path, centerX2 + accentX * 0.040F);
 		PathHelper.lineAbove(accentX, 0.100F, alphaScale, path, centerX2 - accentX * 0.080F);
 		PathHelper.lineAbove(accentX, 0.150F, alphaScale, path, centerX2 - accentX * 0.225F);
-		PathTools.closeAbove(accentX, 0.120F, alphaScale, path, centerX2 - accentX * 0.375F);
+		app.config.PathHelper.lineToAboveAndClose(accentX, 0.120F, alphaScale, path, centerX2 - accentX * 0.375F);
 		// Drawn with the paint style left by drawUpperPath, which is FILL in every caller shown.
 		canvas.drawPath(path, paint);
 	}

@@ -120,13 +120,13 @@ public final class FaceIcon7 extends ShapeView {
                 insetBounds.right - baseSize * 0.185f, insetBounds.bottom - baseSize * 0.30f,
                 123, -28, false);
         // Draws the first head before the second outline is added to the path.
-        DrawHelper.applyColor(DrawHelper.drawAndPrefix(canvas, path, paint, "#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
         path.arcTo(insetBounds.left + baseSize * 0.39f, insetBounds.top + baseSize * 0.42f,
                 insetBounds.right - baseSize * 0.001f, insetBounds.bottom - baseSize * 0.08f,
                 65, 335, false);
         DrawHelper.lineToAbove(baseSize, 0.048f, insetBounds.bottom, path, insetBounds.right - baseSize * 0.067f);
         canvas.drawPath(path, paint);
-        DrawHelper.applyColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        app.config.PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
                 accentHex, paint, path);
         canvas.drawCircle(insetBounds.left + baseSize * 0.26f, insetBounds.top + baseSize * 0.28f, baseSize * 0.053f, paint);
         canvas.drawCircle(insetBounds.left + baseSize * 0.577f, insetBounds.top + baseSize * 0.28f, baseSize * 0.053f, paint);

@@ -102,7 +102,7 @@ public final class FaceIcon8 extends ShapeView {
         PathHelper.lineToBelow(r, 0.01F, alphaScale, path, midX - r * 0.375F);
 
         // Dot positions are given in percent of the bounds
-        gradientEnd = PathHelper.percentX(insetBounds, 23.25F, 100F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 23.25F, 100F, this.centerX2);
         contentWidth = MathUtils.percentY(insetBounds, 4.5F, 100F, alphaScale);
         // The dot radius is a tenth of the scale unit; with accentX 50 it is 5 pixels.
         cornerOffset = accentX * 0.1F;
@@ -111,11 +111,11 @@ public final class FaceIcon8 extends ShapeView {
         contentWidth = MathUtils.percentY(insetBounds, 20F, 100F, alphaScale);
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
 
-        gradientEnd = PathHelper.percentX(insetBounds, 15.25F, 100F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 15.25F, 100F, this.centerX2);
         contentWidth = MathUtils.percentY(insetBounds, 12.25F, 100F, alphaScale);
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
 
-        gradientEnd = PathHelper.percentX(insetBounds, 31.0F, 100F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 31.0F, 100F, this.centerX2);
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
 
         // Draws whatever the path already held together with the polygon and dots, so a caller
@@ -162,7 +162,7 @@ public final class FaceIcon8 extends ShapeView {
         ShapeHelper.lineToBelow(accentX, .24F, alphaScale, path, centerX2 - accentX * .235F);
         canvas.drawPath(path, paint);
 
-        gradientEnd = PathHelper.percentX(insetBounds, 23.25F, 100F, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 23.25F, 100F, centerX2);
         contentWidth = MathUtils.percentY(insetBounds, 4.5F, 100F, alphaScale);
         // Here the dots are smaller than in drawDots (0.057 of the unit instead of 0.1), and each
         // dot is drawn on its own after a reset.
@@ -176,19 +176,19 @@ public final class FaceIcon8 extends ShapeView {
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
         canvas.drawPath(path, paint);
 
-        gradientEnd = PathHelper.percentX(insetBounds, 15.25F, 100F, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 15.25F, 100F, centerX2);
         contentWidth = MathUtils.percentY(insetBounds, 12.25F, 100F, alphaScale);
         path.reset();
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
         canvas.drawPath(path, paint);
 
-        gradientEnd = PathHelper.percentX(insetBounds, 31.0F, 100F, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 31.0F, 100F, centerX2);
         path.reset();
         // The fourth dot is only added to the path; the call on the next statement draws it.
         path.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
 
         // Draws the last dot, switches to the accent colour and re-centres horizontally
-        centerX2 = ShapeHelper.colorAndCenterX(PathHelper.drawAndStart(canvas, path, paint, "#"), accentHex, paint, insetBounds);
+        centerX2 = ShapeHelper.colorAndCenterX(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, insetBounds);
         // The centre is read again after centerX2 is reassigned, so the contour below uses the
         // fresh values.
         alphaScale = insetBounds.centerY();

@@ -98,7 +98,7 @@ public final class FaceIcon9 extends ShapeView {
         Paint paint = this.paint;
         canvas.drawPath(path, paint);
         // The small circle is offset by 32.5 of 100 units on each axis from the bounds centre.
-        this.centerX2 = PathHelper.computeOffsetRight(bounds, 32.5f, 100.0f, bounds.centerX());
+        this.centerX2 = app.config.PathHelper.rightOf(bounds, 32.5f, 100.0f, bounds.centerX());
         this.alphaScale = MathUtils.computeScaledY(bounds, 32.5f, 100.0f, bounds.centerY());
         this.accentX = this.baseSize * 0.105f;
         path.reset();
@@ -146,14 +146,14 @@ public final class FaceIcon9 extends ShapeView {
         path.reset();
         // The path was just reset, so this call draws nothing visible.
         canvas.drawPath(path, paint);
-        this.circleX = PathHelper.computeOffsetLeft(bounds, 2.5f, 100.0f, this.centerX2);
+        this.circleX = app.config.PathHelper.leftOf(bounds, 2.5f, 100.0f, this.centerX2);
         this.contentWidth = DrawHelper.computeCenterY(bounds, 1.25f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.415f;
         canvas.drawCircle(this.circleX, this.contentWidth, this.cornerOffset, paint);
         // The first circle uses whatever style the paint had on entry. Only the second circle is
         // forced to FILL_AND_STROKE.
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.circleX = PathHelper.computeOffsetRight(bounds, 33.5f, 100.0f, this.centerX2);
+        this.circleX = app.config.PathHelper.rightOf(bounds, 33.5f, 100.0f, this.centerX2);
         this.contentWidth = MathUtils.computeScaledY(bounds, 36.0f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.225f;
         canvas.drawCircle(this.circleX, this.contentWidth, this.cornerOffset, paint);

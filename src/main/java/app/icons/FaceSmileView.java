@@ -177,7 +177,7 @@ public final class FaceSmileView extends ShapeView {
 		RectF rect = insetBounds;
 		// The gradient runs horizontally across the middle of the rect, starting from its left
 		// edge.
-		initPrimaryGradient(rect.left, rect.centerY(), PathHelper.ratioFor(rect, 60, 100), rect.centerY(), 0.5F, 1F);
+		initPrimaryGradient(rect.left, rect.centerY(), PathHelper.percentOf(rect, 60, 100), rect.centerY(), 0.5F, 1F);
 		
 		// The layout fields must be set before any draw*Path call, because every coordinate in
 		// those methods is computed from them.

@@ -27,7 +27,7 @@ public final class FlameIcon extends ShapeView {
         // The right edge stops at 0.235 of the half-size above centre. The cut corner runs from
         // there to the top edge at 0.235 right of centre.
         path.lineTo(centerX2 + accentX * 0.99F, alphaScale - accentX * 0.235F);
-        PathHelper.finishOutline(accentX, 0.99F, alphaScale, path, centerX2 + accentX * 0.235F);
+        PathHelper.lineToBelowAndClose(accentX, 0.99F, alphaScale, path, centerX2 + accentX * 0.235F);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class FlameIcon extends ShapeView {
     public final void drawOverlay(final Canvas canvas) {
         // The gradient runs horizontally from the left edge across 80% of the width. It is created
         // before the centre and size fields are set, because it reads insetBounds directly.
-        initPrimaryGradient(insetBounds.left, insetBounds.centerY(), PathHelper.scaledX(insetBounds, 80.0F, 100.0F, insetBounds.left), insetBounds.centerY(), 0.25F, 1F);
+        initPrimaryGradient(insetBounds.left, insetBounds.centerY(), PathHelper.rightOf(insetBounds, 80.0F, 100.0F, insetBounds.left), insetBounds.centerY(), 0.25F, 1F);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         // This state uses half of baseSize as the half-size. The foreground uses 0.485, which

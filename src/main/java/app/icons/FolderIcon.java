@@ -164,7 +164,7 @@ public final class FolderIcon extends ShapeView {
         path.reset();
         this.appendTab();
 
-        final StringBuilder colorBuilder = PathHelper.buildColorString(canvas, path, paint, true, "#");
+        final StringBuilder colorBuilder = PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#");
         colorBuilder.append(accentHex);
         paint.setColor(Color.parseColor(colorBuilder.toString()));
         this.drawFrontPanel(canvas);
@@ -195,7 +195,7 @@ public final class FolderIcon extends ShapeView {
         path.lineTo(bounds.centerX() - this.baseSize * 0.295f, bounds.top);
         path.quadTo(bounds.centerX() - this.baseSize * 0.395f, bounds.top, bounds.centerX() - this.baseSize * 0.395f, bounds.top + this.baseSize * 0.1f);
 
-        PathHelper.drawLabel(PathHelper.buildLabel(path, canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentColor, paint, path);
 
         final RectF bounds2 = this.insetBounds2;
         // The rectangle is added to the path that was just drawn, so the next drawPath paints the
@@ -204,7 +204,7 @@ public final class FolderIcon extends ShapeView {
 
         path.addRect(bounds2, Path.Direction.CW);
 
-        final float lineStartX = PathHelper.measureLabel(canvas, path, paint, bounds) + this.baseSize * 0.09f;
+        final float lineStartX = PathHelper.drawAndCenterX(canvas, path, paint, bounds) + this.baseSize * 0.09f;
         PathPoints.addUpperLeftPoint(this.baseSize, 0.04f, bounds.centerY(), path, lineStartX);
         PathPoints.addLowerRightPoint(this.baseSize, 0.04f, bounds.centerY(), path, bounds.centerX() + this.baseSize * 0.265f);
         PathPoints.addUpperRightPoint(this.baseSize, 0.27f, bounds.centerY(), path, bounds.centerX() + this.baseSize * 0.265f);

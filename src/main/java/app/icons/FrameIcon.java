@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathDrawHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import ui.icon.ShapeView;
 
@@ -21,7 +21,7 @@ public final class FrameIcon extends ShapeView {
         RectF rectF = insetBounds;
         drawing.PathHelper.moveToAbove(baseSize, 0.17f, rectF.bottom, path, rectF.left + (0.37f * baseSize));
         drawing.PathHelper.lineToAbove(baseSize, 0.485f, rectF.bottom, path, rectF.left + (0.68f * baseSize));
-        PathDrawHelper.lineToAboveEnd(baseSize, 0.17f, rectF.bottom, path, rectF.left + (0.99f * baseSize));
+        PathHelper.lineToAboveAndClose(baseSize, 0.17f, rectF.bottom, path, rectF.left + (0.99f * baseSize));
         canvas.drawPath(path, paint);
     }
 
@@ -35,7 +35,7 @@ public final class FrameIcon extends ShapeView {
         drawing.PathHelper.moveToAbove(baseSize, 0.18f, rectF.bottom, path, rectF.left + (baseSize * 0.32f));
         drawing.PathHelper.lineToBelow(baseSize, 0.5f, rectF.top, path, rectF.left + (baseSize * 0.005f));
         drawing.PathHelper.lineToBelow(baseSize, 0.18f, rectF.top, path, rectF.left + (baseSize * 0.32f));
-        PathDrawHelper.lineToBelowEnd(baseSize, 0.18f, rectF.top, path, rectF.left + (baseSize * 0.95f));
+        PathHelper.lineToBelowAndClose(baseSize, 0.18f, rectF.top, path, rectF.left + (baseSize * 0.95f));
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class FrameIcon extends ShapeView {
         float centerX4 = rectF.centerX();
         float baseSize2 = (baseSize * 0.4125f) + centerX4;
         float centerY4 = rectF.centerY();
-        PathDrawHelper.lineToAboveEnd(baseSize, 0.32f, centerY4, path, baseSize2);
+        PathHelper.lineToAboveAndClose(baseSize, 0.32f, centerY4, path, baseSize2);
         // The second shape's starting x comes from the helper that also draws the first shape and
         // switches colour. The first shape must therefore be complete before this call.
-        float l2 = PathDrawHelper.applyColorCenterX(PathDrawHelper.drawAndNewColor(canvas, 
+        float l2 = PathHelper.applyColorAndGetCenterX(PathHelper.drawAndBeginColor(canvas, 
                 path,
                 paint, "#"), accentColor, 
                 paint, 
@@ -104,7 +104,7 @@ public final class FrameIcon extends ShapeView {
         drawing.PathHelper.lineToBelow(baseSize, 0.0475f, centerY7, path, baseSize4);
         float centerX7 = rectF.centerX() - (baseSize * 0.08f);
         float centerY8 = rectF.centerY();
-        PathDrawHelper.lineToBelowEnd(baseSize, 0.32f, centerY8, path, centerX7);
+        PathHelper.lineToBelowAndClose(baseSize, 0.32f, centerY8, path, centerX7);
         canvas.drawPath(this.path, paint);
     }
 

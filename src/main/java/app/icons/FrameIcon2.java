@@ -83,7 +83,7 @@ public final class FrameIcon2 extends ShapeView {
         path.rLineTo(baseSize * 0.21f, 0);
         path.rQuadTo(cornerInset * 15, 0, cornerInset * 15, cornerInset * 15);
         path.rLineTo(0, baseSize * 0.28f);
-        DrawHelper.setColorAndResetPath(DrawHelper.drawPathAndBuilder(c, path, p, "#"), accentHex, p, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(c, path, p, "#"), accentHex, p, path);
         // The frame restarts on the right edge, just above centre, so the first segment and this
         // one leave a gap near the top right corner.
         PathHelper.moveToUpper(baseSize, 0.020f, insetBounds2.centerY(), path, insetBounds2.right);

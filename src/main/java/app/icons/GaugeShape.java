@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import common.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.PathOps;
 import ui.icon.ShapeView;
@@ -84,7 +84,7 @@ public final class GaugeShape extends ShapeView {
         path.setFillType(Path.FillType.EVEN_ODD);
         // The inner hole is centred horizontally and at 41% of the bounds height. It shares these
         // fields with the stroked outline.
-        gradientEnd = PathHelper.percentOffsetX(bounds, 0.5F, 100.0F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(bounds, 0.5F, 100.0F, this.centerX2);
         float holeY = contentWidth = PathOps.percentOffset(bounds, 41.0F, 100.0F, this.alphaScale);
         float holeR = radius;
         float k3 = cornerOffset = 0.4F * holeR;
@@ -100,7 +100,7 @@ public final class GaugeShape extends ShapeView {
         float lineY = contentWidth;
         // A short connector to 1.18 times the outer arc radius, which bridges to the inner arc.
         PathOps.lineToBelow(radius, 0.04F, lineY, path, lineX);
-        gradientEnd = PathHelper.percentOffsetX(bounds, 0.5F, 100.0F, this.centerX2);
+        gradientEnd = PathHelper.rightOf(bounds, 0.5F, 100.0F, this.centerX2);
         float innerY = PathOps.percentOffset(bounds, 41.0F, 100.0F, this.alphaScale);
         contentWidth = innerY;
         float innerR = radius * 0.47F;
@@ -221,7 +221,7 @@ public final class GaugeShape extends ShapeView {
         Path path = this.path;
         // Draws the band in accentHex, then switches to accentColor and resets the path, so the
         // needle gets the second colour.
-        PathHelper.applyColorAndReset(PathHelper.drawAndPrefix(cv, path, p, "#"), accentColor, p, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(cv, path, p, "#"), accentColor, p, path);
         drawNeedle(cv);
     }
 

@@ -68,7 +68,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToUpper(f22, 0.515f, this.alphaScale, path, f21 + (0.995f * f22));
         float f23 = this.centerX2;
         float f24 = accentX;
-        PathHelper.lineToUpperAndClose(f24, 0.95f, this.alphaScale, path, f23 + (0.565f * f24));
+        PathHelper.lineToAboveAndClose(f24, 0.95f, this.alphaScale, path, f23 + (0.565f * f24));
         canvas.drawPath(path, this.paint);
     }
 
@@ -91,7 +91,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToUpper(f4, 0.23f, this.alphaScale, path, f3 - (0.39f * f4));
         float f5 = this.centerX2;
         float f6 = accentX;
-        PathHelper.lineToUpperAndClose(f6, 0.425f, this.alphaScale, path, f5 - (f6 * 0.32f));
+        PathHelper.lineToAboveAndClose(f6, 0.425f, this.alphaScale, path, f5 - (f6 * 0.32f));
         canvas.drawPath(path, paint);
         canvas.drawPath(path, paint);
         path.reset();
@@ -215,7 +215,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToUpper(f14, 0.555f, this.alphaScale, path, f13 - (0.995f * f14));
         float f15 = this.centerX2;
         float f16 = accentX;
-        PathHelper.lineToUpperAndClose(f16, 0.95f, this.alphaScale, path, f15 - (0.595f * f16));
+        PathHelper.lineToAboveAndClose(f16, 0.95f, this.alphaScale, path, f15 - (0.595f * f16));
         canvas.drawPath(path, paint);
         // There is no reset after the previous draw. Each drawPath in this method paints every
         // contour added so far, so earlier contours are painted again with each later call.
@@ -242,7 +242,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToUpper(f30, 0.025f, this.alphaScale, path, f29 - (0.185f * f30));
         float f31 = this.centerX2;
         float f32 = accentX;
-        PathHelper.lineToUpperAndClose(f32, 0.025f, this.alphaScale, path, f31 - (f32 * 0.02f));
+        PathHelper.lineToAboveAndClose(f32, 0.025f, this.alphaScale, path, f31 - (f32 * 0.02f));
         canvas.drawPath(path, paint);
         float f33 = this.centerX2;
         float f34 = accentX;
@@ -302,7 +302,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToLower(f63, 0.33f, this.alphaScale, path, f62 - (0.49f * f63));
         float f64 = this.centerX2;
         float f65 = accentX;
-        PathHelper.lineToLowerAndClose(f65, 0.14f, this.alphaScale, path, f64 - (0.49f * f65));
+        PathHelper.lineToBelowAndClose(f65, 0.14f, this.alphaScale, path, f64 - (0.49f * f65));
         canvas.drawPath(path, paint);
         RectF arc4 = this.innerBounds;
         float f66 = this.centerX2;
@@ -360,7 +360,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToLower(f94, 0.24f, this.alphaScale, path, f93 + (0.2f * f94));
         float f95 = this.centerX2;
         float f96 = accentX;
-        PathHelper.lineToLowerAndClose(f96, 0.14f, this.alphaScale, path, f95 + (0.2f * f96));
+        PathHelper.lineToBelowAndClose(f96, 0.14f, this.alphaScale, path, f95 + (0.2f * f96));
         canvas.drawPath(path, paint);
         float f97 = this.centerX2;
         float f98 = accentX;
@@ -397,7 +397,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToLower(f118, 0.19f, this.alphaScale, path, f117 + (0.52f * f118));
         float f119 = this.centerX2;
         float f120 = accentX;
-        PathHelper.lineToLowerAndClose(f120, 0.14f, this.alphaScale, path, f119 + (0.52f * f120));
+        PathHelper.lineToBelowAndClose(f120, 0.14f, this.alphaScale, path, f119 + (0.52f * f120));
         canvas.drawPath(path, paint);
         // Path.reset() keeps the fill type, so even-odd stays on this shared path for every later
         // draw in any method, not only for the last contour here.
@@ -524,7 +524,7 @@ public final class GlyphDrawable extends ShapeView {
         PathSegments.lineToUpper(f15, 0.555f, this.alphaScale, path, f14 - (0.995f * f15));
         float f16 = this.centerX2;
         float f17 = this.accentX;
-        PathHelper.lineToUpperAndClose(f17, 0.95f, this.alphaScale, path, f16 - (0.595f * f17));
+        PathHelper.lineToAboveAndClose(f17, 0.95f, this.alphaScale, path, f16 - (0.595f * f17));
         canvas.drawPath(path, paint);
         // reset() also clears the shader and the stroke width, so the following strokes use the
         // accent color at the default width.

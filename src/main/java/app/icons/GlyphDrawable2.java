@@ -201,7 +201,7 @@ public final class GlyphDrawable2 extends ShapeView {
         final RectF insetBounds = this.insetBounds;
         // The gradient is set up from insetBounds before centerX and centerY are updated below. It
         // is applied only later, via setShader, to the body fill.
-        this.initPrimaryGradient(insetBounds.left, insetBounds.centerY(), PathHelper.computeSpan(insetBounds, 80.0f, 100.0f), insetBounds.centerY(), 0.75f, 1.0f);
+        this.initPrimaryGradient(insetBounds.left, insetBounds.centerY(), PathHelper.percentOf(insetBounds, 80.0f, 100.0f), insetBounds.centerY(), 0.75f, 1.0f);
         this.centerX = insetBounds.centerX();
         this.centerY = insetBounds.centerY();
         // accentX is 0.5 of baseSize here and in drawHighlight, but 0.485 in drawForeground. Every

@@ -172,7 +172,7 @@ public final class GlyphIcon extends ShapeView {
         // Draws the outer shape, switches to the border color and resets the path. The returned
         // value is used as the x of the inner shape's start point, which matches the centerX
         // ending of the final quadTo.
-        float startX = DrawHelper.applyColorAndCenterX(DrawHelper.drawCurrentPath(canvas, path, paint, "#"),
+        float startX = app.config.PathHelper.applyColorAndGetCenterX(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"),
                 borderHex, paint, path, insetBounds);
 
         PathHelper.moveToBelow(baseSize, 0.81F, insetBounds.top, path, startX);

@@ -79,7 +79,7 @@ public final class GlyphStripeView extends ShapeView {
 		PathHelper.lineToCorner(baseSize, 0.33F, rect.top, path, rect.left + baseSize * 0.63F);
 		// Draws the first shape and then fills it with accentHex; the next moveTo starts a new
 		// contour, so the second shape is drawn in the color the paint has after this call.
-		PathHelper.fillWithColor(PathHelper.strokeAndGetShader(canvas, path, paint,"#"), accentHex, paint, path);
+		PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint,"#"), accentHex, paint, path);
 
 		PathSteps.moveTo(baseSize, 0.63F, rect.top, path, rect.left + baseSize * 0.55F);
 		PathSteps.lineTo(baseSize, 0.63F, rect.top, path, rect.left + baseSize * 0.82F);

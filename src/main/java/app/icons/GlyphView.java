@@ -135,7 +135,7 @@ public final class GlyphView extends ShapeView {
         PathSteps.lineBelow(baseSize, 0.2975f, b.centerY(), path, b.centerX() + baseSize*0.4975f);
         path.quadTo(b.centerX() + baseSize*0.20f, b.centerY() + baseSize*0.25f, b.centerX() - baseSize*0.08f, b.centerY() + baseSize*0.29f);
         PathSteps.lineBelow(baseSize, 0.4F, b.centerY(), path, b.centerX() - baseSize*0.4975f);
-        PathHelper.lineBelowAndClose(baseSize, 0.4975f, b.centerY(), path, b.centerX() - baseSize*0.4975f);
+        PathHelper.lineToBelowAndClose(baseSize, 0.4975f, b.centerY(), path, b.centerX() - baseSize*0.4975f);
         canvas.drawPath(path, paint);
     }
 
@@ -150,7 +150,7 @@ public final class GlyphView extends ShapeView {
         PathSteps.lineBelow(baseSize, 0.3225f, b.centerY(), path, b.centerX() - baseSize*0.4975f);
         path.quadTo(b.centerX() - baseSize*0.20f, b.centerY() + baseSize*0.26f, b.centerX() + baseSize*0.14f, b.centerY() + baseSize*0.31f);
         PathSteps.lineBelow(baseSize, 0.45F, b.centerY(), path, b.centerX() + baseSize*0.4975f);
-        PathHelper.lineBelowAndClose(baseSize, 0.4975f, b.centerY(), path, b.centerX() + baseSize*0.4975f);
+        PathHelper.lineToBelowAndClose(baseSize, 0.4975f, b.centerY(), path, b.centerX() + baseSize*0.4975f);
         canvas.drawPath(path, paint);
     }
 
@@ -165,7 +165,7 @@ public final class GlyphView extends ShapeView {
         PathSteps.lineBelow(baseSize, 0.4F, b.centerY(), path, b.centerX() - baseSize*0.4975F);
         path.quadTo(b.centerX() - baseSize*0.06F, b.centerY() + baseSize*0.24F, b.centerX() + baseSize*0.4975F, b.centerY() + baseSize*0.36F);
         PathSteps.lineBelow(baseSize, 0.4975f, b.centerY(), path, b.centerX() + baseSize*0.4975f);
-        PathHelper.lineBelowAndClose(baseSize, 0.4975F, b.centerY(), path, b.centerX() - baseSize*0.4975F);
+        PathHelper.lineToBelowAndClose(baseSize, 0.4975F, b.centerY(), path, b.centerX() - baseSize*0.4975F);
         canvas.drawPath(path, paint);
     }
 
@@ -213,7 +213,7 @@ public final class GlyphView extends ShapeView {
         PathSteps.lineBelow(accentX, 0.60f, centerYStem, path, centerXStem - accentX * 0.50f);
         PathSteps.lineBelow(accentX, 0.55f, centerYStem, path, centerXStem - accentX * 0.50f);
         PathSteps.lineBelow(accentX, 0.55f, centerYStem, path, centerXStem - accentX * 0.575f);
-        PathHelper.lineBelowAndClose(accentX, 0.44f, centerYStem, path, centerXStem - accentX * 0.575f);
+        PathHelper.lineToBelowAndClose(accentX, 0.44f, centerYStem, path, centerXStem - accentX * 0.575f);
         // The sub-paths below are each closed on their own so that EVEN_ODD fill can treat them as
         // separate shapes.
         path.moveTo(b.centerX() - baseSize*0.0475f, b.centerY() + baseSize*0.37f);
@@ -272,7 +272,7 @@ public final class GlyphView extends ShapeView {
         PathSteps.lineAbove(baseSize, 0.095f, centerY, path, centerX - baseSize * 0.055f);
         innerBounds.set(centerX - baseSize * 0.165f, centerY - baseSize * 0.095f, centerX + baseSize * 0.0075f, centerY + baseSize * 0.080f);
         path.arcTo(innerBounds, 285f, -285f);
-        PathHelper.lineAboveAndClose(baseSize, 0.415f, centerY, path, centerX + baseSize * 0.0075f);
+        PathHelper.lineToAboveAndClose(baseSize, 0.415f, centerY, path, centerX + baseSize * 0.0075f);
         canvas.drawPath(path, paint);
     }
 

@@ -123,7 +123,7 @@ public final class GlyphView2 extends ShapeView {
         PathHelper.lineToAbove(accentX, 0.54f, alphaScale, path, centerX2 + 0.08f * accentX);
         // This call closes the five-point shape. The fill style set above must stay in place for
         // it to be filled rather than stroked.
-        PathSegments.lineToAboveAndClose(accentX, 0.56f, alphaScale, path, centerX2 + 0.1f * accentX);
+        app.config.PathHelper.lineToAboveAndClose(accentX, 0.56f, alphaScale, path, centerX2 + 0.1f * accentX);
         canvas.drawPath(path, paint);
 
 
@@ -236,7 +236,7 @@ public final class GlyphView2 extends ShapeView {
         PathHelper.lineToAbove(accentX, 0.795f, alphaScale, path, centerX2 + 0.2f * accentX);
         // This closes back to the tip. Leaving it out would still fill, but the contour would not
         // be closed for the even-odd count.
-        PathSegments.lineToAboveAndClose(accentX, 0.795f, alphaScale, path, centerX2 + 0.05f * accentX);
+        app.config.PathHelper.lineToAboveAndClose(accentX, 0.795f, alphaScale, path, centerX2 + 0.05f * accentX);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class GlyphView3 extends ShapeView {
     @Override
     public final void drawOverlay(Canvas canvas){
         float cx1 = insetBounds.left;
-        float cx2 = PathHelper.offsetByPercent(insetBounds, 80f, 100f, insetBounds.left);
+        float cx2 = PathHelper.rightOf(insetBounds, 80f, 100f, insetBounds.left);
         float cy1 = insetBounds.centerY();
         float cy2 = insetBounds.centerY();
         initPrimaryGradient(cx1, cy1, cx2, cy2, 0.25f, 1f);
@@ -152,7 +152,7 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineAbove(accentX, 0.35f, alphaScale, path, centerX2 - 0.355f * accentX);
         PathOps.lineAbove(accentX, 0.39f, alphaScale, path, centerX2 - 0.350f * accentX);
         PathOps.lineAbove(accentX, 0.39f, alphaScale, path, centerX2 - 0.220f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.45f, alphaScale, path, centerX2 - 0.215f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.45f, alphaScale, path, centerX2 - 0.215f * accentX);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -163,12 +163,12 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineAbove(accentX, 0.19f, alphaScale, path, centerX2 - 0.03f * accentX);
         PathOps.lineAbove(accentX, 0.23f, alphaScale, path, centerX2 - 0.0275f * accentX);
         PathOps.lineAbove(accentX, 0.23f, alphaScale, path, centerX2 - 0.13f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.19f, alphaScale, path, centerX2 - 0.145f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.19f, alphaScale, path, centerX2 - 0.145f * accentX);
         // This second contour shares the path with the shape above, so both are filled in one
         // drawPath call. Under EVEN_ODD, any overlap between them is left unfilled.
         PathOps.moveAbove(accentX, 0.29f, alphaScale, path, centerX2 - 0.1f * accentX);
         PathOps.lineAbove(accentX, 0.29f, alphaScale, path, centerX2 - 0.05f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.35f, alphaScale, path, centerX2 - 0.075f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.35f, alphaScale, path, centerX2 - 0.075f * accentX);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -183,14 +183,14 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineAbove(accentX, 0.45f, alphaScale, path, centerX2 + 0.345f * accentX);
         PathOps.lineAbove(accentX, 0.45f, alphaScale, path, centerX2 + 0.240f * accentX);
         PathOps.lineAbove(accentX, 0.36f, alphaScale, path, centerX2 + 0.160f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.45f, alphaScale, path, centerX2 + 0.162f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.45f, alphaScale, path, centerX2 + 0.162f * accentX);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveAbove(accentX, 0.45f, alphaScale, path, centerX2 + 0.350f * accentX);
         PathOps.lineAbove(accentX, 0.19f, alphaScale, path, centerX2 + 0.335f * accentX);
         PathOps.lineAbove(accentX, 0.19f, alphaScale, path, centerX2 + 0.415f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.45f, alphaScale, path, centerX2 + 0.435f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.45f, alphaScale, path, centerX2 + 0.435f * accentX);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -203,7 +203,7 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineAbove(accentX, 0.45f, alphaScale, path, centerX2 + 0.7075f * accentX);
         PathOps.lineAbove(accentX, 0.45f, alphaScale, path, centerX2 + 0.625f * accentX);
         PathOps.lineAbove(accentX, 0.325f, alphaScale, path, centerX2 + 0.620f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.45f, alphaScale, path, centerX2 + 0.535f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.45f, alphaScale, path, centerX2 + 0.535f * accentX);
         canvas.drawPath(path, paint);
 
         // This last shape reaches out to about 0.97 accentX right of centerX2. The details go to
@@ -240,7 +240,7 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineAbove(accentX, 0.0225f, alphaScale, path, centerX2 - 0.530f * accentX);
         PathOps.lineAbove(accentX, 0.0225f, alphaScale, path, centerX2 - 0.650f * accentX);
         PathOps.lineBelow(accentX, 0.21f, alphaScale, path, centerX2 - 0.670f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.0225f, alphaScale, path, centerX2 - 0.830f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.0225f, alphaScale, path, centerX2 - 0.830f * accentX);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -255,7 +255,7 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineBelow(accentX, 0.14f, alphaScale, path, centerX2 - 0.345f * accentX);
         PathOps.lineBelow(accentX, 0.08f, alphaScale, path, centerX2 - 0.34f * accentX);
         PathOps.lineBelow(accentX, 0.08f, alphaScale, path, centerX2 - 0.12f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.0225f, alphaScale, path, centerX2 - 0.115f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.0225f, alphaScale, path, centerX2 - 0.115f * accentX);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -271,7 +271,7 @@ public final class GlyphView3 extends ShapeView {
         PathOps.lineAbove(accentX, 0.025f, alphaScale, path, centerX2 + 0.310f * accentX);
         PathOps.lineAbove(accentX, 0.025f, alphaScale, path, centerX2 + 0.185f * accentX);
         PathOps.lineBelow(accentX, 0.26f, alphaScale, path, centerX2 + 0.090f * accentX);
-        PathHelper.lineAboveClose(accentX, 0.025f, alphaScale, path, centerX2 + 0.045f * accentX);
+        PathHelper.lineToAboveAndClose(accentX, 0.025f, alphaScale, path, centerX2 + 0.045f * accentX);
         canvas.drawPath(path, paint);
 
         // Secondary motif, placed right of and below the icon centre.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import app.config.PathPainter;
 import app.config.ThemeCatalogBase;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
@@ -122,7 +121,7 @@ public final class HeartIcon extends ShapeView {
         // stays open here, and the short piece below draws the remaining lower-left edge
         // separately.
         path.quadTo(cx + 0.025F * accentX, cy + 0.150F * accentX, cx - 0.195F * accentX, cy + 0.475F * accentX);
-        PathPainter.applyColor(PathPainter.drawWithPrefix(canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         // A new sub-path starts below the centre for the lower-left stroke that the main outline
         // leaves out.
         PathHelper.moveToBelow(accentX, 0.350F, alphaScale, path, cx - 0.275F * accentX);

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import drawing.PathOps;
 import geometry.MathUtils;
@@ -106,7 +106,7 @@ public final class IconFaceDrawable extends ShapeView {
         paint.setStyle(Paint.Style.STROKE);
         // Positions are percent shifts of the inset bounds from the cached center; the ring and
         // first pupil share the same point.
-        this.edgeWidth = PathHelper.shiftRightByPercent(insetBounds, 0.775f, 100.0f, this.centerX2);
+        this.edgeWidth = PathHelper.rightOf(insetBounds, 0.775f, 100.0f, this.centerX2);
         this.cornerScale = MathUtils.shiftDownByPercent(insetBounds, 3.45f, 100.0f, this.alphaScale);
         Path path = this.path;
         path.reset();
@@ -130,7 +130,7 @@ public final class IconFaceDrawable extends ShapeView {
 
         // Same x as the first eye, moved further down, giving a second dot below it on one
         // vertical line.
-        float cx2 = PathHelper.shiftRightByPercent(insetBounds, 0.775f, 100.0f, this.centerX2);
+        float cx2 = PathHelper.rightOf(insetBounds, 0.775f, 100.0f, this.centerX2);
         this.edgeWidth = cx2;
         float cy2 = MathUtils.shiftDownByPercent(insetBounds, 27.5f, 100.0f, this.alphaScale);
         this.cornerScale = cy2;
@@ -182,7 +182,7 @@ public final class IconFaceDrawable extends ShapeView {
         this.alphaScale = bounds.centerY();
         float f = this.baseSize * 0.5f;
         this.accentX = f;
-        this.gradientEnd = PathHelper.shiftRightByPercent(bounds, 1.5f, 100.0f, this.centerX2);
+        this.gradientEnd = PathHelper.rightOf(bounds, 1.5f, 100.0f, this.centerX2);
         this.contentWidth = PathOps.shiftUpByPercent(bounds, 2.0f, 100.0f, this.alphaScale);
         this.cornerOffset = accentX * 0.29f;
         // The first circle uses the paint's current style, which is whatever the previous step
@@ -190,7 +190,7 @@ public final class IconFaceDrawable extends ShapeView {
         canvas.drawCircle(this.gradientEnd, this.contentWidth, cornerOffset, paint);
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.gradientEnd = PathHelper.shiftRightByPercent(bounds, 1.25f, 100.0f, this.centerX2);
+        this.gradientEnd = PathHelper.rightOf(bounds, 1.25f, 100.0f, this.centerX2);
         this.contentWidth = MathUtils.shiftDownByPercent(bounds, 23.25f, 100.0f, this.alphaScale);
         this.cornerOffset = accentX * 0.08f;
         canvas.drawCircle(this.gradientEnd, this.contentWidth, cornerOffset, paint);
@@ -209,7 +209,7 @@ public final class IconFaceDrawable extends ShapeView {
         PathOps.lineToAbove(accentX, 0.26f, this.alphaScale, path, (this.centerX2 + (accentX * 1.005f)));
         // The path is drawn here; the returned builder starts with "#" and is completed with
         // accentHex to recolor the paint for the line below.
-        StringBuilder accent = PathHelper.drawPathAndNewBuilder(canvas, path, paint, "#");
+        StringBuilder accent = PathHelper.drawAndBeginColor(canvas, path, paint, "#");
         com.google.android.gms.internal.ads.b_2.w(accent, this.accentHex, paint);
         canvas.drawLine(this.centerX2 + (accentX * 0.505f), this.alphaScale - (accentX * 0.575f), this.centerX2 + (accentX * 0.505f), this.alphaScale + (accentX * 0.24f), paint);
 
@@ -218,13 +218,13 @@ public final class IconFaceDrawable extends ShapeView {
         PathOps.lineToBelow(accentX, 0.17f, this.alphaScale, path, (this.centerX2 - (accentX * 0.995f)));
         path.quadTo(this.centerX2 - (accentX * 0.985f), this.alphaScale + (accentX * 0.25f), this.centerX2 - (accentX * 0.875f), this.alphaScale + (accentX * 0.25f));
         PathOps.lineToBelow(accentX, 0.25f, this.alphaScale, path, (this.centerX2 - (accentX * 0.625f)));
-        this.gradientEnd = PathHelper.shiftLeftByPercent(bounds, 32.0f, 100.0f, this.centerX2);
+        this.gradientEnd = PathHelper.leftOf(bounds, 32.0f, 100.0f, this.centerX2);
         this.contentWidth = MathUtils.shiftDownByPercent(bounds, 1.15f, 100.0f, this.alphaScale);
         this.cornerOffset = accentX * 0.228f;
         // Sweeps 165 degrees counter-clockwise from the bottom of a circle 32 percent left of
         // center; arcTo joins it to the current point with a straight line.
         path.arcTo((this.gradientEnd - cornerOffset), (this.contentWidth - cornerOffset), (this.gradientEnd + cornerOffset), (this.contentWidth + cornerOffset), 90.0f, -165.0f, false);
-        this.gradientEnd = PathHelper.shiftLeftByPercent(bounds, 34.0f, 100.0f, this.centerX2);
+        this.gradientEnd = PathHelper.leftOf(bounds, 34.0f, 100.0f, this.centerX2);
         this.contentWidth = PathOps.shiftUpByPercent(bounds, 18.25f, 100.0f, this.alphaScale);
         this.cornerOffset = accentX * 0.175f;
         path.arcTo((this.gradientEnd - cornerOffset), (this.contentWidth - cornerOffset), (this.gradientEnd + cornerOffset), (this.contentWidth + cornerOffset), 70.0f, -160.0f, false);

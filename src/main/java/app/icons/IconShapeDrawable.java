@@ -83,7 +83,7 @@ public final class IconShapeDrawable extends ShapeView {
         RectF bounds = insetBounds;
         // These fields are overwritten here as scratch values; callers that need their earlier
         // values must recompute them afterwards.
-        gradientEnd = PathHelper.subtractPercent(bounds, 5.5f, 100f, cx);
+        gradientEnd = PathHelper.leftOf(bounds, 5.5f, 100f, cx);
         contentWidth = PathSteps.subtractPercent(bounds, 23.5f, 100f, cy);
         // The dot radius is 0.085 of accentX, about 4.25 when accentX is 50.
         cornerOffset = scale * 0.085f;
@@ -92,7 +92,7 @@ public final class IconShapeDrawable extends ShapeView {
         // The circles are added to whatever contours the caller left in the path, so they are
         // filled together with them.
         path2.addCircle(gradientEnd, targetY, cornerOffset, Path.Direction.CW);
-        gradientEnd = PathHelper.addPercent(bounds, 6.5f, 100f, cx);
+        gradientEnd = PathHelper.rightOf(bounds, 6.5f, 100f, cx);
         contentWidth = PathSteps.subtractPercent(bounds, 22.15f, 100f, cy);
         float ty = contentWidth;
         float r = cornerOffset;
@@ -107,7 +107,7 @@ public final class IconShapeDrawable extends ShapeView {
         float cy = this.alphaScale;
         float scale = accentX;
         RectF bounds = this.insetBounds;
-        float tx = PathHelper.subtractPercent(bounds, 9.0f, 100f, cx);
+        float tx = PathHelper.leftOf(bounds, 9.0f, 100f, cx);
         gradientEnd = tx;
         float ty = MathUtils.addPercent(bounds, 30.5f, 100f, cy);
         contentWidth = ty;
@@ -117,19 +117,19 @@ public final class IconShapeDrawable extends ShapeView {
         cornerOffset = w;
         Paint paint2 = this.paint;
         canvas.drawRoundRect(tx - w * 1.35f, ty - w, tx + w * 1.35f, ty + w, w * 0.85f, w * 0.85f, paint2);
-        tx = PathHelper.addPercent(bounds, 37.5f, 100f, cx);
+        tx = PathHelper.rightOf(bounds, 37.5f, 100f, cx);
         gradientEnd = tx;
         ty = PathSteps.subtractPercent(bounds, 28.5f, 100f, cy);
         contentWidth = ty;
         w = cornerOffset;
         canvas.drawRoundRect(tx - w * 1.35f, ty - w, tx + w * 1.35f, ty + w, w * 0.85f, w * 0.85f, paint2);
-        tx = PathHelper.addPercent(bounds, 43.5f, 100f, cx);
+        tx = PathHelper.rightOf(bounds, 43.5f, 100f, cx);
         gradientEnd = tx;
         ty = PathSteps.subtractPercent(bounds, 16.5f, 100f, cy);
         contentWidth = ty;
         w = cornerOffset;
         canvas.drawRoundRect(tx - w * 1.35f, ty - w, tx + w * 1.35f, ty + w, w * 0.85f, w * 0.85f, paint2);
-        tx = PathHelper.addPercent(bounds, 46.5f, 100f, cx);
+        tx = PathHelper.rightOf(bounds, 46.5f, 100f, cx);
         gradientEnd = tx;
         // The last bar sits on the centre line, so its y comes straight from alphaScale.
         float ty2 = this.alphaScale;
@@ -158,7 +158,7 @@ public final class IconShapeDrawable extends ShapeView {
         paint2.setStyle(Paint.Style.FILL);
         // The outline path was already drawn, so it is cleared before the gradient ring is built.
         path2.reset();
-        gradientEnd = PathHelper.subtractPercent(rectF, 31.25f, 100f, centerX2);
+        gradientEnd = PathHelper.leftOf(rectF, 31.25f, 100f, centerX2);
         contentWidth = PathSteps.subtractPercent(rectF, 7.75f, 100f, alphaScale);
         // The outer gradient disc uses 0.23 of accentX; the inner solid disc added later uses 0.13
         // at the same centre, so the inner disc covers the middle of the outer one.
@@ -170,7 +170,7 @@ public final class IconShapeDrawable extends ShapeView {
         paint2.setAntiAlias(true);
         paint2.setStyle(Paint.Style.FILL);
         PathHelper.applyColorAndReset(new StringBuilder("#"), accentHex, paint2, path2);
-        gradientEnd = PathHelper.subtractPercent(rectF, 31.25f, 100f, centerX2);
+        gradientEnd = PathHelper.leftOf(rectF, 31.25f, 100f, centerX2);
         contentWidth = PathSteps.subtractPercent(rectF, 7.75f, 100f, alphaScale);
         cornerOffset = accentX * 0.13f;
         path2.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
@@ -195,7 +195,7 @@ public final class IconShapeDrawable extends ShapeView {
         // holes in the fill rather than merging with it.
         path2.setFillType(Path.FillType.EVEN_ODD);
 
-        gradientEnd = PathHelper.subtractPercent(rectF, 31.25f, 100f, centerX2);
+        gradientEnd = PathHelper.leftOf(rectF, 31.25f, 100f, centerX2);
         contentWidth = PathSteps.subtractPercent(rectF, 7.75f, 100f, alphaScale);
         cornerOffset = accentX * 0.19f;
         path2.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
@@ -207,7 +207,7 @@ public final class IconShapeDrawable extends ShapeView {
         // of width strokeWidth.
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(strokeWidth);
-        gradientEnd = PathHelper.subtractPercent(rectF, 31.25f, 100f, centerX2);
+        gradientEnd = PathHelper.leftOf(rectF, 31.25f, 100f, centerX2);
         contentWidth = PathSteps.subtractPercent(rectF, 7.75f, 100f, alphaScale);
         cornerOffset = accentX * 0.19f;
         path2.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);
@@ -236,7 +236,7 @@ public final class IconShapeDrawable extends ShapeView {
         // of accentX.
         path2.setFillType(Path.FillType.EVEN_ODD);
 
-        gradientEnd = PathHelper.subtractPercent(rectF, 31.25f, 100f, centerX2);
+        gradientEnd = PathHelper.leftOf(rectF, 31.25f, 100f, centerX2);
         contentWidth = PathSteps.subtractPercent(rectF, 7.75f, 100f, alphaScale);
         cornerOffset = accentX * 0.23f;
         path2.addCircle(gradientEnd, contentWidth, cornerOffset, Path.Direction.CW);

@@ -215,7 +215,7 @@ public final class IconView2 extends ShapeView {
         anchorX += baseSize * 0.1410F;
         path.reset();
         path.addCircle(anchorX, anchorY, accentX, Path.Direction.CW);
-        PathHelper.drawAndSetColor(canvas,path,paint,"#",accentColor);
+        PathHelper.drawPathWithColor(canvas,path,paint,"#",accentColor);
 
         // Five dots placed around the second ring
         paint.setStyle(Paint.Style.FILL);
@@ -266,7 +266,7 @@ public final class IconView2 extends ShapeView {
          path.lineTo(anchorX - baseSize * 0.3400F,anchorY + baseSize * 0.1970F);
          path.lineTo(anchorX + baseSize * 0.3200F,anchorY + baseSize * 0.1970F);
          path.lineTo(anchorX + baseSize * 0.3200F,anchorY - baseSize * 0.2000F);
-         PathHelper.drawAndSetColor(canvas,path,paint,"#",accentColor);
+         PathHelper.drawPathWithColor(canvas,path,paint,"#",accentColor);
 
          anchorX = bounds.centerX();
          anchorX += baseSize * 0.4100F;

@@ -242,14 +242,14 @@ public final class IconView3 extends ShapeView {
         // still come from accentX, so both scale with the view.
         RectF bounds = this.insetBounds;
         // circle
-        gradientEnd = DrawUtils.percentOffsetX(bounds, 2.55f, 100f, this.centerX2);
+        gradientEnd = app.config.PathHelper.rightOf(bounds, 2.55f, 100f, this.centerX2);
         contentWidth = PathHelper.percentOffsetY(bounds, 13.65f, 100f, alphaScale);
         cornerOffset = accentX * 0.065f;
         // With accentX 100 the circle radius is 6.5 pixels.
         canvas.drawCircle(gradientEnd, contentWidth, cornerOffset, paint);
 
         // oval
-        gradientEnd = DrawUtils.percentOffsetX(bounds, 21f, 100f, this.centerX2);
+        gradientEnd = app.config.PathHelper.rightOf(bounds, 21f, 100f, this.centerX2);
         contentWidth = PathHelper.percentOffsetY(bounds, 17.5f, 100f, alphaScale);
         cornerOffset = accentX * 0.05f;
         // The oval is 1.15 times taller than it is wide; with accentX 100 it is 10 pixels wide and
@@ -264,7 +264,7 @@ public final class IconView3 extends ShapeView {
         RectF bounds = this.insetBounds;
         // gradientEnd and contentWidth are fields that drawCircleAndOval also overwrites, so their
         // values are only valid inside the method that just set them.
-        gradientEnd = DrawUtils.percentOffsetX(bounds, 35f, 100f, this.centerX2);
+        gradientEnd = app.config.PathHelper.rightOf(bounds, 35f, 100f, this.centerX2);
         contentWidth = PathHelper.percentOffsetY(bounds, 20.25f, 100f, alphaScale);
         Path path = this.path;
         path.reset();

@@ -153,8 +153,8 @@ public final class LeafGlyph extends ShapeView {
                 alphaScale - accentX * 0.825f
         );
         PathSteps.lineToBelow(accentX, 0.245f, alphaScale, path, centerX2 + accentX * 0.94f);
-        PathHelper.applyColorAndResetPath(
-                PathHelper.drawAndStartBuilder(canvas, path, paint, "#"),
+        PathHelper.applyColorAndReset(
+                PathHelper.drawAndBeginColor(canvas, path, paint, "#"),
                 accentColor,
                 paint,
                 path

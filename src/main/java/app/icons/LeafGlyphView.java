@@ -17,7 +17,7 @@ public final class LeafGlyphView extends ShapeView {
     // Needs centerX2, centerY2 and accentX from drawCurvedShape. gradientEnd and contentWidth are
     // used here only as scratch values for each oval's centre.
     public final void drawRotatedOvals(Canvas c) {
-        gradientEnd = PathHelper.minusWidthRatio(insetBounds, 33.5f, 100f, centerX2);
+        gradientEnd = PathHelper.leftOf(insetBounds, 33.5f, 100f, centerX2);
         contentWidth = centerY2;
 
         // Each rotation is wrapped in save and restore so the tilt applies only to its own oval.
@@ -34,7 +34,7 @@ public final class LeafGlyphView extends ShapeView {
         );
         c.restore();
 
-        gradientEnd = PathHelper.plusWidthRatio(insetBounds, 34f, 100f, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 34f, 100f, centerX2);
 
         c.save();
         // The right oval tilts the other way by 20 degrees, so the pair are not exact mirrors.
@@ -190,7 +190,7 @@ public final class LeafGlyphView extends ShapeView {
 
         // draw the path, then switch to the second color
         com.google.android.gms.internal.ads.b_2.w(
-                PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor, paint);
+                PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint);
 
         canvas.drawLine(
                 centerX2 - 0.995f * accentX,

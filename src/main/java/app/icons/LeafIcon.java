@@ -162,7 +162,7 @@ public final class LeafIcon extends ShapeView {
         path.quadTo(cx + (0.775f * radius), cy + (radius * 0.05f), cx + (0.605f * radius), cy + (radius * 0.25f));
         path.quadTo(cx + (radius * 0.45f), cy + (0.495f * radius), cx + (0.15f * radius), cy + (0.485f * radius));
         // Draws the outline and resets the path, so the vein below starts a fresh subpath.
-        PathHelper.applyColorAndReset(PathHelper.drawAndStartColor(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         float radius2 = accentX;
         float cx2 = centerX2;
         float cy2 = this.alphaScale;
@@ -197,7 +197,7 @@ public final class LeafIcon extends ShapeView {
         float ctrlOffset5 = 0.505f * radius4;
         path.quadTo(ctrlX5, cy4 + ctrlOffset5, cx5 - (0.1f * radius4), cy4 + (0.4f * radius4));
         path.quadTo(cx5 - (0.05f * radius4), cy4 + (0.435f * radius4), cx5, cy4 + (radius4 * 0.45f));
-        PathHelper.drawWithOption(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import config.PathDrawHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import ui.icon.ShapeView;
 
@@ -268,7 +268,7 @@ public final class LeafIcon10 extends ShapeView {
         drawing.PathHelper.lineToAbove(r18, 0.565f, cy, path, cx - (0.105f * r18));
         // The left half is drawn before the colour switches to accentHex and the path resets. The
         // right half is then built in the now-empty path and gets the new colour.
-        PathDrawHelper.applyColorAndReset(PathDrawHelper.drawAndNewColor(canvas, path, paint, "#"), accentHex, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
         // Right half of the leaf.
         float r19 = this.r;
         // The right half starts at cx + 0.05r, just across from the left half's start at cx -
@@ -328,7 +328,7 @@ public final class LeafIcon10 extends ShapeView {
         float f45 = cx;
         float f46 = cy;
         path.quadTo(f45 + (0.15f * r48), f46 + (0.555f * r48), f45 + (0.05f * r48), f46 + (r48 * 0.565f));
-        PathDrawHelper.drawAndFinish(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override

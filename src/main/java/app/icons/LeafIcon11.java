@@ -93,7 +93,7 @@ public final class LeafIcon11 extends ShapeView {
         PathSegments.addArcSegment(this.baseSize, 0.4975f, (float) this.insetBounds.centerY(), this.path, this.insetBounds.centerX() + this.baseSize * 0.25f);
         PathSegments.addBowSegment(this.baseSize, 0.4975f, (float) this.insetBounds.centerY(), this.path, this.insetBounds.centerX() + this.baseSize * 0.3f);
         // Draws the stroke so far, switches to the hex colour and returns the x origin for the next stroke
-        float nextX = PathHelper.applyHexAccent(PathHelper.drawAndBeginColor(canvas, this.path, this.paint, "#"), this.accentHex, this.paint, this.path, this.insetBounds);
+        float nextX = PathHelper.applyColorAndGetCenterX(PathHelper.drawAndBeginColor(canvas, this.path, this.paint, "#"), this.accentHex, this.paint, this.path, this.insetBounds);
         PathSegments.addArcSegment(this.baseSize, 0.41f, (float) this.insetBounds.centerY(), this.path, nextX + this.baseSize * 0.2725f);
         PathSegments.addCurveSegment(this.baseSize, 0.08f, this.insetBounds.centerY(), this.path, this.insetBounds.centerX() + this.baseSize * 0.17f);
         canvas.drawPath(this.path, this.paint);

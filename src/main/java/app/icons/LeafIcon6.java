@@ -92,7 +92,7 @@ public final class LeafIcon6 extends ShapeView {
         PathHelper.lineToAbove(baseSize, 0.1f, innerBounds.centerY(), path, innerBounds.right);
         // The first segment is drawn here. The path then continues with a moveTo, so later
         // segments start a new contour on the same path.
-        DrawHelper.applyColor(DrawHelper.drawAndPrefix(canvas, path, paint, "#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
         path.moveTo(innerBounds.centerX(), innerBounds.top);
         path.lineTo(innerBounds.left + baseSize * 0.25f, innerBounds.top);
         path.rQuadTo(-baseSize * 0.25f, 0, -baseSize * 0.25f, baseSize * 0.25f);

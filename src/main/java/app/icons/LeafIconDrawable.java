@@ -29,7 +29,7 @@ public final class LeafIconDrawable extends ShapeView {
     path.quadTo(bounds.left + 0.385f * size, bounds.top + 0.296f * size, bounds.left + 0.379f * size, bounds.top + 0.33f * size);
     PathSteps.lineTo(size, 0.615f, bounds.top, path, bounds.left + 0.354f * size);
     PathSteps.lineTo(size, 0.615f, bounds.top, path, bounds.left + 0.191f * size);
-    PathHelper.lineToAndClose(size, 0.412f, bounds.top, path, bounds.left + 0.2f * size);
+    PathHelper.lineToBelowAndClose(size, 0.412f, bounds.top, path, bounds.left + 0.2f * size);
 
     canvas.drawPath(path, paint);
   }

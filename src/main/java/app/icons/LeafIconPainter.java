@@ -147,19 +147,19 @@ public final class LeafIconPainter extends ShapeView {
     PathHelper.lineToBelow(side, 0.15f, y, path, x + side * 0.37f);
     PathHelper.lineToBelow(side, 0.15f, y, path, x + side * 0.32f);
     PathHelper.lineToBelow(side, 0.34f, y, path, x + side * 0.24f);
-    DrawHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.17f);
+    app.config.PathHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.17f);
     c.drawPath(path, white);
 
     PathHelper.moveToBelow(side, 0.15f, y, path, x + side * 0.4f);
     PathHelper.lineToBelow(side, 0.4f, y, path, x + side * 0.4f);
     PathHelper.lineToBelow(side, 0.4f, y, path, x + side * 0.45f);
-    DrawHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.45f);
+    app.config.PathHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.45f);
     c.drawPath(path, white);
 
     PathHelper.moveToBelow(side, 0.15f, y, path, x + side * 0.71f);
     PathHelper.lineToBelow(side, 0.4f, y, path, x + side * 0.71f);
     PathHelper.lineToBelow(side, 0.4f, y, path, x + side * 0.76f);
-    DrawHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.76f);
+    app.config.PathHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.76f);
     c.drawPath(path, white);
 
     // Fill with even-odd rule
@@ -175,7 +175,7 @@ public final class LeafIconPainter extends ShapeView {
     PathHelper.lineToBelow(side, 0.15f, y, path, x + side * 0.675f);
     PathHelper.lineToBelow(side, 0.15f, y, path, x + side * 0.625f);
     PathHelper.lineToBelow(side, 0.3f, y, path, x + side * 0.625f);
-    DrawHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.525f);
+    app.config.PathHelper.lineToBelowAndClose(side, 0.15f, y, path, x + side * 0.525f);
     c.drawPath(path, white);
   }
 

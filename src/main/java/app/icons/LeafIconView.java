@@ -146,7 +146,7 @@ public final class LeafIconView extends ShapeView {
         path.quadTo(centerX2 - accentX * 0.200f, alphaScale - accentX * 0.830f,
                 centerX2 + accentX * 0.025f, alphaScale - accentX * 0.690f);
         // Draws the current path, then switches to the secondary color for the remaining parts
-        DrawUtils.applyColorAndReset(DrawUtils.drawAndStartColor(c, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(c, path, paint, "#"), accentColor, paint, path);
         path.addArc(insetBounds2, 312f, 85.5f);
         path.quadTo(centerX2 + accentX * 0.800f, alphaScale + accentX * 0.450f,
                 centerX2 + accentX * 0.735f, alphaScale + accentX * 0.300f);

@@ -216,7 +216,7 @@ public final class LeafIconView2 extends ui.icon.ShapeView {
               this.centerX2 + this.accentX, this.alphaScale + this.accentX
       );
       path.addRoundRect(this.workRect, this.accentX * 0.375F, this.accentX * 0.375F, Path.Direction.CW);
-      PathHelper.drawOutlineStroke(canvas, path, paint, "#", this.accentColor);
+      PathHelper.drawPathWithColor(canvas, path, paint, "#", this.accentColor);
       paint.setStyle(Paint.Style.FILL);
       // The half-size shrinks to 0.475 of baseSize before the leaf is built. With baseSize = 100,
       // the leaf uses 47.5 instead of 50 and so sits inside the stroked outline.

@@ -353,8 +353,8 @@ public final class LeafIconView3 extends ShapeView {
         RectF rectF = this.insetBounds;
         // The gradient ends at 98% of the inset width, and the secondary gradient below ends at
         // 90%, so the two colour ramps differ in length.
-        initPrimaryGradient(rectF.left, rectF.centerY(), PathHelper.proportionalX(rectF, 98.0f, 100.0f), rectF.centerY(), 0.75f, 1.0f);
-        initSecondaryGradient(rectF.left, rectF.centerY(), PathHelper.proportionalX(rectF, 90.0f, 100.0f), rectF.centerY(), 0.75f, 1.0f);
+        initPrimaryGradient(rectF.left, rectF.centerY(), PathHelper.percentOf(rectF, 98.0f, 100.0f), rectF.centerY(), 0.75f, 1.0f);
+        initSecondaryGradient(rectF.left, rectF.centerY(), PathHelper.percentOf(rectF, 90.0f, 100.0f), rectF.centerY(), 0.75f, 1.0f);
         // The centre and scale must be set before any draw helper runs, because every helper reads
         // these fields rather than taking them as arguments.
         this.centerX2 = rectF.centerX();

@@ -53,7 +53,7 @@ public final class LetterIcon extends ShapeView {
         path.reset();
         PathSteps.moveToAbove(baseSize, 0.173f, alphaScale, path, 0.167f * baseSize + centerX2);
         PathSteps.lineToBelow(baseSize, 0.045f, alphaScale, path, centerX2 - 0.042f * baseSize);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndCreateBuilder(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         // 计算半径
         accentX = baseSize * 0.45f;
         // The asymmetric factors (1.07 and 0.95, 1.11 and 0.89) shift the arc centre up and left
@@ -166,7 +166,7 @@ public final class LetterIcon extends ShapeView {
         PathSteps.moveToBelow(baseSize, 0.375f, insetBounds.top, path, insetBounds.right - 0.46f * baseSize);
         PathSteps.lineToBelow(baseSize, 0.375f, insetBounds.top, path, insetBounds.right - 0.31f * baseSize);
         PathSteps.lineToBelow(baseSize, 0.58f, insetBounds.top, path, insetBounds.right - 0.5f * baseSize);
-        PathHelper.lineToAndClose(baseSize, 0.525f, insetBounds.top, path, insetBounds.right - 0.59f * baseSize);
+        PathHelper.lineToBelowAndClose(baseSize, 0.525f, insetBounds.top, path, insetBounds.right - 0.59f * baseSize);
     }
 
     /**
@@ -177,6 +177,6 @@ public final class LetterIcon extends ShapeView {
         PathSteps.moveToBelow(baseSize, 0.378f, insetBounds.top, path, insetBounds.right - 0.16f * baseSize);
         PathSteps.lineToBelow(baseSize, 0.375f, insetBounds.top, path, insetBounds.right - 0.225f * baseSize);
         PathSteps.lineToBelow(baseSize, 0.6f, insetBounds.top, path, insetBounds.right - 0.43f * baseSize);
-        PathHelper.lineToAndClose(baseSize, 0.62f, insetBounds.top, path, insetBounds.right - 0.385f * baseSize);
+        PathHelper.lineToBelowAndClose(baseSize, 0.62f, insetBounds.top, path, insetBounds.right - 0.385f * baseSize);
     }
 }

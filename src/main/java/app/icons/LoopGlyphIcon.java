@@ -161,7 +161,7 @@ public final class LoopGlyphIcon extends ShapeView {
         float f15 = this.originX;
         float f16 = this.extent;
         PathHelper.lineToAboveAndClose(f16, 0.925f, f6, path, f15 + (f16 * 0.32f));
-        PathHelper.drawPathAndFinish(canvas, path, paint, true);
+        PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override

@@ -117,8 +117,8 @@ public final class LoopIcon extends ShapeView {
         RectF bounds = insetBounds;
 
         // Configure gradients
-        initPrimaryGradient(bounds.centerX(), bounds.top, bounds.centerX(), MathUtils.percentOf(bounds, 70f, 100f), 0.25f, 1f);
-        initSecondaryGradient(bounds.centerX(), bounds.bottom, bounds.centerX(), MathUtils.percentOf(bounds, 70f, 100f), 0.25f, 1f);
+        initPrimaryGradient(bounds.centerX(), bounds.top, bounds.centerX(), PathHelper.percentOf(bounds, 70f, 100f), 0.25f, 1f);
+        initSecondaryGradient(bounds.centerX(), bounds.bottom, bounds.centerX(), PathHelper.percentOf(bounds, 70f, 100f), 0.25f, 1f);
 
         // Set center coordinates and scale
         centerX2 = bounds.centerX();
@@ -185,7 +185,7 @@ public final class LoopIcon extends ShapeView {
         drawMirroredInnerShape();
 
         // Fill base layer, then switch to the second color
-        PathHelper.setColorAndResetPath(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         // Draw outer arcs
         drawOuterArc(canvas);

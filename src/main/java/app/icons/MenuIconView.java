@@ -85,7 +85,7 @@ final public class MenuIconView extends ShapeView {
         path.quadTo(centerX2 + accentX * 0.605f, alphaScale + accentX * 0.675f, centerX2 + accentX * 0.45f, alphaScale + accentX * 0.725f);
         PathHelper.arcToLeft(accentX, 0.725f, alphaScale, path, centerX2 + accentX * 0.7f);
         path.quadTo(centerX2 + accentX * 0.975f, alphaScale + accentX * 0.725f, centerX2 + accentX * 0.995f, alphaScale + accentX * 0.5f);
-        ShapeDrawUtils.drawPathWithFlag(canvas, path, paint, true);
+        app.config.PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override
@@ -126,7 +126,7 @@ final public class MenuIconView extends ShapeView {
         path.quadTo(centerX + baseSize * 0.482f, centerY - baseSize * 0.367f, centerX + baseSize * 0.396f, centerY - baseSize * 0.3685f);
         PathHelper.arcToRight(baseSize, 0.3685f, centerY, path, centerX - baseSize * 0.070f);
         path.quadTo(centerX - baseSize * 0.167f, centerY - baseSize * 0.355f, centerX - baseSize * 0.162f, centerY - baseSize * 0.230f);
-        ShapeDrawUtils.applyColor(ShapeDrawUtils.drawAndStartColor(path, canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentColor, paint, path);
         // The lower bar is the upper bar rotated half a turn about the centre.
         PathHelper.moveToBottom(baseSize, 0.23f, centerY, path, centerX + baseSize * 0.162f);
         PathHelper.arcToLeft(baseSize, 0.23f, centerY, path, centerX - baseSize * 0.420f);

@@ -142,7 +142,7 @@ public final class MirroredShapeIcon extends ShapeView {
         PathSteps.lineToAbove(this.baseSize, 0.1f, this.insetBounds2.centerY(), path, this.insetBounds2.right);
         // The next stroke starts at the x computed by the helper, which leaves a gap in the top
         // edge.
-        path.moveTo(PathHelper.measureHashWidth(PathHelper.prepareHashBuilder(canvas2, path, paint, "#"), this.accentHex, paint, path, this.insetBounds2), this.insetBounds2.top);
+        path.moveTo(app.config.PathHelper.applyColorAndGetCenterX(app.config.PathHelper.drawAndBeginColor(canvas2, path, paint, "#"), this.accentHex, paint, path, this.insetBounds2), this.insetBounds2.top);
         path.lineTo(this.insetBounds2.left + (this.baseSize * 0.2f), this.insetBounds2.top);
         path.quadTo(this.insetBounds2.left, this.insetBounds2.top, this.insetBounds2.left, this.insetBounds2.top + (this.baseSize * 0.2f));
         PathSteps.lineToAbove(this.baseSize, 0.3f, this.insetBounds2.bottom, path, this.insetBounds2.left);

@@ -87,7 +87,7 @@ public final class OutlineGlyph extends ShapeView {
     public final void drawInnerShape(Canvas canvas) {
         // The inner shape is redrawn around a centre moved left of centerX2, so it sits offset
         // from the outline drawn by drawOutline with the same r and cy.
-        gradientEnd = PathHelper.scaledOffset(insetBounds, 38.5F, 100.0F, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 38.5F, 100.0F, centerX2);
         float cx = gradientEnd;
         float cy = alphaScale;
         float r = accentX;
@@ -180,7 +180,7 @@ public final class OutlineGlyph extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint p = paint;
         p.setStrokeCap(Paint.Cap.ROUND);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.withJoin(p, Paint.Join.ROUND, "#"), accentHex, p);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.setJoinAndStartColor(p, Paint.Join.ROUND, "#"), accentHex, p);
         Path path = this.path;
         path.reset();
 
@@ -200,7 +200,7 @@ public final class OutlineGlyph extends ShapeView {
         CurveHelper.addBottomCurve(baseSize, 0.04F, cy4, path,cx4 - baseSize * 0.215F);
         // The x for the next segment is returned by this helper rather than read from bounds, so
         // this position follows the helper and not the view centre.
-        float cx5 = PathHelper.measureTail(canvas, path, p, bounds);
+        float cx5 = PathHelper.drawAndCenterX(canvas, path, p, bounds);
         float cy5 = bounds.centerY();
         CurveHelper.addLeftCurve(baseSize, 0.04F, cy5, path,cx5 - baseSize * 0.15F);
         float cx6 = bounds.centerX();
@@ -227,7 +227,7 @@ public final class OutlineGlyph extends ShapeView {
         Paint.Style style = Paint.Style.STROKE;
         StringBuilder builder = com.google.android.gms.internal.ads.b_2.i(p, style, "#");
         String s = accentColor;
-        float cx11 = PathHelper.placeText(builder, s, p, path, bounds);
+        float cx11 = PathHelper.applyColorAndGetCenterX(builder, s, p, path, bounds);
         float cy11 = bounds.centerY();
         CurveHelper.addLeftCurve(baseSize, 0.04F, cy11, path,cx11 - baseSize * 0.085F);
         float cx12 = bounds.centerX();
@@ -240,7 +240,7 @@ public final class OutlineGlyph extends ShapeView {
         CurveHelper.addBottomCurve(baseSize, 0.04F, cy13, path,cx13 + baseSize * 0.195F);
         canvas.drawPath(path, p);
         p.setStyle(style);
-        PathHelper.applyText(new StringBuilder("#"), s, p, path);
+        PathHelper.applyColorAndReset(new StringBuilder("#"), s, p, path);
         RectF scoopArea = insetBounds2;
         scoopArea.set(bounds.centerX() + baseSize * 0.375F, bounds.centerY() - baseSize * 0.04F,
                 bounds.centerX() + baseSize * 0.485F, bounds.centerY() + baseSize * 0.125F);

@@ -127,7 +127,7 @@ public final class PathIconOne extends ShapeView {
 
         // Fills the first outline and then switches the paint to the primary colour; the path
         // keeps building afterwards, so the later curves continue from the last point.
-        DrawHelper.fillWithAccent(DrawHelper.prepareFill(canvas, iPath, paint, "#"), primaryColor, paint, iPath);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, iPath, paint, "#"), primaryColor, paint, iPath);
 
         PathHelper.addCurveSide(size, 0.295F, rect.bottom, iPath, rect.left + size * 0.3F);
 

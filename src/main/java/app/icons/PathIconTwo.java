@@ -162,7 +162,7 @@ public final class PathIconTwo extends ShapeView {
         canvas.drawPath(iPath, paint);
 
         // Second shape is stroked in the secondary color
-        DrawHelper.fillWithAccent(b_2.i(paint, Paint.Style.STROKE, "#"), secondaryColor, paint, iPath);
+        app.config.PathHelper.applyColorAndReset(b_2.i(paint, Paint.Style.STROKE, "#"), secondaryColor, paint, iPath);
 
         // The path is not reset before this, so these curves are added to the previously built
         // first shape and the next drawPath draws both in the stroke style.

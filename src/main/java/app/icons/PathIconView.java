@@ -250,7 +250,7 @@ public final class PathIconView extends ShapeView {
         PathTools.addInnerCurve(accent, 0.165f, cy + 0.235f * accent, path, cx - 0.750f * accent - 0.150f * accent);
         // There is no reset after this call, so the next shape is appended to this path and drawn
         // with it at the close further down.
-        PathTools.drawStyledPath(canvas, path, paint, Paint.Style.FILL);
+        app.config.PathHelper.drawWithStyleAndReset(canvas, path, paint, Paint.Style.FILL);
 
         PathHelper.addCurveSegment(accent, 0.100f, cy + 0.250f * accent, path, cx + 0.740f * accent - 0.175f * accent);
         PathHelper.addCornerSegment(accent, 0.140f, cy + 0.250f * accent, path, cx + 0.740f * accent - 0.175f * accent);
@@ -307,7 +307,7 @@ public final class PathIconView extends ShapeView {
         PathHelper.addCornerSegment(accent, 0.140f, cy + 0.750f * accent, path, cx - 0.080f * accent);
         PathTools.addInnerCurve(accent, 0.200f, cy + 0.750f * accent, path, cx - 0.080f * accent);
         // The next shape is added without a reset and drawn at the end together with this one.
-        PathTools.drawStyledPath(canvas, path, paint, Paint.Style.FILL);
+        app.config.PathHelper.drawWithStyleAndReset(canvas, path, paint, Paint.Style.FILL);
 
         // With cy = 100 and accent = 50, tongueY = 137.5.
         float tongueY = cy + 0.750f * accent;

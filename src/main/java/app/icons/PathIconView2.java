@@ -185,7 +185,7 @@ public final class PathIconView2 extends ShapeView {
         PathShapes.addBottomEdge(accentX, 0.03f, accentX * 0.44f + this.alphaScale, this.path, 0.85f * accentX + this.centerX2 - accentX * 0.11f);
         // This figure is drawn with the STROKE style passed in here. The moveTo below continues on
         // the same path object without a reset.
-        PathShapes.drawPathStyled(canvas, this.path, this.paint, Paint.Style.STROKE);
+        app.config.PathHelper.drawWithStyleAndReset(canvas, this.path, this.paint, Paint.Style.STROKE);
         PathHelper.moveToAbove(accentX, 0.06f, accentX * 0.44f + this.alphaScale, this.path, accentX * 0.45f + this.centerX2 - 0.15f * accentX);
         this.path.quadTo(accentX * 0.45f + this.centerX2 - accentX * 0.03f, accentX * 0.44f + this.alphaScale - accentX * 0.11f, accentX * 0.02f + (accentX * 0.45f + this.centerX2), accentX * 0.01f + (accentX * 0.44f + this.alphaScale));
         PathHelper.lineToBelow(accentX, 0.14f, accentX * 0.44f + this.alphaScale, this.path, accentX * 0.02f + (accentX * 0.45f + this.centerX2));

@@ -101,7 +101,7 @@ public final class PetalIcon extends ShapeView {
         PathPoints.lineAbove(f6, 0.275F, this.alphaScale, this.path, f5 - f6 * 0.285F);
         float f7 = this.centerX2;
         float f8 = this.accentX;
-        PathHelper.lineAboveAndClose(f8, 0.36F, this.alphaScale, this.path, f7 - f8 * 0.275F);
+        PathHelper.lineToAboveAndClose(f8, 0.36F, this.alphaScale, this.path, f7 - f8 * 0.275F);
         float f9 = this.centerX2;
         float f10 = this.accentX;
         PathPoints.moveAbove(f10, 0.275F, this.alphaScale, this.path, f9 - 0.265F * f10);
@@ -131,7 +131,7 @@ public final class PetalIcon extends ShapeView {
         this.path.quadTo(f23 + f24 * 0.55F, this.alphaScale - f24 * 0.325F, f23 + f24 * 0.495F, this.alphaScale - f24 * 0.36F);
         float f25 = this.centerX2;
         float f26 = this.accentX;
-        PathHelper.lineAboveAndClose(f26, 0.36F, this.alphaScale, this.path, f25 + f26 * 0.285F);
+        PathHelper.lineToAboveAndClose(f26, 0.36F, this.alphaScale, this.path, f25 + f26 * 0.285F);
         float f27 = this.centerX2;
         float f28 = this.accentX;
         PathPoints.moveAbove(f28, 0.25F, this.alphaScale, this.path, f27 - f28 * 0.52F);
@@ -155,7 +155,7 @@ public final class PetalIcon extends ShapeView {
         PathPoints.lineAbove(f40, 0.1925F, this.alphaScale, this.path, f39 - f40 * 0.295F);
         float f41 = this.centerX2;
         float f42 = this.accentX;
-        PathHelper.lineAboveAndClose(f42, 0.25F, this.alphaScale, this.path, f41 - f42 * 0.29F);
+        PathHelper.lineToAboveAndClose(f42, 0.25F, this.alphaScale, this.path, f41 - f42 * 0.29F);
         float f43 = this.centerX2;
         float f44 = this.accentX;
         PathPoints.moveAbove(f44, 0.16F, this.alphaScale, this.path, f43 - f44 * 0.28F);
@@ -188,7 +188,7 @@ public final class PetalIcon extends ShapeView {
         PathPoints.lineAbove(f62, 0.1925F, this.alphaScale, this.path, f61 - f62 * 0.11F);
         float f63 = this.centerX2;
         float f64 = this.accentX;
-        PathHelper.lineAboveAndClose(f64, 0.16F, this.alphaScale, this.path, f63 - f64 * 0.115F);
+        PathHelper.lineToAboveAndClose(f64, 0.16F, this.alphaScale, this.path, f63 - f64 * 0.115F);
         float f65 = this.centerX2;
         float f66 = this.accentX;
         // This contour starts exactly on the vertical centre line, at x = centerX2.
@@ -220,7 +220,7 @@ public final class PetalIcon extends ShapeView {
         PathPoints.lineAbove(f82, 0.085F, this.alphaScale, this.path, f81 + f82 * 0.34F);
         float f83 = this.centerX2;
         float f84 = this.accentX;
-        PathHelper.lineAboveAndClose(f84, 0.25F, this.alphaScale, this.path, f83 + 0.3625F * f84);
+        PathHelper.lineToAboveAndClose(f84, 0.25F, this.alphaScale, this.path, f83 + 0.3625F * f84);
         float f85 = this.centerX2;
         float f86 = this.accentX;
         PathPoints.moveAbove(f86, 0.25F, this.alphaScale, this.path, f85 + f86 * 0.44F);
@@ -232,7 +232,7 @@ public final class PetalIcon extends ShapeView {
         PathPoints.lineAbove(f90, 0.085F, this.alphaScale, this.path, f89 + 0.51F * f90);
         float f91 = this.centerX2;
         float f92 = this.accentX;
-        PathHelper.lineAboveAndClose(f92, 0.25F, this.alphaScale, this.path, f91 + 0.53F * f92);
+        PathHelper.lineToAboveAndClose(f92, 0.25F, this.alphaScale, this.path, f91 + 0.53F * f92);
     }
 
     /**
@@ -299,7 +299,7 @@ public final class PetalIcon extends ShapeView {
         PathPoints.lineBelow(f18, 0.21F, this.alphaScale, this.path, f17 + f18 * 0.225F);
         float f19 = this.centerX2;
         float f20 = this.accentX;
-        PathHelper.lineBelowAndClose(f20, 0.21F, this.alphaScale, this.path, f19 + f20 * 0.06F);
+        PathHelper.lineToBelowAndClose(f20, 0.21F, this.alphaScale, this.path, f19 + f20 * 0.06F);
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class PetalIcon extends ShapeView {
         RectF rectF = this.insetBounds;
         // The gradient spans from the left edge to 80% across the bounds, on the vertical centre
         // line.
-        initPrimaryGradient(rectF.left, rectF.centerY(), PathHelper.xAtPercent(rectF, 80.0F, 100.0F), rectF.centerY(), 0.75F, 1.0F);
+        initPrimaryGradient(rectF.left, rectF.centerY(), PathHelper.percentOf(rectF, 80.0F, 100.0F), rectF.centerY(), 0.75F, 1.0F);
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();
         // accentX is half of baseSize, so the petal tip at 1.175 * accentX reaches about 0.59 *
@@ -331,7 +331,7 @@ public final class PetalIcon extends ShapeView {
         this.path.reset();
         this.path.setFillType(Path.FillType.EVEN_ODD);
         buildOuterPath();
-        PathHelper.drawShape(canvas, this.path, this.paint, true);
+        PathHelper.drawPath(canvas, this.path, this.paint, true);
     }
 
     @Override

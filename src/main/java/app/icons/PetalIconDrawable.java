@@ -57,7 +57,7 @@ public final class PetalIconDrawable extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 - 0.2825f * this.accentX);
         PathHelper.lineToBelow(this.accentX, 0.325f, this.alphaScale, this.path, this.centerX2);
         PathHelper.lineToBelow(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 + 0.2825f * this.accentX);
-        PathUtils.lineToAboveAndClose(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 + 0.2825f * this.accentX);
+        app.config.PathHelper.lineToAboveAndClose(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 + 0.2825f * this.accentX);
         canvas.drawPath(this.path, this.paint);
     }
 

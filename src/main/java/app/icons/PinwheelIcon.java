@@ -52,8 +52,8 @@ public final class PinwheelIcon extends ShapeView {
         // second is the first turned half a circle.
         for (int angle = 270; angle <= 450; angle += 180) {
             path.reset();
-            float x = (float) PathHelper.pointX(angle, l, bg.centerX());
-            float y = (float) PathHelper.pointY(angle, l, bg.centerY());
+            float x = (float) PathHelper.polarX(angle, l, bg.centerX());
+            float y = (float) PathHelper.polarY(angle, l, bg.centerY());
             path.moveTo(x, y);
             // Outer rim of the quarter-ring: radius 0.4975 of baseSize, e.g. about 49.75 px when
             // baseSize is 100.
@@ -64,8 +64,8 @@ public final class PinwheelIcon extends ShapeView {
             path.arcTo(bg2, angle, 90.0F);
             int angle1 = angle + 90;
 
-            x = (float) PathHelper.pointX(angle1, s, bg.centerX());
-            y = (float) PathHelper.pointY(angle1, s, bg.centerY());
+            x = (float) PathHelper.polarX(angle1, s, bg.centerX());
+            y = (float) PathHelper.polarY(angle1, s, bg.centerY());
             path.lineTo(x, y);
             bg2.set(
                     bg.centerX() - s, bg.centerY() - s,
@@ -145,22 +145,22 @@ public final class PinwheelIcon extends ShapeView {
 
             l = (baseSize * 0.15f);
             int angle1 = angle + 45;
-            float x = (float) PathHelper.pointX(angle1, l, insetBounds.centerX());
-            float y = (float) PathHelper.pointY(angle1, l, insetBounds.centerY());
+            float x = (float) PathHelper.polarX(angle1, l, insetBounds.centerX());
+            float y = (float) PathHelper.polarY(angle1, l, insetBounds.centerY());
             path.moveTo(x, y);
             l = (baseSize * 0.45f);
-            x = (float) PathHelper.pointX(angle1, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(angle1, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(angle1, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(angle1, l, insetBounds.centerY());
             path.lineTo(x, y);
             // The control point sits one degree before the ray drawn above, so the curve bends
             // outward into the rim at angle+50.
             angle1 = 44 + angle;
             l = (baseSize * 0.49f);
-            float x1 = (float) PathHelper.pointX(angle1, l, insetBounds.centerX());
-            float y1 = (float) PathHelper.pointY(angle1, l, insetBounds.centerY());
+            float x1 = (float) PathHelper.polarX(angle1, l, insetBounds.centerX());
+            float y1 = (float) PathHelper.polarY(angle1, l, insetBounds.centerY());
             l = (baseSize * 0.5f);
-            float x2 = (float) PathHelper.pointX(angle + 50, l, insetBounds.centerX());
-            float y2 = (float) PathHelper.pointY(angle + 50, l, insetBounds.centerY());
+            float x2 = (float) PathHelper.polarX(angle + 50, l, insetBounds.centerX());
+            float y2 = (float) PathHelper.polarY(angle + 50, l, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
             bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
@@ -170,16 +170,16 @@ public final class PinwheelIcon extends ShapeView {
             // inward at angle+134.5.
             path.arcTo(bg2, angle + 50, 81);
             l = (baseSize * 0.4925f);
-            x1 = (float) PathHelper.pointX(angle + 135.5F, l, insetBounds.centerX());
-            y1 = (float) PathHelper.pointY(angle + 135.5F, l, insetBounds.centerY());
+            x1 = (float) PathHelper.polarX(angle + 135.5F, l, insetBounds.centerX());
+            y1 = (float) PathHelper.polarY(angle + 135.5F, l, insetBounds.centerY());
             l = (baseSize * 0.45f);
             float angle2 = angle + 134.5F;
-            x2 = (float) PathHelper.pointX(angle2, l, insetBounds.centerX());
-            y2 = (float) PathHelper.pointY(angle2, l, insetBounds.centerY());
+            x2 = (float) PathHelper.polarX(angle2, l, insetBounds.centerX());
+            y2 = (float) PathHelper.polarY(angle2, l, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
             l = (baseSize * 0.15f);
-            x2 = (float) PathHelper.pointX(angle2, l, insetBounds.centerX());
-            y2 = (float) PathHelper.pointY(angle2, l, insetBounds.centerY());
+            x2 = (float) PathHelper.polarX(angle2, l, insetBounds.centerX());
+            y2 = (float) PathHelper.polarY(angle2, l, insetBounds.centerY());
             path.lineTo(x2, y2);
 
             canvas.drawPath(path, paint);
@@ -201,20 +201,20 @@ public final class PinwheelIcon extends ShapeView {
             float l = (baseSize * 0.365f);
             // The quarter-degree offsets keep the band's straight edges slightly inside the band's
             // arcs.
-            float x = (float) PathHelper.pointX(angle - 0.15F, l, insetBounds.centerX());
-            float y = (float) PathHelper.pointY(angle - 0.15F, l, insetBounds.centerY());
+            float x = (float) PathHelper.polarX(angle - 0.15F, l, insetBounds.centerX());
+            float y = (float) PathHelper.polarY(angle - 0.15F, l, insetBounds.centerY());
             path.moveTo(x, y);
             l = (baseSize * 0.465f);
-            x = (float) PathHelper.pointX(angle, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(angle, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(angle, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(angle, l, insetBounds.centerY());
             path.lineTo(x, y);
 
             float l1 = (baseSize * 0.49f);
-            float x1 = (float) PathHelper.pointX(angle, l1, insetBounds.centerX());
-            float y1 = (float) PathHelper.pointY(angle, l1, insetBounds.centerY());
+            float x1 = (float) PathHelper.polarX(angle, l1, insetBounds.centerX());
+            float y1 = (float) PathHelper.polarY(angle, l1, insetBounds.centerY());
             float l2 = (baseSize * 0.4975f);
-            float x2 = (float) PathHelper.pointX(angle + 4, l2, insetBounds.centerX());
-            float y2 = (float) PathHelper.pointY(angle + 4, l2, insetBounds.centerY());
+            float x2 = (float) PathHelper.polarX(angle + 4, l2, insetBounds.centerX());
+            float y2 = (float) PathHelper.polarY(angle + 4, l2, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
             bg2.set(
                     insetBounds.centerX() - l2, insetBounds.centerY() - l2,
@@ -222,15 +222,15 @@ public final class PinwheelIcon extends ShapeView {
             );
             path.arcTo(bg2, angle + 4, 82);
             l2 = (baseSize * 0.49f);
-            x2 = (float) PathHelper.pointX(90 + angle, l2, insetBounds.centerX());
-            y2 = (float) PathHelper.pointY(90 + angle, l2, insetBounds.centerY());
+            x2 = (float) PathHelper.polarX(90 + angle, l2, insetBounds.centerX());
+            y2 = (float) PathHelper.polarY(90 + angle, l2, insetBounds.centerY());
             l = (baseSize * 0.465f);
-            x = (float) PathHelper.pointX(90 + angle + 0.15F, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(90 + angle + 0.15F, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(90 + angle + 0.15F, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(90 + angle + 0.15F, l, insetBounds.centerY());
             path.quadTo(x2, y2, x, y);
             l = (baseSize * 0.365f);
-            x = (float) PathHelper.pointX(90 + angle + 0.15F, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(90 + angle + 0.15F, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(90 + angle + 0.15F, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(90 + angle + 0.15F, l, insetBounds.centerY());
             path.lineTo(x, y);
             bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
@@ -247,8 +247,8 @@ public final class PinwheelIcon extends ShapeView {
         for (double angle = 272; angle <= 451.5; angle = (double) ((int) angle + 179)) {
             path.reset();
             float l = (baseSize * 0.355f);
-            float x = (float) PathHelper.pointX(angle, l, insetBounds.centerX());
-            float y = (float) PathHelper.pointY(angle, l, insetBounds.centerY());
+            float x = (float) PathHelper.polarX(angle, l, insetBounds.centerX());
+            float y = (float) PathHelper.polarY(angle, l, insetBounds.centerY());
             path.moveTo(x, y);
             bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
@@ -258,8 +258,8 @@ public final class PinwheelIcon extends ShapeView {
             l = (baseSize * 0.16f);
             // The "- 0.0" has no effect; the inner arc begins at angle+85 and sweeps back 82
             // degrees.
-            x = (float) PathHelper.pointX(angle + 85.0 - 0.0, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(angle + 85.0 - 0.0, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(angle + 85.0 - 0.0, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(angle + 85.0 - 0.0, l, insetBounds.centerY());
             path.lineTo(x, y);
             bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
@@ -273,8 +273,8 @@ public final class PinwheelIcon extends ShapeView {
 
         path.reset();
         float l = (baseSize * 0.3425f);
-        float x = (float) PathHelper.pointX(3.0, l, insetBounds.centerX());
-        float y = (float) PathHelper.pointY(3.0, l, insetBounds.centerY());
+        float x = (float) PathHelper.polarX(3.0, l, insetBounds.centerX());
+        float y = (float) PathHelper.polarY(3.0, l, insetBounds.centerY());
         path.moveTo(x, y);
         bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
@@ -285,8 +285,8 @@ public final class PinwheelIcon extends ShapeView {
         // each has its own sweep.
         path.arcTo(bg2, 3.0F, 84.0F);
         l = (baseSize * 0.16f);
-        x = (float) PathHelper.pointX(85.0, l, insetBounds.centerX());
-        y = (float) PathHelper.pointY(85.0, l, insetBounds.centerY());
+        x = (float) PathHelper.polarX(85.0, l, insetBounds.centerX());
+        y = (float) PathHelper.polarY(85.0, l, insetBounds.centerY());
         path.lineTo(x, y);
         bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
@@ -297,8 +297,8 @@ public final class PinwheelIcon extends ShapeView {
         ShapePaths.drawPetal(path, canvas, path, paint);
 
         l = (baseSize * 0.3425f);
-        x = (float) PathHelper.pointX(181.0, l, insetBounds.centerX());
-        y = (float) PathHelper.pointY(181.0, l, insetBounds.centerY());
+        x = (float) PathHelper.polarX(181.0, l, insetBounds.centerX());
+        y = (float) PathHelper.polarY(181.0, l, insetBounds.centerY());
         // No reset follows drawPetal, so this second piece is added to whatever path that call
         // leaves behind.
         path.moveTo(x, y);
@@ -308,8 +308,8 @@ public final class PinwheelIcon extends ShapeView {
         );
         path.arcTo(bg2, 182.0F, 86.5F);
         l = (baseSize * 0.16f);
-        x = (float) PathHelper.pointX(266.0, l, insetBounds.centerX());
-        y = (float) PathHelper.pointY(266.0, l, insetBounds.centerY());
+        x = (float) PathHelper.polarX(266.0, l, insetBounds.centerX());
+        y = (float) PathHelper.polarY(266.0, l, insetBounds.centerY());
         path.lineTo(x, y);
         bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,

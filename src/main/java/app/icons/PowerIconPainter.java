@@ -34,13 +34,13 @@ public final class PowerIconPainter extends ShapeView {
     PathHelper.moveToBelow(baseSize, 0.385f, top, path, left + baseSize * 0.01f);
     PathHelper.lineToBelow(baseSize, 0.425f, top, path, left + baseSize * 0.01f);
     PathHelper.lineToBelow(baseSize, 0.425f, top, path, left + baseSize * 0.05f);
-    DrawHelper.lineToBelowAndClose(baseSize, 0.385f, top, path, left + baseSize * 0.05f);
+    app.config.PathHelper.lineToBelowAndClose(baseSize, 0.385f, top, path, left + baseSize * 0.05f);
 
     // Second small bar
     PathHelper.moveToBelow(baseSize, 0.46f, top, path, left + baseSize * 0.01f);
     PathHelper.lineToBelow(baseSize, 0.62f, top, path, left + baseSize * 0.01f);
     PathHelper.lineToBelow(baseSize, 0.62f, top, path, left + baseSize * 0.05f);
-    DrawHelper.lineToBelowAndClose(baseSize, 0.46f, top, path, left + baseSize * 0.05f);
+    app.config.PathHelper.lineToBelowAndClose(baseSize, 0.46f, top, path, left + baseSize * 0.05f);
 
     // Open ring built from an outer and an inner arc
     centerX2 = bounds.centerX() - baseSize * 0.26f;
@@ -64,7 +64,7 @@ public final class PowerIconPainter extends ShapeView {
     PathHelper.moveToBelow(baseSize, 0.5f, top, path, left + baseSize * 0.27f);
     PathHelper.lineToBelow(baseSize, 0.6f, top, path, left + baseSize * 0.37f);
     PathHelper.lineToBelow(baseSize, 0.63f, top, path, left + baseSize * 0.34f);
-    DrawHelper.lineToBelowAndClose(baseSize, 0.53f, top, path, left + baseSize * 0.24f);
+    app.config.PathHelper.lineToBelowAndClose(baseSize, 0.53f, top, path, left + baseSize * 0.24f);
 
     c.drawPath(path, paint);
   }
@@ -157,7 +157,7 @@ public final class PowerIconPainter extends ShapeView {
     PathHelper.lineToAbove(baseSize, 0.09f, top, path, left);
 
     // Vertical line in the accent hex color
-    float lineLeft = DrawHelper.applyColorAndResetPath(DrawHelper.drawPathThenBuilder(c, path, paint, "#"), accentHex, paint, path, bounds) - baseSize * 0.47f;
+    float lineLeft = app.config.PathHelper.applyColorAndGetCenterX(app.config.PathHelper.drawAndBeginColor(c, path, paint, "#"), accentHex, paint, path, bounds) - baseSize * 0.47f;
     float lineTop = bounds.centerY();
     PathHelper.moveToAbove(baseSize, 0.02f, lineTop, path, lineLeft);
     PathHelper.lineToBelow(baseSize, 0.11f, bounds.centerY(), path, bounds.centerX() - baseSize * 0.47f);

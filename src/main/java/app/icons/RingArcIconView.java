@@ -58,7 +58,7 @@ public final class RingArcIconView extends ShapeView {
 
             accentX = baseSize * 0.23f;
             progressAngle = angle;
-            accentY = (float) GeometryHelper.pointX(progressAngle, accentX, centerX2);
+            accentY = (float) app.config.PathHelper.pointOnCircleX(progressAngle, accentX, centerX2);
             bottomInset = (float) GeometryHelper.pointY(progressAngle, accentX, alphaScale);
             path.moveTo(accentY, bottomInset);
             // The inner arc sweeps 75 degrees clockwise from the start angle.
@@ -69,7 +69,7 @@ public final class RingArcIconView extends ShapeView {
             // sweeps back 120 degrees to start + 10, so the segment is a slanted wedge.
             float endAngle = 80.0f + angle + 50.0f;
             progressAngle = endAngle;
-            accentY = (float) GeometryHelper.pointX(progressAngle, accentX, centerX2);
+            accentY = (float) app.config.PathHelper.pointOnCircleX(progressAngle, accentX, centerX2);
             bottomInset = (float) GeometryHelper.pointY(progressAngle, accentX, alphaScale);
             path.lineTo(accentY, bottomInset);
             path.arcTo(centerX2 - accentX, alphaScale - accentX, centerX2 + accentX, alphaScale + accentX, endAngle, -120.0f, false);
@@ -97,7 +97,7 @@ public final class RingArcIconView extends ShapeView {
         path.addCircle(bounds.centerX(), bounds.centerY(), baseSize * radius, Path.Direction.CW);
         // The circle is drawn through fitCircleEdge, and the x value it returns becomes the
         // starting point of the wave added next.
-        float cx = GeometryHelper.fitCircleEdge(canvas, path, paint, bounds);
+        float cx = app.config.PathHelper.drawAndCenterX(canvas, path, paint, bounds);
 
         PathHelper.addWaveUp(baseSize, radius, bounds.centerY(), path, cx);
         PathHelper.addWaveDown(baseSize, radius, bounds.centerY(), path, bounds.centerX() + baseSize * 0.45f);
@@ -108,12 +108,12 @@ public final class RingArcIconView extends ShapeView {
         // Each spoke starts on the inner circle at radius 0.145 and ends at radius 0.47, with the
         // end point 72.5 degrees further round than the start.
         progressAngle = 30.0;
-        edgeX = (float) GeometryHelper.pointX(progressAngle, baseSize * radius, bounds.centerX());
+        edgeX = (float) app.config.PathHelper.pointOnCircleX(progressAngle, baseSize * radius, bounds.centerX());
         edgeOffset = (float) GeometryHelper.pointY(progressAngle, baseSize * radius, bounds.centerY());
         path.moveTo(edgeX, edgeOffset);
         progressAngle = 102.5;
         float centerRatio = 0.47f;
-        edgeX = (float) GeometryHelper.pointX(progressAngle, baseSize * centerRatio, bounds.centerX());
+        edgeX = (float) app.config.PathHelper.pointOnCircleX(progressAngle, baseSize * centerRatio, bounds.centerX());
         edgeOffset = (float) GeometryHelper.pointY(progressAngle, baseSize * centerRatio, bounds.centerY());
         path.lineTo(edgeX, edgeOffset);
         canvas.drawPath(path, paint);
@@ -121,11 +121,11 @@ public final class RingArcIconView extends ShapeView {
         // Draw the second spoke
         path.reset();
         progressAngle = 150.0;
-        edgeX = (float) GeometryHelper.pointX(progressAngle, baseSize * radius, bounds.centerX());
+        edgeX = (float) app.config.PathHelper.pointOnCircleX(progressAngle, baseSize * radius, bounds.centerX());
         edgeOffset = (float) GeometryHelper.pointY(progressAngle, baseSize * radius, bounds.centerY());
         path.moveTo(edgeX, edgeOffset);
         progressAngle += 72.5f;
-        edgeX = (float) GeometryHelper.pointX(progressAngle, baseSize * centerRatio, bounds.centerX());
+        edgeX = (float) app.config.PathHelper.pointOnCircleX(progressAngle, baseSize * centerRatio, bounds.centerX());
         edgeOffset = (float) GeometryHelper.pointY(progressAngle, baseSize * centerRatio, bounds.centerY());
         path.lineTo(edgeX, edgeOffset);
         canvas.drawPath(path, paint);
@@ -168,7 +168,7 @@ public final class RingArcIconView extends ShapeView {
 
             accentX = baseSize * 0.23f;
             progressAngle = angle;
-            accentY = (float) GeometryHelper.pointX(progressAngle, accentX, centerX2);
+            accentY = (float) app.config.PathHelper.pointOnCircleX(progressAngle, accentX, centerX2);
             bottomInset = (float) GeometryHelper.pointY(progressAngle, accentX, alphaScale);
             path.moveTo(accentY, bottomInset);
             path.arcTo(centerX2 - accentX, alphaScale - accentX, centerX2 + accentX, alphaScale + accentX, angle, 80.0f, false);
@@ -178,7 +178,7 @@ public final class RingArcIconView extends ShapeView {
             // the arc sweeps back 113 degrees to start + 27.
             float endAngle = 80.0f + angle + 60.0f;
             progressAngle = endAngle;
-            accentY = (float) GeometryHelper.pointX(progressAngle, accentX, centerX2);
+            accentY = (float) app.config.PathHelper.pointOnCircleX(progressAngle, accentX, centerX2);
             bottomInset = (float) GeometryHelper.pointY(progressAngle, accentX, alphaScale);
             path.lineTo(accentY, bottomInset);
             path.arcTo(centerX2 - accentX, alphaScale - accentX, centerX2 + accentX, alphaScale + accentX, endAngle, -113.0f, false);

@@ -19,7 +19,7 @@ public final class RingDotIcon extends ShapeView {
     public final void drawDot() {
         // Reuses the gradientEnd, contentWidth and cornerOffset fields as scratch for the dot's
         // centre and radius, so after this call they no longer hold their earlier values.
-        gradientEnd = DrawHelper.i(insetBounds, 27.0f, 100.0f, centerX);
+        gradientEnd = app.config.PathHelper.rightOf(insetBounds, 27.0f, 100.0f, centerX);
         contentWidth = MathUtils.d(insetBounds, 6.35f, 100.0f, centerY);
         // The radius is 6% of accentX; with accentX set to half of baseSize, a baseSize of 200
         // gives accentX 100 and a radius of 6.
@@ -226,7 +226,7 @@ public final class RingDotIcon extends ShapeView {
         path.reset();
         drawLeaf();
         drawDot();
-        DrawHelper.w(canvas, path, paint2, true);
+        app.config.PathHelper.drawPath(canvas, path, paint2, true);
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class RingDotIcon extends ShapeView {
         insetBounds2.set(insetBounds.centerX() - (baseSize * 0.495f), insetBounds.centerY() - (baseSize * 0.495f), insetBounds.centerX() + (baseSize * 0.495f), insetBounds.centerY() + (baseSize * 0.495f));
         path.addArc(insetBounds2, 0.0f, 360.0f);
         canvas.drawPath(path, paint2);
-        float centerX = DrawHelper.l(DrawHelper.p(paint2, Paint.Cap.ROUND, "#"), accentColor, paint2, path, insetBounds) - (baseSize * 0.05f);
+        float centerX = app.config.PathHelper.applyColorAndGetCenterX(app.config.PathHelper.setCapThenHex(paint2, Paint.Cap.ROUND, "#"), accentColor, paint2, path, insetBounds) - (baseSize * 0.05f);
         float centerY = insetBounds.centerY();
         float f = baseSize;
         PathHelper.i(f, 0.13f, centerY, path, centerX);
@@ -282,7 +282,7 @@ public final class RingDotIcon extends ShapeView {
         float centerX16 = insetBounds.centerX() - (baseSize * 0.14f);
         float centerY16 = insetBounds.centerY() - (baseSize * 0.05f);
         path.quadTo(centerX15, centerY15, centerX16, centerY16);
-        float f3 = DrawHelper.f(canvas, path, paint2, insetBounds) - (baseSize * 0.01f);
+        float f3 = app.config.PathHelper.drawAndCenterX(canvas, path, paint2, insetBounds) - (baseSize * 0.01f);
         float centerY17 = insetBounds.centerY();
         float f4 = baseSize;
         PathHelper.i(f4, 0.04f, centerY17, path, f3);

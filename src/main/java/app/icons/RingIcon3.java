@@ -79,7 +79,7 @@ public final class RingIcon3 extends ShapeView {
         // Foreground arcs are only narrowed horizontally by 0.03 of baseSize and keep the full
         // inset height.
         path.arcTo(inset.left + (this.baseSize * 0.03f), inset.top, inset.right - (this.baseSize * 0.03f), inset.bottom, 6.0f, 168.0f, false);
-        PathHelper.applyColorAndReset(PathHelper.drawAndStartColor(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         PathSteps.moveToBelow(this.baseSize, 0.47f, inset.top, path, inset.left + (this.baseSize * 0.35f));
         path.arcTo(inset.left + (this.baseSize * 0.03f), inset.top, inset.right - (this.baseSize * 0.03f), inset.bottom, 184.0f, 173.0f, false);
         PathSteps.lineToBelow(this.baseSize, 0.47f, inset.top, path, inset.right - (this.baseSize * 0.34f));

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import geometry.PathPoints;
 import ui.icon.ShapeView;
@@ -96,13 +96,13 @@ public final class RingIcon4 extends ShapeView {
         // these steps would move dots onto the wrong row.
         this.contentWidth = computeDotY2;
         this.path.addCircle(this.centerX2, computeDotY2, this.cornerOffset, Path.Direction.CW);
-        float computeDotX = PathHelper.computeDotX(rectF, 22.0f, 100.0f, this.centerX2);
+        float computeDotX = PathHelper.rightOf(rectF, 22.0f, 100.0f, this.centerX2);
         this.gradientEnd = computeDotX;
         this.path.addCircle(computeDotX, this.contentWidth, this.cornerOffset, Path.Direction.CW);
-        float computeDotX2 = PathHelper.computeDotX2(rectF, 22.0f, 100.0f, this.centerX2);
+        float computeDotX2 = PathHelper.rightOf(rectF, 22.0f, 100.0f, this.centerX2);
         this.gradientEnd = computeDotX2;
         this.path.addCircle(computeDotX2, this.contentWidth, this.cornerOffset, Path.Direction.CW);
-        float computeDotX3 = PathHelper.computeDotX(rectF, 22.0f, 100.0f, this.centerX2);
+        float computeDotX3 = PathHelper.rightOf(rectF, 22.0f, 100.0f, this.centerX2);
         this.gradientEnd = computeDotX3;
         // This dot reuses alphaScale, so it sits on the centre row.
         this.path.addCircle(computeDotX3, this.alphaScale, this.cornerOffset, Path.Direction.CW);
@@ -201,7 +201,7 @@ public final class RingIcon4 extends ShapeView {
         float f4 = this.accentX;
         this.path.rQuadTo(20.0f * f4, 0.0f, 20.0f * f4, (-20.0f) * f4);
         this.path.rLineTo(0.0f, (-this.baseSize) * 0.352f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawStrokePath(canvas, path, paint, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(rectF.left + (0.493f * this.baseSize), rectF.top + (0.493f * this.baseSize), this.baseSize * 0.085f, paint);
         canvas.drawCircle(rectF.left + (0.736f * this.baseSize), rectF.top + (0.493f * this.baseSize), this.baseSize * 0.085f, paint);

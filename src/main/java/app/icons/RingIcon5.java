@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.PaintHelper;
 import app.config.ThemeCatalogBase;
 import drawing.PathHelper;
 import ui.icon.ShapeView;
@@ -102,7 +101,7 @@ public final class RingIcon5 extends ShapeView {
         // Called with a negative amount scaled to 2% of the bounds width.
         shrinkBounds(-bounds.width() * 0.02f);
 
-        StringBuilder builder = PaintHelper.capAndBuild(paint, Paint.Cap.ROUND, "#");
+        StringBuilder builder = app.config.PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#");
         gapX = PathHelper.placeLabel(builder, accentColor, paint, bounds);
         gapY = bounds.centerY();
         float gapX2 = gapX;
@@ -126,7 +125,7 @@ public final class RingIcon5 extends ShapeView {
 
         path.reset();
         path.addArc(bounds3, 187f, 76f);
-        PaintHelper.applyStroke(PaintHelper.strokeAndBuild(canvas, path, paint, "#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
         // Added to the 187° arc without a reset, so both arcs are drawn by the next call.
         path.addArc(bounds3, 97f, 76f);
         canvas.drawPath(path, paint);

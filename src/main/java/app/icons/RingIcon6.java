@@ -40,7 +40,7 @@ public final class RingIcon6 extends ShapeView {
         PathHelper.lineToLower(accentX, 0.025f, alphaScale, p, centerX2 + accentX * 0.37f);
         PathHelper.lineToLower(accentX, 0.427f, alphaScale, p, centerX2);
         PathHelper.lineToLower(accentX, 0.025f, alphaScale, p, centerX2 - accentX * 0.37f);
-        DrawHelper.lineToLowerAndClose(accentX, 0.025f, alphaScale, p, centerX2 - accentX * 0.15f);
+        app.config.PathHelper.lineToBelowAndClose(accentX, 0.025f, alphaScale, p, centerX2 - accentX * 0.15f);
         canvas.drawPath(p, paint);
     }
 
@@ -89,7 +89,7 @@ public final class RingIcon6 extends ShapeView {
         final Path path = this.path;
         path.reset();
         path.addCircle(centerX2, alphaScale, accentX, Path.Direction.CCW);
-        com.google.android.gms.internal.ads.b_2.w(DrawHelper.drawPathAndBuilder(c, path, p, "#"), accentColor, p);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(c, path, p, "#"), accentColor, p);
         accentX = baseSize * 0.475f;
         drawSpokes(c);
         p.reset();

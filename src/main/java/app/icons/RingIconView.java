@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import app.config.ShapeMath;
 import app.config.ThemeCatalogBase;
 import draw.PathHelper;
 import ui.icon.ShapeView;
@@ -84,7 +83,7 @@ public final class RingIconView extends ShapeView {
 
         paint.setStrokeCap(Paint.Cap.ROUND);
         com.google.android.gms.internal.ads.b_2.w(
-                ShapeMath.withStrokeJoin(paint, Paint.Join.ROUND, "#"), accentColor, paint);
+                app.config.PathHelper.setJoinAndStartColor(paint, Paint.Join.ROUND, "#"), accentColor, paint);
 
         // Two stems
         drawStem(insetBounds.left + baseSize * 0.29f,
@@ -172,7 +171,7 @@ public final class RingIconView extends ShapeView {
     }
 
     public final void drawStrokes(Canvas canvas) {
-        strokeInsetX = ShapeMath.percentLeftOf(insetBounds, 10f, 100f, insetX);
+        strokeInsetX = app.config.PathHelper.leftOf(insetBounds, 10f, 100f, insetX);
         strokeInsetY = PathHelper.percentAbove(insetBounds, 10f, 100f, insetY);
         PathHelper.moveToAbove(insetRadius, 0.15f, strokeInsetY, path,
                 strokeInsetX - (insetRadius * 0.25f));
@@ -209,7 +208,7 @@ public final class RingIconView extends ShapeView {
         // The second glyph repeats the first segment for segment. Only strokeInsetX moves, from 10
         // % left to 16.5 % right of centre, and strokeInsetY is shared, so a change to one glyph
         // should be mirrored in the other.
-        strokeInsetX = ShapeMath.percentRightOf(insetBounds, 16.5f, 100f, insetX);
+        strokeInsetX = app.config.PathHelper.rightOf(insetBounds, 16.5f, 100f, insetX);
         PathHelper.moveToAbove(insetRadius, 0.15f, strokeInsetY, path,
                 strokeInsetX - (insetRadius * 0.25f));
         PathHelper.lineToBelow(insetRadius, 0.15f, strokeInsetY, path,

@@ -364,7 +364,7 @@ public final class RingLoopIcon extends ShapeView {
         PathUtils.addArcStep(ax, 0.2F, this.alphaScale, p, cx2 - (ax * 0.575F));
 
         // The last piece goes through strokePathOnly rather than drawPath, unlike the first two.
-        PathUtils.strokePathOnly(c, p, paint2, true);
+        app.config.PathHelper.drawPath(c, p, paint2, true);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class RingSquareIcon extends ShapeView {
         path.quadTo(centerX + 0.488f * baseSize, centerY - 0.488f * baseSize, centerX + 0.497f * baseSize, centerY - 0.4f * baseSize);
         // The outline is handed to PathHelper, and the inner square is then added to the same
         // path, which is drawn with the same paint.
-        PathHelper.applyTint(PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentColor, paint, path);
         // Inner rounded square
         PathSteps.moveToAbove(baseSize, 0.155f, centerY, path, centerX + 0.09f * baseSize);
         path.quadTo(centerX + 0.154f * baseSize, centerY - 0.154f * baseSize, centerX + 0.156f * baseSize, centerY - 0.09f * baseSize);

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.DrawHelper;
 import ui.icon.ShapeView;
@@ -66,7 +66,7 @@ public final class RoundBadgeIcon extends ShapeView {
         this.cornerOffset = this.accentX * 0.65f;
         canvas.drawCircle(this.centerX2, this.alphaScale, this.cornerOffset, paint);
         paint.setShader(secondaryGradient);
-        this.circleX = PathHelper.computeOffsetRight(bounds, 31.75f, 100.0f, this.centerX2);
+        this.circleX = PathHelper.rightOf(bounds, 31.75f, 100.0f, this.centerX2);
         this.contentWidth = DrawHelper.computeCenterY(bounds, 32.0f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.18f;
         canvas.drawCircle(this.circleX, this.contentWidth, this.cornerOffset, paint);
@@ -100,7 +100,7 @@ public final class RoundBadgeIcon extends ShapeView {
         this.alphaScale = bounds.centerY();
         // The disc sits 3% of baseSize below the centre, with a radius of 20% of baseSize.
         canvas.drawCircle(this.centerX2, (this.alphaScale + (this.baseSize * 0.03f)), (this.baseSize * 0.2f), paint);
-        PathHelper.applyPathColor(new StringBuilder("#"), this.accentColor, paint, path);
+        PathHelper.applyColorAndReset(new StringBuilder("#"), this.accentColor, paint, path);
         // top right corner stroke
         DrawHelper.addEdgeBottom(this.baseSize, 0.42f, bounds.top, path, bounds.right - (this.baseSize * 0.015f));
         DrawHelper.addEdgeTop(this.baseSize, 0.14f, bounds.top, path, bounds.right - (this.baseSize * 0.015f));
@@ -145,7 +145,7 @@ public final class RoundBadgeIcon extends ShapeView {
             Path.Direction.CW
         );
         paint.setColor(Color.parseColor(
-            PathHelper.buildColorString(canvas, path, paint, "#").append(this.accentHex).toString()
+            PathHelper.drawAndBeginColor(canvas, path, paint, "#").append(this.accentHex).toString()
         ));
         paint.setStyle(Paint.Style.STROKE);
         path.reset();

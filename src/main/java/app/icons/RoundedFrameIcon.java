@@ -118,7 +118,7 @@ public final class RoundedFrameIcon extends ShapeView {
         float r7 = accentX;
         // The lines are mirrored about centerX2: each offset on the left, such as -0.4 accentX,
         // has a matching +0.4 accentX on the right.
-        PathHelper.finishLineAbove(r7, 0.21F, this.alphaScale, path, 0.1F * r7 + cx9);
+        PathHelper.lineToAboveAndClose(r7, 0.21F, this.alphaScale, path, 0.1F * r7 + cx9);
         canvas.drawPath(path, paint);
     }
 

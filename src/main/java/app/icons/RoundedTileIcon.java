@@ -72,14 +72,14 @@ public final class RoundedTileIcon extends ShapeView {
         // only the ring between them, about 0.05·accentX wide.
         path.addRoundRect(this.innerBounds, this.accentX / 12.0f, this.accentX / 12.0f, Path.Direction.CCW);
         path.setFillType(Path.FillType.EVEN_ODD);
-        PathHelper.fillPath(canvas2, path, paint, fill);
+        app.config.PathHelper.drawWithStyleAndReset(canvas2, path, paint, fill);
         // Nothing resets the path here, so this band is added to the same path and EVEN_ODD still
         // applies when it is filled.
         PathSteps.moveToBelow(this.accentX, 0.75f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.85f));
         PathSteps.lineToBelow(this.accentX, 0.45f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.85f));
         PathSteps.lineToBelow(this.accentX, 0.5f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.85f));
         PathSteps.lineToBelow(this.accentX, 0.8f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.85f));
-        PathHelper.fillPath(canvas2, path, paint, fill);
+        app.config.PathHelper.drawWithStyleAndReset(canvas2, path, paint, fill);
         PathSteps.moveToAbove(this.accentX, 0.675f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.85f));
         PathSteps.lineToAbove(this.accentX, 0.55f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.225f));
         PathSteps.lineToAbove(this.accentX, 0.51f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.3f));

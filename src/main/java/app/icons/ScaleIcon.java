@@ -64,8 +64,8 @@ public final class ScaleIcon extends ShapeView {
     public final void drawOverlay(Canvas canvas) {
         // The two gradients run in opposite directions along the same horizontal line, from the
         // left edge to 90% of the width. This gives the two halves contrasting shading.
-        initPrimaryGradient(insetBounds.left,insetBounds.centerY(),PathHelper.percentAlongWidth(insetBounds,90f,100f,insetBounds.left),insetBounds.centerY(),0.25f,1f);
-        initSecondaryGradient(PathHelper.percentAlongWidth(insetBounds,90f,100f,insetBounds.left),insetBounds.centerY(),insetBounds.left,insetBounds.centerY(),0.25f,1);
+        initPrimaryGradient(insetBounds.left,insetBounds.centerY(),PathHelper.rightOf(insetBounds,90f,100f,insetBounds.left),insetBounds.centerY(),0.25f,1f);
+        initSecondaryGradient(PathHelper.rightOf(insetBounds,90f,100f,insetBounds.left),insetBounds.centerY(),insetBounds.left,insetBounds.centerY(),0.25f,1);
         centerX2 = insetBounds.centerX();
         alphaScale  = insetBounds.centerY();
         // Restores the 0.5 scale in case drawForeground left accentX at 0.485.
@@ -111,7 +111,7 @@ public final class ScaleIcon extends ShapeView {
         PathSteps.lineToBelow(accentX, 0.465f, alphaScale, path, centerX2 - accentX * 0.65f);
         // One call draws this path, switches to accentColor and clears the path, so the next
         // moveTo starts a new shape.
-        PathHelper.applyColorAndReset(PathHelper.drawPathAndStartBuilder(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         // The inner step lines run from x 0.6 across to 0.465 and then almost to the centre line
         // (0.001), tracing the inside corner of each L.

@@ -147,18 +147,18 @@ public final class ShaderGlyphIcon extends ShapeView {
     path.quadTo(
       bounds.centerX() - baseSize * 0.415F, bounds.centerY() - baseSize * 0.52F,
       bounds.centerX() - baseSize * 0.29F, bounds.centerY() - baseSize * 0.4875F);
-    PathHelper.drawPathWithFill(canvas, path, paint, true);
+    PathHelper.drawPath(canvas, path, paint, true);
     // The x argument comes from measureLabel minus 0.445 baseSize, so the helper runs before the
     // curve and its result sets where the curve starts.
     PathSegments.curveTopLeft(
       baseSize, 0.425F, bounds.centerY(), path,
-      PathHelper.measureLabel(b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds) - baseSize * 0.445F);
+      PathHelper.applyColorAndGetCenterX(b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds) - baseSize * 0.445F);
     PathSegments.curveTopRight(baseSize, 0.005F, bounds.centerY(), path, bounds.centerX() - baseSize * 0.02F);
     PathHelper.curveMidLeft(baseSize, 0.42F, bounds.centerY(), path, bounds.centerX() - baseSize * 0.445F);
     // drawAndMeasure is evaluated before this curve is added, so the path built so far is drawn
     // first.
     PathSegments.curveTopLeft(
-      baseSize, 0.005F, bounds.centerY(), path, PathHelper.drawAndMeasure(canvas, path, paint, bounds) - baseSize * 0.02F);
+      baseSize, 0.005F, bounds.centerY(), path, PathHelper.drawAndCenterX(canvas, path, paint, bounds) - baseSize * 0.02F);
     PathSegments.curveTopRight(baseSize, 0.215F, bounds.centerY(), path, bounds.centerX() + baseSize * 0.1875F);
     PathSegments.curveTopRight(baseSize, 0.1F, bounds.centerY(), path, bounds.centerX() + baseSize * 0.385F);
     path.quadTo(
@@ -192,8 +192,8 @@ public final class ShaderGlyphIcon extends ShapeView {
     PathSegments.curveTopRight(s, 0.51F, centerY, path, centerX + 0.14F * s);
     PathSegments.curveTopLeft(s, 0.675F, centerY, path, centerX - s * 0.995F);
     PathSegments.curveBottomLeft(s, 0.25F, centerY, path, centerX + s * 0.7F);
-    PathHelper.drawLabelFill(
-      PathHelper.drawPathAndBeginColor(canvas, path, paint, "#"),
+    PathHelper.applyColorAndReset(
+      PathHelper.drawAndBeginColor(canvas, path, paint, "#"),
       accentHex, paint, path
     );
     PathSegments.curveBottomRight(s, 0.005F, centerY, path, centerX + s * 0.25F);

@@ -275,13 +275,13 @@ public final class ShapeGlyphView extends ShapeView {
 
         path.reset();
         drawCenterDot();
-        app.config.PathHelper.drawPathAndResetPaint(canvas, path, paint, true);
+        app.config.PathHelper.drawPath(canvas, path, paint, true);
     }
 
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.prepareStroke(paint, Paint.Cap.ROUND, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), accentHex, paint);
 
         Path path = this.path;
         path.reset();
@@ -326,8 +326,8 @@ public final class ShapeGlyphView extends ShapeView {
 
         // Draws the divider line, switches to accentColor and resets the path before the next
         // shape starts.
-        app.config.PathHelper.applyColorAndResetPath(
-                app.config.PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(
+                app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         PathHelper.moveToBelow(baseSize, 0.315f, bounds.top, path, bounds.left + 0.435f * baseSize);
 

@@ -92,7 +92,7 @@ public final class ShapeIcon extends ShapeView {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         // This call also resets the path, so no separate path.reset() is needed before the moveTo.
-        PathHelper.setColorAndResetPath(new StringBuilder("#"), accentHex, paint, path);
+        PathHelper.applyColorAndReset(new StringBuilder("#"), accentHex, paint, path);
         PathOps.moveToAbove(accentX, .14F, centerY, path, centerX - accentX * .2F);
         PathOps.lineToBelow(accentX, .34F, centerY, path, centerX - accentX * .2F);
         PathOps.lineToBelow(accentX, .34F, centerY, path, centerX - accentX * .095F);
@@ -105,7 +105,7 @@ public final class ShapeIcon extends ShapeView {
         float angle = 16.5F;
         // gradientEnd is reused here as the x origin of the copied shape below, not as a gradient
         // coordinate.
-        gradientEnd = PathHelper.computeOffset(bounds, angle, 100.0F, centerX);
+        gradientEnd = PathHelper.rightOf(bounds, angle, 100.0F, centerX);
 
         // same outline again, shifted to the computed offset
         path.reset();
@@ -140,7 +140,7 @@ public final class ShapeIcon extends ShapeView {
         // outline.
         path.rQuadTo(0, baseSize * .09F, baseSize * .09F, baseSize * .09F);
         path.rLineTo(baseSize * .49F, 0);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawLabel(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
 
         // Stroke join, cap and colour persist on the shared paint across every path below.
         // Changing the order of these setters changes how the later strokes look.
@@ -154,7 +154,7 @@ public final class ShapeIcon extends ShapeView {
         path.rLineTo(baseSize * .81F, 0);
         path.rQuadTo(baseSize * .09F, 0, baseSize * .09F, baseSize * .09F);
         path.rLineTo(0, baseSize * .495F);
-        PathHelper.drawSegments(canvas, path, paint, "#", accentColor);
+        PathHelper.drawPathWithColor(canvas, path, paint, "#", accentColor);
 
         // ROUND caps apply only until the next setStrokeCap. The segments below alternate between
         // BUTT and ROUND on purpose.
@@ -272,7 +272,7 @@ public final class ShapeIcon extends ShapeView {
         PathHelper.lineToBelowAndClose(baseSize, .23F, insetBounds.top, path, insetBounds.left + baseSize * .235F);
         // The x value returned here becomes the origin of the next shape, so the order of these
         // draws matters.
-        float startX = PathHelper.drawMeasured(canvas, path, paint, insetBounds);
+        float startX = PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
 
         // Only the first point depends on startX. The rest are anchored to the centre of the inset
         // bounds.
@@ -284,7 +284,7 @@ public final class ShapeIcon extends ShapeView {
         PathOps.lineToBelow(baseSize, .42F, insetBounds.top, path, insetBounds.centerX() + baseSize * .045F);
         PathHelper.lineToBelowAndClose(baseSize, .355F, insetBounds.top, path, insetBounds.centerX() + baseSize * .1325F);
         // startX is replaced with the value from this draw and is used by the last shape.
-        startX = PathHelper.drawMeasured(canvas, path, paint, insetBounds);
+        startX = PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
 
         // The final curved outline starts from startX and is then built entirely from quadTo
         // segments around the centre. It is drawn without any explicit close.

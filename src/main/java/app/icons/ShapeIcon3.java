@@ -44,7 +44,7 @@ public final class ShapeIcon3 extends ShapeView {
         float sc2 = accentX;
         c.drawLine(centerX2 - 0.2175F * sc2, alphaScale - 0.165F * sc2, centerX2 - 0.2175F * sc2, alphaScale + 0.355F * sc2, p);
         p.setStyle(Paint.Style.FILL);
-        gradientEnd = PathHelper.percentLeftOf(insetBounds, 6.75F, 100, centerX2);
+        gradientEnd = PathHelper.leftOf(insetBounds, 6.75F, 100, centerX2);
         contentWidth = PathSteps.percentOffsetY(insetBounds, 18.5F, 100, alphaScale);
         // cornerOffset is the arc radius: 0.165 of the half-size, or 16.5 when baseSize is 200.
         cornerOffset = accentX * 0.165F;
@@ -53,13 +53,13 @@ public final class ShapeIcon3 extends ShapeView {
         c.drawArc(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset, contentWidth + cornerOffset, 90, 90, true, p);
         p.setStyle(Paint.Style.STROKE);
         p.setColor(Color.parseColor("#" + accentColor));
-        gradientEnd = PathHelper.percentRightOf(insetBounds, 9.5F, 100, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 9.5F, 100, centerX2);
         contentWidth = MathUtils.percentOffset(insetBounds, 4.75F, 100, alphaScale);
         cornerOffset = accentX * 0.25F;
         // A 320° sweep starting at 21° leaves a 40° gap in the ring, from 341° round to 21°.
         c.drawArc(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset, contentWidth + cornerOffset, 21, 320, false, p);
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
-        gradientEnd = PathHelper.percentRightOf(insetBounds, 37, 100, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 37, 100, centerX2);
         contentWidth = MathUtils.percentOffset(insetBounds, 4.75F, 100, alphaScale);
         cornerOffset = accentX * 0.25F;
         // The path is a field reused across all draw methods, so it is reset before each new shape

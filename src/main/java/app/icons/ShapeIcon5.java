@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.PaintHelper;
 import app.config.ThemeCatalogBase;
 import geometry.MathUtils;
 import paths.PathHelper;
@@ -144,7 +143,7 @@ public final class ShapeIcon5 extends ShapeView {
         PathHelper.moveToAbove(baseSize, 0.205f, centerY, out, centerX + baseSize * 0.460f);
         PathHelper.lineToAbove(baseSize, 0.205f, centerY, out, centerX - baseSize * 0.460f);
 
-        com.google.android.gms.internal.ads.b_2.w(PaintHelper.drawPathAndStartBuilder(output, out, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(output, out, paint, "#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         gradientEnd = centerX;

@@ -63,8 +63,8 @@ public final class ShapeIconView extends ShapeView {
         p.lineTo(cx - accentX * 0.175f, cy + accentX * 0.25f);
         p.lineTo(cx + accentX * 0.26f, cy - accentX * 0.19f);
         // The inner shape's last segments come from PathHelper, so this path is left open here.
-        PathHelper.extendPath(accentX, 0.28f, cy, p, cx + accentX * 0.165f);
-        PathHelper.finishPath(canvas, p, paint, true);
+        PathHelper.lineToBelowAndClose(accentX, 0.28f, cy, p, cx + accentX * 0.165f);
+        PathHelper.drawPath(canvas, p, paint, true);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ShapeIconView extends ShapeView {
         p.quadTo(cx + baseSize * 0.53f, cy - baseSize * 0.35f, cx + baseSize * 0.475f, cy - baseSize * 0.25f);
         p.lineTo(cx + baseSize * 0.142f, cy + baseSize * 0.212f);
 
-        PathHelper.applyColor(PathHelper.drawAndBeginColor(canvas, p, pt, "#"), accentColor, pt, p);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, p, pt, "#"), accentColor, pt, p);
 
         // No reset here, so these points are added to whatever the helper calls left in the path.
         p.moveTo(cx - baseSize * 0.04f, cy + baseSize * 0.08f);

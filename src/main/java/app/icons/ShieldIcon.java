@@ -126,7 +126,7 @@ public final class ShieldIcon extends ShapeView {
     }
     // The first stroke is handed to PathHelper, then the same path and paint are reused for the
     // second stroke.
-    PathHelper.applyShader(PathHelper.buildShader(canvas, path, paint, "#"), accentColor, paint, path);
+    app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
     float baseSize2 = this.baseSize;
     {
       PathSteps.moveAbove(baseSize2, 0.41f, insetBounds.bottom, path, insetBounds.left + baseSize2 * 0.17f);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import com.google.android.gms.internal.ads.b_2;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.PathOps;
 import math.MathUtils;
@@ -68,7 +68,7 @@ public final class ShieldIcon2 extends ShapeView {
         PathHelper.lineToBelowAndClose(size, 0.28f, bound.top, path, left + 0.67f * size);
         // The path is drawn with the current shader before the accent colour is applied. Because
         // of that, the shader must still be set when this call runs.
-        b_2.w(PathHelper.closeDrawAndBeginColor(canvas, path, paint, true, "#"), accentHex, paint);
+        b_2.w(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#"), accentHex, paint);
 
         // The stroke width has no effect on the inner shield because the style is FILL. It is set
         // here for the strokes that drawForeground makes next.
@@ -86,7 +86,7 @@ public final class ShieldIcon2 extends ShapeView {
         path.quadTo(bound.right - 0.265f * size, bound.top + 0.23f * size, bound.right - 0.055f * size, bound.top + 0.28f * size);
         PathOps.lineToBelow(size, 0.44f, bound.top, path, bound.right - 0.055f * size);
         path.quadTo(bound.right - 0.18f * size, bound.top + 0.42f * size, bound.right - 0.285f * size, bound.top + 0.37f * size);
-        PathHelper.closeAndDraw(path, canvas, path, paint, true);
+        PathHelper.closeDrawAndResetPaint(path, canvas, path, paint, true);
     }
 
     @Override public final void drawForeground(Canvas canvas) {
@@ -141,7 +141,7 @@ public final class ShieldIcon2 extends ShapeView {
         // radius and the end point by the outer radius.
         accentX = baseSize * 0.305f;
         PathOps.lineToAbove(accentX, 0.99f, arcCenterY, path, arcCenterX + accentX * 0.145f);
-        PathHelper.drawAndApplyColor(canvas, path, paint, "#", accentColor);
+        PathHelper.drawPathWithColor(canvas, path, paint, "#", accentColor);
 
         arcCenterX = bound.right - baseSize * 0.07f;
         arcCenterY = bound.top + baseSize * 0.005f;
@@ -194,9 +194,9 @@ public final class ShieldIcon2 extends ShapeView {
         // Both arcs share the centre (0.38, 0.67) of size. The first arc runs clockwise on radius
         // 0.315 and the second returns counter-clockwise on radius 0.140. Together they close a
         // ring section.
-        path.arcTo(PathHelper.centerMinusRadius(size, 0.38f, bgLeft, accentX), PathHelper.centerMinusRadius(size, 0.67f, bgTop, accentX), MathUtils.centerPlusRadius(size, 0.38f, bgLeft, accentX), MathUtils.centerPlusRadius(size, 0.67f, bgTop, accentX), 0, +278, false);
+        path.arcTo(PathHelper.scaledStart(size, 0.38f, bgLeft, accentX), PathHelper.scaledStart(size, 0.67f, bgTop, accentX), MathUtils.centerPlusRadius(size, 0.38f, bgLeft, accentX), MathUtils.centerPlusRadius(size, 0.67f, bgTop, accentX), 0, +278, false);
         accentX = 0.140f * size;
-        path.arcTo(PathHelper.centerMinusRadius(size, 0.38f, bgLeft, accentX), PathHelper.centerMinusRadius(size, 0.67f, bgTop, accentX), MathUtils.centerPlusRadius(size, 0.38f, bgLeft, accentX), MathUtils.centerPlusRadius(size, 0.67f, bgTop, accentX), +287, -278, false);
+        path.arcTo(PathHelper.scaledStart(size, 0.38f, bgLeft, accentX), PathHelper.scaledStart(size, 0.67f, bgTop, accentX), MathUtils.centerPlusRadius(size, 0.38f, bgLeft, accentX), MathUtils.centerPlusRadius(size, 0.67f, bgTop, accentX), +287, -278, false);
         path.close();
         canvas.drawPath(path, paint);
     }

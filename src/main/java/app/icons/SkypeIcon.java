@@ -42,7 +42,7 @@ public final class SkypeIcon extends ShapeView {
         // Kept equal to the 80 passed to circleX and to the first arc's start angle, so the moveTo
         // lands exactly where that arc begins.
         progressAngle = 80;
-        accentY = (float) PathHelper.circleX(80.0, accentX, this.centerX2);
+        accentY = (float) PathHelper.polarX(80.0, accentX, this.centerX2);
         bottomInset = (float) PathHelper.circleY(progressAngle, accentX, this.alphaScale);
         p.moveTo(accentY, bottomInset);
         // Each arc sweeps 108 degrees, and the two arcs start 180 degrees apart (80 and 260), so
@@ -128,7 +128,7 @@ public final class SkypeIcon extends ShapeView {
         // Stroke width and stroke style are applied only after both arcs, so the corner curves and
         // the letter that follow are the stroked parts.
         p.setStrokeWidth(this.strokeWidth);
-        PathHelper.applyColor(com.google.android.gms.internal.ads.b_2.i(p, Paint.Style.STROKE, "#"), accentColor, p, p2);
+        PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(p, Paint.Style.STROKE, "#"), accentColor, p, p2);
         // moveToAbove is given 0.29 and moveToBelow 0.275, so the two corner strokes are not exact
         // mirrors of each other.
         PathSteps.moveToAbove(accentX, 0.29f, this.alphaScale, p2, this.centerX2 - 0.95f * accentX);

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import com.google.android.gms.internal.ads.b_2;
-import config.PathHelper;
+import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.PathOps;
 import math.MathUtils;
@@ -73,13 +73,13 @@ public final class SliderIcon extends ShapeView {
         PathOps.lineToAbove(baseSize, 0.085f, bound.centerY(), path, bound.centerX() - 0.25f * baseSize);
         PathOps.lineToAbove(baseSize, 0.085f, bound.centerY(), path, bound.centerX() - 0.325f * baseSize);
 
-        float stemX = PathHelper.drawAndGetCenterX(canvas, path, paint, bound);
+        float stemX = PathHelper.drawAndCenterX(canvas, path, paint, bound);
         PathOps.moveToBelow(baseSize, 0.35f, bound.centerY(), path, stemX);
         PathOps.lineToBelow(baseSize, 0.50f, bound.centerY(), path, bound.centerX());
 
         // The base bar is ±0.085 * baseSize wide around the centre X that is returned after the
         // stem is drawn.
-        float baseLeft = PathHelper.drawAndGetCenterX(canvas, path, paint, bound) - baseSize * 0.085f;
+        float baseLeft = PathHelper.drawAndCenterX(canvas, path, paint, bound) - baseSize * 0.085f;
         PathOps.moveToBelow(baseSize, 0.50f, bound.centerY(), path, baseLeft);
         PathOps.lineToBelow(baseSize, 0.50f, bound.centerY(), path, bound.centerX() + baseSize * 0.085f);
 

@@ -183,11 +183,11 @@ public final class SpiralIcon extends ShapeView {
         // forceMoveTo is false, so the arc connects to the tail line instead of starting a new
         // contour.
         path.arcTo(bounds.left + f4, bounds.top + f5, bounds.right - f4, bounds.bottom - f6, 149.0f, 119.7f, false);
-        StringBuilder builder = PathHelper.drawPathAndBuilder(canvas, path, paint, "#");
+        StringBuilder builder = PathHelper.drawAndBeginColor(canvas, path, paint, "#");
         String accentColor = this.accentColor;
         // The helper draws the first two ring pieces and then switches the paint to accentColor
         // and clears the path, so the 272 degree arc below starts on its own.
-        PathHelper.setColorAndResetPath(builder, accentColor, paint, path);
+        PathHelper.applyColorAndReset(builder, accentColor, paint, path);
         path.addArc(bounds.left + f4, bounds.top + f5, bounds.right - f4, bounds.bottom - f6, 272.0f, 130.0f);
         canvas.drawPath(path, paint);
         RectF rectF2 = this.innerBounds;

@@ -52,7 +52,7 @@ public final class SpokeGlyph extends ShapeView {
         // area. With width 100 and strokeWidth 2, baseSize is 88.
         baseSize = insetBounds.width();
 
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.configureLabel(paint, Paint.Cap.ROUND, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), accentColor, paint);
 
         // Two 170° arcs in different colours leave 10° gaps centred at 0° and 180°.
         canvas.drawArc(insetBounds2, 5.0f, 170.0f, false, paint);
@@ -118,7 +118,7 @@ public final class SpokeGlyph extends ShapeView {
         angleDegrees = 0;
 
         progressAngle = angleDegrees * Math.PI / 180.0;
-        padding = (float) PathHelper.polarX(progressAngle, (double) accentX,
+        padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
         cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
@@ -127,7 +127,7 @@ public final class SpokeGlyph extends ShapeView {
         path.moveTo(padding, cornerRadius);
 
         progressAngle = (angleDegrees + 180) * Math.PI / 180.0;
-        padding = (float) PathHelper.polarX(progressAngle, (double) accentX,
+        padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
         cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
@@ -136,14 +136,14 @@ public final class SpokeGlyph extends ShapeView {
         angleDegrees = 60;
 
         progressAngle = angleDegrees * Math.PI / 180.0;
-        padding = (float) PathHelper.polarX(progressAngle, (double) accentX,
+        padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
         cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.moveTo(padding, cornerRadius);
 
         progressAngle = (angleDegrees + 180) * Math.PI / 180.0;
-        padding = (float) PathHelper.polarX(progressAngle, (double) accentX,
+        padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
         cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
@@ -152,14 +152,14 @@ public final class SpokeGlyph extends ShapeView {
         angleDegrees = 120;
 
         progressAngle = angleDegrees * Math.PI / 180.0;
-        padding = (float) PathHelper.polarX(progressAngle, (double) accentX,
+        padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
         cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.moveTo(padding, cornerRadius);
 
         progressAngle = (angleDegrees + 180) * Math.PI / 180.0;
-        padding = (float) PathHelper.polarX(progressAngle, (double) accentX,
+        padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
         cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 

@@ -28,14 +28,14 @@ public final class SproutIconView extends ShapeView {
         PathHelper.moveToScaled(baseSize, 0.345f, top, path, left + 0.052f * baseSize);
         PathHelper.lineToScaled(baseSize, 0.550f, top, path, left + 0.012f * baseSize);
         PathHelper.lineToScaled(baseSize, 0.550f, top, path, left + 0.085f * baseSize);
-        DrawUtils.finishPathAt(baseSize, 0.345f, top, path, left + 0.126f * baseSize);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.345f, top, path, left + 0.126f * baseSize);
         c.drawPath(path, paint);
 
         path.reset();
         PathHelper.moveToScaled(baseSize, 0.245f, top, path, left + 0.075f * baseSize);
         PathHelper.lineToScaled(baseSize, 0.313f, top, path, left + 0.060f * baseSize);
         PathHelper.lineToScaled(baseSize, 0.313f, top, path, left + 0.138f * baseSize);
-        DrawUtils.finishPathAt(baseSize, 0.245f, top, path, left + 0.156f * baseSize);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.245f, top, path, left + 0.156f * baseSize);
         c.drawPath(path, paint);
 
         path.reset();
@@ -66,7 +66,7 @@ public final class SproutIconView extends ShapeView {
                     right - 0.270f * baseSize, top + 0.480f * baseSize);
         path.quadTo(right - 0.230f * baseSize, top + 0.325f * baseSize,
                     right - 0.105f * baseSize, top + 0.335f * baseSize);
-        DrawUtils.finishPathAt(baseSize, 0.252f, top, path, right - 0.080f * baseSize);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.252f, top, path, right - 0.080f * baseSize);
         c.drawPath(path, paint);
     }
 
@@ -176,11 +176,11 @@ public final class SproutIconView extends ShapeView {
                 centerX2 - accentX * 0.365f, alphaScale - accentX * 0.510f);
         // Draws the path drawn so far, then builds "#" + accentColor to switch the paint to the
         // secondary color.
-        StringBuilder builder = DrawUtils.drawAndStartColor(c, path, paint, "#");
+        StringBuilder builder = app.config.PathHelper.drawAndBeginColor(c, path, paint, "#");
         paint.setColor(Color.parseColor(builder.append(accentColor).toString()));
 
         // Rotated ovals placed relative to the center
-        gradientEnd = DrawUtils.calcMidPointOffsetFromPercentageWidth(insetBounds,13f,100f,centerX2);
+        gradientEnd = app.config.PathHelper.rightOf(insetBounds,13f,100f,centerX2);
         contentWidth = PathHelper.calcOffsetFromPercentageHeight(insetBounds,7f,100f,alphaScale);
         cornerOffset = accentX * 0.150f;
 
@@ -197,7 +197,7 @@ public final class SproutIconView extends ShapeView {
 
         c.restore();
 
-        gradientEnd = DrawUtils.calcOffsetFromPercentageWidth(insetBounds,9.5f,100f,centerX2);
+        gradientEnd = app.config.PathHelper.rightOf(insetBounds,9.5f,100f,centerX2);
         contentWidth = PathHelper.calcOffsetFromPercentageHeight(insetBounds,7f,100f,alphaScale);
         cornerOffset = accentX * 0.150f;
         c.save();
@@ -209,7 +209,7 @@ public final class SproutIconView extends ShapeView {
         // Switches back to the primary color for the larger third oval.
         paint.setColor(Color.parseColor("#" + accentHex));
 
-        gradientEnd = DrawUtils.calcOffsetFromPercentageWidth(insetBounds,35.5f,100f,centerX2);
+        gradientEnd = app.config.PathHelper.rightOf(insetBounds,35.5f,100f,centerX2);
         contentWidth = PathHelper.calcOffsetFromPercentageHeight(insetBounds,7f,100f,alphaScale);
         cornerOffset = accentX * 0.185f;
 
@@ -222,7 +222,7 @@ public final class SproutIconView extends ShapeView {
         path.reset();
         PathHelper.moveToOffset(accentX, 0.575f, alphaScale, path, centerX2 + accentX * 0.975f);
         PathHelper.lineToScaled(accentX, 0.125f, alphaScale, path, centerX2 + accentX * 0.865f);
-        DrawUtils.drawAndSetColor(c, path, paint, "#", accentColor);
+        app.config.PathHelper.drawPathWithColor(c, path, paint, "#", accentColor);
         // Rounded caps apply only to the strokes that follow, and only if the paint is in a stroke
         // style.
         paint.setStrokeCap(Paint.Cap.ROUND);

@@ -80,7 +80,7 @@ public final class SquareCurveIcon extends ShapeView {
         final Path path = this.path;
         // The builder already holds "#" and the colour is appended to it, so accentColor must be a
         // hex string without its own '#'.
-        paint.setColor(Color.parseColor(DrawHelper.beginColorString(
+        paint.setColor(Color.parseColor(app.config.PathHelper.drawAndBeginColor(
                 canvas, path, paint, "#").append(accentColor).toString()));
         path.reset();
         buildInnerPath();

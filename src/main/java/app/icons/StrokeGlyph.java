@@ -88,7 +88,7 @@ public final class StrokeGlyph extends ShapeView {
         final Paint paint = this.paint;
         // The drop sits 0.3 baseSize left of the measured edge. With baseSize 100 and an edge at
         // 250, it sits at 220.
-        final float edge = ShapePathHelper.measureEdge(canvas, path, paint, box) - baseSize * 0.3F;
+        final float edge = app.config.PathHelper.drawAndCenterX(canvas, path, paint, box) - baseSize * 0.3F;
         PathHelper.addDrop(
             baseSize, 0.105F,
             box.centerY(), path,
@@ -206,8 +206,8 @@ public final class StrokeGlyph extends ShapeView {
 
         // The label is filled from the shapes gathered so far. The path is not reset afterwards,
         // so the shapes below are added to the same path.
-        ShapePathHelper.fillLabel(
-            ShapePathHelper.measureLabel(canvas, path, paint, "#"),
+        app.config.PathHelper.applyColorAndReset(
+            app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"),
             accentColor, paint, path
         );
 

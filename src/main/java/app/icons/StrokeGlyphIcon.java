@@ -166,7 +166,7 @@ public final class StrokeGlyphIcon extends ShapeView {
     innerBounds.set(
       centerX - s, centerY - verticalRadius,
       centerX + s, centerY + verticalRadius);
-    PathHelper.drawLabelFill(new StringBuilder("#"), accentHex, paint, path);
+    PathHelper.applyColorAndReset(new StringBuilder("#"), accentHex, paint, path);
     PathSegments.curveBottomRight(baseSize, 0.01F, bounds.top, path, centerX - baseSize * 0.23F);
     PathSegments.curveBottomLeft(baseSize, 0.89F, bounds.top, path, centerX - 0.23F * baseSize);
     path.arcTo(innerBounds, 135.0F, -268.0F);

@@ -25,7 +25,7 @@ public final class SunIcon extends ShapeView {
     public final void drawRing(final Canvas canvas) {
         final float centerX2 = this.centerX2;
         final RectF insetBounds = this.insetBounds;
-        final float px = this.edgeX = PathHelper.computeArcX(insetBounds, 32.5f, 100.0f, centerX2);
+        final float px = this.edgeX = PathHelper.rightOf(insetBounds, 32.5f, 100.0f, centerX2);
         final float py = this.edgeY = this.alphaScale;
         // Dot radius is 11.5% of cornerOffset, e.g. cornerOffset 50 gives a radius of 5.75.
         final float radius = this.arcRadius = this.cornerOffset * 0.115f;
@@ -40,7 +40,7 @@ public final class SunIcon extends ShapeView {
         final float dotY = this.edgeY = MathUtils.computeArcY(insetBounds, 19.25f, 100.0f, this.alphaScale);
         path.addCircle(this.edgeX, dotY, this.arcRadius, direction);
 
-        this.edgeX = PathHelper.computeLeftX(insetBounds, 17.0f, 100.0f, this.centerX2);
+        this.edgeX = PathHelper.leftOf(insetBounds, 17.0f, 100.0f, this.centerX2);
         final float py1 = MathUtils.computeArcY(insetBounds, 15.25f, 100.0f, this.alphaScale);
         this.edgeY = py1;
 
@@ -70,15 +70,15 @@ public final class SunIcon extends ShapeView {
         PathPoints.addUpperLeftPoint(this.cornerOffset, 0.045f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.3275f);
         PathPoints.addUpperRightPoint(this.cornerOffset, 0.045f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.3275f);
         PathPoints.addUpperRightPoint(this.cornerOffset, 0.045f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.3275f);
-        PathHelper.lineAndCloseUp(this.cornerOffset, 0.045f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.3275f);
+        PathHelper.lineToAboveAndClose(this.cornerOffset, 0.045f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.3275f);
         PathPoints.addUpperLeftPoint(this.cornerOffset, 0.115f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.31f);
         PathPoints.addLowerRightPoint(this.cornerOffset, 0.115f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.31f);
         PathPoints.addLowerRightPoint(this.cornerOffset, 0.195f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.265f);
-        PathHelper.lineAndCloseUp(this.cornerOffset, 0.195f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.265f);
+        PathHelper.lineToAboveAndClose(this.cornerOffset, 0.195f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.265f);
         PathPoints.addLowerLeftPoint(this.cornerOffset, 0.115f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.31f);
         PathPoints.addUpperRightPoint(this.cornerOffset, 0.115f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.31f);
         PathPoints.addUpperRightPoint(this.cornerOffset, 0.195f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.265f);
-        PathHelper.lineAndCloseDown(this.cornerOffset, 0.195f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.265f);
+        PathHelper.lineToBelowAndClose(this.cornerOffset, 0.195f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.265f);
         PathPoints.addUpperLeftPoint(this.cornerOffset, 0.25f, this.edgeY, path, this.edgeX - this.cornerOffset * 0.215f);
         PathPoints.addLowerRightPoint(this.cornerOffset, 0.25f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.215f);
         // Quadratic caps bulge 0.42 of cornerOffset past the bar ends at 0.25, rounding the top
@@ -88,7 +88,7 @@ public final class SunIcon extends ShapeView {
         PathPoints.addUpperRightPoint(this.cornerOffset, 0.25f, this.edgeY, path, this.edgeX + this.cornerOffset * 0.215f);
         path.quadTo(this.edgeX, this.edgeY + this.cornerOffset * 0.42f, this.edgeX - this.cornerOffset * 0.215f, this.edgeY + this.cornerOffset * 0.25f);
 
-        PathHelper.fillPath(canvas, path, this.paint, true);
+        PathHelper.drawPath(canvas, path, this.paint, true);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class SunIcon extends ShapeView {
         PathPoints.addLowerRightPoint(this.cornerOffset, 0.78f, this.alphaScale, path, this.centerX2 + this.cornerOffset * 0.7f);
 
         final RectF bounds1 = this.insetBounds;
-        this.edgeX = PathHelper.computeLeftX(bounds1, 40.0f, 100.0f, this.centerX2);
+        this.edgeX = PathHelper.leftOf(bounds1, 40.0f, 100.0f, this.centerX2);
         final float py1 = PathPoints.computeCenterY(bounds1, 42.5f, 100.0f, this.alphaScale);
         this.edgeY = py1;
         final float rxs = this.cornerOffset * 0.115f;
@@ -207,7 +207,7 @@ public final class SunIcon extends ShapeView {
 
         // The ray's path is drawn by this helper call; its returned x becomes the origin for the
         // next circle.
-        final float rayMaxX = PathPoints.measureLabelWidth(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), this.accentHex, paint, bounds);
+        final float rayMaxX = PathPoints.measureLabelWidth(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint, bounds);
         this.centerX2 = rayMaxX + this.baseSize * 0.4f;
         this.alphaScale = bounds.centerY() - this.baseSize * 0.431f;
         this.cornerOffset = this.baseSize * 0.054f;
@@ -252,7 +252,7 @@ public final class SunIcon extends ShapeView {
         final Paint paint = this.paint;
         // The curve is stroked with round caps, then the ring is filled.
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.buildCappedLabel(paint, Paint.Cap.ROUND, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), this.accentHex, paint);
 
         final RectF bounds = this.insetBounds;
         this.centerX2 = bounds.centerX();

@@ -59,7 +59,7 @@ public final class SunIcon2 extends ShapeView {
      */
     public final void drawFilledOutline(final Canvas canvas1) {
         paint.setStyle(Paint.Style.FILL);
-        gradientEnd = PathHelper.scaledOffsetX(insetBounds, 41f, 100f, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 41f, 100f, centerX2);
         path.reset();
         // Shape is symmetric about gradientEnd: every right-hand point mirrors a left-hand one
         // with the same y offset.
@@ -93,7 +93,7 @@ public final class SunIcon2 extends ShapeView {
      */
     public final void drawRingAndDisc(final Canvas canvas1) {
         paint.setStyle(Paint.Style.STROKE);
-        gradientEnd = PathHelper.scaledOffsetX(insetBounds, 9.5f, 100f, centerX2);
+        gradientEnd = PathHelper.rightOf(insetBounds, 9.5f, 100f, centerX2);
         // contentWidth holds a y coordinate here, the vertical center of the circle.
         contentWidth = alphaScale;
         // Radius is 0.385 of accentX; with accentX = 50 that is 19.25.

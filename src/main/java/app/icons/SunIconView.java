@@ -68,7 +68,7 @@ public final class SunIconView extends ShapeView {
       PathHelper.lineToBelow(size, 0.34F, bounds.top, path, edge - size * 0.47F);
       edge = bounds.left;
       size = baseSize;
-      PathUtils.finishPathBelow(size, 0.34F, bounds.top, path, edge + size * 0.47F);
+      app.config.PathHelper.lineToBelowAndClose(size, 0.34F, bounds.top, path, edge + size * 0.47F);
    }
 
    /**
@@ -164,7 +164,7 @@ public final class SunIconView extends ShapeView {
       PathHelper.lineToBelow(size, 0.21F, bounds.top, path, edge + size * 0.32F);
       edge = bounds.left;
       size = baseSize;
-      PathUtils.finishPathBelow(size, 0.21F, bounds.top, path, edge + size * 0.39F);
+      app.config.PathHelper.lineToBelowAndClose(size, 0.21F, bounds.top, path, edge + size * 0.39F);
    }
 
    /**
@@ -345,7 +345,7 @@ public final class SunIconView extends ShapeView {
       path.quadTo(cx - radius * 0.95F, cy - radius * 0.935F, cx - radius * 0.57F, cy - radius * 0.985F);
       // This call draws the outline and resets the path. It also returns the x used as centre by
       // the next block, so it must run before centerX2 is read again.
-      this.centerX2 = PathHelper.applyColorAndCenterX(PathUtils.drawAndRestart(path, canvas, path, paint, "#"), this.accentColor, paint, bounds);
+      this.centerX2 = PathHelper.applyColorAndCenterX(app.config.PathHelper.prepareStroke(path, canvas, path, paint, "#"), this.accentColor, paint, bounds);
       // Upper inner mark: two horizontal and two vertical strokes.
       cy = bounds.centerY();
       radius = baseSize;

@@ -99,7 +99,7 @@ public final class SwirlIcon extends ShapeView {
         alphaScale = innerBounds.centerY();
 
         // Foreground icon
-        paint.setColor(Color.parseColor(PathHelper.setCapAndBeginHex(paint, Paint.Cap.ROUND, "#") + accentHex));
+        paint.setColor(Color.parseColor(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#") + accentHex));
         path.reset();
 
         // Left part starts at 0.47 of the width above the center instead of 0.49, leaving an open
@@ -116,7 +116,7 @@ public final class SwirlIcon extends ShapeView {
         path.quadTo(centerX2 - (baseSize * 0.12f), alphaScale + (baseSize * 0.5f), centerX2 - (baseSize * 0.0875f), alphaScale + (baseSize * 0.47f));
 
         // Draw the left part before starting the right part in accentColor
-        PathHelper.applyHexColor(PathHelper.drawPathAndBeginHex(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         // The right part is an open curve from just below the center line around the right tip to
         // just above it, centered on centerX2.

@@ -91,7 +91,7 @@ public final class SymbolIcon extends ShapeView {
         Paint paint = this.paint;
         // The return value sets the x origin of the next contour. If that value changes, the small
         // second figure moves sideways.
-        float centerX2 = CanvasHelper.drawTextAlongPath(canvas, path, paint, rectF);
+        float centerX2 = app.config.PathHelper.drawAndCenterX(canvas, path, paint, rectF);
         // With baseSize 200, the second figure starts 58 px left of the returned x.
         float xOffset = centerX2 - (0.29f * this.baseSize);
         float centerY2 = rectF.centerY();
@@ -184,7 +184,7 @@ public final class SymbolIcon extends ShapeView {
         Paint paint = this.paint;
         // The returned value places the tail that follows, so the order of the two figures
         // matters.
-        float centerX3 = CanvasHelper.drawTextAlongPath(canvas, path, paint, rectF);
+        float centerX3 = app.config.PathHelper.drawAndCenterX(canvas, path, paint, rectF);
         float xOffset = centerX3 + (0.1725f * this.baseSize);
         PathHelper.moveToPoint(this.baseSize, 0.11f, rectF.centerY(), path, xOffset);
         PathHelper.lineToPoint(this.baseSize, 0.11f, rectF.centerY(), path, rectF.centerX() + (0.2475f * this.baseSize));
@@ -294,7 +294,7 @@ public final class SymbolIcon extends ShapeView {
         PathHelper.curveToPoint(s, 0.125f, this.centerY, path, cx + (0.257f * s));
         // From here the path is not reset before the next moveTo. Whatever these helper calls
         // leave in the path is what the following contours are added to.
-        CanvasHelper.fillWithShader(CanvasHelper.createTextShader(canvas, path, paint, "#"), accentColor, paint, path);
+        app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         cx = this.centerX;
         s = this.baseSize;
         PathHelper.moveToPoint(s, 0.49f, this.centerY, path, cx - (0.035f * s));
@@ -309,7 +309,7 @@ public final class SymbolIcon extends ShapeView {
         s = this.baseSize;
         PathHelper.lineToPoint(s, 0.015f, this.centerY, path, cx - (0.495f * s));
         // The corner piece on the upper left is filled; the paint style is passed in explicitly.
-        CanvasHelper.fillShape(canvas, path, paint, Paint.Style.FILL);
+        app.config.PathHelper.drawWithStyleAndReset(canvas, path, paint, Paint.Style.FILL);
         cx = this.centerX;
         s = this.baseSize;
         // This closed-looking blob is drawn with whatever style fillShape left on the paint.

@@ -124,7 +124,7 @@ public final class TargetIcon extends ShapeView {
         PathSteps.lineToAbove(baseSize, 0.1f, insetBounds2.centerY(), path, insetBounds2.right);
 
         // Draws the first part and starts the second one in accentHex
-        path.moveTo(PathHelper.applyColorAndStartX(PathHelper.drawPathAndBeginHex(canvas, path, paint, "#"), accentHex, paint, path, insetBounds2), insetBounds2.top);
+        path.moveTo(PathHelper.applyColorAndGetCenterX(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path, insetBounds2), insetBounds2.top);
         path.lineTo(insetBounds2.left + (0.2f * baseSize), insetBounds2.top);;
         path.quadTo(insetBounds2.left, insetBounds2.top, insetBounds2.left, insetBounds2.top + (0.2f * baseSize));
         PathSteps.lineToAbove(baseSize, 0.3f, insetBounds2.bottom, path, insetBounds2.left);

@@ -208,7 +208,7 @@ public final class TargetIcon2 extends ShapeView {
         path.quadTo(f62, (0.325f * f64) + f63, (0.8f * f64) + f62, (f64 * 0.6f) + f63);
         // The helper draws the last latitude curve in accentColor. The paint then changes to
         // accentHex for the outline circle only.
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawPathAndBuilder(canvas, path, paint, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
         canvas.drawCircle(this.centerX2, this.alphaScale, this.accentX * 0.995f, paint);
     }
 

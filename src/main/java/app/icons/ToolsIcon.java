@@ -102,7 +102,7 @@ public final class ToolsIcon extends ShapeView {
         this.path.quadTo(this.centerX - 0.705F * this.accentX, this.centerY - 0.510F * this.accentX, this.centerX - 0.570F * this.accentX, this.centerY - 0.535F * this.accentX);
         // The return value replaces centerX, and the strip below is positioned relative to it.
         // That value comes from PathHelper.
-        this.centerX = PathHelper.closeAndDrawCenterX(this.path, cv, this.path, this.paint, this.insetBounds);
+        this.centerX = app.config.PathHelper.drawMeasured(this.path, cv, this.path, this.paint, this.insetBounds);
         this.centerY = this.insetBounds.centerY() - baseSize * 0.018F;
         this.accentX = baseSize * 0.165F;
         this.paint.setStyle(Paint.Style.FILL);
@@ -133,14 +133,14 @@ public final class ToolsIcon extends ShapeView {
         PathSteps.moveToAbove(accentX, 0.53F, centerY, path, centerX - 0.455F * accentX);
         PathSteps.lineToAbove(accentX, 0.695F, centerY, path, centerX - 0.425F * accentX);
         PathSteps.lineToAbove(accentX, 0.695F, centerY, path, centerX - 0.235F * accentX);
-        PathHelper.lineToAboveAndClose(accentX, 0.53F, centerY, path, centerX - 0.205F * accentX);
+        app.config.PathHelper.lineToAboveAndClose(accentX, 0.53F, centerY, path, centerX - 0.205F * accentX);
 
         cv.drawPath(this.path, this.paint);
         this.path.reset();
         PathSteps.moveToAbove(accentX, 0.53F, centerY, path, centerX + 0.600F * accentX);
         this.path.lineTo(this.centerX + 0.585F * this.accentX, this.centerY - accentX);
         this.path.lineTo(this.centerX + 0.365F * this.accentX, this.centerY - accentX);
-        PathHelper.lineToAboveAndClose(accentX, 0.53F, centerY, path, centerX + 0.350F * accentX);
+        app.config.PathHelper.lineToAboveAndClose(accentX, 0.53F, centerY, path, centerX + 0.350F * accentX);
         cv.drawPath(this.path, this.paint);
     }
 
@@ -201,7 +201,7 @@ public final class ToolsIcon extends ShapeView {
         this.innerBounds.set(this.centerX - this.accentX * 0.650F, this.centerY - this.accentX,
                 this.centerX + this.accentX * 0.650F, this.centerY + this.accentX);
         this.path.addArc(this.innerBounds, 0.0F, 360.0F);
-        this.centerX = PathHelper.closeAndDrawCenterX(this.path, cv, this.path, this.paint, this.insetBounds);
+        this.centerX = app.config.PathHelper.drawMeasured(this.path, cv, this.path, this.paint, this.insetBounds);
         // Continues from the x returned by PathHelper rather than from insetBounds. The earlier
         // glyphs moved centerX, and this keeps the following ones aligned to that value.
         this.centerX -= baseSize * 0.010F;
@@ -212,14 +212,14 @@ public final class ToolsIcon extends ShapeView {
         this.path.lineTo(this.centerX + 0.650F * this.accentX, this.centerY + this.accentX);
         PathSteps.lineToBelow(accentX, 0.7F, centerY, path, centerX + 0.65F * accentX);
         PathSteps.lineToBelow(accentX, 0.7F, centerY, path, centerX - 0.2F * accentX);
-        PathHelper.lineToTopAndClose(centerY, accentX, path, centerX - 0.2F * accentX);
+        app.config.PathHelper.lineToDifferenceAndClose(centerY, accentX, path, centerX - 0.2F * accentX);
         cv.drawPath(this.path, this.paint);
         this.centerX = this.insetBounds.centerX() + baseSize * 0.046F;
         this.path.reset();
         this.path.moveTo(this.centerX - 0.200F * this.accentX, this.centerY - this.accentX);
         this.path.lineTo(this.centerX - 0.200F * this.accentX, this.centerY + this.accentX);
         this.path.lineTo(this.centerX + 0.200F * this.accentX, this.centerY + this.accentX);
-        PathHelper.lineToTopAndClose(centerY, accentX, path, centerX + 0.2F * accentX);
+        app.config.PathHelper.lineToDifferenceAndClose(centerY, accentX, path, centerX + 0.2F * accentX);
         cv.drawPath(this.path, this.paint);
         this.centerX = this.insetBounds.centerX() + baseSize * 0.112F;
         this.innerBounds.set(this.centerX - this.accentX * 0.9F, this.centerY - this.accentX,
@@ -232,7 +232,7 @@ public final class ToolsIcon extends ShapeView {
         this.innerBounds.set(this.centerX - this.accentX * 0.7F, this.centerY - this.accentX,
                 this.centerX + this.accentX * 0.7F, this.centerY + this.accentX);
         this.path.arcTo(this.innerBounds, 330.0F, -300.0F);
-        this.centerX = PathHelper.closeAndDrawCenterX(this.path, cv, this.path, this.paint, this.insetBounds);
+        this.centerX = app.config.PathHelper.drawMeasured(this.path, cv, this.path, this.paint, this.insetBounds);
         // This is again relative to the returned centerX: 0.191·baseSize further right.
         this.centerX += baseSize * 0.191F;
         this.accentX = baseSize * 0.041F;
@@ -248,7 +248,7 @@ public final class ToolsIcon extends ShapeView {
         PathSteps.lineToAbove(accentX, 0.150F, centerY, path, centerX - 0.30F * accentX);
         PathSteps.lineToAbove(accentX, 0.70F, centerY, path, centerX - 0.30F * accentX);
         PathSteps.lineToAbove(accentX, 0.70F, centerY, path, centerX + 0.65F * accentX);
-        PathHelper.lineToTopAndClose(centerY, accentX, path, centerX + 0.65F * accentX);
+        app.config.PathHelper.lineToDifferenceAndClose(centerY, accentX, path, centerX + 0.65F * accentX);
         cv.drawPath(this.path, this.paint);
     }
 

@@ -265,7 +265,7 @@ public final class TwinArcIcon extends ShapeView {
         ax = accentX;
         path2.rQuadTo(-ax * 9.0F, 0.0F, -ax * 9.0F, ax * 9.0F);
 
-        b_2.w(PathUtils.strokeTagged(path2, c, path2, paint2, "#"), accentColor, paint2);
+        b_2.w(app.config.PathHelper.prepareStroke(path2, c, path2, paint2, "#"), accentColor, paint2);
 
         // The second outline uses butt caps so its open ends stop flush.
         paint2.setStrokeCap(Paint.Cap.BUTT);

@@ -127,7 +127,7 @@ public final class WaveArcView extends ShapeView {
         );
 
         // Ends at the left foot's inner corner and closes back to the start point at 0.02 across.
-        PathHelper.finishPathBelow(
+        PathHelper.lineToBelowAndClose(
                 baseSize,
                 0.920f,
                 bounds.top,

@@ -133,7 +133,7 @@ public final class WaveIcon2 extends ShapeView {
         canvas.drawPath(p, paint);
 
         // Filled shapes on the right side
-        PathHelper.setColorAndResetPath(b_2.i(paint, Paint.Style.FILL, "#"), accentColor, paint, p);
+        PathHelper.applyColorAndReset(b_2.i(paint, Paint.Style.FILL, "#"), accentColor, paint, p);
         // The right shapes are measured leftward from the adjusted right edge, so they stay
         // attached to it whatever the width is.
         float right = adjustedBounds.right;

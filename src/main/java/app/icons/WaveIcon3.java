@@ -62,7 +62,7 @@ public final class WaveIcon3 extends ShapeView {
         // This call draws the first figure with the current color, then switches the paint to
         // accentHex and resets the path. The second figure therefore starts on an empty path in
         // the other color.
-        PathHelper.setColorAndReset(PathHelper.drawAndPrefix(canvas, path, paint, "#"), accentHex, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, path);
         // The second figure is open. canvas.drawPath fills an open contour as if it were closed
         // back to this start point.
         PathSteps.moveToAbove(accentX, 0.08F, alphaScale, path, centerX2 - (accentX * 0.625F));

@@ -35,7 +35,7 @@ public final class WaveIcon4 extends ShapeView
 		// The outer segment is drawn by the helper with the paint it has at this point; only
 		// afterwards is the paint recoloured, so the two inner segments use accentHex and the
 		// outer one does not.
-		paint.setColor(Color.parseColor(PathHelper.drawAndStartColor(canvas, path, paint, true, "#").append(accentHex).toString()));
+		paint.setColor(Color.parseColor(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#").append(accentHex).toString()));
 		// The path is reused for each segment; without the reset the next segment would be added
 		// to the outer outline and drawn a second time with it.
 		path.reset();
@@ -165,7 +165,7 @@ public final class WaveIcon4 extends ShapeView
         PathHelper.lineToOffset(baseSize, 0.5F, insetBounds.top, pl, insetBounds.left + baseSize * 0.42F);
         // Draws both outlines, switches the paint to accentColor and resets the path before the
         // right-hand curve starts.
-        PathHelper.applyColorAndReset(PathHelper.drawAndStartHex(canvas, pl, p, "#"), accentColor, p, pl);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, pl, p, "#"), accentColor, p, pl);
         // The last curve is left open; filling it joins its end at y 0.595 back to its start at y
         // 0.397.
         PathSteps.moveToBelow(baseSize, 0.397F, insetBounds.top, pl, insetBounds.left + baseSize * 0.99F);

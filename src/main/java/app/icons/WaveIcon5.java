@@ -33,19 +33,19 @@ public final class WaveIcon5 extends ShapeView {
         PathSteps.lineAbove(offset, 0.81f, alphaScale, path, x + 0.575f * offset);
         PathSteps.lineAbove(offset, 0.885f, alphaScale, path, x + 0.575f * offset);
         PathSteps.lineAbove(offset, 0.885f, alphaScale, path, x - 0.5f * offset);
-        PathHelper.closeAbove(offset, 0.67f, alphaScale, path, x - 0.555f * offset);
+        PathHelper.lineToAboveAndClose(offset, 0.67f, alphaScale, path, x - 0.555f * offset);
 
         canvas.drawPath(path, paint);
 
         PathSteps.moveAbove(offset, 0.675f, alphaScale, path, x - 0.715f * offset);
         PathSteps.lineAbove(offset, 0.825f, alphaScale, path, x - 0.56f * offset);
-        PathHelper.closeAbove(offset, 0.685f, alphaScale, path, x - 0.575f * offset);
+        PathHelper.lineToAboveAndClose(offset, 0.685f, alphaScale, path, x - 0.575f * offset);
 
         canvas.drawPath(path, paint);
 
         PathSteps.moveAbove(offset, 0.57f, alphaScale, path, x - 0.595f * offset);
         PathSteps.lineAbove(offset, 0.75f, alphaScale, path, x - 0.405f * offset);
-        PathHelper.closeAbove(offset, 0.595f, alphaScale, path, x - 0.425f * offset);
+        PathHelper.lineToAboveAndClose(offset, 0.595f, alphaScale, path, x - 0.425f * offset);
 
         canvas.drawPath(path, paint);
 
@@ -58,7 +58,7 @@ public final class WaveIcon5 extends ShapeView {
         PathSteps.lineBelow(offset, 0.925f, alphaScale, path, x + 0.705f * offset);
         PathSteps.lineAbove(offset, 0.785f, alphaScale, path, x + 0.705f * offset);
         PathSteps.lineAbove(offset, 0.785f, alphaScale, path, x - 0.365f * offset);
-        PathHelper.closeAbove(offset, 0.575f, alphaScale, path, x - 0.405f * offset);
+        PathHelper.lineToAboveAndClose(offset, 0.575f, alphaScale, path, x - 0.405f * offset);
     }
 
     /**
@@ -73,12 +73,12 @@ public final class WaveIcon5 extends ShapeView {
         PathSteps.lineBelow(offset, 0.375f, alphaScale, path, x - 0.275f * offset);
         PathSteps.lineAbove(offset, 0.495f, alphaScale, path, x + 0.14f * offset);
         PathSteps.lineAbove(offset, 0.375f, alphaScale, path, x + 0.395f * offset);
-        PathHelper.closeBelow(offset, 0.5f, alphaScale, path, x - 0.025f * offset);
+        PathHelper.lineToBelowAndClose(offset, 0.5f, alphaScale, path, x - 0.025f * offset);
 
         PathSteps.moveAbove(offset, 0.425f, alphaScale, path, x + 0.165f * offset);
         PathSteps.lineAbove(offset, 0.35f, alphaScale, path, x + 0.13f * offset);
         PathSteps.lineAbove(offset, 0.275f, alphaScale, path, x + 0.285f * offset);
-        PathHelper.closeAbove(offset, 0.35f, alphaScale, path, x + 0.325f * offset);
+        PathHelper.lineToAboveAndClose(offset, 0.35f, alphaScale, path, x + 0.325f * offset);
 
         PathSteps.moveBelow(offset, 0.375f, alphaScale, path, x - 0.255f * offset);
         PathSteps.lineBelow(offset, 0.565f, alphaScale, path, x - 0.26f * offset);
@@ -87,7 +87,7 @@ public final class WaveIcon5 extends ShapeView {
         PathSteps.lineBelow(offset, 0.475f, alphaScale, path, x - 0.135f * offset);
         PathSteps.lineBelow(offset, 0.425f, alphaScale, path, x - 0.135f * offset);
         PathSteps.lineBelow(offset, 0.415f, alphaScale, path, x - 0.155f * offset);
-        PathHelper.closeBelow(offset, 0.44f, alphaScale, path, x - 0.205f * offset);
+        PathHelper.lineToBelowAndClose(offset, 0.44f, alphaScale, path, x - 0.205f * offset);
 
         canvas.drawPath(path, paint);
     }
@@ -145,14 +145,14 @@ public final class WaveIcon5 extends ShapeView {
 
         // Draws the open five-point line with the current colour, then switches to accentColor
         // before the next outline.
-        PathHelper.applyColor(PathHelper.drawAndStartColor(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
 
         PathSteps.moveAbove(offset, 0.84f, alphaScale, path, x + 0.79f * offset);
         PathSteps.lineBelow(offset, 0.999f, alphaScale, path, x + 0.79f * offset);
         PathSteps.lineBelow(offset, 0.999f, alphaScale, path, x - 0.625f * offset);
         PathSteps.lineAbove(offset, 0.56f, alphaScale, path, x - 0.625f * offset);
         PathSteps.lineAbove(offset, 0.615f, alphaScale, path, x - 0.385f * offset);
-        PathHelper.closeAbove(offset, 0.84f, alphaScale, path, x - 0.34f * offset);
+        PathHelper.lineToAboveAndClose(offset, 0.84f, alphaScale, path, x - 0.34f * offset);
 
         canvas.drawPath(path, paint);
 
@@ -165,7 +165,7 @@ public final class WaveIcon5 extends ShapeView {
         PathSteps.lineBelow(offset, 0.4f, alphaScale, path, x - 0.25f * offset);
         PathSteps.lineAbove(offset, 0.56f, alphaScale, path, x + 0.2f * offset);
         PathSteps.lineAbove(offset, 0.425f, alphaScale, path, x + 0.48f * offset);
-        PathHelper.closeBelow(offset, 0.52f, alphaScale, path, x + 0.04f * offset);
+        PathHelper.lineToBelowAndClose(offset, 0.52f, alphaScale, path, x + 0.04f * offset);
         canvas.drawPath(path, paint);
 
         paint.setStyle(Paint.Style.FILL);
@@ -175,7 +175,7 @@ public final class WaveIcon5 extends ShapeView {
         PathSteps.moveBelow(offset, 0.65f, alphaScale, path, x - 0.205f * offset);
         PathSteps.lineBelow(offset, 0.5f, alphaScale, path, x - 0.19f * offset);
         PathSteps.lineBelow(offset, 0.45f, alphaScale, path, x - 0.115f * offset);
-        PathHelper.closeBelow(offset, 0.55f, alphaScale, path, x - 0.105f * offset);
+        PathHelper.lineToBelowAndClose(offset, 0.55f, alphaScale, path, x - 0.105f * offset);
         canvas.drawPath(path, paint);
     }
 

@@ -49,11 +49,11 @@ public final class WaveIcon6 extends ShapeView {
         PathHelper.lineToLower(baseSize, 0.03f, cy, p, insetBounds.left + baseSize * 0.11f);
         PathHelper.lineToLower(baseSize, 0.03f, cy, p, insetBounds.left + baseSize * 0.08f);
         PathHelper.lineToLower(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.08f);
-        DrawHelper.lineToLowerAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.005f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.005f);
         PathHelper.moveToUpper(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.26f);
         PathHelper.lineToUpper(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.33f);
         PathHelper.lineToLower(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.33f);
-        DrawHelper.lineToLowerAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.26f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.26f);
         PathHelper.moveToUpper(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.75f);
         PathHelper.lineToUpper(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.825f);
         // Same centre dip on the right shape, mirrored so the notch opens between 0.825 and 0.92.
@@ -64,7 +64,7 @@ public final class WaveIcon6 extends ShapeView {
         PathHelper.lineToLower(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.92f);
         p.lineTo(insetBounds.left + baseSize * 0.825f, insetBounds.centerY());
         PathHelper.lineToLower(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.825f);
-        DrawHelper.lineToLowerAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.75f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.75f);
     }
 
     /**
@@ -78,13 +78,13 @@ public final class WaveIcon6 extends ShapeView {
         PathHelper.moveToUpper(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.355f);
         PathHelper.lineToUpper(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.725f);
         PathHelper.lineToLower(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.725f);
-        DrawHelper.lineToLowerAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.355f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.115f, cy, p, insetBounds.left + baseSize * 0.355f);
         // The thinner 0.05 bar lies inside the 0.115 bar; with EVEN_ODD fill the overlap is
         // punched out, leaving a hollow slot.
         PathHelper.moveToUpper(baseSize, 0.05f, cy, p, insetBounds.left + baseSize * 0.43f);
         PathHelper.lineToUpper(baseSize, 0.05f, cy, p, insetBounds.left + baseSize * 0.65f);
         PathHelper.lineToLower(baseSize, 0.05f, cy, p, insetBounds.left + baseSize * 0.65f);
-        DrawHelper.lineToLowerAndClose(baseSize, 0.05f, cy, p, insetBounds.left + baseSize * 0.43f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.05f, cy, p, insetBounds.left + baseSize * 0.43f);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class WaveIcon6 extends ShapeView {
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
         p.setStyle(Paint.Style.FILL);
         buildWavePath();
-        p.setColor(Color.parseColor(DrawHelper.drawPathAndBuilder(c, path, p, "#").append(accentColor).toString()));
+        p.setColor(Color.parseColor(app.config.PathHelper.drawAndBeginColor(c, path, p, "#").append(accentColor).toString()));
         path.reset();
         buildLowerPath();
         path.setFillType(Path.FillType.EVEN_ODD);

@@ -44,7 +44,7 @@ public final class WaveIconDrawable extends ShapeView {
         // wave.
         path.quadTo(rectF.left + baseSize * 0.17f, rectF.top + baseSize * 0.57f, rectF.left + baseSize * 0.17f, rectF.top + baseSize * 0.7f);
         PathHelper.lineToBelow(baseSize, 0.93f, rectF.top, path, rectF.left + baseSize * 0.17f);
-        PathUtils.lineToBelowAndClose(baseSize, 0.93f, rectF.top, path, rectF.left + baseSize * 0.01f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.93f, rectF.top, path, rectF.left + baseSize * 0.01f);
         canvas.drawPath(path, this.paint);
     }
 
@@ -65,7 +65,7 @@ public final class WaveIconDrawable extends ShapeView {
         PathHelper.lineToBelow(baseSize, 0.395f, rectF.top, path, rectF.left + baseSize * 0.98f);
         path.quadTo(rectF.left + baseSize * 0.88f, rectF.top + baseSize * 0.57f, rectF.left + baseSize * 0.69f, rectF.top + baseSize * 0.56f);
         PathHelper.lineToBelow(baseSize, 0.93f, rectF.top, path, rectF.left + baseSize * 0.69f);
-        PathUtils.lineToBelowAndClose(baseSize, 0.93f, rectF.top, path, rectF.left + baseSize * 0.53f);
+        app.config.PathHelper.lineToBelowAndClose(baseSize, 0.93f, rectF.top, path, rectF.left + baseSize * 0.53f);
         canvas.drawPath(path, this.paint);
     }
 
@@ -110,7 +110,7 @@ public final class WaveIconDrawable extends ShapeView {
         this.path.quadTo(this.centerX2 - 0.55f * this.accentX, this.alphaScale - 0.235f * this.accentX, this.centerX2 + 0.25f * this.accentX, this.alphaScale - 0.03f * this.accentX);
         this.path.quadTo(this.centerX2 + 0.805f * this.accentX, this.alphaScale + 0.135f * this.accentX, this.centerX2 + 0.98f * this.accentX, this.alphaScale - 0.275f * this.accentX);
         // draws the wave, then switches the paint to the accent color
-        com.google.android.gms.internal.ads.b_2.w(PathUtils.drawPathThenBuilder(canvas, this.path, paint2, "#"), this.accentHex, paint2);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, this.path, paint2, "#"), this.accentHex, paint2);
         // Vertical line at the same x as the wave's middle control end point, spanning 0.91 of the
         // half-size above and below the center.
         canvas.drawLine(this.centerX2 + 0.25f * this.accentX, this.alphaScale - 0.91f * this.accentX, this.centerX2 + 0.25f * this.accentX, this.alphaScale + 0.91f * this.accentX, paint2);

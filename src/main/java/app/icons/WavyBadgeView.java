@@ -100,7 +100,7 @@ public final class WavyBadgeView extends ShapeView {
         p.quadTo(cx, cy + a * 1.01f, cx - a * 0.15f, cy + a * 0.9f);
         PathHelper.lineToBelow(a, 0.565f, cy, p, cx - a * 0.75f);
         p.quadTo(cx - a * 0.85f, cy + a * 0.525f, cx - a * 0.85f, cy + a * 0.35f);
-        PathUtils.finishPath(a, 0.35f, cy, p, cx - a * 0.85f);
+        app.config.PathHelper.lineToBelowAndClose(a, 0.35f, cy, p, cx - a * 0.85f);
         c.drawPath(p, paint);
     }
 
@@ -132,8 +132,8 @@ public final class WavyBadgeView extends ShapeView {
         path.quadTo(cx, cy - s * 0.5075f, cx + s * 0.03f, cy - s * 0.485f);
 
         // Inner rounded body in the secondary colour
-        float innerX = PathUtils.colorResetCenterX(
-                PathUtils.drawAndStartColor(path, canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
+        float innerX = app.config.PathHelper.applyColorAndGetCenterX(
+                app.config.PathHelper.prepareStroke(path, canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
         PathHelper.moveToAbove(s, 0.27f, cy, path, innerX + s * 0.03f);
         PathHelper.lineToAbove(s, 0.1675f, cy, path, cx + s * 0.21f);
         path.quadTo(cx + s * 0.255f, cy - s * 0.14f, cx + s * 0.2475f, cy - s * 0.09f);
@@ -151,12 +151,12 @@ public final class WavyBadgeView extends ShapeView {
         canvas.drawPath(path, paint);
 
         // Small filled mark in the accent colour
-        float markX = PathUtils.colorResetCenterX(
+        float markX = app.config.PathHelper.applyColorAndGetCenterX(
                 com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds)
                 - s * 0.0685f;
         PathHelper.moveToAbove(s, 0.145f, cy, path, markX);
         PathHelper.lineToBelow(s, 0.1225f, cy, path, cx - s * 0.0685f);
-        PathUtils.finishPath(s, 0.0125f, cy, path, cx + s * 0.16f);
+        app.config.PathHelper.lineToBelowAndClose(s, 0.0125f, cy, path, cx + s * 0.16f);
         canvas.drawPath(path, paint);
     }
 

@@ -100,7 +100,7 @@ public final class WeatherIcon extends ShapeView {
         gradientEnd = PathHelper.rightOf(this.insetBounds, 26.0f, 100.0f, this.centerX2);
         path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 180.0f, 180.0f, false);
         // The last bump runs further out, to 1.9 × radius, before the helper closes the outline.
-        PathHelper.lineBelowAndClose(this.accentX, 0.66f, this.alphaScale, path, this.gradientEnd + (this.cornerOffset * 1.9f));
+        PathHelper.lineToBelowAndClose(this.accentX, 0.66f, this.alphaScale, path, this.gradientEnd + (this.cornerOffset * 1.9f));
         canvas.drawPath(path, this.paint);
         path.reset();
         float innerRight = 0.45f;
@@ -116,7 +116,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.lineAbove(this.accentX, 0.015f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.435f));
         PathUtils.lineAbove(this.accentX, 0.215f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.435f));
         PathUtils.lineAbove(this.accentX, 0.215f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.29f));
-        PathHelper.lineAboveAndClose(this.accentX, 0.015f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.29f));
+        PathHelper.lineToAboveAndClose(this.accentX, 0.015f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.29f));
         canvas.drawPath(path, this.paint);
         path.reset();
         float farRight = 0.99f;
@@ -125,7 +125,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.lineBelow(this.accentX, 0.35f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.48f));
         PathUtils.lineBelow(this.accentX, 0.35f, this.alphaScale, path, this.centerX2 + (this.accentX * outerRight));
         PathUtils.lineAbove(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * outerRight));
-        PathHelper.lineAboveAndClose(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * farRight));
+        PathHelper.lineToAboveAndClose(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * farRight));
         // The outer rectangle is not reset before the inner one is added. Both stay in one path,
         // so the inner one can punch a hole in it.
         this.paint.setStyle(Paint.Style.FILL);
@@ -134,7 +134,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.moveAbove(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.84f));
         PathUtils.lineAbove(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.54f));
         PathUtils.lineBelow(this.accentX, 0.22f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.54f));
-        PathHelper.lineBelowAndClose(this.accentX, 0.22f, this.alphaScale, path, this.centerX2 + (0.84f * this.accentX));
+        PathHelper.lineToBelowAndClose(this.accentX, 0.22f, this.alphaScale, path, this.centerX2 + (0.84f * this.accentX));
         canvas.drawPath(path, this.paint);
     }
 
@@ -263,7 +263,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.lineBelow(this.accentX, lowerLevel, this.alphaScale, path, this.gradientEnd + (this.cornerOffset * 1.4f));
         gradientEnd = PathHelper.rightOf(this.insetBounds, 26.0f, hundred, this.centerX2);
         path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 180.0f, 180.0f, false);
-        PathHelper.lineBelowAndClose(this.accentX, lowerLevel, this.alphaScale, path, this.gradientEnd + (this.cornerOffset * 1.9f));
+        PathHelper.lineToBelowAndClose(this.accentX, lowerLevel, this.alphaScale, path, this.gradientEnd + (this.cornerOffset * 1.9f));
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -279,7 +279,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.lineAbove(this.accentX, thinLevel, this.alphaScale, path, this.centerX2 - (this.accentX * 0.435f));
         PathUtils.lineAbove(this.accentX, 0.215f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.435f));
         PathUtils.lineAbove(this.accentX, 0.215f, this.alphaScale, path, this.centerX2 - (this.accentX * 0.29f));
-        PathHelper.lineAboveAndClose(this.accentX, thinLevel, this.alphaScale, path, this.centerX2 - (this.accentX * 0.29f));
+        PathHelper.lineToAboveAndClose(this.accentX, thinLevel, this.alphaScale, path, this.centerX2 - (this.accentX * 0.29f));
         canvas.drawPath(path, paint);
 
         drawCircles(canvas);
@@ -294,7 +294,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.lineBelow(this.accentX, 0.35f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.48f));
         PathUtils.lineBelow(this.accentX, 0.35f, this.alphaScale, path, this.centerX2 + (this.accentX * outerRight));
         PathUtils.lineAbove(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * outerRight));
-        PathHelper.lineAboveAndClose(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * farEdge));
+        PathHelper.lineToAboveAndClose(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * farEdge));
         canvas.drawPath(path, paint);
 
         paint.setStyle(style);
@@ -304,7 +304,7 @@ public final class WeatherIcon extends ShapeView {
         PathUtils.moveAbove(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.84f));
         PathUtils.lineAbove(this.accentX, 0.08f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.54f));
         PathUtils.lineBelow(this.accentX, 0.22f, this.alphaScale, path, this.centerX2 + (this.accentX * 0.54f));
-        PathHelper.lineBelowAndClose(this.accentX, 0.22f, this.alphaScale, path, this.centerX2 + (0.84f * this.accentX));
+        PathHelper.lineToBelowAndClose(this.accentX, 0.22f, this.alphaScale, path, this.centerX2 + (0.84f * this.accentX));
         PathHelper.drawPathWithColor(canvas, path, paint, "#", this.accentColor);
         gradientEnd = PathHelper.leftOf(this.insetBounds, 22.0f, hundred, this.centerX2);
         contentWidth = MathUtils.below(this.insetBounds, 33.0f, hundred, this.alphaScale);

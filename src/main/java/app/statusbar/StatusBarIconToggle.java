@@ -76,7 +76,7 @@ public final class StatusBarIconToggle extends View {
 
         this.titlePaint.setTextAlign(Paint.Align.LEFT);
         TextPaint textPaint = this.titlePaint;
-        MathUtils.applyHexColor(new StringBuilder("#"), ThemeColors.textColor, textPaint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), ThemeColors.textColor, textPaint);
         Context context = this.context;
         // The title baseline sits 3.2 radii above the row centre.
         canvas.drawText(context.getResources().getString(R.string.status_bar_icon_color), 0.0f, this.optionsRect.centerY() - (this.radius * 3.2f), this.titlePaint);

@@ -95,7 +95,7 @@ public final class AppTileAdapter extends BaseAdapter {
                         TypedValue.COMPLEX_UNIT_DIP,
                         12 + Launcher.instance.textSizeOffset,
                         tile.getResources().getDisplayMetrics()));
-        MathUtils.applyHexColor(new StringBuilder("#"), colorHex, textPaint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), colorHex, textPaint);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
         int iconSize = tileHeight - (tile.textGap = tileHeight * 25 / 100);

@@ -79,7 +79,7 @@ public final class BlurToggleView extends View {
         b_2.w(b_2.i(shapePaint, style, "#"), m_2.j, shapePaint);
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        MathUtils.applyHexColor(new StringBuilder("#"), m_2.j, titlePaint);
+        b_2.w(new StringBuilder("#"), m_2.j, titlePaint);
         String title = context.getResources().getString(R.string.wallpaper_blur_effect);
         // The title sits above the row, 3.2 radii over its centre.
         canvas.drawText(

@@ -132,7 +132,7 @@ public final class DarknessPickerView extends View {
         }
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        MathUtils.applyHexColor(new StringBuilder("#"), m_2.j, titlePaint);
+        b_2.w(new StringBuilder("#"), m_2.j, titlePaint);
         String title = context.getResources().getString(R.string.wallpaper_darkness);
         canvas.drawText(
                 title,
@@ -140,7 +140,7 @@ public final class DarknessPickerView extends View {
                 bounds.centerY() - (circleRadius * 3.2f),
                 titlePaint);
 
-        MathUtils.applyHexColor(new StringBuilder("#"), m_2.j, subtitlePaint);
+        b_2.w(new StringBuilder("#"), m_2.j, subtitlePaint);
     }
 
     @Override

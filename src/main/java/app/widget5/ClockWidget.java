@@ -208,7 +208,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         // The accent bar spans from 65% to 81% of the time band height. Its corner radius is 8% of
         // that height, so the bar's shape does not change with the widget size.
         canvas.drawRoundRect(
-            PathHelper.percentOffsetAt(timeBounds, 10, 100, timeBounds.centerX()),
+            PathHelper.rightOf(timeBounds, 10, 100, timeBounds.centerX()),
             MathUtils.percentFromTop(timeBounds, 65, 100, timeBounds.top),
             timeBounds.right,
             MathUtils.percentFromTop(timeBounds, 81, 100, timeBounds.top),
@@ -223,7 +223,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         textPath.reset();
         // The words baseline at 76% falls inside the accent bar (65%–81%), so the white text sits
         // on the bar. Centre alignment centres it on the path segment that begins right of centre.
-        textPath.moveTo(PathHelper.percentOffsetAt(timeBounds, 5, 100, timeBounds.centerX()),  MathUtils.percentFromTop(timeBounds, 76, 100, timeBounds.top));
+        textPath.moveTo(PathHelper.rightOf(timeBounds, 5, 100, timeBounds.centerX()),  MathUtils.percentFromTop(timeBounds, 76, 100, timeBounds.top));
         textPath.lineTo(timeBounds.right,  MathUtils.percentFromTop(timeBounds, 76, 100, timeBounds.top));
         // The spelled-out line is built from the minute value, not the hour, so it always reads
         // the same number as the large minute digits drawn above.

@@ -250,7 +250,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         // height is the first line, and the next two lines are offset by 30% and 60% of that
         // height.
         textPath.moveTo(
-            PathHelper.percentOffset(
+            PathHelper.rightOf(
                 iconBounds, 2, 100, iconBounds.centerX()
             ),
             MathUtils.percentFromTop(
@@ -279,17 +279,17 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         // next draw sets stroke again, so that order must be kept.
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setColor(Color.parseColor(colors[0]));
-        float dotX = PathHelper.percentOffset(quoteBounds, 2, 100, quoteBounds.left);
+        float dotX = PathHelper.rightOf(quoteBounds, 2, 100, quoteBounds.left);
         // Dots step in 6% increments from 2% to 14% of the quote band, so about three dots are
         // drawn. The positions are truncated to int on every step.
-        while((int) dotX <= PathHelper.percentOffset(quoteBounds, 14, 100, quoteBounds.left)){
+        while((int) dotX <= PathHelper.rightOf(quoteBounds, 14, 100, quoteBounds.left)){
             canvas.drawCircle(
                 (int) dotX,
-                PathHelper.percentOffset(quoteBounds, 2, 100, quoteBounds.top),
-                PathHelper.percentSize(quoteBounds, 2, 100),
+                PathHelper.rightOf(quoteBounds, 2, 100, quoteBounds.top),
+                PathHelper.percentOf(quoteBounds, 2, 100),
                 linePaint
             );
-            dotX = PathHelper.percentOffset(quoteBounds, 6, 100, (int) dotX);
+            dotX = PathHelper.rightOf(quoteBounds, 6, 100, (int) dotX);
         }
         //configure paints
         textPaint.setColor(Color.parseColor(colors[0]));

@@ -209,7 +209,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     RectF weatherBounds = this.weatherBounds;
     StringBuilder temp = new StringBuilder("#");
-    MathUtils.appendColor(temp, textColors[0], textPaint);
+    com.google.android.gms.internal.ads.b_2.w(temp, textColors[0], textPaint);
 
     final Path path = this.path;
     path.reset();
@@ -232,7 +232,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
         textPaint);
 
     temp = new StringBuilder("#");
-    MathUtils.appendColor(temp, textColors[1], textPaint);
+    com.google.android.gms.internal.ads.b_2.w(temp, textColors[1], textPaint);
 
     textPaint.setTextSize(2.5f * (unitWidth + unitHeight));
     // The city is set in bold and starts 13.5 units in, past the "Today in " prefix drawn at the
@@ -286,7 +286,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     final TextPaint searchPaint = this.searchPaint;
     temp = new StringBuilder("#");
-    MathUtils.appendColor(temp, paletteColors[0], searchPaint);
+    com.google.android.gms.internal.ads.b_2.w(temp, paletteColors[0], searchPaint);
     searchPaint.setTextAlign(Paint.Align.RIGHT);
     searchPaint.setTextSize(1.6f * (unitWidth1 + unitHeight1));
     searchPaint.setTypeface(this.typeface);

@@ -167,7 +167,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.strokePaint.setStyle(Paint.Style.FILL);
         // A white filled circle behind the play/pause icon, at a radius derived from playRect by
         // PathHelper.scaledRadius with 53 and 100.
-        canvas.drawCircle(this.playRect.centerX(), this.playRect.centerY(), PathHelper.scaledRadius(this.playRect, 53.0F, 100.0F), this.strokePaint);
+        canvas.drawCircle(this.playRect.centerX(), this.playRect.centerY(), PathHelper.percentOf(this.playRect, 53.0F, 100.0F), this.strokePaint);
         this.strokePaint.setColor(-1);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(-65536);

@@ -154,10 +154,10 @@ public abstract class ShapeView extends RelativeLayout {
 		insetRectF = new RectF();
 
 		insetRectF.set(
-				PathHelper.scaledStart(rectF, scaleValue, 2, rectF.centerX()),
-				PathHelper.scaledStart(rectF, scaleValue, 2, rectF.centerY()),
-				PathHelper.scaledEnd(rectF, scaleValue, 2, rectF.centerX()),
-				PathHelper.scaledEnd(rectF, scaleValue, 2, rectF.centerY())
+				PathHelper.leftOf(rectF, scaleValue, 2, rectF.centerX()),
+				PathHelper.leftOf(rectF, scaleValue, 2, rectF.centerY()),
+				PathHelper.rightOf(rectF, scaleValue, 2, rectF.centerX()),
+				PathHelper.rightOf(rectF, scaleValue, 2, rectF.centerY())
 		);
 
 		// innerWidth is fixed at construction and later sets the stroke widths in drawFlowStyle.

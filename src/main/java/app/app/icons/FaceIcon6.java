@@ -94,7 +94,7 @@ public final class FaceIcon6 extends ShapeView {
 		path.addArc(inner, startAngle, sweepAngle);
 
 		// draws the lower arc, switches color and takes the left edge of the next arc from the center
-		centerX = PathSteps.applyColorGetCenterX(PathHelper.drawAndStartHex(canvas, path, paint, "#"), accentColor, paint, bounds)
+		centerX = PathSteps.applyColorGetCenterX(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, bounds)
 			- baseSize * 0.4965f;
 
 		// Only the left edge comes from the returned centre X, moved left by 0.4965; the other
@@ -184,7 +184,7 @@ public final class FaceIcon6 extends ShapeView {
 		paint.reset();
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.FILL);
-		PathHelper.applyColorResetPath(new StringBuilder("#"), accentHex, paint, path);
+		app.config.PathHelper.applyColorAndReset(new StringBuilder("#"), accentHex, paint, path);
 
 		// This fills an inner body shape with the plain accent colour on top of the two gradient
 		// halves; it spans from 0.525 left of centre to 0.55 right.

@@ -95,7 +95,7 @@ public final class TextIcon extends ShapeView {
 		path.setFillType(Path.FillType.EVEN_ODD);
 		// The helper is passed the stroke style after drawing, but the next drawPath below runs
 		// after the style is set back to fill.
-		PathHelper.drawAndSetStyle(canvas, path, paint, Paint.Style.STROKE);
+		app.config.PathHelper.drawWithStyleAndReset(canvas, path, paint, Paint.Style.STROKE);
 
 		// This path is not reset either, so the letter from 0.765 to 0.98 is added to the earlier
 		// contours and drawn again with them.
@@ -174,7 +174,7 @@ public final class TextIcon extends ShapeView {
 		PathSteps.moveAbove(baseSize, 0.21f, centerY, path, centerX);
 		PathSteps.lineBelow(baseSize, 0.21f, centerY, path, centerX);
 		// each step draws the current path, switches color and moves on from the bounds' center
-		centerX = PathSteps.applyColorGetCenterX(PathHelper.drawAndStartHex(canvas, path, paint, "#"), accentColor, paint, bounds)
+		centerX = PathSteps.applyColorGetCenterX(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, bounds)
 			- baseSize * 0.24f;
 
 		path.reset();
@@ -192,7 +192,7 @@ public final class TextIcon extends ShapeView {
 		PathSteps.lineAbove(baseSize, 0.177f, centerY, path, centerX + baseSize * 0.136f);
 		PathSteps.lineBelow(baseSize, 0.206f, centerY, path, centerX + baseSize * 0.136f);
 
-		final float nextX = PathSteps.applyColorGetCenterX(PathHelper.drawAndStartHex(canvas, path, paint, "#"), accentHex, paint, bounds);
+		final float nextX = PathSteps.applyColorGetCenterX(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint, bounds);
 		// The next glyph is placed 0.113 right of the bounds' centre, and its body spans from
 		// 0.102 left to 0.11 right of that point.
 		centerX = baseSize * 0.113f + nextX;
@@ -205,7 +205,7 @@ public final class TextIcon extends ShapeView {
 		PathSteps.lineBelow(baseSize, 0.145f, centerY, path, centerX + baseSize * 0.11f);
 		path.quadTo(centerX + baseSize * 0.107f, centerY + baseSize * 0.182f, centerX + baseSize * 0.075f, centerY + baseSize * 0.185f);
 
-		final float drawnX = PathHelper.drawAndGetCenterX(path, canvas, path, paint, bounds);
+		final float drawnX = app.config.PathHelper.drawMeasured(path, canvas, path, paint, bounds);
 		// The last glyph is placed 0.4 right of the returned centre X: a bar at 0.06 left of it,
 		// then a closed bowl extending to 0.095 right.
 		centerX = baseSize * 0.4f + drawnX;

@@ -83,16 +83,16 @@ public final class ShapeStyleView extends View {
                     // 0.0174532925... converts degrees to radians.
                     double angle = (float) (dot * 60 * 0.017453292519943295);
                     double radius = width;
-                    canvas.drawCircle((float) PathHelper.orbitX(angle, radius, centerX), (float) b_2.b(angle, radius, this.bounds.centerY()), width * 45 / 100.0f, this.paint);
+                    canvas.drawCircle((float) PathHelper.pointOnCircleX(angle, radius, centerX), (float) b_2.b(angle, radius, this.bounds.centerY()), width * 45 / 100.0f, this.paint);
                 }
                 break;
             case 1:
                 this.paint.setStyle(Paint.Style.FILL);
                 this.paint.setColor(-7829368);
-                float insetLeft = PathHelper.plusPercent(this.bounds, 3.0f, 100.0f, this.bounds.left);
-                float insetTop = PathHelper.plusPercent(this.bounds, 3.0f, 100.0f, this.bounds.top);
-                float insetRight = PathHelper.minusPercent(this.bounds, 3.0f, 100.0f, this.bounds.right);
-                float insetBottom = PathHelper.minusPercent(this.bounds, 3.0f, 100.0f, this.bounds.bottom);
+                float insetLeft = PathHelper.rightOf(this.bounds, 3.0f, 100.0f, this.bounds.left);
+                float insetTop = PathHelper.rightOf(this.bounds, 3.0f, 100.0f, this.bounds.top);
+                float insetRight = PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.right);
+                float insetBottom = PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.bottom);
                 float cornerWidth = this.bounds.width();
                 Launcher.Companion.getClass();
                 Launcher.instance.getClass();
@@ -131,7 +131,7 @@ public final class ShapeStyleView extends View {
                     double centerX = this.bounds.centerX();
                     double angle = (float) (dot * 20 * 0.017453292519943295);
                     double radius = height;
-                    canvas.drawCircle((float) PathHelper.orbitX(angle, radius, centerX), (float) b_2.b(angle, radius, this.bounds.centerY()), 18 * height / 100.0f, this.paint);
+                    canvas.drawCircle((float) PathHelper.pointOnCircleX(angle, radius, centerX), (float) b_2.b(angle, radius, this.bounds.centerY()), 18 * height / 100.0f, this.paint);
                 }
                 this.paint.setColor(-16777216);
                 this.paint.setTextAlign(Paint.Align.CENTER);
@@ -154,7 +154,7 @@ public final class ShapeStyleView extends View {
             this.paint.setColor(-16777216);
             // The outline extends past bounds on the sides and down to percentOf(bounds, 140) so
             // it also encloses the label.
-            canvas.drawRoundRect(PathHelper.minusPercent(this.bounds, 3.0f, 100.0f, this.bounds.left), PathHelper.minusPercent(this.bounds, 3.0f, 100.0f, this.bounds.top), PathHelper.plusPercent(this.bounds, 3.0f, 100.0f, this.bounds.right), PathHelper.percentOf(this.bounds, 140.0f, 100.0f), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), this.paint);
+            canvas.drawRoundRect(PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.left), PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.top), PathHelper.rightOf(this.bounds, 3.0f, 100.0f, this.bounds.right), PathHelper.percentOf(this.bounds, 140.0f, 100.0f), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), this.paint);
             canvas.restore();
         }
     }

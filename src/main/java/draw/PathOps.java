@@ -1,0 +1,55 @@
+package draw;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/** Outlined path and measure steps of the drawn icons and widgets. */
+public final class PathOps {
+
+    private PathOps() {
+    }
+
+    public static float applyColorAndCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        return r.centerX();
+    }
+
+    public static float applyColorAndGetCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        return r.centerX();
+    }
+
+    public static void closeAndDraw(Path path, Canvas canvas, Path drawn, Paint paint) {
+        path.close();
+        canvas.drawPath(drawn, paint);
+    }
+
+    public static float heightPercentBelow(RectF r, float a, float b, float c) {
+        return c + r.height() * a / b;
+    }
+
+    public static void lineToAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void moveToAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a * b);
+    }
+
+    public static void moveToBelow(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+
+    public static float percentOffset(RectF r, float a, float b, float c) {
+        return c + r.height() * a / b;
+    }
+}

@@ -1,0 +1,35 @@
+package drawing;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/** Outlined path and measure steps of the drawn icons and widgets. */
+public final class PathOffsets {
+
+    private PathOffsets() {
+    }
+
+    public static float applyHexColor(StringBuilder builder, String hex, Paint paint, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        return r.centerX();
+    }
+
+    public static void lineToAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void moveToAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a * b);
+    }
+
+    public static void moveToBelow(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+}

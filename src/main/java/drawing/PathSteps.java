@@ -1,0 +1,71 @@
+package drawing;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/** Outlined path and measure steps of the drawn icons and widgets. */
+public final class PathSteps {
+
+    private PathSteps() {
+    }
+
+    public static float applyColorGetCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        return r.centerX();
+    }
+
+    public static float colorAndCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        return r.centerX();
+    }
+
+    public static void drawAndReset(Path path, Canvas canvas, Path drawn, Paint paint) {
+        path.close();
+        canvas.drawPath(drawn, paint);
+    }
+
+    public static void lineAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineTo(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void moveAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a * b);
+    }
+
+    public static void moveBelow(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+
+    public static void moveTo(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+
+    public static void moveToAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a * b);
+    }
+
+    public static void moveToBelow(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+}

@@ -1,0 +1,54 @@
+package util;
+
+import android.graphics.Path;
+
+/** Outlined path and measure steps of the drawn icons and widgets. */
+public final class PathHelper {
+
+    private PathHelper() {
+    }
+
+    public static void curveToPoint(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToMinus(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+    }
+
+    public static void lineToPlus(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void lineToPoint(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+    }
+
+    public static void moveToAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a * b);
+    }
+
+    public static void moveToBelow(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+
+    public static void moveToMinus(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - a * b);
+    }
+
+    public static void moveToPlus(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+
+    public static void moveToPoint(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + a * b);
+    }
+}
