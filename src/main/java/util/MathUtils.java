@@ -1,6 +1,9 @@
 package util;
 
 import android.graphics.RectF;
+import android.widget.TextView;
+
+import java.util.List;
 
 /** Outlined path and measure steps of the drawn icons and widgets. */
 public final class MathUtils {
@@ -78,5 +81,90 @@ public final class MathUtils {
 
     public static float scaledOffsetPlus(float a, float b, float c, float d) {
         return a * b + c + d;
+    }
+
+    /** Stored names of the item kinds (1 shortcut, 2 app, 3 folder, 4 and up widget-like). */
+    private static final String[] TYPE_NAMES = {"Shortcut", "App", "Folder", "Widget", "GadgetWidget", "AppWidget", "IconSetting", "Tile"};
+    /** Stored names of a home row's state: 1 a folder's child, 2 a row shown where it lies. */
+    private static final String[] STATE_NAMES = {"Hidden", "Visible"};
+    /** Stored names of the size kind written first in an app's data (1 by rank, 2 by height). */
+    private static final String[] SPAN_NAMES = {"Rank", "Height", "Fixed"};
+
+    private static String nameOf(String[] names, int code) {
+        return code >= 1 && code <= names.length ? names[code - 1] : "null";
+    }
+
+    private static int codeOf(String[] names, String name) {
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        throw new IllegalArgumentException("No enum constant " + name);
+    }
+
+    public static String typeName(int type) {
+        return nameOf(TYPE_NAMES, type);
+    }
+
+    public static String itemTypeName(int type) {
+        return nameOf(TYPE_NAMES, type);
+    }
+
+    public static int parseType(String name) {
+        return codeOf(TYPE_NAMES, name);
+    }
+
+    public static String spanTypeName(int kind) {
+        return nameOf(SPAN_NAMES, kind);
+    }
+
+    public static int parseSpanType(String name) {
+        return codeOf(SPAN_NAMES, name);
+    }
+
+    public static String stateName(int state) {
+        return nameOf(STATE_NAMES, state);
+    }
+
+    public static String areaName(int state) {
+        return nameOf(STATE_NAMES, state);
+    }
+
+    public static String containerTypeName(int state) {
+        return nameOf(STATE_NAMES, state);
+    }
+
+    /** Adds the four values in order. */
+    public static void addAll(List<? super Integer> list, int a, int b, int c, int d) {
+        list.add(a);
+        list.add(b);
+        list.add(c);
+        list.add(d);
+    }
+
+    /** The builder's text followed by the two parts. */
+    public static String concat(StringBuilder builder, String part, String end) {
+        builder.append(part);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String join(StringBuilder builder, String part, String end) {
+        return concat(builder, part, end);
+    }
+
+    public static String appendAll(StringBuilder builder, String part, String end) {
+        return concat(builder, part, end);
+    }
+
+    /** The three parts joined. */
+    public static String join(String first, String separator, String last) {
+        return first + separator + last;
+    }
+
+    /** Whether the text view shows exactly the given text. */
+    public static boolean textEquals(TextView view, String text) {
+        return view.getText().toString().equals(text);
     }
 }

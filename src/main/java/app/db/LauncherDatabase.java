@@ -1,6 +1,6 @@
 package app.db;
 
-import config.PathHelper;
+import app.config.PathHelper;
 import app.launcher.IconShape;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -449,7 +449,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     }
 
     public final String getThemeSql(int theme) {
-        String queryStatement = PathHelper.concat("SELECT * FROM theme WHERE theme_no = ", theme);
+        String queryStatement = PathHelper.concatWithInt("SELECT * FROM theme WHERE theme_no = ", theme);
         Cursor cursor = database.rawQuery(queryStatement, null);
         // This null return leaves the cursor open when the table has no rows for this theme.
         if (cursor == null || cursor.getCount() == 0) {
@@ -477,7 +477,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
     }
 
     public final String getWidgetBackupSql(int theme) {
-        String queryStatement = PathHelper.concat("SELECT * FROM widget_backup WHERE theme_no = ", theme);
+        String queryStatement = PathHelper.concatWithInt("SELECT * FROM widget_backup WHERE theme_no = ", theme);
         Cursor cursor = database.rawQuery(queryStatement, null);
         if (cursor == null || cursor.getCount() == 0) {
             return null;

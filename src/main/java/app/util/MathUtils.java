@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.RectF;
+import android.widget.TextView;
 
 /** Outlined path and measure steps of the drawn icons and widgets. */
 public final class MathUtils {
@@ -26,5 +27,21 @@ public final class MathUtils {
 
     public static float percentOfHeight(RectF r, float a, float b) {
         return r.height() * a / b;
+    }
+
+    public static boolean textEquals(TextView view, String text) {
+        return util.MathUtils.textEquals(view, text);
+    }
+
+    public static boolean isPlaceholder(TextView view, String text) {
+        return util.MathUtils.textEquals(view, text);
+    }
+
+    public static String itemTypeName(int type) {
+        return util.MathUtils.typeName(type);
+    }
+
+    public static String stateName(int state) {
+        return util.MathUtils.stateName(state);
     }
 }
