@@ -9,10 +9,10 @@ public final class PathUtil {
     }
 
     public static void lineTo(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static void moveTo(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a * b);
     }
 }

@@ -28,7 +28,7 @@ public final class PathSegments {
     }
 
     public static void addStartSegment(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a * b);
     }
 
     public static float applyColorCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {
