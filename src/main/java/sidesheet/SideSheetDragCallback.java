@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -112,11 +113,10 @@ public final class SideSheetDragCallback extends ItemViewFactory {
            }
          }
          if (!this.behavior.u.isEmpty()) {
-          this.behavior.a.calculateSlideOffset(newLeft);
+          float slideOffset = this.behavior.a.calculateSlideOffset(newLeft);
            Iterator it = this.behavior.u.iterator();
-            if (it.hasNext()) {
-          com.google.android.gms.internal.ads.b_2.t(it.next());
-	    throw null;
+            while (it.hasNext()) {
+          ((SideSheetCallback) it.next()).onSlide(view, slideOffset);
              }
         }
         break;
@@ -142,11 +142,10 @@ public final class SideSheetDragCallback extends ItemViewFactory {
              }
         }
         if (!this.behavior.u.isEmpty()) {
-          this.behavior.a.calculateSlideOffset(newLeft);
+          float slideOffset = this.behavior.a.calculateSlideOffset(newLeft);
             Iterator it2 = this.behavior.u.iterator();
-            if (it2.hasNext()) {
-            com.google.android.gms.internal.ads.b_2.t(it2.next());
-	    throw null;
+            while (it2.hasNext()) {
+            ((SideSheetCallback) it2.next()).onSlide(view, slideOffset);
                 }
         }
     }

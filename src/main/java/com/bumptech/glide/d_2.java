@@ -1,0 +1,33 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+
+/** Outlined helpers under glide's name: a clamp, the drag preview bitmap, a themed colour list. */
+public final class d_2 {
+    /** The bitmap of the item being dragged (set when a drag starts, drawn by the drag layer). */
+    public static Bitmap k;
+
+    private d_2() {}
+
+    /** Clamps value to [min, max]. */
+    public static int b(int value, int min, int max) {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /** The colour state list at index of attributes (material's MaterialResources.getColorStateList). */
+    public static ColorStateList p(Context context, TypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resourceId = attributes.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList list = context.getColorStateList(resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return attributes.getColorStateList(index);
+    }
+}
