@@ -10,8 +10,6 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.quavitec.darkfusionlauncher.R;
 
 import a0.a_2;
-import launcher.home.layout.o0_2;
-import launcher.home.layout.r0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +18,7 @@ import java.util.List;
 /**
  * Debug decoration that strokes one line per entry in items over a carousel.
  */
-public final class CarouselDebugDecoration extends o0_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint debugPaint;
     public final List items;
 
@@ -36,7 +34,7 @@ public final class CarouselDebugDecoration extends o0_2 {
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         Paint paint = this.debugPaint;
         // Replaces the constructor's 5px width with the keyline dimension on every draw.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
@@ -62,21 +60,21 @@ public final class CarouselDebugDecoration extends o0_2 {
                     case 0:
                         break;
                     default:
-                        f = (float) carouselState.layoutManager.G();
+                        f = (float) carouselState.layoutManager.getPaddingTop();
                         break;
                 }
                 float top = f;
                 carouselItem.getClass();
                 CarouselState carouselState2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
-                r0_2 layoutManager = carouselState2.layoutManager;
+                RecyclerView.LayoutManager layoutManager = carouselState2.layoutManager;
                 int bottom;
                 // Orientation 0 ends the line at o; any other value ends it at o minus D().
                 switch (carouselState2.orientation) {
                     case 0:
-                        bottom = layoutManager.o;
+                        bottom = layoutManager.getHeight();
                         break;
                     default:
-                        bottom = layoutManager.o - layoutManager.D();
+                        bottom = layoutManager.getHeight() - layoutManager.getPaddingBottom();
                         break;
                 }
                 // The line sits at x = 0 and spans from top to bottom.
@@ -87,7 +85,7 @@ public final class CarouselDebugDecoration extends o0_2 {
                 // Orientation 0 starts the line at E(); any other value starts it at 0.
                 switch (carouselState3.orientation) {
                     case 0:
-                        f2 = (float) carouselState3.layoutManager.E();
+                        f2 = (float) carouselState3.layoutManager.getPaddingLeft();
                         break;
                     default:
                         break;
@@ -95,14 +93,14 @@ public final class CarouselDebugDecoration extends o0_2 {
                 float left = f2;
                 carouselItem.getClass();
                 CarouselState carouselState4 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
-                r0_2 layoutManager2 = carouselState4.layoutManager;
+                RecyclerView.LayoutManager layoutManager2 = carouselState4.layoutManager;
                 int right;
                 switch (carouselState4.orientation) {
                     case 0:
-                        right = layoutManager2.n_3 - layoutManager2.F();
+                        right = layoutManager2.getWidth() - layoutManager2.getPaddingRight();
                         break;
                     default:
-                        right = layoutManager2.n_3;
+                        right = layoutManager2.getWidth();
                         break;
                 }
                 float end = right;
