@@ -1,0 +1,6 @@
+// Stand-in for material's TextDrawableHelper.TextDrawableDelegate (told when the text font changes).
+package fonts;
+
+public interface ChipFontListener {
+    void onFontUpdated();
+}
