@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import m.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public final class MotionSpec {
 

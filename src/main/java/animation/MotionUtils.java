@@ -7,10 +7,10 @@ import android.view.animation.LinearInterpolator;
 public abstract class MotionUtils {
 
   public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-  public static final v0.FastOutSlowInInterpolator accelerateDecelerate =
-          new v0.FastOutSlowInInterpolator();
-  public static final v0.AccelerateCurve accelerate = new v0.AccelerateCurve();
-  public static final v0.DecelerateCurve decelerate = new v0.DecelerateCurve();
+  public static final androidx.interpolator.view.animation.FastOutSlowInInterpolator accelerateDecelerate =
+          new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+  public static final androidx.interpolator.view.animation.FastOutLinearInInterpolator accelerate = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+  public static final androidx.interpolator.view.animation.LinearOutSlowInInterpolator decelerate = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
   public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
   /**

@@ -3,10 +3,9 @@ package app.ui.behavior;
 import android.view.View;
 import android.view.WindowInsets;
 
-import animation.a_2;
+import animation.MotionUtils;
 
-import h0.k2_2;
-import h0.w1_2;
+import android.view.WindowInsetsAnimation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,13 +33,13 @@ public final class InsetsTranslator {
      * Moves the view from startTranslation toward 0 as the animation's fraction advances; other
      * animations in the list are ignored.
      */
-    public final void onProgress(k2_2 insets, List list) {
+    public final void onProgress(WindowInsets insets, List list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            w1_2 animation = (w1_2) it.next();
+            WindowInsetsAnimation animation = (WindowInsetsAnimation) it.next();
             // only the first running animation whose type mask has bit 8 moves the view
-            if ((animation.a.c() & 8) != 0) {
-                this.view.setTranslationY(a_2.c(animation.a.b(), this.startTranslation, 0));
+            if ((animation.getTypeMask() & 8) != 0) {
+                this.view.setTranslationY(MotionUtils.lerpInt(animation.getInterpolatedFraction(), this.startTranslation, 0));
                 return;
             }
         }
