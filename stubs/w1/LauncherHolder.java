@@ -1,0 +1,16 @@
+// Stand-in for WorkManager's Logger (R8 package w1): get() = the logger, debug() logs.
+package w1;
+
+import android.util.Log;
+
+public final class LauncherHolder {
+    private static final LauncherHolder INSTANCE = new LauncherHolder();
+
+    public static LauncherHolder get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
