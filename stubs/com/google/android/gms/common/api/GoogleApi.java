@@ -1,0 +1,17 @@
+// Stand-in for Google Play services' GoogleApi: no Play services here, so a write completes at once unrun.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+import api.TaskApiCall;
+import tasks.EditorGrid;
+
+public abstract class GoogleApi {
+    public GoogleApi(Context context, Api api, Api.ApiOptions options, Settings settings) {}
+
+    public final EditorGrid doBestEffortWrite(TaskApiCall call) {
+        return new EditorGrid();
+    }
+
+    public static final class Settings {}
+}
