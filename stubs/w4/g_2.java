@@ -1,15 +1,36 @@
-// Stand-in for material's MaterialShapeDrawable (R8 name w4.g_2): d = its state, h = path dirty; draws nothing.
+// Stand-in for material's MaterialShapeDrawable (R8 name w4.g_2): d = its state, h = path dirty; j(context) =
+// initializeElevationOverlay, k(width) = setStrokeWidth. Draws nothing.
 package w4;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class g_2 extends Drawable {
-    public final f_2 d = new f_2();
-    public boolean h;
+import drawing.InnerShapeDrawable;
+import drawing.MaterialShapeState;
 
+public class g_2 extends Drawable implements InnerShapeDrawable {
+    public final MaterialShapeState d = new MaterialShapeState();
+    public boolean h;
+    public k_2 model;
+
+    public g_2() {}
+
+    public g_2(k_2 model) {
+        this.model = model;
+    }
+
+    public void j(Context context) {}
+
+    public void k(float strokeWidth) {
+        d.cornerRadius = strokeWidth;
+        invalidateSelf();
+    }
+
+    @Override public void setShapeAppearanceModel(k_2 model) { this.model = model; invalidateSelf(); }
+    @Override public boolean onStateChange(int[] state) { return super.onStateChange(state); }
     @Override public void draw(Canvas canvas) {}
     @Override public void setAlpha(int alpha) {}
     @Override public void setColorFilter(ColorFilter colorFilter) {}
