@@ -56,7 +56,7 @@ public final class IndicatorView extends RelativeLayout {
          Paint fill = this.paint;
          StringBuilder hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          // Corner radius scales with size, for example size 100 gives a 22 px radius. The inner
          // layers reuse this same radius on a smaller square, so their corners are proportionally
          // rounder.
@@ -65,7 +65,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          // Second layer, inset 10 px on every side. For size 100 it spans 10..90, leaving an 80 px
          // square with a 10 px ring of the outer color showing.
@@ -76,19 +76,19 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.gradientCodes[0][0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.gradients[0][0]));
          radius = (float)this.size * 0.22F;
          // Third layer, inset 20 px. For size 100 it spans 20..80, a 60 px square still drawn with
          // the 22 px radius.
@@ -104,13 +104,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -119,7 +119,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          return;
@@ -130,13 +130,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -147,13 +147,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -164,13 +164,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -179,7 +179,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
@@ -187,7 +187,7 @@ public final class IndicatorView extends RelativeLayout {
          hex.append("#");
          // Layers here read colorCodes[1] and [2], so the theme entry needs at least three color
          // codes.
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[2]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[2]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -196,7 +196,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          return;
@@ -205,13 +205,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -220,7 +220,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          return;
@@ -229,13 +229,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -244,13 +244,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          fill = this.paint;
@@ -258,7 +258,7 @@ public final class IndicatorView extends RelativeLayout {
          hex.append("#");
          // The third layer reads the first entry of the first gradient, so gradientCodes must hold
          // at least one non-empty row.
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.gradientCodes[0][0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.gradients[0][0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(20.0F, 20.0F, (float)(this.size - 20), (float)(this.size - 20), radius, radius, this.paint);
          return;
@@ -267,13 +267,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -282,7 +282,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          return;
@@ -291,13 +291,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[2]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[2]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -308,13 +308,13 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[0]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[0]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(10.0F, 10.0F, (float)(this.size - 10), (float)(this.size - 10), radius, radius, this.paint);
          return;
@@ -325,7 +325,7 @@ public final class IndicatorView extends RelativeLayout {
          fill = this.paint;
          hex = new StringBuilder();
          hex.append("#");
-         fill.setColor(Color.parseColor(hex.toString() + this.colors.colorCodes[1]));
+         fill.setColor(Color.parseColor(hex.toString() + this.colors.colors[1]));
          radius = (float)this.size * 0.22F;
          canvas.drawRoundRect(0.0F, 0.0F, (float)this.size, (float)this.size, radius, radius, this.paint);
       }

@@ -9,7 +9,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
  * through addTheme, then sets radius, selected, scale and dark. createView later reads the entry
  * at a position and wraps it in a view chosen by variant.
  */
-public final class PaletteAdapter extends ThemeCatalogueAdapter {
+public final class PaletteAdapter extends ThemeCatalogBase {
     /**
      * Fixed at construction and read only by createView. Every constructor assigns it exactly
      * once, so the themes an instance holds and the view style that renders them can never drift
@@ -263,7 +263,7 @@ public final class PaletteAdapter extends ThemeCatalogueAdapter {
      * as the second argument would be ambiguous between the reference-typed overloads and would
      * not compile without a cast.
      */
-    public PaletteAdapter(int variant, PathHelper pathHelper) {
+    public PaletteAdapter(int variant, ThemeVariantSet pathHelper) {
         this.variant = variant;
         switch (variant) {
             case 11:
@@ -366,7 +366,7 @@ public final class PaletteAdapter extends ThemeCatalogueAdapter {
      * The timeZoneItem value is never read. Only its type picks this overload. Variants 25 to 28
      * each get a small fixed catalogue; anything else gets the long default list.
      */
-    public PaletteAdapter(int variant, TimeZoneItem timeZoneItem) {
+    public PaletteAdapter(int variant, ThemeGroup timeZoneItem) {
         this.variant = variant;
         switch (variant) {
             case 25:
@@ -468,7 +468,7 @@ public final class PaletteAdapter extends ThemeCatalogueAdapter {
     /**
      * The removableView value is never read. Only its type picks this overload.
      */
-    public PaletteAdapter(int variant, RemovableView removableView) {
+    public PaletteAdapter(int variant, ThemeItemFactory removableView) {
         this.variant = variant;
         switch (variant) {
             case 15:
@@ -569,7 +569,7 @@ public final class PaletteAdapter extends ThemeCatalogueAdapter {
     /**
      * The themeVariantSet value is never read. Only its type picks this overload.
      */
-    public PaletteAdapter(int variant, ThemeVariantSet themeVariantSet) {
+    public PaletteAdapter(int variant, ThemeSettings themeVariantSet) {
         this.variant = variant;
         switch (variant) {
             case 19:
@@ -702,7 +702,7 @@ public final class PaletteAdapter extends ThemeCatalogueAdapter {
                 break;
             default:
                 // Every entry shares "FFFFFF"/"2C2C2C", 0 and "BFFFFFFF". Only the gradient pair
-                // changes, in the same order as the default list of the RemovableView overload.
+                // changes, in the same order as the default list of the ThemeItemFactory overload.
                 this.addTheme(new String[]{"FFFFFF", "2C2C2C"}, new String[][]{{"FF7E5F", "FD267D"}}, 0, "BFFFFFFF");
                 this.addTheme(new String[]{"FFFFFF", "2C2C2C"}, new String[][]{{"3357FF", "C70039"}}, 0, "BFFFFFFF");
                 this.addTheme(new String[]{"FFFFFF", "2C2C2C"}, new String[][]{{"4CAF50", "FF9800"}}, 0, "BFFFFFFF");

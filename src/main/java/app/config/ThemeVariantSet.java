@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Marker type: a null of this type only picks one PaletteAdapter constructor overload.
+ */
+public final class ThemeVariantSet {
+}
