@@ -94,7 +94,7 @@ public final class DropIcon extends ShapeView {
         RectF bounds = this.insetBounds;
         // The gradient must exist before it is set as the shader, and only the drop is drawn with
         // it; the paint is reset afterwards so the glyph uses a solid colour.
-        createGradient(bounds.centerX(), bounds.top, bounds.right, bounds.centerY(), 0.15f, 0.8f);
+        initPrimaryGradient(bounds.centerX(), bounds.top, bounds.right, bounds.centerY(), 0.15f, 0.8f);
         Paint paint = this.paint;
         paint.setShader(gradient);
         drawDrop(canvas);

@@ -108,7 +108,7 @@ public final class EmblemIconView extends ShapeView {
         RectF insetBounds = this.insetBounds;
         // The gradient runs from 0.1 * baseSize above the centre to 0.4 * baseSize right of it and
         // 0.05 * baseSize above it. It is built here so it exists before the shader is set below.
-        updateGradient(insetBounds.centerX(), insetBounds.centerY() - (this.baseSize * 0.1f), insetBounds.centerX() + (this.baseSize * 0.4f), insetBounds.centerY() - (this.baseSize * 0.05f), 0.0f, 1.0f);
+        initPrimaryGradient(insetBounds.centerX(), insetBounds.centerY() - (this.baseSize * 0.1f), insetBounds.centerX() + (this.baseSize * 0.4f), insetBounds.centerY() - (this.baseSize * 0.05f), 0.0f, 1.0f);
         Paint paint = this.paint;
         this.centerX2 = PathHelper.applyColorAndCenterX(new StringBuilder("#"), this.accentHex, paint, insetBounds);
         this.alphaScale = insetBounds.centerY();

@@ -291,7 +291,7 @@ public final class GlyphDrawable extends ShapeView {
     public final void onDraw(Canvas canvas) {
         // The base class draws first, so the layers are painted over it.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawIcon(canvas);
     }
 
     @Override

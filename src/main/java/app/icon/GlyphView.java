@@ -265,7 +265,7 @@ public final class GlyphView extends ShapeView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorRange(29, 45);
+        setColorAndAngle(29, 45);
     }
 
     public GlyphView(Context context, ThemeCatalogBase themeSource) {

@@ -182,7 +182,7 @@ public final class IconGlyphView extends ShapeView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawIcon(canvas);
     }
 
     @Override

@@ -156,8 +156,8 @@ public final class LeafIcon2 extends ShapeView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         RectF bounds = this.insetBounds;
-        createGradient(bounds.centerX(), baseSize * 0.3f + bounds.top, bounds.centerX(), bounds.top - baseSize * 0.05f, 0.1f, 0.8f);
-        createSecondaryGradient(baseSize * 0.3f + bounds.centerX(), baseSize * 0.3f + bounds.centerY(),
+        initPrimaryGradient(bounds.centerX(), baseSize * 0.3f + bounds.top, bounds.centerX(), bounds.top - baseSize * 0.05f, 0.1f, 0.8f);
+        initSecondaryGradient(baseSize * 0.3f + bounds.centerX(), baseSize * 0.3f + bounds.centerY(),
                 baseSize * 0.2f + bounds.centerX(), baseSize * 0.5f + bounds.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);

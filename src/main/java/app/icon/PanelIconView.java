@@ -200,8 +200,8 @@ public final class PanelIconView extends ShapeView {
                 r.centerX(), r.top + 0.15f * s,
                 0.0f, 1.0f);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), primaryColor, paint);
-        paint.setShader(primaryGradient);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), baseColor, paint);
+        paint.setShader(gradient);
 
         paint.setDither(true);
 
@@ -224,7 +224,7 @@ public final class PanelIconView extends ShapeView {
         // are drawn.
         paint.reset();
         paint.setAntiAlias(true);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), primaryColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), baseColor, paint);
         paint.setStyle(Paint.Style.FILL);
 
         // Set before buildOutline so the six squares become holes. It survives the resets inside
@@ -261,7 +261,7 @@ public final class PanelIconView extends ShapeView {
         final Path p = this.path;
         final float s = this.baseSize;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), primaryColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), baseColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
 
@@ -296,7 +296,7 @@ public final class PanelIconView extends ShapeView {
         p.addCircle(r.left + 0.775f * s, r.top + 0.785f * s, 0.175f * s, Path.Direction.CW);
 
         // draw the outline, then switch to the second color
-        PathHelper.applyColor(PathHelper.drawAndPrefix(canvas, p, paint, "#"), secondaryColor, paint, p);
+        PathHelper.applyColor(PathHelper.drawAndPrefix(canvas, p, paint, "#"), accentHex, paint, p);
 
         // check mark inside the circle
         p.moveTo(r.left + 0.685f * s, r.top + 0.810f * s);

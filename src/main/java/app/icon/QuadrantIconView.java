@@ -137,7 +137,7 @@ public final class QuadrantIconView extends ShapeView {
         drawSmallBlob(cx, cy, canvas);
 
         // 右下圓點（第二色，沿用左下的 cy）
-        paint.setColor(Color.parseColor("#" + secondaryHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         // cy still holds the bottom-row value from the lower-left square.
         cx = bounds.centerX() + baseSize * 0.275f;
         path.reset();

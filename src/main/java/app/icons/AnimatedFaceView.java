@@ -25,7 +25,7 @@ public final class AnimatedFaceView extends ShapeView {
         RectF box = insetBounds;
 
         // Diagonal gradient across the upper left of the icon, used as the shader below
-        setupGradient(
+        initPrimaryGradient(
                 box.centerX() - baseSize * 0.25f,
                 box.centerY() - baseSize * 0.25f,
                 box.centerX() + baseSize * 0.1f,
@@ -38,7 +38,7 @@ public final class AnimatedFaceView extends ShapeView {
 
         // The lobes and body are drawn with this shader. It stays on the paint until the reset
         // further down.
-        paint.setShader(leftGradient);
+        paint.setShader(gradient);
 
         // There are three left lobes at 0, 33 and 65 degrees and two right lobes at 0 and -33
         // degrees. Each rotated copy is drawn around its own offset centre.

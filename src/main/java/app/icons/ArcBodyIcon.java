@@ -374,12 +374,12 @@ public final class ArcBodyIcon extends ShapeView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawForStyle(canvas);
+        drawIcon(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
         // Palette selection for this icon passes 14 and 0 to applyColorSet.
-        applyColorSet(14, 0);
+        setColorAndAngle(14, 0);
     }
 }

@@ -161,9 +161,9 @@ public final class ArcGlyphIcon extends ShapeView {
         float f = rectF.centerX() - (this.baseSize * 0.4f);
         float height = rectF.centerY();
         float width = rectF.centerX();
-        setupGradient(f, height, (this.baseSize * 0.4f) + width, rectF.centerY(), 0.0f, 1.0f);
+        initPrimaryGradient(f, height, (this.baseSize * 0.4f) + width, rectF.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
-        paint.setColor(Color.parseColor("#" + this.mainColor));
+        paint.setColor(Color.parseColor("#" + this.accentHex));
         // The sun is drawn before the shader is attached, so it uses the flat main colour. Only
         // the rays get the gradient.
         drawSun(canvas);
@@ -178,7 +178,7 @@ public final class ArcGlyphIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.mainColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX = rectF.centerX();
         float f = rectF.centerY();
@@ -240,7 +240,7 @@ public final class ArcGlyphIcon extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        this.paint.setColor(Color.parseColor("#" + this.mainColor));
+        this.paint.setColor(Color.parseColor("#" + this.accentHex));
         drawRays(canvas);
         drawSun(canvas);
     }

@@ -76,33 +76,33 @@ public final class ArcGlyphView extends ShapeView {
         // The rect spans 2*accentX horizontally plus an extra 0.025*baseSize on the left, and its
         // centre sits 0.1325*baseSize below the inset centre. With baseSize 100 and accentX 26, it
         // is 54.5 wide and 52 tall, centred 13.25 below.
-        arcRect.set(insetBounds.centerX() - accentX - baseSize * 0.025f, insetBounds.centerY() + baseSize * 0.1325f - accentX, insetBounds.centerX() + accentX, insetBounds.centerY() + baseSize * 0.1325f + accentX);
+        insetBounds2.set(insetBounds.centerX() - accentX - baseSize * 0.025f, insetBounds.centerY() + baseSize * 0.1325f - accentX, insetBounds.centerX() + accentX, insetBounds.centerY() + baseSize * 0.1325f + accentX);
         // The path is shared across every shape, so it is cleared before each new outline;
         // otherwise earlier shapes would be drawn again.
         path.reset();
-        path.addArc(arcRect, arcStartAngle, arcSweepAngle);
+        path.addArc(insetBounds2, arcStartAngle, arcSweepAngle);
         // Draws the first arc, then builds the triangle below it
         float triangleLeft = PathDrawing.drawPathAndCenterX(canvas, path, paint, insetBounds) - baseSize * 0.495f;
         PathHelper.moveToShifted(baseSize, 0.03f, insetBounds.centerY(), path, triangleLeft);
         PathHelper.lineTo(baseSize, 0.2725f, insetBounds.centerY(), path, insetBounds.centerX());
         PathHelper.lineToShifted(baseSize, 0.03f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.495f);
-        com.google.android.gms.internal.ads.b_2.w(PathDrawing.drawPathAndBuilder(canvas, path, paint, "#"), this.secondaryHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathDrawing.drawPathAndBuilder(canvas, path, paint, "#"), this.accentColor, paint);
         // The sweep of 111.5 carries over from the first arc; only the start angle and radius
         // change here.
         arcStartAngle = 217;
         accentX = baseSize * 0.41f;
-        arcRect.set(insetBounds.centerX() - accentX - baseSize * 0.025f, insetBounds.centerY() + baseSize * 0.1325f - accentX, insetBounds.centerX() + accentX, insetBounds.centerY() + baseSize * 0.1325f + accentX);
+        insetBounds2.set(insetBounds.centerX() - accentX - baseSize * 0.025f, insetBounds.centerY() + baseSize * 0.1325f - accentX, insetBounds.centerX() + accentX, insetBounds.centerY() + baseSize * 0.1325f + accentX);
         path.reset();
-        path.addArc(arcRect, arcStartAngle, arcSweepAngle);
+        path.addArc(insetBounds2, arcStartAngle, arcSweepAngle);
         canvas.drawPath(path, paint);
 
         // This arc runs from 226.5 to 336 degrees on the smallest radius, 0.11*baseSize.
         arcStartAngle = 226.5f;
         arcSweepAngle = 109.5f;
         accentX = baseSize * 0.11f;
-        arcRect.set(insetBounds.centerX() - accentX - baseSize * 0.025f, insetBounds.centerY() + baseSize * 0.1325f - accentX, insetBounds.centerX() + accentX, insetBounds.centerY() + baseSize * 0.1325f + accentX);
+        insetBounds2.set(insetBounds.centerX() - accentX - baseSize * 0.025f, insetBounds.centerY() + baseSize * 0.1325f - accentX, insetBounds.centerX() + accentX, insetBounds.centerY() + baseSize * 0.1325f + accentX);
         path.reset();
-        path.addArc(arcRect, arcStartAngle, arcSweepAngle);
+        path.addArc(insetBounds2, arcStartAngle, arcSweepAngle);
         canvas.drawPath(path, paint);
     }
 

@@ -197,7 +197,7 @@ public final class ArcOutlinesDrawable extends ShapeView {
         final RectF bounds = this.insetBounds;
         final float baseSize = this.baseSize;
         // gradient that fills the second shape
-        prepareGradient(
+        initPrimaryGradient(
                 bounds.centerX() - baseSize * 0.5f, bounds.centerY() - baseSize * 0.35f,
                 bounds.centerX() + baseSize * 0.35f, bounds.centerY() + baseSize * 0.5f,
                 0.0f, 1.0f

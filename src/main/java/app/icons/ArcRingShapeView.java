@@ -25,7 +25,7 @@ public final class ArcRingShapeView extends ShapeView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawIcon(canvas);
     }
 
     @Override

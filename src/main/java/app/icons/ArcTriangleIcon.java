@@ -126,7 +126,7 @@ public final class ArcTriangleIcon extends ShapeView {
         this.path.addArc(this.innerBounds, 195f, 91f);
 
         canvas.drawPath(this.path, this.paint);
-        this.paint.setColor(Color.parseColor("#" + this.secondaryHex));
+        this.paint.setColor(Color.parseColor("#" + this.accentColor));
         this.paint.setStyle(Paint.Style.FILL);
 
         this.path.reset();

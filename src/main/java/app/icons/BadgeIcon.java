@@ -119,7 +119,7 @@ public final class BadgeIcon extends ShapeView {
 
         RectF iconRect = this.insetBounds;
         // The offset is 2% of the inset width, negative. For a width of 200 it is -4.
-        applyOffset(-iconRect.width() * 0.02f);
+        inflateBounds(-iconRect.width() * 0.02f);
 
         // The colour is reapplied here instead of assuming the paint state left by other draw
         // methods.
@@ -252,7 +252,7 @@ public final class BadgeIcon extends ShapeView {
     public final void onDraw(Canvas canvas) {
         // The superclass draws first, and then the layers are drawn over it.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawIcon(canvas);
     }
 
     @Override

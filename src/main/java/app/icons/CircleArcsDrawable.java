@@ -233,7 +233,7 @@ public final class CircleArcsDrawable extends ShapeView {
     public final void drawOverlay(final Canvas canvas) {
         final RectF bounds = this.insetBounds;
         // gradient for the background disc
-        prepareGradient(
+        initPrimaryGradient(
                 bounds.centerX() + baseSize * 0.1f, bounds.top,
                 bounds.centerX() - baseSize * 0.1f, bounds.bottom,
                 0.0f, 0.8f

@@ -105,13 +105,13 @@ public final class CircleGlyphView extends ShapeView {
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint); accentX = baseSize * 0.205f;
         c.drawCircle(insetBounds.centerX() - baseSize * 0.0875f, insetBounds.centerY() - baseSize * 0.2700f, accentX, paint);
         accentX = baseSize * 0.1525f; c.drawCircle(insetBounds.centerX() + baseSize * 0.2675f, insetBounds.centerY() - baseSize * 0.2175f, accentX, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint); rectF2.set(
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint); insetBounds2.set(
                 insetBounds.centerX() - baseSize * 0.160f, insetBounds.centerY() + baseSize * 0.035f,
                 insetBounds.centerX() + baseSize * 0.4475f,
                 insetBounds.centerY() + baseSize * 0.475f);
         // The corner radius is 13% of the rectangle's width. With baseSize 100 the width is 60.75,
         // so the radius is about 7.9.
-        c.drawRoundRect(rectF2, rectF2.width() * 0.130f, rectF2.width() * 0.130f, paint);
+        c.drawRoundRect(insetBounds2, insetBounds2.width() * 0.130f, insetBounds2.width() * 0.130f, paint);
         path.reset();
         PathSteps.moveBelow(baseSize, 0.2050f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.160f);
         PathSteps.lineBelow(baseSize, 0.0725f, insetBounds.centerY(), path, insetBounds.centerX() - baseSize * 0.4200f);

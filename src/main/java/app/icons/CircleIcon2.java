@@ -20,7 +20,7 @@ public final class CircleIcon2 extends ShapeView {
     
     @Override
     public void setColorForIP13(Canvas canvas) {
-	applyIp13Colors(34, 45);
+	setColorAndAngle(34, 45);
     }
 
     // Open ring: outer arc, then the inner arc back, leaving a gap on the right
@@ -73,7 +73,7 @@ public final class CircleIcon2 extends ShapeView {
 		false);
 	// Strokes the outer arc, then switches to the secondary colour and clears the path so the
 	// inner arc starts its own contour.
-	PathHelper.applyColorAndResetPath(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), secondaryHex,
+	PathHelper.applyColorAndResetPath(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor,
 		paint, path);
 	// The inner arc has a wider gap (24 degrees against 12) so both gaps look about the same width
 	// at the smaller radius.

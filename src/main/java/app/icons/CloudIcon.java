@@ -25,7 +25,7 @@ public final class CloudIcon extends ShapeView {
     
     @Override
     public void setColorForIP13(Canvas canvas) {
-	applyIp13Colors(27, 0);
+	setColorAndAngle(27, 0);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class CloudIcon extends ShapeView {
 		alphaScale - accentX * .4f);
 	// Strokes the square outline in the accent colour, then switches paint to the secondary colour
 	// for the dot and the cloud.
-	b_2.w(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), secondaryHex, paint);
+	b_2.w(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor, paint);
 	paint.setStyle(Paint.Style.FILL);
 	// Dot centre at 21.9% of the bounds' size right of and below centre, with radius 0.08 of the
 	// half-size.

@@ -222,12 +222,12 @@ public final class ControllerIcon extends ShapeView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawForStyle(canvas);
+        drawIcon(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
         // Palette selection for this icon passes 13 and 45 to applyColorSet.
-        applyColorSet(13, 45);
+        setColorAndAngle(13, 45);
     }
 }

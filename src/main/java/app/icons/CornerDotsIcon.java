@@ -292,7 +292,7 @@ public final class CornerDotsIcon extends ShapeView {
         this.path.quadTo(this.centerX2 - (accentX * 0.96f), this.alphaScale + (accentX * 0.96f), this.centerX2 - (accentX * 0.56f), this.alphaScale + accentX);
 
         canvas.drawPath(this.path, this.paint);
-        this.paint.setColor(Color.parseColor("#" + this.secondaryHex));
+        this.paint.setColor(Color.parseColor("#" + this.accentColor));
         this.path.reset();
 
         this.path.moveTo(this.centerX2 + accentX, this.alphaScale - (accentX * 0.48f));

@@ -53,7 +53,7 @@ public final class DotsIcon2 extends ShapeView {
         canvas.drawCircle(insetBounds.left + baseSize * 0.227F, insetBounds.top + baseSize * 0.22F, baseSize * 0.205F, paint);
         canvas.drawCircle(insetBounds.left + baseSize * 0.72F, insetBounds.top + baseSize * 0.73F, baseSize * 0.25F, paint);
 
-        paint.setColor(Color.parseColor("#" + borderHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         canvas.drawCircle(insetBounds.left + baseSize * 0.72F, insetBounds.top + baseSize * 0.22F, baseSize * 0.16F, paint);
         canvas.drawCircle(insetBounds.left + baseSize * 0.23F, insetBounds.top + baseSize * 0.73F, baseSize * 0.12F, paint);
     }

@@ -103,7 +103,7 @@ public final class DropIcon extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         // This pass sets its own center and base values, so it does not depend on drawOverlay
         // having run first.
-        paint.setColor(Color.parseColor("#" + borderHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         centerX = insetBounds.centerX();
         centerY = insetBounds.centerY();
         baseSide = baseSize * 0.5F;

@@ -353,10 +353,10 @@ public final class FaceIcon4 extends ShapeView {
         Path pathEffect = this.path;
         pathEffect.setFillType(Path.FillType.EVEN_ODD);
         drawInnerShape(canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), secondaryHex, paint);
-        // Only the large eye uses secondaryHex; the remaining details use accentHex.
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentColor, paint);
+        // Only the large eye uses accentColor; the remaining details use accentHex.
         drawEye(this.centerX2, this.alphaScale + (accentX * 0.05f), accentX, canvas);
-        int paintRef = Color.parseColor("#" + secondaryHex);
+        int paintRef = Color.parseColor("#" + accentColor);
         paint.setColor(paintRef);
         drawEye(this.centerX2, this.alphaScale, accentX, canvas);
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);

@@ -173,7 +173,7 @@ public final class GlyphIcon extends ShapeView {
         // value is used as the x of the inner shape's start point, which matches the centerX
         // ending of the final quadTo.
         float startX = DrawHelper.applyColorAndCenterX(DrawHelper.drawCurrentPath(canvas, path, paint, "#"),
-                borderHex, paint, path, insetBounds);
+                accentColor, paint, path, insetBounds);
 
         PathHelper.moveToBelow(baseSize, 0.81F, insetBounds.top, path, startX);
         path.quadTo(insetBounds.left + baseSize * 0.36F, insetBounds.top + baseSize * 0.68F,

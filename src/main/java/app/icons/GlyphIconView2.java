@@ -147,7 +147,7 @@ public final class GlyphIconView2 extends ShapeView {
         PathSteps.lineToBelow(accentX, 0.11f, alphaScale, path, centerX2 + accentX * 0.8f);
         PathSteps.lineToBelow(accentX, 0.11f, alphaScale, path, centerX2 + accentX * 0.95f);
 
-        // The subpath is closed but not drawn here. drawIcon and drawHighlight draw it.
+        // The subpath is closed but not drawn here. drawOverlay and drawHighlight draw it.
         PathHelper.lineToBelowAndClose(accentX, 0.17f, alphaScale, path, centerX2 + accentX * 0.95f);
 
     }
@@ -182,7 +182,7 @@ public final class GlyphIconView2 extends ShapeView {
     }
 
     @Override
-    public final void drawIcon(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         // The gradient runs vertically across 0.1 * baseSize above and below the centre. With
         // baseSize 200, that is 20 px on each side.
         initPrimaryGradient(
@@ -364,6 +364,6 @@ public final class GlyphIconView2 extends ShapeView {
     public final void onDraw(Canvas canvas) {
         // The parent draws first, and the style-specific drawing goes on top of it.
         super.onDraw(canvas);
-        drawByStyle(canvas);
+        drawIcon(canvas);
     }
 }

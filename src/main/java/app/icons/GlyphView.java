@@ -64,15 +64,15 @@ public final class GlyphView extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         final Paint p = paint;
         final StringBuilder builder = b_2.i(p, Paint.Style.FILL, "#");
-        b_2.w(builder, noteColor, p);
+        b_2.w(builder, accentColor, p);
         final RectF b = insetBounds;
         drawBowl(b.centerX() + baseSize*0.03f, b.centerY() + baseSize*0.025f, canvas);
         drawBowl(PathSteps.colorAndCenterX(new StringBuilder("#"), accentHex, p, b), b.centerY(), canvas);
-        // Both lower layers use noteColor at full opacity here, unlike the translucent "#80"/"#40"
+        // Both lower layers use accentColor at full opacity here, unlike the translucent "#80"/"#40"
         // layers in drawHighlight.
-        p.setColor(Color.parseColor("#" + noteColor));
+        p.setColor(Color.parseColor("#" + accentColor));
         drawLayerOne(canvas);
-        p.setColor(Color.parseColor("#" + noteColor));
+        p.setColor(Color.parseColor("#" + accentColor));
         drawLayerTwo(canvas);
         p.setColor(Color.parseColor("#" + accentHex));
         p.setStrokeWidth(0);

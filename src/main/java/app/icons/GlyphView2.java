@@ -33,13 +33,13 @@ public final class GlyphView2 extends ShapeView {
     }
 
     @Override
-    public final void drawWithGradient(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         // The gradient runs horizontally through the centre, 0.2 × baseSize either side. With
         // baseSize 200 and centre x 100, it runs from x = 60 to x = 140.
-        setupGradient(insetBounds.centerX() - baseSize * 0.2f, insetBounds.centerY(), baseSize * 0.2f + insetBounds.centerX(), insetBounds.centerY(), 0.5f, 1.0f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), primaryColorHex, paint);
+        initPrimaryGradient(insetBounds.centerX() - baseSize * 0.2f, insetBounds.centerY(), baseSize * 0.2f + insetBounds.centerX(), insetBounds.centerY(), 0.5f, 1.0f);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setShader(gradientShader);
+        paint.setShader(gradient);
         // Radius 0.495 × baseSize keeps the disc just inside the bounds. baseSize 200 gives radius
         // 99.
         canvas.drawCircle(insetBounds.centerX(), insetBounds.centerY(), baseSize * 0.495f, paint);
@@ -48,7 +48,7 @@ public final class GlyphView2 extends ShapeView {
         // next.
         paint.reset();
         paint.setAntiAlias(true);
-        paint.setColor(Color.parseColor("#" + primaryColorHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         // The call order is fixed. drawOutline sets centerX2, alphaScale, accentX and cornerOffset
         // and leaves its contours on the path. drawBranches only appends to that path.
         // drawInnerCurves adds more contours and then fills all of them at once. drawHighlight2
@@ -56,19 +56,19 @@ public final class GlyphView2 extends ShapeView {
         drawOutline(canvas);
         drawBranches();
         drawInnerCurves(canvas);
-        // The colour is set again before the highlights, so they are painted with primaryColorHex.
-        paint.setColor(Color.parseColor("#" + primaryColorHex));
+        // The colour is set again before the highlights, so they are painted with accentHex.
+        paint.setColor(Color.parseColor("#" + accentHex));
         drawHighlight2(canvas);
     }
 
     @Override
-    public final void drawWithBackground(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         // These centre and scale fields are set here so the background shape can use them before
         // drawOutline recomputes the same values.
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.5f;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), secondaryColorHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         // cornerOffset is 0.985 × accentX, so the shape sits a little inside the half-size. With
@@ -87,23 +87,23 @@ public final class GlyphView2 extends ShapeView {
         // The path is emptied so the background contours are not filled again together with the
         // glyph.
         path.reset();
-        paint.setColor(Color.parseColor("#" + primaryColorHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         drawOutline(canvas);
         drawBranches();
         drawInnerCurves(canvas);
-        paint.setColor(Color.parseColor("#" + primaryColorHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         drawHighlight2(canvas);
     }
 
     @Override
-    public final void drawPlain(Canvas canvas) {
+    public final void drawHighlight(Canvas canvas) {
         // This has no background and no gradient. The centre fields come from drawOutline, which
         // runs before anything that reads them.
-        paint.setColor(Color.parseColor("#" + primaryColorHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         drawOutline(canvas);
         drawBranches();
         drawInnerCurves(canvas);
-        paint.setColor(Color.parseColor("#" + primaryColorHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         drawHighlight2(canvas);
     }
 

@@ -86,7 +86,7 @@ public final class GlyphView3 extends ShapeView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawStyled(canvas);
+        drawIcon(canvas);
     }
 
     /**

@@ -21,9 +21,9 @@ public final class GlyphView4 extends ShapeView {
     public
     final void drawForeground(Canvas c) {
 
-        // parseColor throws IllegalArgumentException if "#" + colorHex is not a valid colour
-        // string. The same applies to secondaryColorHex below.
-        int neutral = Color.parseColor( "#" + colorHex );
+        // parseColor throws IllegalArgumentException if "#" + accentHex is not a valid colour
+        // string. The same applies to accentColor below.
+        int neutral = Color.parseColor( "#" + accentHex );
 
         paint.setColor( neutral );
         // drawOutlineGlyph leaves the paint in FILL_AND_STROKE. The closed shape below is
@@ -90,7 +90,7 @@ public final class GlyphView4 extends ShapeView {
         c.drawPath( path, paint );
 
         // The remaining parts use the secondary colour
-        paint.setColor( Color.parseColor( "#" + secondaryColorHex ) );
+        paint.setColor( Color.parseColor( "#" + accentColor ) );
 
         // The style is switched to FILL after the closed shape is drawn. Under FILL the open path
         // below is closed implicitly for filling, and drawLine is unaffected because lines are
@@ -152,24 +152,24 @@ public final class GlyphView4 extends ShapeView {
     public final void drawOverlay(Canvas c) {
 
         // The gradient runs from just above-left of the centre to a point below-right, over
-        // positions 0 to 1. It is initialised before the outline is drawn so that shader holds it
+        // positions 0 to 1. It is initialised before the outline is drawn so that gradient holds it
         // by the time setShader is called.
         initPrimaryGradient(
-                bounds2.centerX() - size2 * 0.01f,
-                bounds2.centerY() - size2 * 0.01f,
-                bounds2.centerX() + size2 * 0.1f,
-                bounds2.centerY() + size2 * 0.3f,
+                insetBounds2.centerX() - baseSize * 0.01f,
+                insetBounds2.centerY() - baseSize * 0.01f,
+                insetBounds2.centerX() + baseSize * 0.1f,
+                insetBounds2.centerY() + baseSize * 0.3f,
                 0.0f,
                 1f );
 
-        int colorWhite = Color.parseColor( "#" + colorHex );
+        int colorWhite = Color.parseColor( "#" + accentHex );
         paint.setColor(colorWhite);
         drawOutlineGlyph( c );
-        // The shader is set only after the outline is drawn. The outline keeps the plain colour,
+        // The gradient is set only after the outline is drawn. The outline keeps the plain colour,
         // and only the filled glyph gets the gradient.
-        paint.setShader( shader );
+        paint.setShader( gradient );
         drawFilledGlyph( c );
-        // Resetting clears the shader, style and stroke width so later draws start from defaults.
+        // Resetting clears the gradient, style and stroke width so later draws start from defaults.
         // Anti-aliasing is re-enabled because reset turns it off.
         paint.reset();
         paint.setAntiAlias( true );
@@ -182,18 +182,18 @@ public final class GlyphView4 extends ShapeView {
         // The first border is drawn as a stroke only. The paint then switches to FILL_AND_STROKE,
         // so the later segments are filled and outlined at the same width.
         paint.setStyle( Paint.Style.STROKE );
-        // The stroke width is 1% of size2, so it is 2 px when size2 = 200. It stays in force for
+        // The stroke width is 1% of baseSize, so it is 2 px when baseSize = 200. It stays in force for
         // every later stroke until the paint is reset.
-        paint.setStrokeWidth( size2 * 0.01f );
-        // drawOutlineGlyph sets centerX3, centerY2 and unitSize from bounds2 and size2, so it has
+        paint.setStrokeWidth( baseSize * 0.01f );
+        // drawOutlineGlyph sets centerX3, centerY2 and unitSize from insetBounds2 and baseSize, so it has
         // to run before any other drawing here that reads them. drawForeground, drawHighlight and
         // drawOverlay all call it first for that reason.
-        centerX3 = bounds2.centerX();
-        centerY2 = bounds2.centerY();
+        centerX3 = insetBounds2.centerX();
+        centerY2 = insetBounds2.centerY();
 
-        // All glyph coordinates are fractions of unitSize, which is half of size2. With size2 =
+        // All glyph coordinates are fractions of unitSize, which is half of baseSize. With baseSize =
         // 200 the unit is 100, so an offset of 0.935f lands 93.5 px from the centre.
-        unitSize = size2 * 0.5f;
+        unitSize = baseSize * 0.5f;
 
         //Stroke border
         path.reset();
@@ -378,7 +378,7 @@ public final class GlyphView4 extends ShapeView {
         super.onDraw( c );
         // The superclass draws first, and the glyph-specific layer chosen by drawByStyle is
         // painted on top of it.
-        drawByStyle( c );
+        drawIcon( c );
     }
 
     @Override

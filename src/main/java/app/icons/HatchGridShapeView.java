@@ -27,7 +27,7 @@ public final class HatchGridShapeView extends ShapeView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawIcon(canvas);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class HatchGridShapeView extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         // Shrink bounding box for proper alignment
-        applyInset(-insetBounds.width() * 0.02f);
+        inflateBounds(-insetBounds.width() * 0.02f);
 
         // ---------------------------------------------------------
         // DRAW SQUIRCLE RING

@@ -25,11 +25,11 @@ public final class IconView2 extends ShapeView {
         // Both gradients run horizontally at centerY with stops 0 and 1; the primary spans from
         // accentX left of center to 0.45·accentX left of center, the secondary from center to half
         // of accentX right of it.
-        setPrimaryGradient(
+        initPrimaryGradient(
                 centerX - accentX, centerY,
                 centerX - accentX * 0.4500F, centerY,
                 0f, 1f);
-        setSecondaryGradient(
+        initSecondaryGradient(
                 centerX, centerY,
                 centerX + accentX * 0.5000F, centerY,
                 0f, 1f);

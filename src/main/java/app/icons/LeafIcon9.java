@@ -149,7 +149,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(insetBounds.centerX() - (baseSize * .24f), insetBounds.centerY() + (baseSize * .32f), insetBounds.centerX() - (baseSize * .15f), insetBounds.centerY() + (baseSize * .4025f));
 
         // draws the first contour, then continues in the secondary accent colour
-        float startX = PathHelper.applyColor(PathHelper.drawAndNewColor(canvas, path, paint, "#"), secondaryAccentHex, paint, path, insetBounds) - baseSize * .155f;
+        float startX = PathHelper.applyColor(PathHelper.drawAndNewColor(canvas, path, paint, "#"), accentColor, paint, path, insetBounds) - baseSize * .155f;
         PathSteps.moveToBelow(baseSize, .2275f, insetBounds.centerY(), path, startX);
 
         path.quadTo(insetBounds.centerX() - (baseSize * .05f), insetBounds.centerY() + (baseSize * .27f), insetBounds.centerX() - (baseSize * .01f), insetBounds.centerY() + (baseSize * .2f));
@@ -176,7 +176,7 @@ public final class LeafIcon9 extends ShapeView {
     }
 
     @Override
-    public final void drawNodes(Canvas canvas) {
+    public final void drawHighlight(Canvas canvas) {
         // These fields are refreshed on each call so that node geometry follows the current
         // insetBounds.
         centerX = insetBounds.centerX();

@@ -116,7 +116,7 @@ public final class LeafIconDrawable2 extends ShapeView {
         RectF rectF = this.insetBounds;
         // Narrow gradient only 0.4 of baseSize wide about the center, applied to the circle and
         // body but not to head and base, which stay flat accent color.
-        setupGradient(rectF.centerX() - baseSize * 0.2f, rectF.centerY(), rectF.centerX() + baseSize * 0.2f, rectF.centerY(), 0.0f, 1.0f);
+        initPrimaryGradient(rectF.centerX() - baseSize * 0.2f, rectF.centerY(), rectF.centerX() + baseSize * 0.2f, rectF.centerY(), 0.0f, 1.0f);
         this.paint.setColor(Color.parseColor("#" + this.accentHex));
         drawHead(canvas);
         drawBase(canvas);

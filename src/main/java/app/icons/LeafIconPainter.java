@@ -294,7 +294,7 @@ public final class LeafIconPainter extends ShapeView {
 
   @Override
   public void setColorForIP13(Canvas canvas) {
-    applyColorPreset(19, 45);
+    setColorAndAngle(19, 45);
   }
 
 

@@ -58,12 +58,12 @@ public final class LetterIcon extends ShapeView {
         accentX = baseSize * 0.45f;
         // The asymmetric factors (1.07 and 0.95, 1.11 and 0.89) shift the arc centre up and left
         // by 0.06 of the radius.
-        arcRectF.set(centerX2 - accentX * 1.070f, alphaScale - accentX * 1.110f,
+        arcBounds.set(centerX2 - accentX * 1.070f, alphaScale - accentX * 1.110f,
                 centerX2 + accentX * 0.950f, alphaScale + accentX * 0.890f);
         path.reset();
         // The arc starts at 128 degrees and sweeps 210 degrees clockwise. The two quadTo calls
         // continue from the arc end, and close() joins back to the arc start.
-        path.addArc(arcRectF, 128.0f, 210.0f);
+        path.addArc(arcBounds, 128.0f, 210.0f);
         path.quadTo(centerX2 + baseSize * 0.418f, alphaScale - baseSize * 0.180f,
                 centerX2 + baseSize * 0.479f, alphaScale + baseSize * 0.280f);
         path.quadTo(centerX2 + baseSize * 0.475f, alphaScale + baseSize * 0.520f,

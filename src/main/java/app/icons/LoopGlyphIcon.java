@@ -112,9 +112,9 @@ public final class LoopGlyphIcon extends ShapeView {
         float height = rectF.centerY();
         // The gradient runs right to left, the reverse of a left-to-right setup. The arrow is
         // drawn in flat colour before the shader is attached, and only the base gets the gradient.
-        setupGradient(rectF.centerX() + f, height, rectF.centerX() - (width * 0.45f), rectF.centerY(), 0.0f, 1.0f);
+        initPrimaryGradient(rectF.centerX() + f, height, rectF.centerX() - (width * 0.45f), rectF.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
-        paint.setColor(Color.parseColor("#" + this.mainColor));
+        paint.setColor(Color.parseColor("#" + this.accentHex));
         drawArrow(canvas);
         paint.setShader(this.gradient);
         drawBase(canvas);
@@ -138,7 +138,7 @@ public final class LoopGlyphIcon extends ShapeView {
         // The stroke spans originX ± extent, the full baseSize width. With the round caps its
         // visible ends reach slightly past that.
         canvas.drawLine(f - f2, f3 + (f2 * 0.965f), f + f2, f3 + (f2 * 0.965f), paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.mainColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         float f4 = this.originX;

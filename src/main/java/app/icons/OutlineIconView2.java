@@ -89,7 +89,7 @@ public final class OutlineIconView2 extends ShapeView {
 
         // Filament strokes in the secondary color
         paint.setStrokeWidth(baseSize / 100.0F);
-        paint.setColor(Color.parseColor("#" + secondaryHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         path.moveTo(centerX2 - accentX * 0.185F, alphaScale - accentX * 0.2F);
@@ -135,7 +135,7 @@ public final class OutlineIconView2 extends ShapeView {
 
         // Base bands and tip in the secondary color
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.parseColor("#" + secondaryHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         path.reset();
         path.moveTo(centerX2 - accentX * 0.25F, alphaScale + accentX * 0.615F);
         path.lineTo(centerX2 - accentX * 0.25F, alphaScale + accentX * 0.685F);
@@ -154,7 +154,7 @@ public final class OutlineIconView2 extends ShapeView {
         );
         path.close();
         canvas.drawPath(path, paint);
-        paint.setColor(Color.parseColor("#" + secondaryHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         // The second band is stroked, not filled, while the first band above is filled.
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
@@ -176,7 +176,7 @@ public final class OutlineIconView2 extends ShapeView {
         );
         path.close();
         canvas.drawPath(path, paint);
-        paint.setColor(Color.parseColor("#" + secondaryHex));
+        paint.setColor(Color.parseColor("#" + accentColor));
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
 
@@ -408,7 +408,7 @@ public final class OutlineIconView2 extends ShapeView {
         RectF rectF = insetBounds;
         // The gradient runs horizontally across 0.6 of baseSize, centred on the bounds. For
         // example, baseSize 200 gives x from centreX-60 to centreX+60.
-        setupGradient(
+        initPrimaryGradient(
             rectF.centerX() - baseSize * 0.3F,
             rectF.centerY(),
             rectF.centerX() + baseSize * 0.3F,

@@ -27,7 +27,7 @@ public final class PathIcon2 extends ShapeView {
     @Override
     public void setColorForIP13(Canvas canvas)
     {
-        setColorScheme(4, 270);
+        setColorAndAngle(4, 270);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PathIconOne extends ShapeView {
         Paint paint = this.paint;
         // The outer path is filled with the flat primary colour before any shader is set, so
         // drawOuterPath must stay ahead of setShader.
-        paint.setColor(Color.parseColor("#" + primaryColor));
+        paint.setColor(Color.parseColor("#" + baseColor));
         drawOuterPath(canvas);
 
         // Only the inner path gets the gradient; the shader stays on the shared paint until the
@@ -112,7 +112,7 @@ public final class PathIconOne extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), secondaryColor, paint);
+        b_2.w(new StringBuilder("#"), accentHex, paint);
 
         Path iPath = this.path;
         iPath.reset();
@@ -127,7 +127,7 @@ public final class PathIconOne extends ShapeView {
 
         // Fills the first outline and then switches the paint to the primary colour; the path
         // keeps building afterwards, so the later curves continue from the last point.
-        DrawHelper.fillWithAccent(DrawHelper.prepareFill(canvas, iPath, paint, "#"), primaryColor, paint, iPath);
+        DrawHelper.fillWithAccent(DrawHelper.prepareFill(canvas, iPath, paint, "#"), baseColor, paint, iPath);
 
         PathHelper.addCurveSide(size, 0.295F, rect.bottom, iPath, rect.left + size * 0.3F);
 

@@ -31,7 +31,7 @@ public final class PathIconTwo extends ShapeView {
 
         // centerX comes from measureCenter here rather than bounds, so the overlay may sit off the
         // bounds centre; drawHighlight and drawForeground reset it to the bounds centre.
-        centerX = PathHelper.measureCenter(new StringBuilder("#"), primaryColor, paint, rect);
+        centerX = PathHelper.measureCenter(new StringBuilder("#"), baseColor, paint, rect);
         centerY = rect.centerY();
         // centerX, centerY and halfSize are fields read by both path methods, so they must be set
         // before either is called.
@@ -125,7 +125,7 @@ public final class PathIconTwo extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), primaryColor, paint);
+        b_2.w(new StringBuilder("#"), baseColor, paint);
         // Round caps matter only for the stroked second shape further down.
         paint.setStrokeCap(Paint.Cap.ROUND);
 
@@ -162,7 +162,7 @@ public final class PathIconTwo extends ShapeView {
         canvas.drawPath(iPath, paint);
 
         // Second shape is stroked in the secondary color
-        DrawHelper.fillWithAccent(b_2.i(paint, Paint.Style.STROKE, "#"), secondaryColor, paint, iPath);
+        DrawHelper.fillWithAccent(b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint, iPath);
 
         // The path is not reset before this, so these curves are added to the previously built
         // first shape and the next drawPath draws both in the stroke style.

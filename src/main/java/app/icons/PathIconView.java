@@ -404,6 +404,6 @@ public final class PathIconView extends ShapeView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyPreset(32, 225);
+        setColorAndAngle(32, 225);
     }
 }

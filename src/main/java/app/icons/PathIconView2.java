@@ -293,7 +293,7 @@ public final class PathIconView2 extends ShapeView {
         float centerY = rectF.centerY();
         float centerX = rectF.centerX();
         // horizontal gradient across half the base size, centred in the bounds
-        updateGradient(startX, centerY, this.baseSize * 0.25f + centerX, rectF.centerY(), 0.0f, 1.0f);
+        initPrimaryGradient(startX, centerY, this.baseSize * 0.25f + centerX, rectF.centerY(), 0.0f, 1.0f);
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();
         // With baseSize = 200, accentX = 100, so the icon reaches about one base-size half on each
@@ -319,7 +319,7 @@ public final class PathIconView2 extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         RectF rectF = this.insetBounds;
         // The bounds are shrunk before any centre is read from rectF.
-        shrinkBounds(rectF.width() * 0.03f);
+        inflateBounds(rectF.width() * 0.03f);
         this.centerX2 = PathHelper.applyColorAndGetCenterX(new StringBuilder("#"), this.accentColor, this.paint, rectF);
         this.alphaScale = rectF.centerY();
         this.accentX = this.baseSize * 0.465f;

@@ -66,7 +66,7 @@ public final class PetalIconDrawable extends ShapeView {
         RectF rectF = this.insetBounds;
         // Horizontal gradient from left of center to right of center, starting at 0.5 so the fade
         // covers only part of its range.
-        setupGradient(rectF.centerX() - baseSize * 0.5f, rectF.centerY(), rectF.centerX() + baseSize * 0.425f, rectF.centerY(), 0.5f, 1.0f);
+        initPrimaryGradient(rectF.centerX() - baseSize * 0.5f, rectF.centerY(), rectF.centerX() + baseSize * 0.425f, rectF.centerY(), 0.5f, 1.0f);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setShader(this.gradient);
         drawCross(canvas);

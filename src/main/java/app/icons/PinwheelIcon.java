@@ -57,23 +57,23 @@ public final class PinwheelIcon extends ShapeView {
             path.moveTo(x, y);
             // Outer rim of the quarter-ring: radius 0.4975 of baseSize, e.g. about 49.75 px when
             // baseSize is 100.
-            bg2.set(
+            arcBounds.set(
                     bg.centerX() - l, bg.centerY() - l,
                     bg.centerX() + l, bg.centerY() + l
             );
-            path.arcTo(bg2, angle, 90.0F);
+            path.arcTo(arcBounds, angle, 90.0F);
             int angle1 = angle + 90;
 
             x = (float) PathHelper.pointX(angle1, s, bg.centerX());
             y = (float) PathHelper.pointY(angle1, s, bg.centerY());
             path.lineTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     bg.centerX() - s, bg.centerY() - s,
                     bg.centerX() + s, bg.centerY() + s
             );
             // The negative sweep walks the inner arc back to the start angle, so close() joins the
             // ends into one band between radius l and s.
-            path.arcTo(bg2, angle1, -90.0F);
+            path.arcTo(arcBounds, angle1, -90.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -87,21 +87,21 @@ public final class PinwheelIcon extends ShapeView {
         // A radius of 0.3499 stays just inside the 0.35 inner edge of the bands, so this disc does
         // not cover them.
         float r = (baseSize * 0.3499f);
-        bg2.set(
+        arcBounds.set(
                 bg.centerX() - r, bg.centerY() - r,
                 bg.centerX() + r, bg.centerY() + r
         );
-        canvas.drawArc(bg2, 0.0F, 360.0F, false, paint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, paint);
 
         // The paint is not reset here, so the smaller centre dot keeps the fill style and only
         // gains the shared gradient on top of the accent colour.
         paint.setShader(gradient);
         r = (baseSize * 0.15f);
-        bg2.set(
+        arcBounds.set(
                 bg.centerX() - r, bg.centerY() - r,
                 bg.centerX() + r, bg.centerY() + r
         );
-        canvas.drawArc(bg2, 0.0F, 360.0F, false, paint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, paint);
         // Later layers get a paint with no shader or colour left over from this one.
         paint.reset();
         paint.setAntiAlias(true);
@@ -124,21 +124,21 @@ public final class PinwheelIcon extends ShapeView {
                 paint.setColor(Color.parseColor("#" + accentColor));
             } else
                 paint.setColor(Color.parseColor("#" + accentHex));
-            bg2.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
+            arcBounds.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
             path.reset();
             // An open arc added with addArc is filled as the segment its chord cuts off; 170
             // degrees out of 180 leaves 5-degree gaps on each side.
-            path.addArc(bg2, angle + 5, 170);
+            path.addArc(arcBounds, angle + 5, 170);
             canvas.drawPath(path, paint);
             l = (baseSize * 0.3575f);
-            bg2.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
+            arcBounds.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
             path.reset();
             // Two short rim slivers at the petal's ends, from angle+3 to angle+43 and from
             // angle+138 to angle+179.
-            path.addArc(bg2, angle + 3, 40);
+            path.addArc(arcBounds, angle + 3, 40);
             canvas.drawPath(path, paint);
             path.reset();
-            path.addArc(bg2, angle + 138, 41);
+            path.addArc(arcBounds, angle + 138, 41);
 
             canvas.drawPath(path, paint);
             path.reset();
@@ -162,13 +162,13 @@ public final class PinwheelIcon extends ShapeView {
             float x2 = (float) PathHelper.pointX(angle + 50, l, insetBounds.centerX());
             float y2 = (float) PathHelper.pointY(angle + 50, l, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
             // The rim arc runs 81 degrees, from angle+50 to angle+131, before the curve turns back
             // inward at angle+134.5.
-            path.arcTo(bg2, angle + 50, 81);
+            path.arcTo(arcBounds, angle + 50, 81);
             l = (baseSize * 0.4925f);
             x1 = (float) PathHelper.pointX(angle + 135.5F, l, insetBounds.centerX());
             y1 = (float) PathHelper.pointY(angle + 135.5F, l, insetBounds.centerY());
@@ -216,11 +216,11 @@ public final class PinwheelIcon extends ShapeView {
             float x2 = (float) PathHelper.pointX(angle + 4, l2, insetBounds.centerX());
             float y2 = (float) PathHelper.pointY(angle + 4, l2, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l2, insetBounds.centerY() - l2,
                     insetBounds.centerX() + l2, insetBounds.centerY() + l2
             );
-            path.arcTo(bg2, angle + 4, 82);
+            path.arcTo(arcBounds, angle + 4, 82);
             l2 = (baseSize * 0.49f);
             x2 = (float) PathHelper.pointX(90 + angle, l2, insetBounds.centerX());
             y2 = (float) PathHelper.pointY(90 + angle, l2, insetBounds.centerY());
@@ -232,11 +232,11 @@ public final class PinwheelIcon extends ShapeView {
             x = (float) PathHelper.pointX(90 + angle + 0.15F, l, insetBounds.centerX());
             y = (float) PathHelper.pointY(90 + angle + 0.15F, l, insetBounds.centerY());
             path.lineTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(bg2, 90 + angle, -90.0F);
+            path.arcTo(arcBounds, 90 + angle, -90.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -250,22 +250,22 @@ public final class PinwheelIcon extends ShapeView {
             float x = (float) PathHelper.pointX(angle, l, insetBounds.centerX());
             float y = (float) PathHelper.pointY(angle, l, insetBounds.centerY());
             path.moveTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(bg2, (float) angle, 86.5F);
+            path.arcTo(arcBounds, (float) angle, 86.5F);
             l = (baseSize * 0.16f);
             // The "- 0.0" has no effect; the inner arc begins at angle+85 and sweeps back 82
             // degrees.
             x = (float) PathHelper.pointX(angle + 85.0 - 0.0, l, insetBounds.centerX());
             y = (float) PathHelper.pointY(angle + 85.0 - 0.0, l, insetBounds.centerY());
             path.lineTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(bg2, (float) (angle + 85.0 - 0.0), -82.0F);
+            path.arcTo(arcBounds, (float) (angle + 85.0 - 0.0), -82.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -276,23 +276,23 @@ public final class PinwheelIcon extends ShapeView {
         float x = (float) PathHelper.pointX(3.0, l, insetBounds.centerX());
         float y = (float) PathHelper.pointY(3.0, l, insetBounds.centerY());
         path.moveTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
 
         // The two fixed pieces at 3 and 182 degrees are drawn by hand instead of in a loop, and
         // each has its own sweep.
-        path.arcTo(bg2, 3.0F, 84.0F);
+        path.arcTo(arcBounds, 3.0F, 84.0F);
         l = (baseSize * 0.16f);
         x = (float) PathHelper.pointX(85.0, l, insetBounds.centerX());
         y = (float) PathHelper.pointY(85.0, l, insetBounds.centerY());
         path.lineTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(bg2, 85.0F, -80.0F);
+        path.arcTo(arcBounds, 85.0F, -80.0F);
         // The same path object is passed twice, once for each of the two path arguments.
         ShapePaths.drawPetal(path, canvas, path, paint);
 
@@ -302,20 +302,20 @@ public final class PinwheelIcon extends ShapeView {
         // No reset follows drawPetal, so this second piece is added to whatever path that call
         // leaves behind.
         path.moveTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(bg2, 182.0F, 86.5F);
+        path.arcTo(arcBounds, 182.0F, 86.5F);
         l = (baseSize * 0.16f);
         x = (float) PathHelper.pointX(266.0, l, insetBounds.centerX());
         y = (float) PathHelper.pointY(266.0, l, insetBounds.centerY());
         path.lineTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(bg2, 265.0F, -82.0F);
+        path.arcTo(arcBounds, 265.0F, -82.0F);
         path.close();
         canvas.drawPath(path, paint);
     }

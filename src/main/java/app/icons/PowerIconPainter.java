@@ -214,7 +214,7 @@ public final class PowerIconPainter extends ShapeView {
 
   @Override
   public void setColorForIP13(Canvas canvas) {
-    applyColorPreset(13, 45);
+    setColorAndAngle(13, 45);
   }
 
 }

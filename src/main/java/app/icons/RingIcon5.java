@@ -100,7 +100,7 @@ public final class RingIcon5 extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         RectF bounds = this.insetBounds;
         // Called with a negative amount scaled to 2% of the bounds width.
-        shrinkBounds(-bounds.width() * 0.02f);
+        inflateBounds(-bounds.width() * 0.02f);
 
         StringBuilder builder = PaintHelper.capAndBuild(paint, Paint.Cap.ROUND, "#");
         gapX = PathHelper.placeLabel(builder, accentColor, paint, bounds);

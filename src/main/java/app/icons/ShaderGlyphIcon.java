@@ -123,13 +123,13 @@ public final class ShaderGlyphIcon extends ShapeView {
 
     // The gradient runs horizontally from 0.25 baseSize left of centre to 0.1 baseSize right of
     // it, so the stop range 0.0F to 0.9F covers that span.
-    drawGradientFill(
+    initPrimaryGradient(
       bounds.centerX() - baseSize * 0.25F,
       bounds.centerY(),
       bounds.centerX() + baseSize * 0.1F,
       bounds.centerY(),
       0.0F, 0.9F);
-    // The shader has to be set after drawGradientFill has built the gradient, or the paint would
+    // The shader has to be set after initPrimaryGradient has built the gradient, or the paint would
     // use the previous shader.
     paint.setShader(gradient);
     Path path = this.path;
@@ -221,7 +221,7 @@ public final class ShaderGlyphIcon extends ShapeView {
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     // Draws the layers selected by the current style.
-    drawLayers(canvas);
+    drawIcon(canvas);
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ShapeIcon extends ShapeView {
     public final void onDraw(Canvas canvas) {
         // The base drawing runs first so that the layers drawn next end up on top of it.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawIcon(canvas);
     }
 
     @Override

@@ -113,9 +113,9 @@ public final class ShapeIcon4 extends ShapeView {
         PathHelper.lineToBelow(this.baseSize, 0.1085f, this.alphaScale, path, this.centerX2 - (this.baseSize * 0.4f));
         path.quadTo(this.centerX2 - (this.baseSize * 0.43f), this.alphaScale + (this.baseSize * 0.07f), this.centerX2 - (this.baseSize * 0.43f), this.alphaScale + (this.baseSize * 0.04f));
 
-        // Draws the path in the accent colour, then switches the paint to secondaryHex for the two
+        // Draws the path in the accent colour, then switches the paint to accentColor for the two
         // side lines.
-        com.google.android.gms.internal.ads.b_2.w(DrawHelper.drawPathAndPrefix(canvas, path, paint, "#"), secondaryHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(DrawHelper.drawPathAndPrefix(canvas, path, paint, "#"), accentColor, paint);
 
         // Left and right vertical lines share x at 43% from centre and run from 4% to 39% above
         // centreY.

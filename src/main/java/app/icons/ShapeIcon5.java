@@ -93,7 +93,7 @@ public final class ShapeIcon5 extends ShapeView {
 
         Paint paint = this.paint;
         // The body is filled in the flat foreground colour before the shader is set.
-        paint.setColor(Color.parseColor("#" + foregroundHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         buildBodyPath();
         Path out = path;
         output.drawPath(out, paint);
@@ -112,7 +112,7 @@ public final class ShapeIcon5 extends ShapeView {
     @Override
     public final void drawForeground(Canvas output) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), foregroundHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
 
         RectF rect = insetBounds;
         centerX = rect.centerX();

@@ -36,7 +36,7 @@ public final class ShieldIcon2 extends ShapeView {
 
         // The outer shield outline is filled with the primary gradient first. The secondary piece
         // and the inner shield drawn later paint over it.
-        paint.setShader(primaryGradient);
+        paint.setShader(gradient);
         path.reset();
 
         float left = bound.left;

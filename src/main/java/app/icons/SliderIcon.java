@@ -50,7 +50,7 @@ public final class SliderIcon extends ShapeView {
         drawUpperArc(canvas);
 
         // Only the lower curve uses the gradient, so the shader is assigned after drawUpperArc.
-        paint.setShader(primaryGradient);
+        paint.setShader(gradient);
         drawLowerCurve(canvas);
 
         // reset() clears the shader and every other paint setting, so anti-aliasing has to be

@@ -115,7 +115,7 @@ public final class StrokeGlyphIcon extends ShapeView {
   @Override
   public final void drawOverlay(Canvas canvas) {
     RectF bounds = insetBounds;
-    drawGradientFill(
+    initPrimaryGradient(
       bounds.centerX() - baseSize * 0.02F,
       bounds.centerY() - baseSize * 0.15F,
       bounds.centerX() + baseSize * 0.1F,
@@ -187,7 +187,7 @@ public final class StrokeGlyphIcon extends ShapeView {
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     // Draws the layers selected by the current style.
-    drawLayers(canvas);
+    drawIcon(canvas);
   }
 
   @Override

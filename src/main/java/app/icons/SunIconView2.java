@@ -245,7 +245,7 @@ public final class SunIconView2 extends ShapeView {
     }
 
     @Override
-    public final void drawIcon(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         // The gradient runs horizontally from centerX - 0.2 * baseSize to centerX + 0.15 *
         // baseSize. Its ends are asymmetric about the center.
         float startX = insetBounds.centerX()-baseSize*0.2f;
@@ -447,7 +447,7 @@ public final class SunIconView2 extends ShapeView {
     public final void onDraw(Canvas canvas) {
         // The superclass draws first, so this icon's content paints over it.
         super.onDraw(canvas);
-        drawContent(canvas);
+        drawIcon(canvas);
     }
 
 }

@@ -165,7 +165,7 @@ public final class WaveArcView extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        innerBounds2.set(
+        insetBounds.set(
                 insetBounds.left,
                 insetBounds.top,
                 insetBounds.right,
@@ -175,13 +175,13 @@ public final class WaveArcView extends ShapeView {
                 com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint);
 
         // Draws three quarters of the outline, clockwise from the 3 o'clock position.
-        canvas.drawArc(innerBounds2, 0, 270, false, paint);
+        canvas.drawArc(insetBounds, 0, 270, false, paint);
 
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
 
         // A negative sweep runs counter-clockwise, giving 70 degrees in the accent colour that
         // start just above the 3 o'clock position.
-        canvas.drawArc(innerBounds2, -10, -70, false, paint);
+        canvas.drawArc(insetBounds, -10, -70, false, paint);
 
         com.google.android.gms.internal.ads.b_2.w(
                 com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint);

@@ -80,7 +80,7 @@ public final class WaveIconDrawable extends ShapeView {
         RectF rectF = this.insetBounds;
         // The gradient runs from the bottom edge up to 0.15 of baseSize above the center, so only
         // the lower shape gets the fade.
-        setupGradient(rectF.centerX(), rectF.bottom, rectF.centerX(), rectF.centerY() - baseSize * 0.15f, 0.0f, 1.0f);
+        initPrimaryGradient(rectF.centerX(), rectF.bottom, rectF.centerX(), rectF.centerY() - baseSize * 0.15f, 0.0f, 1.0f);
         // The upper shape is drawn with the plain accent color before the shader is set; setting
         // the shader first would give both shapes the gradient.
         this.paint.setColor(Color.parseColor("#" + this.accentHex));

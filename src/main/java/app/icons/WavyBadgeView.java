@@ -133,7 +133,7 @@ public final class WavyBadgeView extends ShapeView {
 
         // Inner rounded body in the secondary colour
         float innerX = PathUtils.colorResetCenterX(
-                PathUtils.drawAndStartColor(path, canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
+                PathUtils.drawAndStartColor(path, canvas, path, paint, "#"), accentColor, paint, path, bounds);
         PathHelper.moveToAbove(s, 0.27f, cy, path, innerX + s * 0.03f);
         PathHelper.lineToAbove(s, 0.1675f, cy, path, cx + s * 0.21f);
         path.quadTo(cx + s * 0.255f, cy - s * 0.14f, cx + s * 0.2475f, cy - s * 0.09f);
@@ -165,7 +165,7 @@ public final class WavyBadgeView extends ShapeView {
             RectF bounds = insetBounds;
             // The gradient runs vertically from 0.3 × baseSize above the centre to 0.3 × baseSize
             // below it.
-            createGradient(bounds.centerX(), bounds.centerY() - baseSize * 0.3f,
+            initPrimaryGradient(bounds.centerX(), bounds.centerY() - baseSize * 0.3f,
                     bounds.centerX(), bounds.centerY() + baseSize * 0.3f, 0f, 1f);
             // This call also sets the paint to the accent colour, so the full outline below is
             // drawn in that colour before the gradient shader is applied.

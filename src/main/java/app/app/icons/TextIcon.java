@@ -160,7 +160,7 @@ public final class TextIcon extends ShapeView {
 		final RectF bounds = this.insetBounds;
 		// The bounds are grown by 2% of their width before the centre is read; bounds holds the
 		// same object, so the positions below use the adjusted values.
-		adjustBounds(-bounds.width() * 0.02f);
+		inflateBounds(-bounds.width() * 0.02f);
 		final Paint paint = this.paint;
 		// The first glyph, a vertical bar, is placed 0.496 of baseSize left of centre, which is
 		// near the left edge.
