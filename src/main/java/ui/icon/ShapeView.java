@@ -163,6 +163,18 @@ public abstract class ShapeView extends RelativeLayout {
 	public float y1;
 	public float y2;
 	public float yPos;
+	public float centerY3;
+	public float alphaLength1;
+	public float extent;
+	public float edgeY;
+	public float currentX;
+	public float currentY;
+	public float shapeX;
+	public float shapeY;
+	public float circleX;
+	public float arcPointX;
+	public float arcY;
+	public int currentAngle;
 	public double progressAngle;
 	public double arcAngle;
 	public RectF frameRect;

@@ -88,7 +88,7 @@ import app.icons.LeafIcon11;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import iconbase.IconView;
+import ui.icon.ShapeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,17 @@ public final class AppIconGridView extends View {
          String key = (String)this.packages.get(i);
          Context context = this.context;
          ThemeCatalogBase theme = this.palette;
-         IconView icon;
+         this.icons.add(newIcon(key, context, theme));
+      }
+
+   }
+
+   /**
+    * The built-in pack's name -> icon table: the drawn icon for a drawable name, used by the preview
+    * card and by IconPackState.loadIcon for the names the built-in pack's component map gives.
+    */
+   public static ShapeView newIcon(String key, Context context, ThemeCatalogBase theme) {
+         ShapeView icon;
          // Picks the icon view for the package key; unknown keys get the phone icon.
          switch (key) {
             case "com_Slack":
@@ -431,9 +441,7 @@ public final class AppIconGridView extends View {
                break;
          }
 
-         this.icons.add(icon);
-      }
-
+         return icon;
    }
 
    @Override
