@@ -240,7 +240,7 @@ public abstract class ShapeView extends RelativeLayout {
 
 		active = false;
 
-		size = Launcher.deviceProfile.getIconSize();
+		size = Launcher.instance.getIconSize();
 
 		drawType = colorSource.radius;
 
