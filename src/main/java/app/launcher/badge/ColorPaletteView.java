@@ -75,7 +75,7 @@ public final class ColorPaletteView extends View {
       for(int i = 0; i < palette.themes.size(); ++i) {
          // Swatches are built at the truncated cell size, one per theme, in the same order as
          // cells.
-         this.swatches.add(palette.View2(i, (int)cellSize));
+         this.swatches.add(palette.createView(i, (int)cellSize));
       }
 
    }
