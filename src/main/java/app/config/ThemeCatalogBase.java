@@ -18,6 +18,11 @@ public abstract class ThemeCatalogBase {
     public float scale;
     public boolean dark;
     /**
+     * Every drawn style paints a background, so an app the pack has no icon for is composed on that
+     * background (the icon cache's fallback).
+     */
+    public boolean hasBackground = true;
+    /**
      * Filled in the constructor, so subclasses can look up palettes while adding their themes.
      */
     public final ArrayList<String[]> palettes = new ArrayList<>();
