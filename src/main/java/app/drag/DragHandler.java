@@ -63,7 +63,7 @@ public final class DragHandler implements DragListener {
     /**
      * Always returns true in both modes, so this handle accepts every drag that starts.
      */
-    @Override public boolean onStart() {
+    @Override public boolean isDropEnabled() {
         switch (mode){
             case 0:
                 Log.d(TAG_DRAG, "Right drag handle event onStart desktop");
@@ -74,7 +74,7 @@ public final class DragHandler implements DragListener {
         }
     }
 
-    @Override public void onStartDrag() {}
+    @Override public void onDragStart() {}
 
     @Override public View getView() { return view; }
 
@@ -82,7 +82,7 @@ public final class DragHandler implements DragListener {
      * Entering the handle first undoes any shifted cells and pending relayouts, then arms the
      * runnable to fire after 500 ms of hovering.
      */
-    @Override public void onEnter() {
+    @Override public void onDragEnter() {
         switch (mode){
             case 0: {
                 Log.d(TAG_DRAG, "Left drag handle event onEnter");
@@ -109,7 +109,7 @@ public final class DragHandler implements DragListener {
      * Only mode 0 tracks the item under the pointer; mode 1 keeps the widget item set in the
      * constructor.
      */
-    @Override public void onDragMove(Point point, LauncherItem info, View view) {
+    @Override public void onDragOver(Point point, LauncherItem info, View view) {
         switch (mode){
             case 0:
                 draggedItem = info;
@@ -119,7 +119,7 @@ public final class DragHandler implements DragListener {
         }
     }
 
-    @Override public void onExit(LauncherItem info) {
+    @Override public void onDragExit(LauncherItem info) {
         switch (mode){
             case 0:
                 Log.d(TAG_DRAG, "leftDesktopDragHandler event onExit");
@@ -148,7 +148,7 @@ public final class DragHandler implements DragListener {
     /**
      * Ending the drag cancels a pending hover action so it cannot fire after the item is dropped.
      */
-    @Override public void onEnd(LauncherItem info, boolean success) {
+    @Override public void onDragEnd(LauncherItem info, boolean success) {
         switch (mode){
             case 0:
                 Log.d(TAG_DRAG, "Right drag handle event onEnd");

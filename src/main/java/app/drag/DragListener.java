@@ -11,23 +11,23 @@ import app.launcher.LauncherItem;
  */
 public interface DragListener {
 
-    void onStartDrag();
+    void onDragStart();
 
     View getView();
 
     /**
      * Returning true accepts the drag.
      */
-    boolean onStart();
+    boolean isDropEnabled();
 
-    void onEnter();
+    void onDragEnter();
 
-    void onDragMove(Point targetCell, LauncherItem info, View dragView);
+    void onDragOver(Point targetCell, LauncherItem info, View dragView);
 
-    void onExit(LauncherItem info);
+    void onDragExit(LauncherItem info);
 
     void onDrop(Point targetCell, LauncherItem info);
 
-    void onEnd(LauncherItem
+    void onDragEnd(LauncherItem
                        info, boolean success);
 }

@@ -71,11 +71,11 @@ public final class DragOptionsImpl implements DragListener {
 
 
     @Override
-    public boolean onStart() {
+    public boolean isDropEnabled() {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onStart called");
-                // A value of -1 marks all three tracking points as unset. onDragMove relies on
+                // A value of -1 marks all three tracking points as unset. onDragOver relies on
                 // that marker to detect the first move and the re-entry after leaving the grid.
                 desktop.lastTouchPoint.set(-1, -1);
                 desktop.dropPoint.set(-1, -1);
@@ -164,7 +164,7 @@ public final class DragOptionsImpl implements DragListener {
     }
 
     @Override
-    public final void onDragMove(Point cellCord, LauncherItem itemBeingDragged, View dragView) {
+    public final void onDragOver(Point cellCord, LauncherItem itemBeingDragged, View dragView) {
         switch (mode) {
             case 0: {
                 // Every move drops all pending messages on the shared handler, including relayouts
@@ -489,7 +489,7 @@ public final class DragOptionsImpl implements DragListener {
                     Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + dock.upPoint + ", runningCellCord:" + dock.downPoint + ", x:" + x + ", y:" + y);
                 }
 
-                // The dock keeps the last drop state in maxRows, and onDragMove reads it back for
+                // The dock keeps the last drop state in maxRows, and onDragOver reads it back for
                 // re-entry detection.
                 dock.maxRows = scrollMode;
 
@@ -633,7 +633,7 @@ public final class DragOptionsImpl implements DragListener {
                     Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + widgets.lastTouch + ", runningCellCord:" + widgets.dragStart + ", x:" + x + ", y:" + y);
                 }
 
-                // The widget grid keeps the last drop state in minSpan, and onDragMove reads it
+                // The widget grid keeps the last drop state in minSpan, and onDragOver reads it
                 // back for re-entry detection.
                 widgets.minSpan = scrollMode;
 
@@ -644,7 +644,7 @@ public final class DragOptionsImpl implements DragListener {
 
 
     @Override
-    public final void onEnd(LauncherItem dragInfo, boolean isDrop) {
+    public final void onDragEnd(LauncherItem dragInfo, boolean isDrop) {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onEnd called. onDropCalled:" + isDrop);
@@ -694,7 +694,7 @@ public final class DragOptionsImpl implements DragListener {
 
 
     @Override
-    public void onStartDrag() {
+    public void onDragStart() {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onStartDrag called");
@@ -720,7 +720,7 @@ public final class DragOptionsImpl implements DragListener {
     }
 
     @Override
-    public void onEnter() {
+    public void onDragEnter() {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onEnter called");
@@ -730,7 +730,7 @@ public final class DragOptionsImpl implements DragListener {
     }
 
     @Override
-    public void onExit(LauncherItem draggingItemInfo) {
+    public void onDragExit(LauncherItem draggingItemInfo) {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onExit called");

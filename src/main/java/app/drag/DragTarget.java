@@ -66,7 +66,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public boolean onStart() {
+    final public boolean isDropEnabled() {
         // In group desktop mode this disables the five other targets and resets the pager's
         // tracking points. Otherwise it disables the group desktop target and declines the drag.
         boolean retBool = true;
@@ -117,7 +117,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onMove(Point touchXY, LauncherItem item, View desktopPage) {
+    final public void onDragOver(Point touchXY, LauncherItem item, View desktopPage) {
         switch (mode) {
             case 0:
                 break;
@@ -250,7 +250,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onEnd(LauncherItem item, boolean onDropCalled) {
+    final public void onDragEnd(LauncherItem item, boolean onDropCalled) {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnd");
@@ -274,7 +274,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onExit(LauncherItem item) {
+    final public void onDragExit(LauncherItem item) {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onExit");
@@ -292,7 +292,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onEnter() {
+    final public void onDragEnter() {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnter");
@@ -313,7 +313,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onStartDrag() {
+    final public void onDragStart() {
         switch (mode) {
             case 0:
                 break;

@@ -45,7 +45,7 @@ public final class DropZone implements DragListener {
     }
 
     @Override
-    final public boolean onStart() {
+    final public boolean isDropEnabled() {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onStart");
@@ -76,11 +76,11 @@ public final class DropZone implements DragListener {
     }
 
     @Override
-    final public void onMove(Point location, LauncherItem item, View view) {
+    final public void onDragOver(Point location, LauncherItem item, View view) {
     }
 
     @Override
-    final public void onEnd(LauncherItem item, boolean onDropCalled) {
+    final public void onDragEnd(LauncherItem item, boolean onDropCalled) {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnd");
@@ -95,7 +95,7 @@ public final class DropZone implements DragListener {
     }
 
     @Override
-    final public void onExit(LauncherItem item) {
+    final public void onDragExit(LauncherItem item) {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onExit");
@@ -110,7 +110,7 @@ public final class DropZone implements DragListener {
     }
 
     @Override
-    final public void onEnter() {
+    final public void onDragEnter() {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnter");
@@ -128,7 +128,7 @@ public final class DropZone implements DragListener {
     }
 
     @Override
-    final public void onStartDrag() {
+    final public void onDragStart() {
     }
 
     @Override
