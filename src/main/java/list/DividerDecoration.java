@@ -6,10 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import launcher.home.layout.ItemDecorationBase;
-import launcher.home.layout.RecyclerLayoutParams;
 
-public final class DividerDecoration extends ItemDecorationBase {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public Drawable divider;
 
@@ -23,8 +21,8 @@ public final class DividerDecoration extends ItemDecorationBase {
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            // Children must carry RecyclerLayoutParams, or this cast throws.
-            RecyclerLayoutParams params = (RecyclerLayoutParams) child.getLayoutParams();
+            // Children must carry RecyclerView.LayoutParams, or this cast throws.
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             // divider must be set before drawing, and its intrinsic height sets the line
             // thickness.

@@ -18,7 +18,7 @@ import launcher.home.layout.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import q3.ColumnChangeHandler;
+import app.handler.ColumnChangeHandler;
 
 public final class IconListAdapter extends BaseAdapter {
 
