@@ -12,7 +12,7 @@ import app.dock.ShortcutRemovalHandler;
 
 public final class SwipeDownView extends RelativeLayout {
 
-    public SwipeDownListener listener;
+    public SwipeMenuItemClickListener listener;
 
     public boolean isShowing;
     public boolean isOpen;
@@ -41,7 +41,7 @@ public final class SwipeDownView extends RelativeLayout {
         Launcher.setBlurAlpha(1.0F);
         setY(-((float) Launcher.instance.screenHeight));
         this.isOpen = false;
-        SwipeDownListener swipeDownListener = this.listener;
+        SwipeMenuItemClickListener swipeDownListener = this.listener;
         if (swipeDownListener != null && this.isShowing) {
             this.isShowing = false;
             Log.d("setSwipeDownViewOpeningListener", "onSwipeDownViewClosed, " + ShortcutRemovalHandler.class.getSimpleName());
@@ -81,7 +81,7 @@ public final class SwipeDownView extends RelativeLayout {
         Launcher.setBlurAlpha(0.0F);
         setY(0.0F);
         this.isOpen = true;
-        SwipeDownListener swipeDownListener = this.listener;
+        SwipeMenuItemClickListener swipeDownListener = this.listener;
         if (swipeDownListener != null && !this.isShowing) {
             this.isShowing = true;
             // The listener must be a ShortcutRemovalHandler, or this cast throws.
@@ -102,7 +102,7 @@ public final class SwipeDownView extends RelativeLayout {
         setY(0.0F);
         if (!this.isOpen) {
             if (deltaVal > this.swipeThreshold) {
-                SwipeDownListener swipeDownListener = this.listener;
+                SwipeMenuItemClickListener swipeDownListener = this.listener;
                 if (swipeDownListener != null && !this.isShowing) {
                     this.isShowing = true;
                     ShortcutRemovalHandler manager = (ShortcutRemovalHandler) swipeDownListener;
@@ -116,7 +116,7 @@ public final class SwipeDownView extends RelativeLayout {
                 Launcher.setBlurAlpha(0.0F);
 
             } else {
-                SwipeDownListener swipeDownListener = this.listener;
+                SwipeMenuItemClickListener swipeDownListener = this.listener;
                 if (swipeDownListener != null && this.isShowing) {
                     this.isShowing = false;
                     Log.d("setSwipeDownViewOpeningListener", "onSwipeDownViewClosed, " + ShortcutRemovalHandler.class.getSimpleName());
@@ -230,7 +230,7 @@ public final class SwipeDownView extends RelativeLayout {
         }
     }
 
-    public void setSwipeDownViewOpeningListener(SwipeDownListener swipeDownListener) {
+    public void setSwipeDownViewOpeningListener(SwipeMenuItemClickListener swipeDownListener) {
         this.listener = swipeDownListener;
     }
 

@@ -10,10 +10,10 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import desktop.CellData;
-import desktop.DesktopPage;
+import app.dock.DesktopLayoutParams;
+import app.dock.DesktopPage;
 import app.dock.DragListener;
-import desktop.GridItemView;
+import app.dock.AnimatedCellView;
 import app.dock.IconView;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
             if (item.flags + item.minSpanX <= columns && item.extraFlags + item.minSpanY <= 1)
             {
                 item.containerType= TargetArea.IconSetting;
-                GridItemView v =  ItemViewFactory.createView(
+                AnimatedCellView v =  ItemViewFactory.createView(
                         getContext(), this, 1,item, Launcher.instance.showLabels);
                 // A null view from the factory is dropped, so an unknown item type leaves its cell
                 // empty.
@@ -92,7 +92,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
         // Only a view that belongs to this dock gives up its cell; freeing the cell before
         // removing the view keeps the occupancy grid in step with the children.
         if(equals(draggedView.getParent())){
-            CellData plp= (CellData) draggedView.getLayoutParams();
+            DesktopLayoutParams plp= (DesktopLayoutParams) draggedView.getLayoutParams();
             markOccupied(false,plp);
             removeView(draggedView);
         }

@@ -12,8 +12,6 @@ import app.dock.WidgetGridLayout;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 
-import tasks.PendingAdd;
-
 /**
  * Holds every drag target and handle so toggleLayoutMode can enable or disable them as a set.
  */
@@ -44,7 +42,7 @@ public final class DragController {
         desktop.cancelRelayout();
 
         if (dock != null) {
-            dock.cancelDeferred();
+            dock.cancelReorder();
         }
 
         // Only the current desktop page is shifted back here; clearAllDragState walks every page.
@@ -66,23 +64,23 @@ public final class DragController {
             desktop.placeItemAtPoint(new Point(-1, -1), info);
         } else if (info.containerType.equals(TargetArea.Dock) && dock != null) {
             PointF dockReturnPoint = dock.getPreviousItemPoint();
-            // The number picks the follow-up action after the animation: 4 for the dock, 5 for the
-            // desktop, 6 for widgets.
-            PendingAdd makePendingAdd = new PendingAdd(manager, launcher, dock, 4);
+            // The mode picks the follow-up action after the animation: 0 commits the dock, 1 reverts
+            // the desktop's last item, 2 drops the widget.
+            DockAnimEndListener makePendingAdd = new DockAnimEndListener(manager.dockOptions, 0);
             launcher.getDragLayer()
-                    .animateDragViewTo(dockReturnPoint.x, dockReturnPoint.y, makePendingAdd)
+                    .createPlaceViewAnimator(dockReturnPoint.x, dockReturnPoint.y, makePendingAdd)
                     .start();
         } else if (info.containerType.equals(TargetArea.Desktop)) {
             PointF desktopReturnPoint = desktop.getPreviousItemPoint();
-            PendingAdd makePendingAdd = new PendingAdd(manager, launcher, desktop, 5);
+            DesktopAnimEndListener makePendingAdd = new DesktopAnimEndListener(manager.desktopOptions, 1);
             launcher.getDragLayer()
-                    .animateDragViewTo(desktopReturnPoint.x, desktopReturnPoint.y, makePendingAdd)
+                    .createPlaceViewAnimator(desktopReturnPoint.x, desktopReturnPoint.y, makePendingAdd)
                     .start();
         } else if (info.containerType.equals(TargetArea.Widget) && widgets != null) {
             PointF widgetsReturnPoint = widgets.getPreviousItemPoint();
-            PendingAdd makePendingAdd = new PendingAdd(manager, launcher, widgets, 6);
+            WidgetAnimEndListener makePendingAdd = new WidgetAnimEndListener(manager.widgetOptions, 2);
             launcher.getDragLayer()
-                    .animateDragViewTo(widgetsReturnPoint.x, widgetsReturnPoint.y, makePendingAdd)
+                    .createPlaceViewAnimator(widgetsReturnPoint.x, widgetsReturnPoint.y, makePendingAdd)
                     .start();
         }
     }
@@ -106,7 +104,7 @@ public final class DragController {
         }
 
         if (dock != null) {
-            dock.cancelDeferred();
+            dock.cancelReorder();
             if (dock.shiftedViews.size() > 0) {
                 dock.shiftBackViews(-1, -1, 0, 0);
             }
@@ -125,22 +123,22 @@ public final class DragController {
         // Returns false when locked and true when editing is enabled, so callers learn the mode
         // that now applies.
         if (Launcher.instance.settings.desktopLocked) {
-            Launcher.instance.getDragLayer().setDragListenerEnabled(desktopOptions, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(widgetOptions, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(leftHandler, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(widgetTarget, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(dockOptions, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(rightHandler, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(normalTarget, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(desktopOptions, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(widgetOptions, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(leftHandler, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(widgetTarget, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(dockOptions, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(rightHandler, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(normalTarget, true);
             return false;
         } else {
-            Launcher.instance.getDragLayer().setDragListenerEnabled(normalTarget, false);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(desktopOptions, true);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(widgetOptions, true);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(leftHandler, true);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(widgetTarget, true);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(dockOptions, true);
-            Launcher.instance.getDragLayer().setDragListenerEnabled(rightHandler, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(normalTarget, false);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(desktopOptions, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(widgetOptions, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(leftHandler, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(widgetTarget, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(dockOptions, true);
+            Launcher.instance.getDragLayer().setDragTargetEnabled(rightHandler, true);
             return true;
         }
     }

@@ -14,7 +14,7 @@ import app.dock.AnimatedCellView;
 import app.dock.DesktopLayoutParams;
 import app.dock.DesktopPager;
 import app.dock.DockLayout;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 
 import app.launcher.IconShape;
@@ -80,15 +80,15 @@ public final class DragOptionsImpl implements DragListener {
                 desktop.lastTouchPoint.set(-1, -1);
                 desktop.dropPoint.set(-1, -1);
                 desktop.touchDownPoint.set(-1, -1);
-                return dragManager.prepareDrag();
+                return dragManager.toggleLayoutMode();
             }
             case 1: {
                 Log.d("Morgan", "============= Dock DragOptions.onStart called");
                 // The same reset is applied to the dock's tracking points.
-                dock.upPoint.set(-1, -1);
-                dock.lastPoint.set(-1, -1);
-                dock.downPoint.set(-1, -1);
-                return dragManager.prepareDrag();
+                dock.previousCell.set(-1, -1);
+                dock.targetCell.set(-1, -1);
+                dock.currentCell.set(-1, -1);
+                return dragManager.toggleLayoutMode();
             }
             default: {
                 Log.d("Morgan", "============= Dock DragOptions.onStart called");
@@ -96,7 +96,7 @@ public final class DragOptionsImpl implements DragListener {
                 widgets.lastTouch.set(-1, -1);
                 widgets.dropPoint.set(-1, -1);
                 widgets.dragStart.set(-1, -1);
-                return dragManager.prepareDrag();
+                return dragManager.toggleLayoutMode();
             }
         }
     }
@@ -112,7 +112,7 @@ public final class DragOptionsImpl implements DragListener {
 
                 desktop.cancelRelayout();
                 if (launcher.dock != null) {
-                    launcher.dock.cancelDeferred();
+                    launcher.dock.cancelReorder();
                 }
 
                 // If the page is still animating a shift, the drop is deferred to that page's
@@ -132,7 +132,7 @@ public final class DragOptionsImpl implements DragListener {
                 if (Launcher.instance.dragBlocker.isActive()) return;
                 Log.d("Morgan", "============= Dock DragOptions.onDrop called location:" + dropLocation);
 
-                dock.cancelDeferred();
+                dock.cancelReorder();
                 desktop.cancelRelayout();
                 // The same deferral applies to the dock: the drop runs when the dock's animation
                 // ends.
@@ -276,7 +276,7 @@ public final class DragOptionsImpl implements DragListener {
                         desktop.lastColumns = 8;
                         // When out of range, every page clears its drag state, not just the
                         // current one, because the drag may have left a page mid-preview.
-                        for (PageView pageView : desktop.pageViews)
+                        for (DesktopPage pageView : desktop.pageViews)
                             pageView.clearDragState();
                         if (desktop.getCurrentPageView().shiftedViews.size() > 0)
                             desktop.getCurrentPageView().shiftBackViews(desktop.touchDownPoint.x, desktop.touchDownPoint.y, desktop.touchSlop, desktop.scrollStartX);
@@ -286,7 +286,7 @@ public final class DragOptionsImpl implements DragListener {
                         Log.d("Morgan:", "ItemViewNotFound case");
                         break;
                     case 3:
-                        for (PageView pageView : desktop.pageViews)
+                        for (DesktopPage pageView : desktop.pageViews)
                             pageView.clearDragState();
 
                         View targetView = desktop.getCurrentPageView().getViewAt(desktop.touchDownPoint.x, desktop.touchDownPoint.y);
@@ -304,7 +304,7 @@ public final class DragOptionsImpl implements DragListener {
                                 // division. A 60 dp cell gives (60*17)/100 = 10. The dock and
                                 // widget grid use 25% instead.
                                 int threshold = (cellSizeInDp * 17) / 100;
-                                desktop.requestedColumns = PageView.hitTestEdge(x, y, targetAnimatedCellView, threshold);
+                                desktop.requestedColumns = DesktopPage.hitTestEdge(x, y, targetAnimatedCellView, threshold);
                             }
                             // Code 1 from hitTestEdge means the pointer is in the inner area of
                             // the target, so the merge preview is shown instead of a relayout.
@@ -360,92 +360,92 @@ public final class DragOptionsImpl implements DragListener {
                 dock.draggedItem = (AnimatedCellView) dragView;
                 // The dragged span is carried in dropIndex and pendingRow for the shiftBackViews
                 // calls.
-                dock.dropIndex = minSpanX;
-                dock.pendingRow = minSpanY;
+                dock.targetCellX = minSpanX;
+                dock.targetCellY = minSpanY;
 
-                int scrollMode = dock.checkDropState(x, y, dock.downPoint, minSpanX, minSpanY);
+                int scrollMode = dock.checkDropState(x, y, dock.currentCell, minSpanX, minSpanY);
 
-                if (!dock.downPoint.equals(dock.lastPoint)) {
-                    dock.cancelDeferred();
-                    dock.lastTargetIndex = 8;
-                    dock.targetIndex = 8;
+                if (!dock.currentCell.equals(dock.targetCell)) {
+                    dock.cancelReorder();
+                    dock.lastDragRegion = 8;
+                    dock.dragRegion = 8;
                 }
 
-                if (!dock.downPoint.equals(dock.lastPoint)) {
-                    Log.d("Morgan:", "Coordinate changed: runningCellCord" + dock.downPoint + ", newCellCord" + dock.lastPoint);
+                if (!dock.currentCell.equals(dock.targetCell)) {
+                    Log.d("Morgan:", "Coordinate changed: runningCellCord" + dock.currentCell + ", newCellCord" + dock.targetCell);
 
-                    if (dock.lastPoint.x == -1 && dock.lastPoint.y == -1) {
+                    if (dock.targetCell.x == -1 && dock.targetCell.y == -1) {
 
                         if (ItemTypes.isEqual(dock.maxRows, 2)) {
-                            if (dock.downPoint.x == 0 && dock.downPoint.y >= 0 && dock.downPoint.y < dock.getCellSpanV()) {
+                            if (dock.currentCell.x == 0 && dock.currentCell.y >= 0 && dock.currentCell.y < dock.getCellSpanV()) {
                                 Log.d("Morgan:", "Moving right, after out off range");
-                                dock.targetIndex = 2;
-                            } else if (dock.downPoint.x == dock.getCellSpanH() - 1 && dock.downPoint.y >= 0 && dock.downPoint.y < dock.getCellSpanV()) {
+                                dock.dragRegion = 2;
+                            } else if (dock.currentCell.x == dock.getCellSpanH() - 1 && dock.currentCell.y >= 0 && dock.currentCell.y < dock.getCellSpanV()) {
                                 Log.d("Morgan:", "Moving left, after out off range");
-                                dock.targetIndex = 3;
-                            } else if (dock.downPoint.y == 0 && dock.downPoint.x >= 0 && dock.downPoint.x < dock.getCellSpanH()) {
+                                dock.dragRegion = 3;
+                            } else if (dock.currentCell.y == 0 && dock.currentCell.x >= 0 && dock.currentCell.x < dock.getCellSpanH()) {
                                 Log.d("Morgan:", "Moving down, after out off range");
-                                dock.targetIndex = 5;
-                            } else if (dock.downPoint.y == dock.getCellSpanV() - 1 && dock.downPoint.x >= 0 && dock.downPoint.x < dock.getCellSpanH()) {
+                                dock.dragRegion = 5;
+                            } else if (dock.currentCell.y == dock.getCellSpanV() - 1 && dock.currentCell.x >= 0 && dock.currentCell.x < dock.getCellSpanH()) {
                                 Log.d("Morgan:", "Moving up, after out off range");
-                                dock.targetIndex = 4;
+                                dock.dragRegion = 4;
                             }
                         }
 
-                        dock.lastPoint.set(dock.downPoint.x, dock.downPoint.y);
+                        dock.targetCell.set(dock.currentCell.x, dock.currentCell.y);
                     }
 
-                    if (dock.lastPoint.x != -1 && dock.lastPoint.y != -1) {
+                    if (dock.targetCell.x != -1 && dock.targetCell.y != -1) {
 
-                        if (dock.downPoint.y == dock.lastPoint.y) {
+                        if (dock.currentCell.y == dock.targetCell.y) {
                             Log.d("Morgan:", "No movement up/down");
                         }
 
-                        if (dock.downPoint.x == dock.lastPoint.x) {
+                        if (dock.currentCell.x == dock.targetCell.x) {
                             Log.d("Morgan:", "No movement left/right");
                         }
 
-                        if (dock.downPoint.y > dock.lastPoint.y) {
+                        if (dock.currentCell.y > dock.targetCell.y) {
                             Log.d("Morgan:", "Moving down");
-                            dock.targetIndex = 5;
-                        } else if (dock.downPoint.y < dock.lastPoint.y) {
+                            dock.dragRegion = 5;
+                        } else if (dock.currentCell.y < dock.targetCell.y) {
                             Log.d("Morgan:", "Moving up");
-                            dock.targetIndex = 4;
-                        } else if (dock.downPoint.x > dock.lastPoint.x) {
+                            dock.dragRegion = 4;
+                        } else if (dock.currentCell.x > dock.targetCell.x) {
                             Log.d("Morgan:", "Moving right");
-                            dock.targetIndex = 2;
-                        } else if (dock.downPoint.x < dock.lastPoint.x) {
+                            dock.dragRegion = 2;
+                        } else if (dock.currentCell.x < dock.targetCell.x) {
                             Log.d("Morgan:", "Moving left");
-                            dock.targetIndex = 3;
+                            dock.dragRegion = 3;
                         }
                     }
 
                     if (dock.shiftedViews.size() > 0)
-                        dock.shiftBackViews(dock.downPoint.x, dock.downPoint.y, dock.dropIndex, dock.pendingRow);
+                        dock.shiftBackViews(dock.currentCell.x, dock.currentCell.y, dock.targetCellX, dock.targetCellY);
                 }
 
                 switch (ItemTypes.ordinalOf(scrollMode)) {
                     case 0:
-                        dock.setDragPreview(dock.downPoint.x, dock.downPoint.y, com.bumptech.glide.d_2.k, dock.draggedItem);
-                        dock.cancelDeferred();
-                        dock.lastTargetIndex = 8;
-                        dock.targetIndex = 8;
+                        dock.setDragPreview(dock.currentCell.x, dock.currentCell.y, com.bumptech.glide.d_2.k, dock.draggedItem);
+                        dock.cancelReorder();
+                        dock.lastDragRegion = 8;
+                        dock.dragRegion = 8;
                         break;
                     case 1:
                         Log.d("Morgan", "OutOffRange");
-                        dock.lastTargetIndex = 8;
+                        dock.lastDragRegion = 8;
                         dock.clearDragState();
                         if (dock.shiftedViews.size() > 0)
-                            dock.shiftBackViews(dock.downPoint.x, dock.downPoint.y, dock.dropIndex, dock.pendingRow);
+                            dock.shiftBackViews(dock.currentCell.x, dock.currentCell.y, dock.targetCellX, dock.targetCellY);
                         break;
                     case 2:
-                        dock.lastTargetIndex = 8;
+                        dock.lastDragRegion = 8;
                         Log.d("Morgan:", "ItemViewNotFound case");
                         break;
                     case 3:
                         dock.clearDragState();
 
-                        View targetView = dock.getViewAt(dock.downPoint.x, dock.downPoint.y);
+                        View targetView = dock.getViewAt(dock.currentCell.x, dock.currentCell.y);
                         if (targetView instanceof AnimatedCellView) {
                             AnimatedCellView targetAnimatedCellView = (AnimatedCellView) targetView;
                             LauncherItem itemInfo = targetAnimatedCellView.getItem();
@@ -455,25 +455,25 @@ public final class DragOptionsImpl implements DragListener {
                                 // The dock uses a 25% edge band. A 60 dp cell gives (60*25)/100 =
                                 // 15.
                                 int threshold = (Launcher.instance.mCellSizeInDp * 25) / 100;
-                                dock.targetIndex = PageView.hitTestEdge(x, y, targetAnimatedCellView, threshold);
+                                dock.dragRegion = DesktopPage.hitTestEdge(x, y, targetAnimatedCellView, threshold);
                             }
 
-                            if (ItemTypes.isEqual(dock.targetIndex, 1) &&
+                            if (ItemTypes.isEqual(dock.dragRegion, 1) &&
                                     ItemTypes.isEqual(itemBeingDragged.itemType, 2) &&
                                     (ItemTypes.isEqual(itemInfo.itemType, 2)
                                             || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 float mBackgroundSizePercentage = 58f;
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                dock.showFolderMerge(dock.downPoint, targetAnimatedCellView, mThreshold);
+                                dock.showFolderMerge(dock.currentCell, targetAnimatedCellView, mThreshold);
 
-                                dock.cancelDeferred();
-                                dock.lastTargetIndex = 8;
-                                dock.targetIndex = 8;
+                                dock.cancelReorder();
+                                dock.lastDragRegion = 8;
+                                dock.dragRegion = 8;
                             } else {
-                                dock.scheduleTargetUpdate();
+                                dock.scheduleReorder();
                             }
                         } else {
-                            dock.scheduleTargetUpdate();
+                            dock.scheduleReorder();
                         }
                         break;
                     default:
@@ -481,12 +481,12 @@ public final class DragOptionsImpl implements DragListener {
                         break;
                 }
 
-                if (!dock.lastPoint.equals(dock.downPoint)) {
-                    if (dock.lastPoint.x == -1 && dock.lastPoint.y == -1)
-                        dock.lastPoint.set(dock.downPoint.x, dock.downPoint.y);
-                    dock.upPoint.set(dock.lastPoint.x, dock.lastPoint.y);
-                    dock.lastPoint.set(dock.downPoint.x, dock.downPoint.y);
-                    Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + dock.upPoint + ", runningCellCord:" + dock.downPoint + ", x:" + x + ", y:" + y);
+                if (!dock.targetCell.equals(dock.currentCell)) {
+                    if (dock.targetCell.x == -1 && dock.targetCell.y == -1)
+                        dock.targetCell.set(dock.currentCell.x, dock.currentCell.y);
+                    dock.previousCell.set(dock.targetCell.x, dock.targetCell.y);
+                    dock.targetCell.set(dock.currentCell.x, dock.currentCell.y);
+                    Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + dock.previousCell + ", runningCellCord:" + dock.currentCell + ", x:" + x + ", y:" + y);
                 }
 
                 // The dock keeps the last drop state in maxRows, and onDragOver reads it back for
@@ -599,7 +599,7 @@ public final class DragOptionsImpl implements DragListener {
                             if (ItemTypes.isEqual(itemBeingDragged.itemType, 2) &&
                                     (ItemTypes.isEqual(itemInfo.itemType, 2) || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 int threshold = (Launcher.instance.mCellSizeInDp * 25) / 100;
-                                widgets.pageIndex = PageView.hitTestEdge(x, y, targetAnimatedCellView, threshold);
+                                widgets.pageIndex = DesktopPage.hitTestEdge(x, y, targetAnimatedCellView, threshold);
                             }
 
                             if (ItemTypes.isEqual(widgets.pageIndex, 1) &&
@@ -651,14 +651,14 @@ public final class DragOptionsImpl implements DragListener {
                 // Without a drop, the item is restored to its origin before the grids clear their
                 // drag state.
                 if (!isDrop) {
-                    DragController.restoreDraggedItem(dragManager, dragInfo, desktop, dock, widgets, launcher);
+                    DragController.returnItemToOrigin(dragManager, dragInfo, desktop, dock, widgets, launcher);
                 }
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearDragState();
                 // The dock may be absent in desktop mode, so the null check is needed here but not
                 // in dock mode.
                 if (dock != null) dock.clearDragState();
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearShiftedViews();
                 if (dock != null) dock.clearShiftedViews();
                 break;
@@ -666,12 +666,12 @@ public final class DragOptionsImpl implements DragListener {
             case 1: {
                 Log.d("Morgan", "============= Dock DragOptions.onEnd called. onDropCalled:" + isDrop);
                 if (!isDrop) {
-                    DragController.restoreDraggedItem(dragManager, dragInfo, desktop, dock, widgets, launcher);
+                    DragController.returnItemToOrigin(dragManager, dragInfo, desktop, dock, widgets, launcher);
                 }
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearDragState();
                 dock.clearDragState();
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearShiftedViews();
                 dock.clearShiftedViews();
                 break;
@@ -679,12 +679,12 @@ public final class DragOptionsImpl implements DragListener {
             default: {
                 Log.d("Morgan", "============= Dock DragOptions.onEnd called. onDropCalled:" + isDrop);
                 if (!isDrop) {
-                    DragController.restoreDraggedItem(dragManager, dragInfo, desktop, dock, widgets, launcher);
+                    DragController.returnItemToOrigin(dragManager, dragInfo, desktop, dock, widgets, launcher);
                 }
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearDragState();
                 widgets.clearDragState();
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearShiftedViews();
                 widgets.clearShiftedViews();
                 break;
@@ -736,17 +736,17 @@ public final class DragOptionsImpl implements DragListener {
                 Log.d("Morgan", "============= Desktop DragOptions.onExit called");
                 // Leaving any target resets all three targets. The widget grid is taken from the
                 // launcher, or from this object in widget mode.
-                DragController.resetDropTargets(desktop, dock, launcher.widgetGrid);
+                DragController.clearAllDragState(desktop, dock, launcher.widgetGrid);
                 break;
             }
             case 1: {
                 Log.d("Morgan", "============= Dock DragOptions.onExit called");
-                DragController.resetDropTargets(desktop, dock, launcher.widgetGrid);
+                DragController.clearAllDragState(desktop, dock, launcher.widgetGrid);
                 break;
             }
             default: {
                 Log.d("Morgan", "============= Dock DragOptions.onExit called");
-                DragController.resetDropTargets(desktop, dock, widgets);
+                DragController.clearAllDragState(desktop, dock, widgets);
                 break;
             }
         }
@@ -910,15 +910,15 @@ public final class DragOptionsImpl implements DragListener {
                     // desktop and 2 the widget grid. The same numbering is used in the other drop
                     // paths.
                     DockAnimEndListener endCallback = new DockAnimEndListener(this, 0);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Desktop)) {
                     PointF pointF = desktop.getPreviousItemPoint();
                     DockAnimEndListener endCallback = new DockAnimEndListener(this, 1);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Widget)) {
                     PointF pointF = widgets.getPreviousItemPoint();
                     DockAnimEndListener endCallback = new DockAnimEndListener(this, 2);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 }
             }
         } else {
@@ -1076,15 +1076,15 @@ public final class DragOptionsImpl implements DragListener {
             if (dragInfo.containerType.equals(TargetArea.Dock)) {
                 PointF pointF = launcher.dock.getPreviousItemPoint();
                 DesktopAnimEndListener endCallback = new DesktopAnimEndListener(this, 0);
-                launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
             } else if (dragInfo.containerType.equals(TargetArea.Desktop)) {
                 PointF pointF = desktop.getPreviousItemPoint();
                 DesktopAnimEndListener endCallback = new DesktopAnimEndListener(this, 1);
-                launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
             } else if (dragInfo.containerType.equals(TargetArea.Widget)) {
                 PointF pointF = widgets.getPreviousItemPoint();
                 DesktopAnimEndListener endCallback = new DesktopAnimEndListener(this, 2);
-                launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
             }
         }
     }
@@ -1114,15 +1114,15 @@ public final class DragOptionsImpl implements DragListener {
                 if (dragInfo.containerType.equals(TargetArea.Dock)) {
                     PointF pointF = launcher.dock.getPreviousItemPoint();
                     WidgetAnimEndListener endCallback = new WidgetAnimEndListener(this, 0);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Desktop)) {
                     PointF pointF = desktop.getPreviousItemPoint();
                     WidgetAnimEndListener endCallback = new WidgetAnimEndListener(this, 1);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Widget)) {
                     PointF pointF = widgets.getPreviousItemPoint();
                     WidgetAnimEndListener endCallback = new WidgetAnimEndListener(this, 2);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 }
             }
         } else {

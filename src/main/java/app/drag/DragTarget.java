@@ -14,11 +14,10 @@ import androidx.activity.j_2;
 import app.desktop.view.DesktopPager;
 
 import app.dock.AnimatedCellView;
-import app.dock.CellData;
+import app.dock.DesktopLayoutParams;
 import app.dock.DesktopPage;
 import app.dock.DockLayout;
-import app.dock.DragSourceView;
-import app.dock.ShiftEndListener;
+import app.dock.CellAnimListener;
 import app.dock.WidgetGridLayout;
 
 import app.launcher.LauncherItem;
@@ -58,7 +57,7 @@ public final class DragTarget implements DragListener {
                 this.launcher = launcher;
                 this.handler = handler;
                 this.desktopView = launcher.desktopDropView;
-                this.pendingItem = launcher.dragSourceView;
+                this.pendingItem = launcher.desktop;
                 this.hoverRunnable = new j_2(this, 25);
                 return;
         }
@@ -78,11 +77,11 @@ public final class DragTarget implements DragListener {
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onStart called");
                 if (launcher.mainView.groupDesktopMode) {
-                    launcher.getBaseView().setDragTargetEnabled(params.desktopTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.dockTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.rightHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.leftHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.folderTarget, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.desktopOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.dockOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.rightHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.leftHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.widgetOptions, false);
                     DesktopPager pager = (DesktopPager) desktopView;
                     // (-1,-1) marks "no cell yet". onMove treats lastDropPoint at (-1,-1) as the
                     // first move.
@@ -90,7 +89,7 @@ public final class DragTarget implements DragListener {
                     pager.lastDropPoint.set(-1, -1);
                     pager.touchDownPoint.set(-1, -1);
                 } else {
-                    launcher.getBaseView().setDragTargetEnabled(params.groupDesktopTarget, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.widgetTarget, false);
                     retBool = false;
                 }
 
@@ -173,7 +172,7 @@ public final class DragTarget implements DragListener {
                         for (int index = 0; index < allPageItemList.size(); index++) {
                             // All collected views are freed first, so marking their new cells
                             // cannot collide with old positions.
-                            CellData lp = (CellData) ((AnimatedCellView) allPageItemList.get(index)).getLayoutParams();
+                            DesktopLayoutParams lp = (DesktopLayoutParams) ((AnimatedCellView) allPageItemList.get(index)).getLayoutParams();
                             page2.markOccupied(false, lp);
                         }
                         // Refill the cells in order, leaving the target cell free
@@ -187,7 +186,7 @@ public final class DragTarget implements DragListener {
                                         AnimatedCellView view1 = (AnimatedCellView) allPageItemList.get(itemIndex++);
                                         for (int cellX = 0; cellX < page2.getChildCount(); cellX++) {
                                             if (view1 == page2.getChildAt(cellX)) {
-                                                CellData layoutParams = (CellData) view1.getLayoutParams();
+                                                DesktopLayoutParams layoutParams = (DesktopLayoutParams) view1.getLayoutParams();
                                                 Point oldPt = new Point(layoutParams.cellX, layoutParams.cellY);
                                                 Point newPt = new Point(j, i);
                                                 // A view already in its cell is re-marked without
@@ -204,7 +203,7 @@ public final class DragTarget implements DragListener {
                                                     xAnim.setDuration(200);
                                                     ObjectAnimator yAnim = ObjectAnimator.ofFloat(view1, "translationY", layoutParams.cellY * page2.cellHeight - layoutParams.pixelHeight * page2.cellHeight);
                                                     yAnim.setDuration(200);
-                                                    anim.addListener(new ShiftEndListener(page2, view1, layoutParams, 0));
+                                                    anim.addListener(new CellAnimListener(page2, view1, layoutParams, 0));
                                                     anim.playTogether(xAnim, yAnim);
                                                     view1.setAnimatorSet(anim);
                                                     anim.start();
@@ -298,10 +297,10 @@ public final class DragTarget implements DragListener {
                 Log.d("Robin_Drag_log", "Right drag handle event onEnter");
                 // In mode 0 pendingItem keeps its constructor value, because only the other mode's
                 // onExit reassigns it.
-                DragSourceView sourceView = (DragSourceView) pendingItem;
+                app.dock.DesktopPager sourceView = (app.dock.DesktopPager) pendingItem;
                 DockLayout dockLayout = launcher.dockLayout;
                 WidgetGridLayout widgetLayout = launcher.widgetGridLayout;
-                DragController.handleEnter(sourceView, dockLayout, widgetLayout);
+                DragController.clearAllDragState(sourceView, dockLayout, widgetLayout);
                 handler.postDelayed(hoverRunnable, 500);
                 break;
 
@@ -321,11 +320,11 @@ public final class DragTarget implements DragListener {
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onStartDrag called");
                 if (launcher.mainView.groupDesktopMode) {
-                    launcher.getBaseView().setDragTargetEnabled(params.desktopTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.dockTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.rightHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.leftHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.folderTarget, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.desktopOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.dockOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.rightHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.leftHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.widgetOptions, false);
                     DesktopPager pager = (DesktopPager) desktopView;
                     // The grid is snapshotted and the shifted views cleared before any move
                     // reshuffles the page.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import app.dock.DragStartCallback;
+import app.dock.DragListener;
 import app.dock.IconView;
 import app.dock.WidgetGridLayout;
 
@@ -28,10 +28,10 @@ import launcher.view.AnimatedView;
 public final class LongClickDragStarter implements View.OnLongClickListener {
 
     public final LauncherItem item;
-    public final DragStartCallback callback;
+    public final DragListener callback;
     public final int source;
 
-    public LongClickDragStarter(final LauncherItem item, final int source, DragStartCallback callback) {
+    public LongClickDragStarter(final LauncherItem item, final int source, DragListener callback) {
         this.item = item;
         this.source = source;
         this.callback = callback;
@@ -98,7 +98,7 @@ public final class LongClickDragStarter implements View.OnLongClickListener {
             BaseHelper.startFlyingIcon(launcherItem, null);
         } else {
             Launcher.instance.getBaseView().startDrag(view, launcherItem, source, location, false);
-            DragStartCallback callback = this.callback;
+            DragListener callback = this.callback;
             // The callback is optional. The view's animation is cleared before it is notified.
             if (callback != null) {
                 view.clearAnimation();

@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import dock.CellData;
-import dock.DesktopPage;
+import app.dock.DesktopLayoutParams;
+import app.dock.DesktopPage;
 import app.dock.DragListener;
-import dock.GridItemView;
+import app.dock.AnimatedCellView;
 import app.dock.GridPagerAdapter;
 import app.dock.IconView;
 import app.launcher.LauncherHelper;
@@ -61,7 +61,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         // Only a view on the current page frees its cells and is removed; a view from elsewhere is
         // only recorded as dragged.
         if (getCurrentPageView().equals(view.getParent())) {
-            getCurrentPageView().markOccupied(false, (CellData) view.getLayoutParams());
+            getCurrentPageView().markOccupied(false, (DesktopLayoutParams) view.getLayoutParams());
             getCurrentPageView().removeView(view);
         }
     }
@@ -225,11 +225,11 @@ public final class DesktopPager extends PagerView implements DragListener {
     public final void placeItemAtPoint(Point point, LauncherItem launcherItem) {
         boolean found;
         int i;
-        CellData dropLayoutParams = getCurrentPageView().getDropLayoutParams(point.x, point.y, launcherItem.minSpanX, launcherItem.minSpanY);
+        DesktopLayoutParams dropLayoutParams = getCurrentPageView().getDropLayoutParams(point.x, point.y, launcherItem.minSpanX, launcherItem.minSpanY);
         if (dropLayoutParams == null) {
             // A failed drop lookup gives a placeholder with cells -2, -2, and these are always
             // replaced below.
-            dropLayoutParams = new CellData(-2, -2, -1, -1, launcherItem.minSpanX, launcherItem.minSpanY);
+            dropLayoutParams = new DesktopLayoutParams(-2, -2, -1, -1, launcherItem.minSpanX, launcherItem.minSpanY);
         }
         launcherItem.containerType = TargetArea.Group;
         launcherItem.flags = dropLayoutParams.cellX;
@@ -265,7 +265,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         dropLayoutParams.cellY = point2.y;
         launcherItem.flags = dropLayoutParams.cellX;
         launcherItem.extraFlags = dropLayoutParams.cellY;
-        GridItemView itemView = ItemViewFactory.createItemView(getContext(), this, 1, launcherItem, Boolean.TRUE);
+        AnimatedCellView itemView = ItemViewFactory.createItemView(getContext(), this, 1, launcherItem, Boolean.TRUE);
         if (itemView != null) {
             itemView.setLayoutParams(dropLayoutParams);
             getCurrentPageView().addViewAnimated(itemView, this, launcherItem.containerType);
@@ -279,7 +279,7 @@ public final class DesktopPager extends PagerView implements DragListener {
             // taken.
             view.animate().setDuration(100L).scaleX(0.0f).scaleY(0.0f).withEndAction(new actions.ViewRemoveAction(this, view, launcherItem, 17));
         } else if (view != null && getCurrentPageView() != null && getCurrentPageView().equals(view.getParent())) {
-            getCurrentPageView().markOccupied(false, (CellData) view.getLayoutParams());
+            getCurrentPageView().markOccupied(false, (DesktopLayoutParams) view.getLayoutParams());
             getCurrentPageView().removeView(view);
             Launcher.database.deleteItem(launcherItem, true);
             Launcher.lock.getClass();

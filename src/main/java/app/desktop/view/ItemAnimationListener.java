@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.dock.FolderIconView;
-import dock.GridItemView;
+import app.dock.AnimatedCellView;
 
-import core.LauncherHolder;
 
 /**
  * Finishes the animation of an item returning from an open folder: refreshes a folder icon, shows
@@ -20,7 +19,7 @@ public final class ItemAnimationListener implements Animation.AnimationListener 
     public final ImageView imageView;
     public final View target;
 
-    public ItemAnimationListener(ImageView imageView, GridItemView gridItemView, FolderView folderView) {
+    public ItemAnimationListener(ImageView imageView, AnimatedCellView gridItemView, FolderView folderView) {
         this.imageView = imageView;
         this.target = gridItemView;
         this.container = folderView;
@@ -33,7 +32,7 @@ public final class ItemAnimationListener implements Animation.AnimationListener 
         // current label and icons.
         if (view instanceof FolderIconView) {
             FolderIconView folderIconView = (FolderIconView) view;
-            LauncherHolder holder = Launcher.lock;
+            Launcher holder = Launcher.lock;
             holder.getClass();
             folderIconView.setItem(Launcher.instance.activeFolder.getItem());
             FolderIconView folderIconView2 = (FolderIconView) view;

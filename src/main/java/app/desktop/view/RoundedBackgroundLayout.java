@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import core.LauncherHolder;
 
 /**
  * Layout that paints its own rounded-rectangle background, grey chosen by the launcher's dark or
@@ -66,7 +65,7 @@ public final class RoundedBackgroundLayout extends RelativeLayout implements Vie
         // The corner radius is half of 0.2237 times the width. For a width of 200, that is 200 ×
         // 0.2237 / 2 ≈ 22.4 px on both axes.
         float width = ((float) getWidth()) * 0.2237f;
-        LauncherHolder holder = Launcher.lock;
+        Launcher holder = Launcher.lock;
         holder.getClass();
         Launcher.instance.getClass();
         float width2 = ((float) getWidth()) * 0.2237f;
