@@ -76,7 +76,7 @@ public final class DragTarget implements DragListener {
 
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onStart called");
-                if (launcher.mainView.groupDesktopMode) {
+                if (launcher.mainView.isFolderOpen) {
                     launcher.getBaseView().setDragTargetEnabled(params.desktopOptions, false);
                     launcher.getBaseView().setDragTargetEnabled(params.dockOptions, false);
                     launcher.getBaseView().setDragTargetEnabled(params.rightHandler, false);
@@ -107,7 +107,7 @@ public final class DragTarget implements DragListener {
 
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onDrop called location:" + location);
-                if (launcher.mainView.groupDesktopMode) {
+                if (launcher.mainView.isFolderOpen) {
                     DesktopPager pager = (DesktopPager) desktopView;
                     pager.placeItemAtPoint(location, item);
                 }
@@ -263,7 +263,7 @@ public final class DragTarget implements DragListener {
                 // group desktop mode.
                 if (!onDropCalled) {
                     Point dropPoint = new Point(-1, -1);
-                    if (launcher.mainView.groupDesktopMode) {
+                    if (launcher.mainView.isFolderOpen) {
                         DesktopPager pager = (DesktopPager) desktopView;
                         pager.placeItemAtPoint(dropPoint, item);
                     }
@@ -319,7 +319,7 @@ public final class DragTarget implements DragListener {
 
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onStartDrag called");
-                if (launcher.mainView.groupDesktopMode) {
+                if (launcher.mainView.isFolderOpen) {
                     launcher.getBaseView().setDragTargetEnabled(params.desktopOptions, false);
                     launcher.getBaseView().setDragTargetEnabled(params.dockOptions, false);
                     launcher.getBaseView().setDragTargetEnabled(params.rightHandler, false);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.dock.AnimatedCellView;
-import app.dock.CellWidget;
+import app.dock.FolderIconView;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 
@@ -27,7 +27,7 @@ public final class FolderView extends RelativeLayout
         implements View.OnClickListener
 {
     public String originalTitle;
-    public DesktopView desktop;
+    public DesktopPager desktop;
     public int top;
     public int bottom;
     public int left;
@@ -36,7 +36,7 @@ public final class FolderView extends RelativeLayout
     public int contentHeight;
     public RelativeLayout contentContainer;
     public EditText nameEditor;
-    public GroupBackDesign groupbackDesign;
+    public RoundedBackgroundLayout groupBackground;
     public PageIndicator pageIndicator;
     public TextView titleView;
     public LauncherItem item;
@@ -50,30 +50,30 @@ public final class FolderView extends RelativeLayout
     public View leftDragView;
     public View rightDragView;
     public AnimatedCellView itemViewGroup;
-    public AnimatedCellView view;
+    public AnimatedCellView itemView;
     public boolean isFolderOpen;
 
     /**
-     * Despite the name, this closes the folder: it clears isFolderOpen, re-enables paging and
-     * animates the background back to the item.
+     * Closes the folder: it clears isFolderOpen, re-enables paging and animates the background
+     * back to the item.
      */
-    public void animateOpen()
+    public void hide()
     {
         isFolderOpen = false;
         LauncherHelper.hideKeyboard();
         Launcher.instance.pager.setPagingEnabled(true);
-        // Target width is the widget's own width for a CellWidget, otherwise the launcher's
+        // Target width is the widget's own width for a FolderIconView, otherwise the launcher's
         // standard item width.
         float f;
-        if (view instanceof CellWidget)
+        if (itemView instanceof FolderIconView)
         {
-            f = ((CellWidget)view).getViewWidth();
+            f = ((FolderIconView)itemView).getViewWidth();
         } else
         {
             f = Launcher.instance.itemWidth;
         }
-        GroupBackDesign backDesign = groupbackDesign;
-        AnimatedCellView view1 = view;
+        RoundedBackgroundLayout backDesign = groupBackground;
+        AnimatedCellView view1 = itemView;
         float f1 = pivotX;
         float f2 = pivotY;
         float f3 = startWidth;
@@ -101,7 +101,7 @@ public final class FolderView extends RelativeLayout
         backDesign.startAnimation(animationset);
         // The listener is attached after startAnimation, which works because the animation only
         // begins on the next frame.
-        animationset.setAnimationListener(new FolderCloseAnimationListener(imageview, view1, this));
+        animationset.setAnimationListener(new ItemAnimationListener(imageview, view1, this));
     }
 
     /**
@@ -162,14 +162,14 @@ public final class FolderView extends RelativeLayout
         titleView.setText(originalTitle);
     }
 
-    public DesktopView getDesktop()
+    public DesktopPager getDesktop()
     {
         return desktop;
     }
 
-    public GroupBackDesign getGroupBackDesign()
+    public RoundedBackgroundLayout getGroupBackDesign()
     {
-        return groupbackDesign;
+        return groupBackground;
     }
 
     public LauncherItem getItem()
@@ -195,7 +195,7 @@ public final class FolderView extends RelativeLayout
     @Override
     public void onClick(View view1)
     {
-        animateOpen();
+        hide();
     }
 
     @Override
