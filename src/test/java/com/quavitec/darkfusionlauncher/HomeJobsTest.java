@@ -1,0 +1,110 @@
+package com.quavitec.darkfusionlauncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.button2.DoneButtonView;
+import app.ui.button2.EditButtonView;
+import list.DividerDecoration;
+import list.RoundedRecyclerView;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    /** Canvas that keeps the texts and rectangles drawn on it. */
+    static final class RecordingCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+        int rects;
+
+        RecordingCanvas() {
+            super(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+        }
+
+        @Override
+        public void drawRoundRect(android.graphics.RectF rect, float rx, float ry, Paint paint) {
+            rects++;
+        }
+    }
+
+    private static Launcher start() {
+        return Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    private static void layout(View view, int w, int h) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+    }
+
+    /** Job 3, edit mode: the edit and done buttons draw their rounded pill and their label. */
+    @Test
+    public void editModeButtonsDrawEditAndDone() {
+        Launcher launcher = start();
+        EditButtonView edit = new EditButtonView(launcher, 200, 50);
+        DoneButtonView done = new DoneButtonView(launcher, 200, 50);
+        layout(edit, 200, 50);
+        layout(done, 200, 50);
+        RecordingCanvas c1 = new RecordingCanvas();
+        edit.draw(c1);
+        RecordingCanvas c2 = new RecordingCanvas();
+        done.draw(c2);
+        assertEquals(List.of(launcher.getString(R.string.edit)), c1.texts);
+        assertEquals(List.of(launcher.getString(R.string.done)), c2.texts);
+        assertEquals(1, c1.rects);
+        assertEquals(1, c2.rects);
+    }
+
+    /** Job 2, long-press menu: the popup list draws one divider under every row. */
+    @Test
+    public void popupMenuDrawsDividerUnderEachRow() {
+        Launcher launcher = start();
+        RoundedRecyclerView list = new RoundedRecyclerView(launcher, null);
+        list.setLayoutManager(new LinearLayoutManager(launcher, 1, false));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                View row = new View(launcher);
+                row.setLayoutParams(new RecyclerView.LayoutParams(100, 40));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return 3; }
+        });
+        layout(list, 100, 200);
+        final List<android.graphics.Rect> bounds = new ArrayList<>();
+        DividerDecoration divider = new DividerDecoration();
+        divider.divider = new ColorDrawable(0xFF808080) {
+            @Override public int getIntrinsicHeight() { return 2; }
+            @Override public void draw(Canvas canvas) { bounds.add(new android.graphics.Rect(getBounds())); }
+        };
+        divider.onDraw(new RecordingCanvas(), list, new RecyclerView.State());
+        assertEquals(3, bounds.size());
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            assertEquals(row.getBottom(), bounds.get(i).top);
+            assertEquals(2, bounds.get(i).height());
+        }
+        assertTrue(bounds.get(0).width() > 0);
+    }
+}
