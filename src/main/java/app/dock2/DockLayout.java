@@ -29,7 +29,7 @@ import app.widget7.WidgetView;
 
 import itemview.ItemViewFactory;
 
-import animation.AnimatedView;
+import launcher.view.AnimatedView;
 
 /**
  * Dock page laid out as a single grid row; it also listens for drags so an icon lifted from the

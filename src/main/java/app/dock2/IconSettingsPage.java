@@ -19,12 +19,12 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.callbacks.BackHandler;
 import app.launcher.panel.SettingsPanel;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock.IconView;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherHelper;
 import app.drawer3.TouchHandler;
-import app.events.ClickHandler;
+import app.listeners.ClickHandler;
 import app.listeners.ColorChangeListener;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
 public final class IconSettingsPage extends SettingsPanel implements BackHandler {
     public final int pageType;
     public Object placeholder = null;
-    public Object iconGrid;
+    public DockLayout previewGrid;
     public Object items;
     public Object entries;
 
@@ -105,8 +105,8 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
             // Workspace icons fill the preview only when the dock holds fewer icons than
             // dockIconCount.
             for (int index = 0; index < launcherInstance.workspace.getPageViewList().size(); index++) {
-                for (int idx = 0; idx < ((PageView) launcherInstance.workspace.getPageViewList().get(index)).getChildCount(); idx++) {
-                    View childView = ((PageView) launcherInstance.workspace.getPageViewList().get(index)).getChildAt(idx);
+                for (int idx = 0; idx < ((DesktopPage) launcherInstance.workspace.getPageViewList().get(index)).getChildCount(); idx++) {
+                    View childView = ((DesktopPage) launcherInstance.workspace.getPageViewList().get(index)).getChildAt(idx);
                     if (childView instanceof IconView) {
                         if (items.size() >= launcherInstance.dockIconCount) {
                             break collect;
@@ -132,23 +132,23 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
             }
         }
         this.items = items;
-        this.iconGrid = new DockLayout(launcher);
+        this.previewGrid = new DockLayout(launcher);
         Launcher.Companion.getClass();
         Launcher launcherInstance2 = Launcher.instance;
         // The preview height is dockPadding plus half the icon size. For iconSize 96 and
         // dockPadding 20 that is 68 px.
         int iconHeight = launcherInstance2.dockPadding + (launcherInstance2.iconSize / 2);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, iconHeight);
-        ((DockLayout) this.iconGrid).setLayoutParams(layoutParams);
-        listLayout.addView((View) ((DockLayout) this.iconGrid));
+        ((DockLayout) this.previewGrid).setLayoutParams(layoutParams);
+        listLayout.addView((View) ((DockLayout) this.previewGrid));
         int left = Launcher.instance.getDockLeft();
-        DockLayout dockGrid = ((DockLayout) this.iconGrid);
+        DockLayout dockGrid = ((DockLayout) this.previewGrid);
         int rows = Launcher.instance.iconSize;
         int columns = rows / 2;
         int dividerHeight = rows / 2;
         int top = Launcher.instance.dockPadding;
 
-        // iconGrid must be set before the slider listener is attached, because setValue reads it
+        // previewGrid must be set before the slider listener is attached, because setValue reads it
         // through the owner.
         dockGrid.layoutItems(left, columns, dividerHeight, top, (List<LauncherItem>) this.items);
 

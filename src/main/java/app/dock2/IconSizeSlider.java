@@ -14,7 +14,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.LauncherHelper;
 import app.dock.IconView;
-import app.widgets.AnimatedView;
+import launcher.view.AnimatedView;
 import app.listeners.ColorChangeListener;
 import app.util.MathUtils;
 
@@ -23,7 +23,7 @@ import app.util.MathUtils;
  * percent labels under the track read 0% to 50%, so each label is the padding value times 100.
  */
 public final class IconSizeSlider extends View {
-    public RemovableView iconPaddingListener;
+    public ColorChangeListener iconPaddingListener;
     public RectF trackBounds;
     public float iconPadding;
     public float thumbRadius;
@@ -122,8 +122,8 @@ public final class IconSizeSlider extends View {
         invalidate();
     }
 
-    public void setOnIconPaddingChange(RemovableView removableView) {
-        this.iconPaddingListener = removableView;
+    public void setOnIconPaddingChange(ColorChangeListener listener) {
+        this.iconPaddingListener = listener;
     }
 
     /**
@@ -135,13 +135,13 @@ public final class IconSizeSlider extends View {
         if (this.iconPadding != f) {
             LauncherHelper.vibrate(this);
             this.iconPadding = f;
-            ColorChangeListener listener = (ColorChangeListener) this.iconPaddingListener;
+            ColorChangeListener listener = this.iconPaddingListener;
             listener.getClass();
             Launcher.Companion.getClass();
             // The new padding is written straight into the launcher instance, before the preview
             // icons redraw, so they pick it up.
             Launcher.instance.iconPadding = f;
-            DockLayout dockLayout = (DockLayout) ((IconSettingsPage) listener.owner).iconGrid;
+            DockLayout dockLayout = (DockLayout) ((IconSettingsPage) listener.target).previewGrid;
             // Only icon and animated children of the preview grid are invalidated so they repaint
             // with the new padding.
             for (int i = 0; i < dockLayout.getChildCount(); i++) {
@@ -155,7 +155,7 @@ public final class IconSizeSlider extends View {
     }
 
     // Forwards a touch position to the slider so it can snap to the nearest step.
-    public static void pointerSelected(IconSizeSlider slider, float f) {
+    public static void snapTo(IconSizeSlider slider, float f) {
         slider.setPointerSelected(f);
     }
 

@@ -22,7 +22,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 
-import app.util.ItemTypes;
+import types.ItemTypes;
 import app.view.ItemViewFactory;
 
 public final class DragOptionsImpl implements DragListener {

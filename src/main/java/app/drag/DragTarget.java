@@ -22,7 +22,7 @@ import app.dock.WidgetGridLayout;
 
 import app.launcher.LauncherItem;
 
-import app.solver.ItemTypes;
+import types.ItemTypes;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.hidden.BaseHelper;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 
-import app.solver.ItemTypes;
+import types.ItemTypes;
 
 import app.widget7.WidgetView;
 

@@ -9,8 +9,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import t1.PageChangeListener;
-import t1.PagerView;
+import pager.PageChangeListener;
+import pager.PagerView;
 
 /**
  * Page indicator for a PagerView, drawn as dots or as a sliding line; it consumes every touch
