@@ -46,7 +46,7 @@ public final class DragHandler implements DragListener {
                 this.view = launcher.leftDragHandleView;
                 this.desktop = launcher.desktop;
 
-                // The runnable is built once here, so onExit and onEnd can cancel this same
+                // The runnable is built once here, so onDragExit and onDragEnd can cancel this same
                 // instance.
                 this.runnable = new j_2(this,26);
         } else {

@@ -358,7 +358,7 @@ public final class DragOptionsImpl implements DragListener {
                 int minSpanX = itemBeingDragged.minSpanX;
                 int minSpanY = itemBeingDragged.minSpanY;
                 dock.draggedItem = (AnimatedCellView) dragView;
-                // The dragged span is carried in dropIndex and pendingRow for the shiftBackViews
+                // The dragged span is carried in targetCellX and targetCellY for the shiftBackViews
                 // calls.
                 dock.targetCellX = minSpanX;
                 dock.targetCellY = minSpanY;

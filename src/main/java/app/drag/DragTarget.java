@@ -40,7 +40,7 @@ public final class DragTarget implements DragListener {
     public final int mode;
 
     /**
-     * Only mode 0 fills pendingItem at construction. Other modes leave it null until onExit.
+     * Only mode 0 fills pendingItem at construction. Other modes leave it null until onDragExit.
      */
     public DragTarget(final DragController params, final Launcher launcher, final Handler handler, int mode) {
         this.mode = mode;
@@ -83,7 +83,7 @@ public final class DragTarget implements DragListener {
                     launcher.getBaseView().setDragTargetEnabled(params.leftHandler, false);
                     launcher.getBaseView().setDragTargetEnabled(params.widgetOptions, false);
                     DesktopPager pager = (DesktopPager) desktopView;
-                    // (-1,-1) marks "no cell yet". onMove treats lastDropPoint at (-1,-1) as the
+                    // (-1,-1) marks "no cell yet". onDragOver treats lastDropPoint at (-1,-1) as the
                     // first move.
                     pager.dragOffset.set(-1, -1);
                     pager.lastDropPoint.set(-1, -1);
@@ -296,7 +296,7 @@ public final class DragTarget implements DragListener {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnter");
                 // In mode 0 pendingItem keeps its constructor value, because only the other mode's
-                // onExit reassigns it.
+                // onDragExit reassigns it.
                 app.dock.DesktopPager sourceView = (app.dock.DesktopPager) pendingItem;
                 DockLayout dockLayout = launcher.dockLayout;
                 WidgetGridLayout widgetLayout = launcher.widgetGridLayout;
