@@ -201,7 +201,11 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
         final RefreshRunnable refreshRunnable = (RefreshRunnable) this.secondary;
         final DialogLifecycleCallback callback = (DialogLifecycleCallback) refreshRunnable.callback;
         callback.getClass();
-        throw null;
+        // Kind 1: the refresh is done with its dialog, so a dialog still showing is dismissed.
+        final AlertDialog dialog = (AlertDialog) this.primary;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     // Caches the availability result per minimum APK version.
