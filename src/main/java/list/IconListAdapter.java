@@ -3,11 +3,11 @@ package list;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.internal.m_2;
 
@@ -49,7 +49,7 @@ public final class IconListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         LinearLayout layout = new LinearLayout(context);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LauncherHelper.dpToPx(200.0f), LauncherHelper.dpToPx(46.0f)));

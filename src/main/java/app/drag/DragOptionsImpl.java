@@ -276,7 +276,7 @@ public final class DragOptionsImpl implements DragListener {
                         desktop.lastColumns = 8;
                         // When out of range, every page clears its drag state, not just the
                         // current one, because the drag may have left a page mid-preview.
-                        for (DesktopPage pageView : desktop.pageViews)
+                        for (DesktopPage pageView : desktop.pages)
                             pageView.clearDragState();
                         if (desktop.getCurrentPageView().shiftedViews.size() > 0)
                             desktop.getCurrentPageView().shiftBackViews(desktop.touchDownPoint.x, desktop.touchDownPoint.y, desktop.touchSlop, desktop.scrollStartX);
@@ -286,7 +286,7 @@ public final class DragOptionsImpl implements DragListener {
                         Log.d("Morgan:", "ItemViewNotFound case");
                         break;
                     case 3:
-                        for (DesktopPage pageView : desktop.pageViews)
+                        for (DesktopPage pageView : desktop.pages)
                             pageView.clearDragState();
 
                         View targetView = desktop.getCurrentPageView().getViewAt(desktop.touchDownPoint.x, desktop.touchDownPoint.y);
