@@ -25,7 +25,7 @@ import app.launcher.LauncherItem;
 import app.launcher.LauncherHelper;
 import app.drawer3.TouchHandler;
 import app.listeners.ClickHandler;
-import app.listeners.ColorChangeListener;
+import listeners.ColorChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.launcher.LauncherHelper;
 import app.dock.IconView;
 import launcher.view.AnimatedView;
-import app.listeners.ColorChangeListener;
+import listeners.ColorChangeListener;
 import app.util.MathUtils;
 
 /**

@@ -1,5 +1,5 @@
 package app.toggle;
 
-/** Listener ControlCenterButton keeps for visibility changes (PagePanel passes ColorSelectListener kind 13). */
+/** Marks the control-centre button's listener; its touch handler reports through ColorSelectListener.onToggleChanged. */
 public interface ControlCenterVisibilityListener {
 }

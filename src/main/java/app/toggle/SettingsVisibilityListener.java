@@ -1,5 +1,5 @@
 package app.toggle;
 
-/** Listener SettingsButton keeps for app-name visibility changes (PagePanel passes ColorChangeListener kind 13). */
+/** Marks the settings button's listener; its touch handler reports through ColorChangeListener.onToggleChanged. */
 public interface SettingsVisibilityListener {
 }
