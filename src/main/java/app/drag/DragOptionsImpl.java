@@ -316,7 +316,7 @@ public final class DragOptionsImpl implements DragListener {
                                 // The merge preview radius is 58% of the target's view width. A
                                 // 100 px view gives 58.0.
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                desktop.getCurrentPageView().showFolderMerge(desktop.touchDownPoint, targetAnimatedCellView, mThreshold);
+                                desktop.getCurrentPageView().setHighlight(desktop.touchDownPoint, targetAnimatedCellView, mThreshold);
                                 desktop.cancelRelayout();
                                 desktop.lastColumns = 8;
                                 desktop.requestedColumns = 8;
@@ -464,7 +464,7 @@ public final class DragOptionsImpl implements DragListener {
                                             || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 float mBackgroundSizePercentage = 58f;
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                dock.showFolderMerge(dock.currentCell, targetAnimatedCellView, mThreshold);
+                                dock.setHighlight(dock.currentCell, targetAnimatedCellView, mThreshold);
 
                                 dock.cancelReorder();
                                 dock.lastDragRegion = 8;
@@ -608,7 +608,7 @@ public final class DragOptionsImpl implements DragListener {
                                             || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 float mBackgroundSizePercentage = 58f;
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                widgets.showFolderMerge(widgets.dragStart, targetAnimatedCellView, mThreshold);
+                                widgets.setHighlight(widgets.dragStart, targetAnimatedCellView, mThreshold);
 
                                 widgets.cancelRelayout();
                                 widgets.lastAnchor = 8;
@@ -776,7 +776,7 @@ public final class DragOptionsImpl implements DragListener {
         int dropY = dropLocation.y;
 
         // Returns null when no free block of minSpanX x minSpanY cells exists at the drop point.
-        DesktopLayoutParams params = desktop.getCurrentPageView().findCellParams(dropX, dropY, dragInfo.minSpanX, dragInfo.minSpanY);
+        DesktopLayoutParams params = desktop.getCurrentPageView().getDropLayoutParams(dropX, dropY, dragInfo.minSpanX, dragInfo.minSpanY);
 
         if (params == null) {
             Log.d("Morgan", "View added failed, checking drop over");
@@ -784,7 +784,7 @@ public final class DragOptionsImpl implements DragListener {
             Point outPoint = new Point();
             // The last argument is false. The nearest cell is looked up only to find an occupied
             // target to merge with.
-            desktop.getCurrentPageView().findNearestCell(outPoint, dropLocation.x, dropLocation.y,
+            desktop.getCurrentPageView().touchPosToCoordinate(outPoint, dropLocation.x, dropLocation.y,
                     dragInfo.minSpanX,
                     dragInfo.minSpanY, false);
 
@@ -824,11 +824,11 @@ public final class DragOptionsImpl implements DragListener {
 
                                 // Children are saved under the current page index with a Group
                                 // container before the folder itself is saved to the desktop.
-                                Launcher.database.saveItem(targetItem, currentItem, TargetArea.Group);
-                                Launcher.database.saveItem(dragInfo, currentItem, TargetArea.Group);
-                                Launcher.database.updateItem(targetItem);
-                                Launcher.database.updateItem(dragInfo);
-                                Launcher.database.saveItem(folderItem, currentItem, TargetArea.Desktop);
+                                Launcher.database.upsertItem(targetItem, currentItem, TargetArea.Group);
+                                Launcher.database.upsertItem(dragInfo, currentItem, TargetArea.Group);
+                                Launcher.database.setItemVisible(targetItem);
+                                Launcher.database.setItemVisible(dragInfo);
+                                Launcher.database.upsertItem(folderItem, currentItem, TargetArea.Desktop);
 
                                 // The folder view replaces the removed target view on the current
                                 // page.
@@ -861,9 +861,9 @@ public final class DragOptionsImpl implements DragListener {
                                 dragInfo.minSpanX = 1;
                                 dragInfo.minSpanY = 1;
                                 targetItem.children.add(dragInfo);
-                                Launcher.database.saveItem(dragInfo, currentItem, TargetArea.Group);
-                                Launcher.database.updateItem(dragInfo);
-                                Launcher.database.saveItem(targetItem, currentItem, TargetArea.Desktop);
+                                Launcher.database.upsertItem(dragInfo, currentItem, TargetArea.Group);
+                                Launcher.database.setItemVisible(dragInfo);
+                                Launcher.database.upsertItem(targetItem, currentItem, TargetArea.Desktop);
 
                                 desktop.addItemToPage(currentItem, targetItem);
 
@@ -944,7 +944,7 @@ public final class DragOptionsImpl implements DragListener {
     public final void performOnDockDrop(Point dropLocation, LauncherItem dragInfo) {
         if (dragInfo.itemType == 2 || dragInfo.itemType == 7 ||
                 (dragInfo.itemType == 3 && dragInfo.minSpanX == 1 && dragInfo.minSpanY == 1)) {
-            DesktopLayoutParams params = dock.findCellParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
+            DesktopLayoutParams params = dock.getDropLayoutParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
             if (params != null) {
                 dragInfo.containerType = TargetArea.Dock;
                 dragInfo.flags = params.cellX;
@@ -964,7 +964,7 @@ public final class DragOptionsImpl implements DragListener {
         Log.d("Morgan", "View added failed, checking drop over");
 
         Point outPoint = new Point();
-        dock.findNearestCell(outPoint, dropLocation.x, dropLocation.y,
+        dock.touchPosToCoordinate(outPoint, dropLocation.x, dropLocation.y,
                 dragInfo.minSpanX,
                 dragInfo.minSpanY, false);
 
@@ -996,11 +996,11 @@ public final class DragOptionsImpl implements DragListener {
 
                             // Dock merges save children and the folder with index 0 and re-add the
                             // folder at dock index 0.
-                            Launcher.database.saveItem(targetItem, 0, TargetArea.Group);
-                            Launcher.database.saveItem(dragInfo, 0, TargetArea.Group);
-                            Launcher.database.updateItem(targetItem);
-                            Launcher.database.updateItem(dragInfo);
-                            Launcher.database.saveItem(folderItem, 0, TargetArea.Dock);
+                            Launcher.database.upsertItem(targetItem, 0, TargetArea.Group);
+                            Launcher.database.upsertItem(dragInfo, 0, TargetArea.Group);
+                            Launcher.database.setItemVisible(targetItem);
+                            Launcher.database.setItemVisible(dragInfo);
+                            Launcher.database.upsertItem(folderItem, 0, TargetArea.Dock);
 
                             dock.addToDock(0, folderItem);
 
@@ -1032,9 +1032,9 @@ public final class DragOptionsImpl implements DragListener {
                             dragInfo.minSpanX = 1;
                             dragInfo.minSpanY = 1;
                             targetItem.children.add(dragInfo);
-                            Launcher.database.saveItem(dragInfo, 0, TargetArea.Group);
-                            Launcher.database.updateItem(dragInfo);
-                            Launcher.database.saveItem(targetItem, 0, TargetArea.Dock);
+                            Launcher.database.upsertItem(dragInfo, 0, TargetArea.Group);
+                            Launcher.database.setItemVisible(dragInfo);
+                            Launcher.database.upsertItem(targetItem, 0, TargetArea.Dock);
 
                             dock.addToDock(0, targetItem);
 
@@ -1096,7 +1096,7 @@ public final class DragOptionsImpl implements DragListener {
     public final void performOnWidgetDragViewDrop(Point dropLocation, LauncherItem dragInfo) {
         Log.d("Morgan", "performOnWidgetDragViewDrop method called");
 
-        DesktopLayoutParams layoutParams = widgets.findCellParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
+        DesktopLayoutParams layoutParams = widgets.getDropLayoutParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
         if (layoutParams == null) {
             Log.d("Morgan", "performOnWidgetDragViewDrop drop over also failed " + dragInfo.containerType);
             if (desktop.getCurrentPageView().shiftedViews.size() > 0)
