@@ -35,7 +35,7 @@ public final class PageLayout extends ViewGroup {
         setOnTouchListener(new WidgetTapAction(this, this, false, 0));
         Launcher.lock.getClass();
         boolean dark = Launcher.instance.useDarkBackground();
-        TimeZoneItem.overlayColor = dark ? "BF000000" : "BFBEBEBE";
+        UiConstants.translucentWhite = dark ? "BF000000" : "BFBEBEBE";
     }
 
     /**

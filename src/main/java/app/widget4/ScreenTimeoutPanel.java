@@ -21,9 +21,9 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.widget7.WidgetType;
 
-import handlers.ClickHandler;
+import app.listeners.ClickHandler;
 
-import preview.BaseHelper;
+import app.hidden.BaseHelper;
 
 import catalog.PageCache;
 
@@ -100,7 +100,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
         optionParam.addRule(14);
         option.setBackgroundColor(Color.GRAY);
-        float radius = TimeZoneItem.cornerRadius;
+        float radius = UiConstants.marginLarge;
         LauncherHelper.setCornerBackground(option, "BF5d5e5e", "00000000", 0, (int) radius);
         // The currently active timeout is highlighted.
         if (savedTimeout == timeout) LauncherHelper.setCornerBackground(option, "BFa6a6a6", "00000000", 0, (int) radius);
@@ -236,7 +236,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
             addParentView.setOrientation(LinearLayout.VERTICAL);
             addParentView.setBackgroundColor(-12303292);
             widgetLayout.addView(addParentView);
-            View preview = BaseHelper.createWidgetView(launcherItem.spanX, launcher, launcherItem, true, true);
+            View preview = BaseHelper.createItemView(launcherItem.spanX, launcher, launcherItem, true, true);
             Launcher.lock.getClass();
             int cellSize = Launcher.instance.cellSize;
             // The preview size comes from the minimum spans, not the default spans. For example,
