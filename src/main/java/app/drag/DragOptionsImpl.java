@@ -14,7 +14,7 @@ import app.dock.AnimatedCellView;
 import app.dock.DesktopLayoutParams;
 import app.dock.DesktopPager;
 import app.dock.DockLayout;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 
 import app.launcher.IconShape;
@@ -22,7 +22,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 
-import app.util.ItemTypes;
+import types.ItemTypes;
 import app.view.ItemViewFactory;
 
 public final class DragOptionsImpl implements DragListener {
@@ -71,24 +71,24 @@ public final class DragOptionsImpl implements DragListener {
 
 
     @Override
-    public boolean onStart() {
+    public boolean isDropEnabled() {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onStart called");
-                // A value of -1 marks all three tracking points as unset. onDragMove relies on
+                // A value of -1 marks all three tracking points as unset. onDragOver relies on
                 // that marker to detect the first move and the re-entry after leaving the grid.
                 desktop.lastTouchPoint.set(-1, -1);
                 desktop.dropPoint.set(-1, -1);
                 desktop.touchDownPoint.set(-1, -1);
-                return dragManager.prepareDrag();
+                return dragManager.toggleLayoutMode();
             }
             case 1: {
                 Log.d("Morgan", "============= Dock DragOptions.onStart called");
                 // The same reset is applied to the dock's tracking points.
-                dock.upPoint.set(-1, -1);
-                dock.lastPoint.set(-1, -1);
-                dock.downPoint.set(-1, -1);
-                return dragManager.prepareDrag();
+                dock.previousCell.set(-1, -1);
+                dock.targetCell.set(-1, -1);
+                dock.currentCell.set(-1, -1);
+                return dragManager.toggleLayoutMode();
             }
             default: {
                 Log.d("Morgan", "============= Dock DragOptions.onStart called");
@@ -96,7 +96,7 @@ public final class DragOptionsImpl implements DragListener {
                 widgets.lastTouch.set(-1, -1);
                 widgets.dropPoint.set(-1, -1);
                 widgets.dragStart.set(-1, -1);
-                return dragManager.prepareDrag();
+                return dragManager.toggleLayoutMode();
             }
         }
     }
@@ -112,7 +112,7 @@ public final class DragOptionsImpl implements DragListener {
 
                 desktop.cancelRelayout();
                 if (launcher.dock != null) {
-                    launcher.dock.cancelDeferred();
+                    launcher.dock.cancelReorder();
                 }
 
                 // If the page is still animating a shift, the drop is deferred to that page's
@@ -132,7 +132,7 @@ public final class DragOptionsImpl implements DragListener {
                 if (Launcher.instance.dragBlocker.isActive()) return;
                 Log.d("Morgan", "============= Dock DragOptions.onDrop called location:" + dropLocation);
 
-                dock.cancelDeferred();
+                dock.cancelReorder();
                 desktop.cancelRelayout();
                 // The same deferral applies to the dock: the drop runs when the dock's animation
                 // ends.
@@ -164,7 +164,7 @@ public final class DragOptionsImpl implements DragListener {
     }
 
     @Override
-    public final void onDragMove(Point cellCord, LauncherItem itemBeingDragged, View dragView) {
+    public final void onDragOver(Point cellCord, LauncherItem itemBeingDragged, View dragView) {
         switch (mode) {
             case 0: {
                 // Every move drops all pending messages on the shared handler, including relayouts
@@ -276,7 +276,7 @@ public final class DragOptionsImpl implements DragListener {
                         desktop.lastColumns = 8;
                         // When out of range, every page clears its drag state, not just the
                         // current one, because the drag may have left a page mid-preview.
-                        for (PageView pageView : desktop.pageViews)
+                        for (DesktopPage pageView : desktop.pages)
                             pageView.clearDragState();
                         if (desktop.getCurrentPageView().shiftedViews.size() > 0)
                             desktop.getCurrentPageView().shiftBackViews(desktop.touchDownPoint.x, desktop.touchDownPoint.y, desktop.touchSlop, desktop.scrollStartX);
@@ -286,7 +286,7 @@ public final class DragOptionsImpl implements DragListener {
                         Log.d("Morgan:", "ItemViewNotFound case");
                         break;
                     case 3:
-                        for (PageView pageView : desktop.pageViews)
+                        for (DesktopPage pageView : desktop.pages)
                             pageView.clearDragState();
 
                         View targetView = desktop.getCurrentPageView().getViewAt(desktop.touchDownPoint.x, desktop.touchDownPoint.y);
@@ -304,7 +304,7 @@ public final class DragOptionsImpl implements DragListener {
                                 // division. A 60 dp cell gives (60*17)/100 = 10. The dock and
                                 // widget grid use 25% instead.
                                 int threshold = (cellSizeInDp * 17) / 100;
-                                desktop.requestedColumns = PageView.hitTestEdge(x, y, targetAnimatedCellView, threshold);
+                                desktop.requestedColumns = DesktopPage.hitTestEdge(x, y, targetAnimatedCellView, threshold);
                             }
                             // Code 1 from hitTestEdge means the pointer is in the inner area of
                             // the target, so the merge preview is shown instead of a relayout.
@@ -316,7 +316,7 @@ public final class DragOptionsImpl implements DragListener {
                                 // The merge preview radius is 58% of the target's view width. A
                                 // 100 px view gives 58.0.
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                desktop.getCurrentPageView().showFolderMerge(desktop.touchDownPoint, targetAnimatedCellView, mThreshold);
+                                desktop.getCurrentPageView().setHighlight(desktop.touchDownPoint, targetAnimatedCellView, mThreshold);
                                 desktop.cancelRelayout();
                                 desktop.lastColumns = 8;
                                 desktop.requestedColumns = 8;
@@ -358,94 +358,94 @@ public final class DragOptionsImpl implements DragListener {
                 int minSpanX = itemBeingDragged.minSpanX;
                 int minSpanY = itemBeingDragged.minSpanY;
                 dock.draggedItem = (AnimatedCellView) dragView;
-                // The dragged span is carried in dropIndex and pendingRow for the shiftBackViews
+                // The dragged span is carried in targetCellX and targetCellY for the shiftBackViews
                 // calls.
-                dock.dropIndex = minSpanX;
-                dock.pendingRow = minSpanY;
+                dock.targetCellX = minSpanX;
+                dock.targetCellY = minSpanY;
 
-                int scrollMode = dock.checkDropState(x, y, dock.downPoint, minSpanX, minSpanY);
+                int scrollMode = dock.checkDropState(x, y, dock.currentCell, minSpanX, minSpanY);
 
-                if (!dock.downPoint.equals(dock.lastPoint)) {
-                    dock.cancelDeferred();
-                    dock.lastTargetIndex = 8;
-                    dock.targetIndex = 8;
+                if (!dock.currentCell.equals(dock.targetCell)) {
+                    dock.cancelReorder();
+                    dock.lastDragRegion = 8;
+                    dock.dragRegion = 8;
                 }
 
-                if (!dock.downPoint.equals(dock.lastPoint)) {
-                    Log.d("Morgan:", "Coordinate changed: runningCellCord" + dock.downPoint + ", newCellCord" + dock.lastPoint);
+                if (!dock.currentCell.equals(dock.targetCell)) {
+                    Log.d("Morgan:", "Coordinate changed: runningCellCord" + dock.currentCell + ", newCellCord" + dock.targetCell);
 
-                    if (dock.lastPoint.x == -1 && dock.lastPoint.y == -1) {
+                    if (dock.targetCell.x == -1 && dock.targetCell.y == -1) {
 
                         if (ItemTypes.isEqual(dock.maxRows, 2)) {
-                            if (dock.downPoint.x == 0 && dock.downPoint.y >= 0 && dock.downPoint.y < dock.getCellSpanV()) {
+                            if (dock.currentCell.x == 0 && dock.currentCell.y >= 0 && dock.currentCell.y < dock.getCellSpanV()) {
                                 Log.d("Morgan:", "Moving right, after out off range");
-                                dock.targetIndex = 2;
-                            } else if (dock.downPoint.x == dock.getCellSpanH() - 1 && dock.downPoint.y >= 0 && dock.downPoint.y < dock.getCellSpanV()) {
+                                dock.dragRegion = 2;
+                            } else if (dock.currentCell.x == dock.getCellSpanH() - 1 && dock.currentCell.y >= 0 && dock.currentCell.y < dock.getCellSpanV()) {
                                 Log.d("Morgan:", "Moving left, after out off range");
-                                dock.targetIndex = 3;
-                            } else if (dock.downPoint.y == 0 && dock.downPoint.x >= 0 && dock.downPoint.x < dock.getCellSpanH()) {
+                                dock.dragRegion = 3;
+                            } else if (dock.currentCell.y == 0 && dock.currentCell.x >= 0 && dock.currentCell.x < dock.getCellSpanH()) {
                                 Log.d("Morgan:", "Moving down, after out off range");
-                                dock.targetIndex = 5;
-                            } else if (dock.downPoint.y == dock.getCellSpanV() - 1 && dock.downPoint.x >= 0 && dock.downPoint.x < dock.getCellSpanH()) {
+                                dock.dragRegion = 5;
+                            } else if (dock.currentCell.y == dock.getCellSpanV() - 1 && dock.currentCell.x >= 0 && dock.currentCell.x < dock.getCellSpanH()) {
                                 Log.d("Morgan:", "Moving up, after out off range");
-                                dock.targetIndex = 4;
+                                dock.dragRegion = 4;
                             }
                         }
 
-                        dock.lastPoint.set(dock.downPoint.x, dock.downPoint.y);
+                        dock.targetCell.set(dock.currentCell.x, dock.currentCell.y);
                     }
 
-                    if (dock.lastPoint.x != -1 && dock.lastPoint.y != -1) {
+                    if (dock.targetCell.x != -1 && dock.targetCell.y != -1) {
 
-                        if (dock.downPoint.y == dock.lastPoint.y) {
+                        if (dock.currentCell.y == dock.targetCell.y) {
                             Log.d("Morgan:", "No movement up/down");
                         }
 
-                        if (dock.downPoint.x == dock.lastPoint.x) {
+                        if (dock.currentCell.x == dock.targetCell.x) {
                             Log.d("Morgan:", "No movement left/right");
                         }
 
-                        if (dock.downPoint.y > dock.lastPoint.y) {
+                        if (dock.currentCell.y > dock.targetCell.y) {
                             Log.d("Morgan:", "Moving down");
-                            dock.targetIndex = 5;
-                        } else if (dock.downPoint.y < dock.lastPoint.y) {
+                            dock.dragRegion = 5;
+                        } else if (dock.currentCell.y < dock.targetCell.y) {
                             Log.d("Morgan:", "Moving up");
-                            dock.targetIndex = 4;
-                        } else if (dock.downPoint.x > dock.lastPoint.x) {
+                            dock.dragRegion = 4;
+                        } else if (dock.currentCell.x > dock.targetCell.x) {
                             Log.d("Morgan:", "Moving right");
-                            dock.targetIndex = 2;
-                        } else if (dock.downPoint.x < dock.lastPoint.x) {
+                            dock.dragRegion = 2;
+                        } else if (dock.currentCell.x < dock.targetCell.x) {
                             Log.d("Morgan:", "Moving left");
-                            dock.targetIndex = 3;
+                            dock.dragRegion = 3;
                         }
                     }
 
                     if (dock.shiftedViews.size() > 0)
-                        dock.shiftBackViews(dock.downPoint.x, dock.downPoint.y, dock.dropIndex, dock.pendingRow);
+                        dock.shiftBackViews(dock.currentCell.x, dock.currentCell.y, dock.targetCellX, dock.targetCellY);
                 }
 
                 switch (ItemTypes.ordinalOf(scrollMode)) {
                     case 0:
-                        dock.setDragPreview(dock.downPoint.x, dock.downPoint.y, com.bumptech.glide.d_2.k, dock.draggedItem);
-                        dock.cancelDeferred();
-                        dock.lastTargetIndex = 8;
-                        dock.targetIndex = 8;
+                        dock.setDragPreview(dock.currentCell.x, dock.currentCell.y, com.bumptech.glide.d_2.k, dock.draggedItem);
+                        dock.cancelReorder();
+                        dock.lastDragRegion = 8;
+                        dock.dragRegion = 8;
                         break;
                     case 1:
                         Log.d("Morgan", "OutOffRange");
-                        dock.lastTargetIndex = 8;
+                        dock.lastDragRegion = 8;
                         dock.clearDragState();
                         if (dock.shiftedViews.size() > 0)
-                            dock.shiftBackViews(dock.downPoint.x, dock.downPoint.y, dock.dropIndex, dock.pendingRow);
+                            dock.shiftBackViews(dock.currentCell.x, dock.currentCell.y, dock.targetCellX, dock.targetCellY);
                         break;
                     case 2:
-                        dock.lastTargetIndex = 8;
+                        dock.lastDragRegion = 8;
                         Log.d("Morgan:", "ItemViewNotFound case");
                         break;
                     case 3:
                         dock.clearDragState();
 
-                        View targetView = dock.getViewAt(dock.downPoint.x, dock.downPoint.y);
+                        View targetView = dock.getViewAt(dock.currentCell.x, dock.currentCell.y);
                         if (targetView instanceof AnimatedCellView) {
                             AnimatedCellView targetAnimatedCellView = (AnimatedCellView) targetView;
                             LauncherItem itemInfo = targetAnimatedCellView.getItem();
@@ -455,25 +455,25 @@ public final class DragOptionsImpl implements DragListener {
                                 // The dock uses a 25% edge band. A 60 dp cell gives (60*25)/100 =
                                 // 15.
                                 int threshold = (Launcher.instance.mCellSizeInDp * 25) / 100;
-                                dock.targetIndex = PageView.hitTestEdge(x, y, targetAnimatedCellView, threshold);
+                                dock.dragRegion = DesktopPage.hitTestEdge(x, y, targetAnimatedCellView, threshold);
                             }
 
-                            if (ItemTypes.isEqual(dock.targetIndex, 1) &&
+                            if (ItemTypes.isEqual(dock.dragRegion, 1) &&
                                     ItemTypes.isEqual(itemBeingDragged.itemType, 2) &&
                                     (ItemTypes.isEqual(itemInfo.itemType, 2)
                                             || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 float mBackgroundSizePercentage = 58f;
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                dock.showFolderMerge(dock.downPoint, targetAnimatedCellView, mThreshold);
+                                dock.setHighlight(dock.currentCell, targetAnimatedCellView, mThreshold);
 
-                                dock.cancelDeferred();
-                                dock.lastTargetIndex = 8;
-                                dock.targetIndex = 8;
+                                dock.cancelReorder();
+                                dock.lastDragRegion = 8;
+                                dock.dragRegion = 8;
                             } else {
-                                dock.scheduleTargetUpdate();
+                                dock.scheduleReorder();
                             }
                         } else {
-                            dock.scheduleTargetUpdate();
+                            dock.scheduleReorder();
                         }
                         break;
                     default:
@@ -481,15 +481,15 @@ public final class DragOptionsImpl implements DragListener {
                         break;
                 }
 
-                if (!dock.lastPoint.equals(dock.downPoint)) {
-                    if (dock.lastPoint.x == -1 && dock.lastPoint.y == -1)
-                        dock.lastPoint.set(dock.downPoint.x, dock.downPoint.y);
-                    dock.upPoint.set(dock.lastPoint.x, dock.lastPoint.y);
-                    dock.lastPoint.set(dock.downPoint.x, dock.downPoint.y);
-                    Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + dock.upPoint + ", runningCellCord:" + dock.downPoint + ", x:" + x + ", y:" + y);
+                if (!dock.targetCell.equals(dock.currentCell)) {
+                    if (dock.targetCell.x == -1 && dock.targetCell.y == -1)
+                        dock.targetCell.set(dock.currentCell.x, dock.currentCell.y);
+                    dock.previousCell.set(dock.targetCell.x, dock.targetCell.y);
+                    dock.targetCell.set(dock.currentCell.x, dock.currentCell.y);
+                    Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + dock.previousCell + ", runningCellCord:" + dock.currentCell + ", x:" + x + ", y:" + y);
                 }
 
-                // The dock keeps the last drop state in maxRows, and onDragMove reads it back for
+                // The dock keeps the last drop state in maxRows, and onDragOver reads it back for
                 // re-entry detection.
                 dock.maxRows = scrollMode;
 
@@ -599,7 +599,7 @@ public final class DragOptionsImpl implements DragListener {
                             if (ItemTypes.isEqual(itemBeingDragged.itemType, 2) &&
                                     (ItemTypes.isEqual(itemInfo.itemType, 2) || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 int threshold = (Launcher.instance.mCellSizeInDp * 25) / 100;
-                                widgets.pageIndex = PageView.hitTestEdge(x, y, targetAnimatedCellView, threshold);
+                                widgets.pageIndex = DesktopPage.hitTestEdge(x, y, targetAnimatedCellView, threshold);
                             }
 
                             if (ItemTypes.isEqual(widgets.pageIndex, 1) &&
@@ -608,7 +608,7 @@ public final class DragOptionsImpl implements DragListener {
                                             || ItemTypes.isEqual(itemInfo.itemType, 3))) {
                                 float mBackgroundSizePercentage = 58f;
                                 float mThreshold = (mBackgroundSizePercentage * targetAnimatedCellView.getViewWidth()) / 100;
-                                widgets.showFolderMerge(widgets.dragStart, targetAnimatedCellView, mThreshold);
+                                widgets.setHighlight(widgets.dragStart, targetAnimatedCellView, mThreshold);
 
                                 widgets.cancelRelayout();
                                 widgets.lastAnchor = 8;
@@ -633,7 +633,7 @@ public final class DragOptionsImpl implements DragListener {
                     Log.d("Morgan:", "runningCellCord changed: previousCellCord:" + widgets.lastTouch + ", runningCellCord:" + widgets.dragStart + ", x:" + x + ", y:" + y);
                 }
 
-                // The widget grid keeps the last drop state in minSpan, and onDragMove reads it
+                // The widget grid keeps the last drop state in minSpan, and onDragOver reads it
                 // back for re-entry detection.
                 widgets.minSpan = scrollMode;
 
@@ -644,21 +644,21 @@ public final class DragOptionsImpl implements DragListener {
 
 
     @Override
-    public final void onEnd(LauncherItem dragInfo, boolean isDrop) {
+    public final void onDragEnd(LauncherItem dragInfo, boolean isDrop) {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onEnd called. onDropCalled:" + isDrop);
                 // Without a drop, the item is restored to its origin before the grids clear their
                 // drag state.
                 if (!isDrop) {
-                    DragController.restoreDraggedItem(dragManager, dragInfo, desktop, dock, widgets, launcher);
+                    DragController.returnItemToOrigin(dragManager, dragInfo, desktop, dock, widgets, launcher);
                 }
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearDragState();
                 // The dock may be absent in desktop mode, so the null check is needed here but not
                 // in dock mode.
                 if (dock != null) dock.clearDragState();
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearShiftedViews();
                 if (dock != null) dock.clearShiftedViews();
                 break;
@@ -666,12 +666,12 @@ public final class DragOptionsImpl implements DragListener {
             case 1: {
                 Log.d("Morgan", "============= Dock DragOptions.onEnd called. onDropCalled:" + isDrop);
                 if (!isDrop) {
-                    DragController.restoreDraggedItem(dragManager, dragInfo, desktop, dock, widgets, launcher);
+                    DragController.returnItemToOrigin(dragManager, dragInfo, desktop, dock, widgets, launcher);
                 }
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearDragState();
                 dock.clearDragState();
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearShiftedViews();
                 dock.clearShiftedViews();
                 break;
@@ -679,12 +679,12 @@ public final class DragOptionsImpl implements DragListener {
             default: {
                 Log.d("Morgan", "============= Dock DragOptions.onEnd called. onDropCalled:" + isDrop);
                 if (!isDrop) {
-                    DragController.restoreDraggedItem(dragManager, dragInfo, desktop, dock, widgets, launcher);
+                    DragController.returnItemToOrigin(dragManager, dragInfo, desktop, dock, widgets, launcher);
                 }
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearDragState();
                 widgets.clearDragState();
-                for (PageView pageView : desktop.getPageViewList())
+                for (DesktopPage pageView : desktop.getPageViewList())
                     pageView.clearShiftedViews();
                 widgets.clearShiftedViews();
                 break;
@@ -694,7 +694,7 @@ public final class DragOptionsImpl implements DragListener {
 
 
     @Override
-    public void onStartDrag() {
+    public void onDragStart() {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onStartDrag called");
@@ -720,7 +720,7 @@ public final class DragOptionsImpl implements DragListener {
     }
 
     @Override
-    public void onEnter() {
+    public void onDragEnter() {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onEnter called");
@@ -730,23 +730,23 @@ public final class DragOptionsImpl implements DragListener {
     }
 
     @Override
-    public void onExit(LauncherItem draggingItemInfo) {
+    public void onDragExit(LauncherItem draggingItemInfo) {
         switch (mode) {
             case 0: {
                 Log.d("Morgan", "============= Desktop DragOptions.onExit called");
                 // Leaving any target resets all three targets. The widget grid is taken from the
                 // launcher, or from this object in widget mode.
-                DragController.resetDropTargets(desktop, dock, launcher.widgetGrid);
+                DragController.clearAllDragState(desktop, dock, launcher.widgetGrid);
                 break;
             }
             case 1: {
                 Log.d("Morgan", "============= Dock DragOptions.onExit called");
-                DragController.resetDropTargets(desktop, dock, launcher.widgetGrid);
+                DragController.clearAllDragState(desktop, dock, launcher.widgetGrid);
                 break;
             }
             default: {
                 Log.d("Morgan", "============= Dock DragOptions.onExit called");
-                DragController.resetDropTargets(desktop, dock, widgets);
+                DragController.clearAllDragState(desktop, dock, widgets);
                 break;
             }
         }
@@ -776,7 +776,7 @@ public final class DragOptionsImpl implements DragListener {
         int dropY = dropLocation.y;
 
         // Returns null when no free block of minSpanX x minSpanY cells exists at the drop point.
-        DesktopLayoutParams params = desktop.getCurrentPageView().findCellParams(dropX, dropY, dragInfo.minSpanX, dragInfo.minSpanY);
+        DesktopLayoutParams params = desktop.getCurrentPageView().getDropLayoutParams(dropX, dropY, dragInfo.minSpanX, dragInfo.minSpanY);
 
         if (params == null) {
             Log.d("Morgan", "View added failed, checking drop over");
@@ -784,7 +784,7 @@ public final class DragOptionsImpl implements DragListener {
             Point outPoint = new Point();
             // The last argument is false. The nearest cell is looked up only to find an occupied
             // target to merge with.
-            desktop.getCurrentPageView().findNearestCell(outPoint, dropLocation.x, dropLocation.y,
+            desktop.getCurrentPageView().touchPosToCoordinate(outPoint, dropLocation.x, dropLocation.y,
                     dragInfo.minSpanX,
                     dragInfo.minSpanY, false);
 
@@ -824,11 +824,11 @@ public final class DragOptionsImpl implements DragListener {
 
                                 // Children are saved under the current page index with a Group
                                 // container before the folder itself is saved to the desktop.
-                                Launcher.database.saveItem(targetItem, currentItem, TargetArea.Group);
-                                Launcher.database.saveItem(dragInfo, currentItem, TargetArea.Group);
-                                Launcher.database.updateItem(targetItem);
-                                Launcher.database.updateItem(dragInfo);
-                                Launcher.database.saveItem(folderItem, currentItem, TargetArea.Desktop);
+                                Launcher.database.upsertItem(targetItem, currentItem, TargetArea.Group);
+                                Launcher.database.upsertItem(dragInfo, currentItem, TargetArea.Group);
+                                Launcher.database.setItemVisible(targetItem);
+                                Launcher.database.setItemVisible(dragInfo);
+                                Launcher.database.upsertItem(folderItem, currentItem, TargetArea.Desktop);
 
                                 // The folder view replaces the removed target view on the current
                                 // page.
@@ -861,9 +861,9 @@ public final class DragOptionsImpl implements DragListener {
                                 dragInfo.minSpanX = 1;
                                 dragInfo.minSpanY = 1;
                                 targetItem.children.add(dragInfo);
-                                Launcher.database.saveItem(dragInfo, currentItem, TargetArea.Group);
-                                Launcher.database.updateItem(dragInfo);
-                                Launcher.database.saveItem(targetItem, currentItem, TargetArea.Desktop);
+                                Launcher.database.upsertItem(dragInfo, currentItem, TargetArea.Group);
+                                Launcher.database.setItemVisible(dragInfo);
+                                Launcher.database.upsertItem(targetItem, currentItem, TargetArea.Desktop);
 
                                 desktop.addItemToPage(currentItem, targetItem);
 
@@ -910,15 +910,15 @@ public final class DragOptionsImpl implements DragListener {
                     // desktop and 2 the widget grid. The same numbering is used in the other drop
                     // paths.
                     DockAnimEndListener endCallback = new DockAnimEndListener(this, 0);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Desktop)) {
                     PointF pointF = desktop.getPreviousItemPoint();
                     DockAnimEndListener endCallback = new DockAnimEndListener(this, 1);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Widget)) {
                     PointF pointF = widgets.getPreviousItemPoint();
                     DockAnimEndListener endCallback = new DockAnimEndListener(this, 2);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 }
             }
         } else {
@@ -944,7 +944,7 @@ public final class DragOptionsImpl implements DragListener {
     public final void performOnDockDrop(Point dropLocation, LauncherItem dragInfo) {
         if (dragInfo.itemType == 2 || dragInfo.itemType == 7 ||
                 (dragInfo.itemType == 3 && dragInfo.minSpanX == 1 && dragInfo.minSpanY == 1)) {
-            DesktopLayoutParams params = dock.findCellParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
+            DesktopLayoutParams params = dock.getDropLayoutParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
             if (params != null) {
                 dragInfo.containerType = TargetArea.Dock;
                 dragInfo.flags = params.cellX;
@@ -964,7 +964,7 @@ public final class DragOptionsImpl implements DragListener {
         Log.d("Morgan", "View added failed, checking drop over");
 
         Point outPoint = new Point();
-        dock.findNearestCell(outPoint, dropLocation.x, dropLocation.y,
+        dock.touchPosToCoordinate(outPoint, dropLocation.x, dropLocation.y,
                 dragInfo.minSpanX,
                 dragInfo.minSpanY, false);
 
@@ -996,11 +996,11 @@ public final class DragOptionsImpl implements DragListener {
 
                             // Dock merges save children and the folder with index 0 and re-add the
                             // folder at dock index 0.
-                            Launcher.database.saveItem(targetItem, 0, TargetArea.Group);
-                            Launcher.database.saveItem(dragInfo, 0, TargetArea.Group);
-                            Launcher.database.updateItem(targetItem);
-                            Launcher.database.updateItem(dragInfo);
-                            Launcher.database.saveItem(folderItem, 0, TargetArea.Dock);
+                            Launcher.database.upsertItem(targetItem, 0, TargetArea.Group);
+                            Launcher.database.upsertItem(dragInfo, 0, TargetArea.Group);
+                            Launcher.database.setItemVisible(targetItem);
+                            Launcher.database.setItemVisible(dragInfo);
+                            Launcher.database.upsertItem(folderItem, 0, TargetArea.Dock);
 
                             dock.addToDock(0, folderItem);
 
@@ -1032,9 +1032,9 @@ public final class DragOptionsImpl implements DragListener {
                             dragInfo.minSpanX = 1;
                             dragInfo.minSpanY = 1;
                             targetItem.children.add(dragInfo);
-                            Launcher.database.saveItem(dragInfo, 0, TargetArea.Group);
-                            Launcher.database.updateItem(dragInfo);
-                            Launcher.database.saveItem(targetItem, 0, TargetArea.Dock);
+                            Launcher.database.upsertItem(dragInfo, 0, TargetArea.Group);
+                            Launcher.database.setItemVisible(dragInfo);
+                            Launcher.database.upsertItem(targetItem, 0, TargetArea.Dock);
 
                             dock.addToDock(0, targetItem);
 
@@ -1076,15 +1076,15 @@ public final class DragOptionsImpl implements DragListener {
             if (dragInfo.containerType.equals(TargetArea.Dock)) {
                 PointF pointF = launcher.dock.getPreviousItemPoint();
                 DesktopAnimEndListener endCallback = new DesktopAnimEndListener(this, 0);
-                launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
             } else if (dragInfo.containerType.equals(TargetArea.Desktop)) {
                 PointF pointF = desktop.getPreviousItemPoint();
                 DesktopAnimEndListener endCallback = new DesktopAnimEndListener(this, 1);
-                launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
             } else if (dragInfo.containerType.equals(TargetArea.Widget)) {
                 PointF pointF = widgets.getPreviousItemPoint();
                 DesktopAnimEndListener endCallback = new DesktopAnimEndListener(this, 2);
-                launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
             }
         }
     }
@@ -1096,7 +1096,7 @@ public final class DragOptionsImpl implements DragListener {
     public final void performOnWidgetDragViewDrop(Point dropLocation, LauncherItem dragInfo) {
         Log.d("Morgan", "performOnWidgetDragViewDrop method called");
 
-        DesktopLayoutParams layoutParams = widgets.findCellParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
+        DesktopLayoutParams layoutParams = widgets.getDropLayoutParams(dropLocation.x, dropLocation.y, dragInfo.minSpanX, dragInfo.minSpanY);
         if (layoutParams == null) {
             Log.d("Morgan", "performOnWidgetDragViewDrop drop over also failed " + dragInfo.containerType);
             if (desktop.getCurrentPageView().shiftedViews.size() > 0)
@@ -1114,15 +1114,15 @@ public final class DragOptionsImpl implements DragListener {
                 if (dragInfo.containerType.equals(TargetArea.Dock)) {
                     PointF pointF = launcher.dock.getPreviousItemPoint();
                     WidgetAnimEndListener endCallback = new WidgetAnimEndListener(this, 0);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Desktop)) {
                     PointF pointF = desktop.getPreviousItemPoint();
                     WidgetAnimEndListener endCallback = new WidgetAnimEndListener(this, 1);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 } else if (dragInfo.containerType.equals(TargetArea.Widget)) {
                     PointF pointF = widgets.getPreviousItemPoint();
                     WidgetAnimEndListener endCallback = new WidgetAnimEndListener(this, 2);
-                    launcher.getDragLayer().animateDropBack(pointF.x, pointF.y, endCallback).start();
+                    launcher.getDragLayer().createPlaceViewAnimator(pointF.x, pointF.y, endCallback).start();
                 }
             }
         } else {
