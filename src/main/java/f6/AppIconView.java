@@ -13,7 +13,7 @@ import android.util.TypedValue;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import r7.AbstractSectionView;
+import section.AbstractSectionView;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -78,7 +78,7 @@ public final class AppIconView extends AbstractSectionView {
                 iconWidth / 2 + badgeSize, iconTop + badgeSize
         );
         Paint p = paint;
-        AbstractSectionView.applyStrokeStyle(p);
+        AbstractSectionView.preparePaint(p);
 
         Bitmap bitmap = AppContext.getInstance()
                 .iconManager

@@ -20,7 +20,7 @@ import app.launcher.LauncherItem;
 
 import app.drawer3.TouchHandler;
 
-import view.AbstractSectionView;
+import section.AbstractSectionView;
 
 /**
  * Draws one app cell, an icon with a label below it, straight onto the canvas instead of using
@@ -105,7 +105,7 @@ public final class AppCellView extends AbstractSectionView {
         preparePaint(b);
         
         // app must be set through setConfiguredApp before the first draw, or this throws.
-        Bitmap icon = AppContext.getInstance().iconManager.getIcon(app.getComponentKey());
+        Bitmap icon = AppContext.getInstance().iconManager.getCachedBitmap(app.getComponentKey());
         
         if (icon != null) {
             

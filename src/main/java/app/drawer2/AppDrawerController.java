@@ -33,8 +33,7 @@ import app.ui.apps.SectionedAppGridView;
 import app.ui.sectionindex.SectionIndexHolder;
 import app.ui.sectionindex.SectionIndexView;
 
-import z.j_2;
-import z.r_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,39 +92,39 @@ public final class AppDrawerController implements GestureCallback {
 
         searchBox = new SearchBox(Launcher.instance);
         searchBox.searchOpen = false;
-        searchBox.activity = Launcher.instance;
+        searchBox.context = Launcher.instance;
         searchBox.setWillNotDraw(false);
         TextPaint hintPaint = new TextPaint(1);
-        searchBox.hintPaint = hintPaint;
+        searchBox.textPaint = hintPaint;
         // Unit 1 is COMPLEX_UNIT_DIP, so the hint size is 14 dp converted to pixels.
         int hintTextSize = (int) TypedValue.applyDimension(1, 14.0f, searchBox.getResources().getDisplayMetrics());
         hintPaint.setColor(Color.parseColor("#E8E8E8"));
         hintPaint.setTextSize(hintTextSize);
         hintPaint.setTextAlign(Paint.Align.LEFT);
         Paint searchBorderPaint = new Paint(1);
-        searchBox.borderPaint = searchBorderPaint;
+        searchBox.paint = searchBorderPaint;
         searchBorderPaint.setStrokeWidth(2.0f);
         Paint.Style strokeStyle = Paint.Style.STROKE;
         searchBorderPaint.setStyle(strokeStyle);
         searchBorderPaint.setColor(-1);
-        searchBox.boxRect = new RectF();
-        searchBox.searchIconRect = new RectF();
-        searchBox.cancelIconRect = new RectF();
-        searchBox.gridIconRect = new RectF();
-        searchBox.refreshIconRect = new RectF();
-        searchBox.listIconRect = new RectF();
-        searchBox.hintText = Launcher.instance.getResources().getString(R.string.search);
+        searchBox.bounds = new RectF();
+        searchBox.leftRect = new RectF();
+        searchBox.rightRect = new RectF();
+        searchBox.gridRect = new RectF();
+        searchBox.settingsRect = new RectF();
+        searchBox.listRect = new RectF();
+        searchBox.label = Launcher.instance.getResources().getString(R.string.search);
         Resources resources = Launcher.instance.getResources();
-        ThreadLocal typedValueCache = r_2.a;
-        searchBox.searchIcon = j_2.a(resources, R.drawable.search, null);
-        searchBox.cancelIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_cancel, null);
-        searchBox.backIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_back, null);
-        searchBox.gridActiveIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_grid_apps_active, null);
-        searchBox.gridIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_grid_apps, null);
-        searchBox.listActiveIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_list_apps_active, null);
-        searchBox.listIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_list_apps, null);
-        searchBox.refreshIcon = j_2.a(Launcher.instance.getResources(), R.drawable.ic_refresh, null);
-        searchBox.layoutType = Launcher.instance.getAppsLayoutType();
+        ThreadLocal typedValueCache = new ThreadLocal();
+        searchBox.leftIcon = ResourcesCompat.getDrawable(resources, R.drawable.search, null);
+        searchBox.closeIcon = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_cancel, null);
+        searchBox.searchIcon = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_back, null);
+        searchBox.gridIconOn = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_grid_apps_active, null);
+        searchBox.gridIconOff = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_grid_apps, null);
+        searchBox.listIconOn = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_list_apps_active, null);
+        searchBox.listIconOff = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_list_apps, null);
+        searchBox.sortIcon = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_refresh, null);
+        searchBox.viewType = Launcher.instance.getAppsLayoutType();
         searchBox.setOnTouchListener(new SearchBarTouchHandler(searchBox, searchBox, 0));
         searchBox.setLayoutParams(new RelativeLayout.LayoutParams(-1, searchBarHeight));
         // The bar sits just below the top inset, and both containers below start at topInset plus
@@ -166,7 +165,7 @@ public final class AppDrawerController implements GestureCallback {
         // Recent apps are laid out four per row, while the main grid uses a single span because
         // the section adapter lays out each row itself.
         recentLayoutManager = new WrapContentGridLayoutManager(4);
-        recentLayoutManager.a1(1);
+        recentLayoutManager.setOrientation(1);
         recentGrid.setLayoutManager(recentLayoutManager);
 
         recentAdapter = new AppsAdapter(0);
@@ -192,7 +191,7 @@ public final class AppDrawerController implements GestureCallback {
         appsContainer.addView(appsGrid);
 
         appsLayoutManager = new WrapContentGridLayoutManager(1);
-        appsLayoutManager.a1(1);
+        appsLayoutManager.setOrientation(1);
         appsGrid.setLayoutManager(appsLayoutManager);
 
         // Only GRID_TYPE and LIST_TYPE get an adapter; any other layout type leaves appsGrid
@@ -210,30 +209,30 @@ public final class AppDrawerController implements GestureCallback {
         int fastScrollerWidth = Launcher.instance.screenWidth * 8 / 100;
         alphabetScroller = new AlphabetFastScroller(Launcher.instance);
         alphabetScroller.selectedIndex = 0;
-        alphabetScroller.selectedLetter = "";
-        alphabetScroller.touching = false;
-        alphabetScroller.letterWidth = fastScrollerWidth;
+        alphabetScroller.lastEntry = "";
+        alphabetScroller.showBubble = false;
+        alphabetScroller.imWidth = fastScrollerWidth;
         Paint scrollerBorderPaint = new Paint(1);
-        alphabetScroller.borderPaint = scrollerBorderPaint;
+        alphabetScroller.pencil = scrollerBorderPaint;
         scrollerBorderPaint.setStrokeWidth(2.0f);
         scrollerBorderPaint.setStyle(strokeStyle);
         scrollerBorderPaint.setColor(-1);
         TextPaint letterPaint = new TextPaint(1);
-        alphabetScroller.letterPaint = letterPaint;
+        alphabetScroller.mTextPaint = letterPaint;
         int letterTextSize = (int) TypedValue.applyDimension(1, 11.0f, alphabetScroller.getResources().getDisplayMetrics());
         letterPaint.setColor(-1);
         letterPaint.setTextSize(letterTextSize);
         Paint.Align centerAlign = Paint.Align.CENTER;
         letterPaint.setTextAlign(centerAlign);
         TextPaint bubblePaint = new TextPaint(1);
-        alphabetScroller.bubblePaint = bubblePaint;
+        alphabetScroller.selectedPaint = bubblePaint;
         int bubbleTextSize = (int) TypedValue.applyDimension(1, 17.0f, alphabetScroller.getResources().getDisplayMetrics());
         bubblePaint.setColor(-1);
         bubblePaint.setTextSize(bubbleTextSize);
         bubblePaint.setTextAlign(centerAlign);
         alphabetScroller.bubblePath = new Path();
-        alphabetScroller.letterBounds = new Rect();
-        alphabetScroller.bubbleBounds = new Rect();
+        alphabetScroller.rect = new Rect();
+        alphabetScroller.bRect = new Rect();
         alphabetScroller.bubbleRect = new RectF();
         alphabetScroller.setOnTouchListener(alphabetScroller);
         // The scroller view is four letter columns wide and is placed flush with the right edge,
@@ -262,7 +261,7 @@ public final class AppDrawerController implements GestureCallback {
 
         // The overlay is made visible-able before setApps, because setApps hides it once a
         // non-null list arrives.
-        setApps((List) AppContext.getInstance().iconManager.allItems);
+        setApps((List) AppContext.getInstance().iconManager.appList);
 
         // An empty app list triggers a database reload, so the drawer gets filled on a later
         // setApps call.
@@ -394,10 +393,10 @@ public final class AppDrawerController implements GestureCallback {
         Launcher.lock.getClass();
         if (Launcher.instance.getAppsLayoutType().equals("GRID_TYPE")) {
             if (appsGrid != null && appsLayoutManager != null) {
-                int first = appsLayoutManager.K0();
-                int last = appsLayoutManager.L0();
+                int first = appsLayoutManager.findFirstVisibleItemPosition();
+                int last = appsLayoutManager.findLastVisibleItemPosition();
                 for (int i = first; i <= last; i++) {
-                    if (appsGrid.D(i) instanceof AppGridViewHolder && (gridHolder = (AppGridViewHolder) appsGrid.D(i)) != null && gridHolder.gridView != null) {
+                    if (appsGrid.findViewHolderForAdapterPosition(i) instanceof AppGridViewHolder && (gridHolder = (AppGridViewHolder) appsGrid.findViewHolderForAdapterPosition(i)) != null && gridHolder.gridView != null) {
                         gridHolder.gridView.invalidate();
                     }
                 }
@@ -405,11 +404,11 @@ public final class AppDrawerController implements GestureCallback {
         } else {
             Launcher.lock.getClass();
             if (Launcher.instance.getAppsLayoutType().equals("LIST_TYPE") && appsGrid != null && appsLayoutManager != null) {
-                int first2 = appsLayoutManager.K0();
-                int last2 = appsLayoutManager.L0();
+                int first2 = appsLayoutManager.findFirstVisibleItemPosition();
+                int last2 = appsLayoutManager.findLastVisibleItemPosition();
                 for (int i2 = first2; i2 <= last2; i2++) {
-                    if (appsGrid.D(i2) instanceof SectionIndexHolder) {
-                        SectionIndexHolder sectionHolder = (SectionIndexHolder) appsGrid.D(i2);
+                    if (appsGrid.findViewHolderForAdapterPosition(i2) instanceof SectionIndexHolder) {
+                        SectionIndexHolder sectionHolder = (SectionIndexHolder) appsGrid.findViewHolderForAdapterPosition(i2);
                         if (sectionHolder != null && sectionHolder.sectionIndex != null) {
                             sectionHolder.sectionIndex.invalidate();
                         }
@@ -418,11 +417,11 @@ public final class AppDrawerController implements GestureCallback {
             }
         }
         if (recentAdapter != null && recentGrid != null && recentLayoutManager != null) {
-            int first3 = recentLayoutManager.K0();
-            int last3 = recentLayoutManager.L0();
+            int first3 = recentLayoutManager.findFirstVisibleItemPosition();
+            int last3 = recentLayoutManager.findLastVisibleItemPosition();
             for (int i3 = first3; i3 <= last3; i3++) {
-                if (recentGrid.D(i3) instanceof AppHolder) {
-                    AppHolder appHolder = (AppHolder) recentGrid.D(i3);
+                if (recentGrid.findViewHolderForAdapterPosition(i3) instanceof AppHolder) {
+                    AppHolder appHolder = (AppHolder) recentGrid.findViewHolderForAdapterPosition(i3);
                     if (appHolder != null && appHolder.widget != null) {
                         appHolder.widget.invalidate();
                     }

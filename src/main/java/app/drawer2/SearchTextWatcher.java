@@ -85,7 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     panel.clearButton.setVisibility(View.VISIBLE);
                 }
-                if (s != null && panel.recycler != null && panel.recycler.getAdapter() != null && (List) AppContext.getInstance().iconManager.allItems != null && ((List) AppContext.getInstance().iconManager.allItems).size() > 0) {
+                if (s != null && panel.recycler != null && panel.recycler.getAdapter() != null && (List) AppContext.getInstance().iconManager.appList != null && ((List) AppContext.getInstance().iconManager.appList).size() > 0) {
                     String query = s.toString();
                     // The view is capped at the first 8 entries of results, so clear() empties
                     // only that range. The loop adds through the sublist, so matches beyond 8
@@ -96,8 +96,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     AppsAdapter adapter = panel.adapter;
                     displayList.clear();
                     if (query != null && !query.isEmpty()) {
-                        for (int i = 0; i < ((List) AppContext.getInstance().iconManager.allItems).size(); i++) {
-                            LauncherItem item = (LauncherItem) ((List) AppContext.getInstance().iconManager.allItems).get(i);
+                        for (int i = 0; i < ((List) AppContext.getInstance().iconManager.appList).size(); i++) {
+                            LauncherItem item = (LauncherItem) ((List) AppContext.getInstance().iconManager.appList).get(i);
                             if (item.label.toLowerCase().contains(query.toLowerCase())) {
                                 displayList.add(item);
                             }

@@ -11,8 +11,6 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import app.config.PathHelper;
 import app.drawer2.AppDrawerListener;
 import com.quavitec.darkfusionlauncher.Launcher;
@@ -41,6 +39,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
     public int itemHeight;
     public TextPaint mTextPaint;
     public SearchButtonsListener listener;
+    public int selectedIndex;
 
     @Override
     public boolean onTouch(View view, MotionEvent me) {
@@ -83,16 +82,9 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
                                 // scroll the app list to the touched section
                                 WrapContentGridLayoutManager wrapContentGridLayoutManager = ((AppDrawerListener) this.listener).controller.appsLayoutManager;
                                 if (wrapContentGridLayoutManager != null) {
-                                    // Sets the pending scroll target directly and clears the saved
-                                    // anchor so a restored state cannot override it; requestLayout
-                                    // applies it.
-                                    wrapContentGridLayoutManager.mPendingScrollPosition = index;
-                                    wrapContentGridLayoutManager.mPendingScrollPositionOffset = 0;
-                                    LinearLayoutManager.SavedState savedState = wrapContentGridLayoutManager.mPendingSavedState;
-                                    if (savedState != null) {
-                                        savedState.mAnchorPosition = -1;
-                                    }
-                                    wrapContentGridLayoutManager.requestLayout();
+                                    // Sets the pending scroll target and clears the saved anchor so a
+                                    // restored state cannot override it, then requests a layout.
+                                    wrapContentGridLayoutManager.scrollToPositionWithOffset(index, 0);
                                 }
                                 return true;
                             }

@@ -104,10 +104,10 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     appDrawerListener.getClass();
                     Log.d("DrawerLog", "Search box searchBoxOpen");
                     AppDrawerController controller = appDrawerListener.controller;
-                    // The recent area is swapped for the result grid, which starts out holding the
-                    // full app list.
-                    controller.recentContainer.setVisibility(View.INVISIBLE);
-                    controller.recentGrid.setVisibility(View.VISIBLE);
+                    // The apps area is swapped for the recent/result grid, which starts out holding
+                    // the full app list.
+                    controller.appsContainer.setVisibility(View.INVISIBLE);
+                    controller.recentContainer.setVisibility(View.VISIBLE);
                     controller.recentAdapter.setItems(Launcher.instance.appList);
                     controller.searchWatcher = new SearchTextWatcher(appDrawerListener, 0);
                     // Adds a quarter to the top padding and zeroes the other sides, which shifts
@@ -164,7 +164,7 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     appDrawerListener.getClass();
                     Log.d("DrawerLog", "Refresh button clicked");
                     appDrawerListener.controller.sectionOverlay.setVisibility(View.VISIBLE);
-                    AppContext.getInstance().iconManager.refresh();
+                    AppContext.getInstance().iconManager.reloadIcons();
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class SearchBox extends ViewGroup {
     public RectF bounds;
     public RectF leftRect, rightRect, gridRect, listRect, settingsRect;
 
-    public PageManager listener;
+    public AlphabetListener listener;
     public Paint paint;
     public TextPaint textPaint;
 
@@ -263,7 +263,7 @@ public final class SearchBox extends ViewGroup {
         }
     }
 
-    public void setOnSearchBoxButtonsListener(PageManager listener) {
+    public void setOnSearchBoxButtonsListener(AlphabetListener listener) {
         this.listener = listener;
     }
 }

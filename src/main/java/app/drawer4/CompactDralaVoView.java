@@ -51,7 +51,7 @@ public final class CompactDralaVoView extends section.AbstractSectionView {
         Paint paint=this.paint;
         section.AbstractSectionView.preparePaint(paint);
 
-        Bitmap bitmap= AppContext.getInstance().iconManager.getIcon(app.getComponentKey());
+        Bitmap bitmap= AppContext.getInstance().iconManager.getCachedBitmap(app.getComponentKey());
         if (bitmap!=null) {
             float f=this.iconInset;
             iconBounds.left= f/2 +a;

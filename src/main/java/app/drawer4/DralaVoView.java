@@ -65,7 +65,7 @@ public final class DralaVoView extends section.AbstractSectionView {
         Paint paint=this.paint;
         section.AbstractSectionView.preparePaint(paint);
 
-        Bitmap bitmap= AppContext.getInstance().iconManager.getIcon(app.getComponentKey());
+        Bitmap bitmap= AppContext.getInstance().iconManager.getCachedBitmap(app.getComponentKey());
         if (bitmap!=null) {
             float f=this.iconInset;
             // The bitmap is inset by iconInset in total, half on each side, inside the icon

@@ -17,7 +17,7 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 
-import views.AbstractSectionView;
+import section.AbstractSectionView;
 
 /**
  * Draws an app tile: icon at the left, an optional count badge at the icon's top-right corner, and

@@ -156,7 +156,7 @@ public final class SectionedAppGridView extends AbstractSectionView {
                     float iconBottom = iconTop + this.iconSize;
                     this.cellRect.set(iconLeftF, iconTopF, iconLeft + this.iconSize, iconBottom);
                     Paint paint = this.iconPaint;
-                    AbstractSectionView.resetPaint(paint);
+                    AbstractSectionView.preparePaint(paint);
                     BitmapCache iconManager = AppContext.getInstance().iconManager;
                     String componentKey = launcherItem.getComponentKey();
                     iconManager.getClass();

@@ -99,7 +99,7 @@ public final class AppIconView extends AbstractSectionView {
         rectBounds.set(left, top, right, bottom);
 
         Paint p2 = this.borderPaint;
-        AbstractSectionView.applyDefaults(p2);
+        AbstractSectionView.preparePaint(p2);
 
 
 

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import baseview.AbstractSectionView;
+import section.AbstractSectionView;
 
 import com.google.android.gms.internal.ads.b_2;
 import com.quavitec.darkfusionlauncher.Launcher;
@@ -110,7 +110,7 @@ public final class SectionIndexView extends AbstractSectionView {
                 float f4 = i10;
                 rectF.set(f2, f4, i9 + i3, i10 + i3);
                 Paint paint = this.paint;
-                AbstractSectionView.resetPaint(paint);
+                AbstractSectionView.preparePaint(paint);
                 // The icon is not drawn for the selected row.
                 if (this.selectedIndex != i6) {
                     BitmapCache iconCache = AppContext.getInstance().iconManager;

@@ -1,0 +1,5 @@
+package app.drawer3;
+
+/** Listener of the drawer's search box; AppDrawerListener is the one implementation. */
+public interface AlphabetListener {
+}
