@@ -72,7 +72,7 @@ public final class AppDrawerPanel implements SwipeListener {
         searchRecycler.setLayoutParams(new RelativeLayout.LayoutParams(MATCH_PARENT, i));
         searchContainer.addView(searchRecycler);
         searchLayoutManager = new WrapContentGridLayoutManager(5);
-        searchLayoutManager.a1(RecyclerView.VERTICAL); searchRecycler.setLayoutManager(searchLayoutManager);
+        searchLayoutManager.setOrientation(RecyclerView.VERTICAL); searchRecycler.setLayoutManager(searchLayoutManager);
         searchAdapter = new AppListAdapter(model);
         searchRecycler.setAdapter(searchAdapter);
         
@@ -95,7 +95,7 @@ public final class AppDrawerPanel implements SwipeListener {
         appsRecycler.setPadding(0, 0, 0, h); // searchbox height
         appsContainer.addView(appsRecycler);
         appsLayoutManager = new WrapContentGridLayoutManager(5);
-        appsLayoutManager.a1(RecyclerView.VERTICAL);
+        appsLayoutManager.setOrientation(RecyclerView.VERTICAL);
         appsRecycler.setLayoutManager(appsLayoutManager);
         // items is still null here; setItems below gives the adapter the real list.
         appsAdapter = new AppListAdapter(items, appsWidth, model, 1);
@@ -174,12 +174,12 @@ public final class AppDrawerPanel implements SwipeListener {
             
             // Both range ends are inclusive; positions with no holder are skipped by the
             // instanceof check.
-            for(int x = appsLayoutManager.K0(), last = appsLayoutManager.L0(); x <= last; x++) {
+            for(int x = appsLayoutManager.findFirstVisibleItemPosition(), last = appsLayoutManager.findLastVisibleItemPosition(); x <= last; x++) {
                 
-                if (appsRecycler.D(x) instanceof AppCellHolder) {
+                if (appsRecycler.findViewHolderForAdapterPosition(x) instanceof AppCellHolder) {
                     
                     // Invalidate this row
-                    AppCellHolder holder = (AppCellHolder) appsRecycler.D(x);
+                    AppCellHolder holder = (AppCellHolder) appsRecycler.findViewHolderForAdapterPosition(x);
                     
                     if(holder != null) {
                         
@@ -201,11 +201,11 @@ public final class AppDrawerPanel implements SwipeListener {
         
         if (searchAdapter != null && searchRecycler != null && searchLayoutManager != null) {
             
-            for (int x = searchLayoutManager.K0(), last = searchLayoutManager.L0(); x <= last; x++) {
+            for (int x = searchLayoutManager.findFirstVisibleItemPosition(), last = searchLayoutManager.findLastVisibleItemPosition(); x <= last; x++) {
                 
-                if (searchRecycler.D(x) instanceof SearchBoxButtonHolder) {
+                if (searchRecycler.findViewHolderForAdapterPosition(x) instanceof SearchBoxButtonHolder) {
                     SearchBoxButtonHolder holder = (SearchBoxButtonHolder) searchRecycler
-                    .D(x);
+                    .findViewHolderForAdapterPosition(x);
                     
                     if (holder != null) {
                         View bg = holder.button;

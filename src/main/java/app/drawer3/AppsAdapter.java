@@ -123,7 +123,7 @@ public final class AppsAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context; int columns = this.columns;
         switch (viewType) {
             /**
@@ -499,9 +499,8 @@ public final class AppsAdapter extends BaseAdapter {
             default:
                 items.clear();
                 items.addAll(values);
-                // Only the item count is passed on through the custom observable, not a full data
-                // set change.
-                observable.notifyItemsChanged(items.size());
+                // Only the item range is reported changed, not a full data set change.
+                notifyItemRangeChanged(0, items.size());
 
                 break;
         }

@@ -23,20 +23,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.cache.BitmapCache;
+import app.iconpack2.BitmapCache;
 import app.catalog.AppCatalog;
 import app.config.ThemeCatalogBase;
 import app.dispatch.MainThreadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.minimal.BatteryLevelWidget;
-import app.minimal.CalendarCardWidget;
-import app.minimal.ClockCardWidget;
 import app.sorting.AppConfig;
 import app.widget6.CalendarWidget;
 import app.widget6.DigitalClockWidget;
 import app.widget6.WeatherWidgetView;
-import app.widgets.BatteryStatusWidget;
+import app.widgets.BatteryWidget;
 import app.widgets.DateWidget;
 import app.widgets.MonthWidget;
 import app.widgets.WeatherWidget;
@@ -78,7 +75,7 @@ public final class AppLoadTask implements Runnable {
                 }
                 return;
             case 2:
-                BatteryStatusWidget batteryWidget = (BatteryStatusWidget) obj;
+                BatteryWidget batteryWidget = (BatteryWidget) obj;
                 if (batteryWidget.attached) {
                     batteryWidget.batteryLevel = (int) LauncherHelper.getBatteryLevel(batteryWidget.context9);
                     if (LauncherHelper.isCharging(batteryWidget.context9)) {
@@ -140,7 +137,7 @@ public final class AppLoadTask implements Runnable {
                 }
                 return;
             case 10:
-                BatteryLevelWidget batteryWidget1 = (BatteryLevelWidget) obj;
+                app.animation.BatteryWidget batteryWidget1 = (app.animation.BatteryWidget) obj;
                 if (batteryWidget1.attached){
                     batteryWidget1.level = (int) LauncherHelper.getBatteryLevel(batteryWidget1.context11);
                     batteryWidget1.charging = LauncherHelper.isCharging(batteryWidget1.context11);
@@ -148,14 +145,14 @@ public final class AppLoadTask implements Runnable {
                 }
                 return;
             case 11:
-                CalendarCardWidget calendarWidget1 = (CalendarCardWidget) obj;
+                app.animation.CalendarWidget calendarWidget1 = (app.animation.CalendarWidget) obj;
                 if (calendarWidget1.attached){
                     calendarWidget1.refreshDate();
                     calendarWidget1.invalidate();
                 }
                 return;
             case 12:
-                ClockCardWidget digitalClockWidget1 = (ClockCardWidget) obj;
+                app.animation.DigitalClockWidget digitalClockWidget1 = (app.animation.DigitalClockWidget) obj;
                 if (digitalClockWidget1.attached) {
                     digitalClockWidget1.refreshTime();
                     digitalClockWidget1.invalidate();
@@ -170,12 +167,12 @@ public final class AppLoadTask implements Runnable {
                 System.currentTimeMillis();
                 ArrayList appList = new ArrayList();
                 AppCatalog catalog = new AppCatalog();
-                bitmapCache.prepare();
+                bitmapCache.loadIconPackSettings();
                 Context context2 = (Context) bitmapCache.context;
                 catalog.load(context2);
                 // Cleared and refilled with every launchable component key, including hidden apps.
                 // Hidden apps are left out only of appList.
-                Set set = (Set) bitmapCache.installedKeys;
+                Set set = (Set) bitmapCache.hiddenPackages;
                 set.clear();
                 Launcher.lock.getClass();
                 boolean systemIcons = Launcher.instance.getIconPack().equals("SYSTEM");
@@ -229,7 +226,7 @@ public final class AppLoadTask implements Runnable {
                                     // An icon is loaded only when pendingTextCache has no entry
                                     // for this key, so repeated reloads skip work already done.
                                     if (Launcher.pendingTextCache.get(shortcutInstaller.getComponentKey()) == null) {
-                                        bitmapCache.loadIcon(cloneWindowActivityInfo, shortcutInstaller, (ThemeCatalogBase) bitmapCache.iconTheme, systemIcons, equals);
+                                        bitmapCache.cacheIcon(cloneWindowActivityInfo, shortcutInstaller, (ThemeCatalogBase) bitmapCache.iconPackSettings, systemIcons, equals);
                                     }
                                     set.add(shortcutInstaller.getComponentKey());
                                     if (!(hiddenApps != null && hiddenApps.contains(shortcutInstaller.getComponentKey()))) {
@@ -261,12 +258,13 @@ public final class AppLoadTask implements Runnable {
                                 if (label.isEmpty()) {
                                     label = "zzzzzzzzzzzzzzzzzzzzyyyyxxxwwwvvvuuutttsss";
                                 }
+                                cloneWindowActivityInfo2.label = label;
                                 Launcher.pendingImageCache.put(cloneWindowActivityInfo2.getComponentKey(), label);
                             } else {
                                 cloneWindowActivityInfo2.label = cachedLabel;
                             }
                             if (Launcher.pendingTextCache.get(cloneWindowActivityInfo2.getComponentKey()) == null) {
-                                bitmapCache.loadIcon(resolveInfo, cloneWindowActivityInfo2, (ThemeCatalogBase) bitmapCache.iconTheme, systemIcons, equals);
+                                bitmapCache.cacheIcon(resolveInfo, cloneWindowActivityInfo2, (ThemeCatalogBase) bitmapCache.iconPackSettings, systemIcons, equals);
                             }
                             set.add(cloneWindowActivityInfo2.getComponentKey());
                             if (hiddenApps == null || !hiddenApps.contains(cloneWindowActivityInfo2.getComponentKey())) {

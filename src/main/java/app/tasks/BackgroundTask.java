@@ -38,7 +38,7 @@ import app.wallpaper.OptionClickListener;
 import app.wallpaper.WallpaperPanel;
 import app.tiles2.AppTileAdapter;
 import defaultapp.DefaultAppAdapter;
-import launcher.home.layout.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import o.AppConfig;
 
 import java.util.ArrayList;
@@ -106,13 +106,13 @@ public final class BackgroundTask extends AsyncTask {
                             appName = "zzzzzzzzzzzzzzzzzzzzyyyyxxxwwwvvvuuutttsss";
                         }
                         LauncherItem listItem = new LauncherItem();
-                        listItem.alphabet = appName;
+                        listItem.label = appName;
                         listItem.packageName = packageName;
                         listItem.className = className;
 
                         listItem.componentKey = packageName + "/" + className;
                         // A null hidden set means no app is marked hidden rather than an error.
-                        listItem.hidden = hiddenKeys != null && hiddenKeys.contains(listItem.getComponentKey());
+                        listItem.resizable = hiddenKeys != null && hiddenKeys.contains(listItem.getComponentKey());
 
                         allApps.add(listItem);
                     } catch (Exception e) {
@@ -162,7 +162,7 @@ public final class BackgroundTask extends AsyncTask {
                             appName = "zzzzzzzzzzzzzzzzzzzzyyyyxxxwwwvvvuuutttsss";
                         }
                         LauncherItem listItem = new LauncherItem();
-                        listItem.alphabet = appName;
+                        listItem.label = appName;
 
                         listItem.setComponentKey(packageName + "/" + className);
                         listItem.locked = lockedKeys.contains(String.valueOf(packageName + "/" + className));
@@ -191,7 +191,7 @@ public final class BackgroundTask extends AsyncTask {
                 ArrayList appList = (ArrayList) pagePanel.secondary;
                 AppTileAdapter appTileAdapter = new AppTileAdapter(launcher, launcher, (List) appList, launcher.itemWidth, pagePanel.colorHex);
                 ((RecyclerView) pagePanel.primary).setAdapter(appTileAdapter);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Launcher.instance);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Launcher.instance, RecyclerView.VERTICAL);
 
                 // Dark mode is assumed when the preference has never been set, since the default
                 // is true.
@@ -200,7 +200,7 @@ public final class BackgroundTask extends AsyncTask {
                 } else {
                     dividerItemDecoration.setDrawable(pagePanel.context.getResources().getDrawable(R.drawable.custom_divider));
                 }
-                ((RecyclerView) pagePanel.primary).f(dividerItemDecoration);
+                ((RecyclerView) pagePanel.primary).addItemDecoration(dividerItemDecoration);
             }
             break;
             case 1: {
@@ -212,7 +212,7 @@ public final class BackgroundTask extends AsyncTask {
                 // Only apps flagged hidden in loadApps are shown; the full list stays in
                 // appsFragment.apps.
                 for (int i = 0; i < appsFragment.apps.size(); i++) {
-                    if (((LauncherItem) appsFragment.apps.get(i)).hidden) {
+                    if (((LauncherItem) appsFragment.apps.get(i)).resizable) {
                         appList.add((LauncherItem) appsFragment.apps.get(i));
                     }
                 }
@@ -229,8 +229,8 @@ public final class BackgroundTask extends AsyncTask {
                 appsFragment.adapter = new DefaultAppAdapter(appList, appsFragment.itemWidth, appsFragment.parentFragment, appsFragment.listPanel, appsFragment.colorHex);
                 // Four columns; the adapter is still set when the list is empty so the grid is
                 // ready once items appear.
-                LinearLayoutManager rvLayoutManager = new GridLayoutManager(4);
-                rvLayoutManager.a1(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager rvLayoutManager = new GridLayoutManager(appsFragment.appList.getContext(), 4);
+                rvLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 appsFragment.appList.setLayoutManager(rvLayoutManager);
                 appsFragment.appList.setAdapter(appsFragment.adapter);
             }

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,7 +60,7 @@ public final class AppTileAdapter extends BaseAdapter {
     @Override public int getItemCount() { return items.size(); }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         LinearLayout container = new LinearLayout(context);
         // A height of -2 is WRAP_CONTENT; the 2% x-shift centres the 96% row.

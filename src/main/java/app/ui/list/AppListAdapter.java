@@ -85,7 +85,7 @@ public final class AppListAdapter extends BaseAdapter{
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View v;
         LinearLayout layout;
         switch(viewType){
