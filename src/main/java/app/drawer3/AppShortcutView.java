@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import app.icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -97,7 +97,7 @@ public final class AppShortcutView extends AbstractSectionView {
             BitmapCache iconManager = AppContext.getInstance().iconManager;
             String componentKey = appInfo.getComponentKey();
             iconManager.getClass();
-            Bitmap icon = BitmapCache.getBitmap(componentKey);
+            Bitmap icon = BitmapCache.getCachedBitmap(componentKey);
             if (icon != null) {
                 // The icon is inset by half the padding on each side, so it is iconSize minus
                 // iconPadding across and centred in iconRect.

@@ -22,7 +22,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.RsaStringDecryptor;
 
-import cache.BitmapCache;
+import app.iconpack2.BitmapCache;
 
 import section.AbstractSectionView;
 
@@ -160,7 +160,7 @@ public final class SectionedAppGridView extends AbstractSectionView {
                     BitmapCache iconManager = AppContext.getInstance().iconManager;
                     String componentKey = launcherItem.getComponentKey();
                     iconManager.getClass();
-                    Bitmap bitmapForComponent = BitmapCache.getBitmap(componentKey);
+                    Bitmap bitmapForComponent = BitmapCache.getCachedBitmap(componentKey);
                     if (bitmapForComponent != null) {
                         float halfPadding = this.iconPadding / 2.0f;
                         float left = this.iconBounds.left = halfPadding + iconLeftF;

@@ -16,7 +16,7 @@ import section.AbstractSectionView;
 import com.google.android.gms.internal.ads.b_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import drawing.BitmapCache;
+import app.iconpack2.BitmapCache;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +116,7 @@ public final class SectionIndexView extends AbstractSectionView {
                     BitmapCache iconCache = AppContext.getInstance().iconManager;
                     String componentKey = launcherItem.getComponentKey();
                     iconCache.getClass();
-                    Bitmap bitmap = BitmapCache.get(componentKey);
+                    Bitmap bitmap = BitmapCache.getCachedBitmap(componentKey);
                     if (bitmap != null) {
                         RectF rectF2 = this.bitmapRect;
                         float inset = this.iconPadding;
