@@ -13,6 +13,7 @@ import android.util.TypedValue;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
+import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -32,8 +33,8 @@ public final class AppIconView extends AbstractSectionView {
     public int iconTop;
     public int badgeSize;
 
-    public RemovableView clickListener;
-    public boolean selected;
+    public AppClickListener clickListener;
+    public boolean selected, touchHandled;
     public RectF bounds;
     public RectF iconRect;
     public TextPaint textPaint;
@@ -130,7 +131,7 @@ public final class AppIconView extends AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(RemovableView listener) {
+    public void setOnClickListener(AppClickListener listener) {
         clickListener = listener;
     }
 }

@@ -42,6 +42,8 @@ public final class AppCellView extends AbstractSectionView {
     public final Paint borderPaint;
     public AppClickListener clickListener;
     public boolean pressed;
+    public float touchX, touchY;
+    public boolean autostartNeeded, postponed;
     public boolean selected;
     
     public AppCellView(Context context, int width) {

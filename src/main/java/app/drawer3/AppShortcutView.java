@@ -16,6 +16,7 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.RsaStringDecryptor;
+import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
 import com.quavitec.darkfusionlauncher.Launcher;

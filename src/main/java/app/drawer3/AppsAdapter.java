@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.AppPreferences;
+import app.launcher.AppContext;
 import app.launcher.LauncherItem;
 import app.ui.apps.AppGridViewHolder;
 import app.ui.apps.SectionedAppGridView;
@@ -27,9 +27,9 @@ import app.ui.sectionindex.SectionIndexView;
 
 import clicks.PositionClickListener;
 
-import colors.ColorChangeListener;
+import app.common.ColorChangeListener;
 
-import columnchange.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.n_2;
@@ -39,16 +39,15 @@ import com.quavitec.darkfusionlauncher.R;
 
 import launcher.home.layout.BaseAdapter;
 import launcher.home.layout.BaseViewHolder;
-import launcher.home.layout.ColorSelectListener;
 
 import placeholders.EmptyViewHolder;
 
-import tiles.AppTileView;
-import tiles.AppTileViewHolder;
+import f6.AppIconView;
+import f6.AppTileViewHolder;
 
 import u2.h_2;
 
-import z.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import z2.a_2;
 
@@ -186,7 +185,7 @@ public final class AppsAdapter extends BaseAdapter {
                 // -1 means not loaded yet. The column count is read from the preferences once and
                 // then cached on the launcher.
                 if (-1 == launcher.gridColumns) {
-                    launcher.gridColumns = AppPreferences.getInstance().store.getInt(R.string.pref_key__all_apps_grid_col, 4);
+                    launcher.gridColumns = AppContext.getInstance().prefs.getInt(R.string.pref_key__all_apps_grid_col, 4);
                 }
 
                 appGridView.columns = launcher.gridColumns;
@@ -236,7 +235,7 @@ public final class AppsAdapter extends BaseAdapter {
                 final AppGridViewHolder holderGrid = new AppGridViewHolder(appGridView);
                 holderGrid.gridView = appGridView;
 
-                appGridView.setOnClickListener(new ColorSelectListener(holderGrid, 5));
+                appGridView.setOnClickListener(new ColorChangeListener(holderGrid, 5));
 
                 return holderGrid;
             /**
@@ -305,9 +304,9 @@ public final class AppsAdapter extends BaseAdapter {
             case 3:
                 int tileWidth = columns / 4;
 
-                AppTileView tileView = new AppTileView(context);
+                AppIconView tileView = new AppIconView(context);
                 tileView.setWillNotDraw(false);
-                tileView.iconWidth = tileWidth;
+                tileView.cellWidth = tileWidth;
 
                 tileView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 tileView.paint.setStrokeWidth(2);
@@ -321,20 +320,20 @@ public final class AppsAdapter extends BaseAdapter {
                 tileView.textPaint.setColor(Color.WHITE);
                 tileView.textPaint.setTextAlign(Paint.Align.CENTER);
 
-                tileView.cellSize = (tileWidth * 45) / 100;
-                tileView.iconSize = tileWidth - tileView.cellSize;
-                tileView.iconTop = (tileView.iconSize * 15) / 100;
-                tileView.iconHeight = tileView.iconSize + tileView.iconTop + (tileView.iconSize * 65) / 100;
-                tileView.cornerRatio *= tileView.iconSize;
+                tileView.iconWidth = (tileWidth * 45) / 100;
+                tileView.badgeSize = tileWidth - tileView.iconWidth;
+                tileView.iconTop = (tileView.badgeSize * 15) / 100;
+                tileView.cellHeight = tileView.badgeSize + tileView.iconTop + (tileView.badgeSize * 65) / 100;
+                tileView.cornerRatio *= tileView.badgeSize;
 
-                tileView.bitmapRect = new RectF();
+                tileView.bounds = new RectF();
 
                 tileView.setOnTouchListener(new TouchHandler(context, tileView, 5));
                 tileView.setLayoutParams(new ViewGroup.LayoutParams
                         (tileWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 final AppTileViewHolder tileViewHolder = new AppTileViewHolder(tileView);
-                tileViewHolder.widget = tileView;
+                tileViewHolder.appView = tileView;
 
                 tileView.setOnClickListener(new ColumnChangeHandler(10, tileViewHolder, this));
 
@@ -369,7 +368,7 @@ public final class AppsAdapter extends BaseAdapter {
                 delete_btn.setY(13);
 
                 delete_btn.setLayoutParams(params);
-                delete_btn.setImageDrawable(j_2.a(context.getResources(),
+                delete_btn.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(),
                         R.drawable.ic_close, context.getTheme()));
                 delete_btn.setColorFilter(Color.RED);
 
@@ -446,7 +445,7 @@ public final class AppsAdapter extends BaseAdapter {
                 int index = tileHolder.getAdapterPosition();
                 if (items != null && index >= 0 && index < items.size()) {
                     LauncherItem item = (LauncherItem) items.get(index);
-                    tileHolder.widget.setConfiguredApp(item);
+                    tileHolder.appView.setConfiguredApp(item);
                 }
 
                 break;

@@ -1,7 +1,6 @@
 package app.drawer3;
 
-import app.actions.AppClickHandler;
-import app.actions.PrefsEditor;
+import app.hidden.ColumnChangeHandler;
 import app.common.ColorChangeListener;
 import app.dock.IconView;
 import app.dock2.DockSlotView;
@@ -13,7 +12,6 @@ import app.drawer4.DralaVoView;
 import app.drawer4.CompactDralaVoView;
 import app.factory.ItemViewFactory;
 import app.grid.GridColumnSlider;
-import app.griddraw.GridAppView;
 import app.items.ItemView;
 import app.launcher.AppSettings;
 import app.launcher.BrightnessPanelBase;
@@ -36,7 +34,7 @@ import app.toggle.SettingsButton;
 import app.ui.apps.SectionedAppGridView;
 import app.ui.list.AppIconView;
 import app.ui.sectionindex.SectionIndexView;
-import app.util.CallbackHolder;
+import callbacks.RefreshCallback;
 import app.volume.VolumePanelView;
 import app.wallpaper.BlurToggleView;
 import ui.fontpicker.FontOptionView;
@@ -251,34 +249,34 @@ public final class TouchHandler extends BrightnessPanelBase {
             float x=_event.getX();
             float y=_event.getY();
             AppTileView tileView=((AppTileView)view);
-            if (LauncherHelper.isSmallMove(tileView.touchX, x, tileView.touchY, y, false, false)) {
-              float touchX2=tileView.touchX;
+            if (LauncherHelper.isSmallMove(tileView.offsetX, x, tileView.offsetY, y, false, false)) {
+              float touchX2=tileView.offsetX;
               LauncherItem app=null;
               // The hit box spans x from half the visible width to the total width, and y from the
               // tile's top to top plus the visible height. Bounds are exclusive, so a touch
               // exactly on an edge misses.
-              if (touchX2>tileView.visibleWidth / 2.0f&&touchX2<tileView.totalWidth) {
-                float touchY2=tileView.touchY;
-                int top=tileView.y;
-                if (touchY2>top&&touchY2<top + tileView.visibleHeight) {
-                  app=tileView.app;
+              if (touchX2>tileView.textGap / 2.0f&&touchX2<tileView.tileWidth) {
+                float touchY2=tileView.offsetY;
+                int top=tileView.textGap / 2;
+                if (touchY2>top&&touchY2<top + tileView.iconSize) {
+                  app=tileView.configuredApp;
                 }
               }
               if (app!=null) {
                 // The tile's context must be a CallbackHolder whose owner is an AppTileHolder and
                 // whose view is a LinearLayout, or these casts fail.
-                CallbackHolder holder=((CallbackHolder)tileView.context);
+                RefreshCallback holder=((RefreshCallback)tileView.clickListener);
                 AppTileHolder tileHolder=((AppTileHolder)holder.owner);
                 LinearLayout container=((LinearLayout)holder.view);
-                tileHolder.populate(container);
+                tileHolder.toggleLock(container);
               }
             }
             break;
           }
           case 0: {
             AppTileView tileView=((AppTileView)view);
-            tileView.touchX=_event.getX();
-            tileView.touchY=_event.getY();
+            tileView.offsetX=_event.getX();
+            tileView.offsetY=_event.getY();
             break;
           }}
         break;
@@ -613,16 +611,16 @@ public final class TouchHandler extends BrightnessPanelBase {
             AppIconView appCellView=((AppIconView)view);
             if (LauncherHelper.isSmallMove(appCellView.touchX, x, appCellView.touchY, y, appCellView.autostartNeeded, appCellView.postponed)) {
               float touchX=appCellView.touchX;
-              int halfWidth=appCellView.visibleWidth / 2;
+              int halfWidth=appCellView.iconHeight / 2;
               LauncherAction app=null;
               // The hit box is a square of side visibleHeight, starting at half the visible width
               // and at the view's y. With a width of 200, a height of 80 and a y of 10, x must be
               // in (100, 180) and y in (10, 90).
               if (touchX>halfWidth) {
-                int visibleHeight=appCellView.visibleHeight;
+                int visibleHeight=appCellView.labelHeight;
                 if (touchX<halfWidth + visibleHeight) {
                   float touchY=appCellView.touchY;
-                  int top=appCellView.y;
+                  int top=appCellView.topPadding;
                   if (touchY>top&&touchY<top + visibleHeight) {
                     app=appCellView.app;
                   }
@@ -662,17 +660,17 @@ public final class TouchHandler extends BrightnessPanelBase {
               int halfWidth=appCellView.cellWidth / 2;
               LauncherItem app=null;
               if (touchX>halfWidth) {
-                int cellSize=appCellView.cellSize;
+                int cellSize=appCellView.labelWidth;
                 if (touchX<halfWidth + cellSize) {
                   float touchY=appCellView.touchY;
-                  int topPadding=appCellView.topPadding;
+                  int topPadding=appCellView.labelPadding;
                   if (touchY>topPadding&&touchY<topPadding + cellSize) {
                     app=appCellView.app;
                   }
                 }
               }
               if (app!=null) {
-                ((AppClickHandler)appCellView.listener).onAppClick(app);
+                ((ColumnChangeHandler)appCellView.clickListener).buildActionDialog(app);
               }
             }
             break;
@@ -699,7 +697,7 @@ public final class TouchHandler extends BrightnessPanelBase {
     switch(type) {
       case 0: {
         AppShortcutView shortcutView=(AppShortcutView)view;
-        shortcutView.postponed=true;
+        shortcutView.pressed=true;
         // The popup opens only when the press is over an app. The shortcut view is stored as the
         // anchor so the popup controller knows which view to return to.
         LauncherItem touchedApp=AppShortcutView.findTouchedApp(shortcutView);
@@ -713,8 +711,8 @@ public final class TouchHandler extends BrightnessPanelBase {
       }
       case 1: {
         SectionedAppGridView appGridView=(SectionedAppGridView)view;
-        appGridView.postponed=true;
-        int findCellAt=SectionedAppGridView.findCellAt(appGridView);
+        appGridView.pressed=true;
+        int findCellAt=SectionedAppGridView.findTouchedIndex(appGridView);
         // The index is range-checked because findCellAt can return -1 or a value beyond the end of
         // the list.
         if (findCellAt>=0&&findCellAt<appGridView.sections.size()) {
@@ -722,15 +720,15 @@ public final class TouchHandler extends BrightnessPanelBase {
         }
         if (launcherItem!=null) {
           appGridView.invalidate();
-          RectF rectF=appGridView.bounds;
-          PrefsEditor.showItemOptions(launcherItem, rectF);
+          RectF rectF=appGridView.hitRect;
+          ((ColorChangeListener)appGridView.clickListener).showItemMenu(launcherItem, rectF);
           Launcher.instance.popupController.gridAnchor=appGridView;
         }
         break;
       }
       case 2: {
         SectionIndexView listView=(SectionIndexView)view;
-        listView.isGestureValid=true;
+        listView.hasSelection=true;
         int found=-1;
         int offset=0;
         int index=0;
@@ -810,11 +808,11 @@ public final class TouchHandler extends BrightnessPanelBase {
         break;
       }
       case 5: {
-        GridAppView gridAppView=(GridAppView)view;
+        f6.AppIconView gridAppView=(f6.AppIconView)view;
         gridAppView.touchHandled=true;
-        LauncherItem findMatch=GridAppView.appAt(gridAppView);
+        LauncherItem findMatch=f6.AppIconView.hitTest(gridAppView);
         if (findMatch!=null) {
-          ((AppClickHandler)gridAppView.listener).onAppLongClick(findMatch);
+          ((ColumnChangeHandler)gridAppView.clickListener).handleAction(findMatch);
         }
         break;
       }
@@ -823,7 +821,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         dralaVoView.touchHandled=true;
         LauncherItem findMatch2=DralaVoView.appAt(dralaVoView);
         if (findMatch2!=null) {
-          ((AppClickHandler)dralaVoView.listener).onAppLongClick(findMatch2);
+          ((ColumnChangeHandler)dralaVoView.padding).handleAction(findMatch2);
         }
         break;
       }
@@ -859,7 +857,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         AppShortcutView shortcutView=(AppShortcutView)view;
         float touchX=shortcutView.touchX;
         float touchY=shortcutView.touchY;
-        boolean postponed=shortcutView.postponed;
+        boolean postponed=shortcutView.pressed;
         if (LauncherHelper.isSmallMove(touchX, x, touchY, y, postponed, false)) {
           LauncherItem app=AppShortcutView.findTouchedApp(shortcutView);
           if (app!=null) {
@@ -881,7 +879,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         AppShortcutView shortcutView=(AppShortcutView)view;
         shortcutView.touchX=_event.getX();
         shortcutView.touchY=_event.getY();
-        shortcutView.postponed=false;
+        shortcutView.pressed=false;
         break;
       }}
   }
@@ -897,9 +895,9 @@ public final class TouchHandler extends BrightnessPanelBase {
         SectionedAppGridView appGridView=(SectionedAppGridView)view;
         float touchX=appGridView.touchX;
         float touchY=appGridView.touchY;
-        boolean postponed=appGridView.postponed;
+        boolean postponed=appGridView.pressed;
         if (LauncherHelper.isSmallMove(touchX, x, touchY, y, postponed, false)) {
-          int index=SectionedAppGridView.findCellAt(appGridView);
+          int index=SectionedAppGridView.findTouchedIndex(appGridView);
           LauncherItem launcherItem=null;
           if (index>=0&&index<appGridView.sections.size()) {
             launcherItem=(LauncherItem)appGridView.sections.get(index);
@@ -916,7 +914,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         SectionedAppGridView appGridView=(SectionedAppGridView)view;
         appGridView.touchX=_event.getX();
         appGridView.touchY=_event.getY();
-        appGridView.postponed=false;
+        appGridView.pressed=false;
         break;
       }}
   }
@@ -930,7 +928,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         SectionIndexView listView=(SectionIndexView)view;
         float sectionTop=listView.sectionTop;
         float sectionBottom=listView.sectionBottom;
-        boolean isGestureValid=listView.isGestureValid;
+        boolean isGestureValid=listView.hasSelection;
         // sectionTop and sectionBottom hold the x and y of the down event, not section bounds;
         // they are compared to the up point to detect a tap.
         if (LauncherHelper.isSmallMove(sectionTop, x, sectionBottom, y, isGestureValid, false)) {
@@ -971,7 +969,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         SectionIndexView listView=(SectionIndexView)view;
         listView.sectionTop=_event.getX();
         listView.sectionBottom=_event.getY();
-        listView.isGestureValid=false;
+        listView.hasSelection=false;
         break;
       }}
   }
@@ -1086,21 +1084,21 @@ public final class TouchHandler extends BrightnessPanelBase {
       case 1: {
         float x=_event.getX();
         float y=_event.getY();
-        GridAppView gridAppView=(GridAppView)view;
+        f6.AppIconView gridAppView=(f6.AppIconView)view;
         float touchX=gridAppView.touchX;
         float touchY=gridAppView.touchY;
         boolean touchHandled=gridAppView.touchHandled;
         // A tap is ignored when a long press has already set touchHandled during this gesture.
         if (LauncherHelper.isSmallMove(touchX, x, touchY, y, touchHandled, false)) {
-          LauncherItem findMatch=GridAppView.appAt(gridAppView);
+          LauncherItem findMatch=f6.AppIconView.hitTest(gridAppView);
           if (findMatch!=null) {
-            ((AppClickHandler)gridAppView.listener).onAppClick(findMatch);
+            ((ColumnChangeHandler)gridAppView.clickListener).buildActionDialog(findMatch);
           }
         }
         break;
       }
       case 0: {
-        GridAppView gridAppView=(GridAppView)view;
+        f6.AppIconView gridAppView=(f6.AppIconView)view;
         gridAppView.touchX=_event.getX();
         gridAppView.touchY=_event.getY();
         gridAppView.touchHandled=false;
@@ -1121,7 +1119,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         if (LauncherHelper.isSmallMove(touchX, x, touchY, y, touchHandled, false)) {
           LauncherItem findMatch=DralaVoView.appAt(dralaVoView);
           if (findMatch!=null) {
-            ((AppClickHandler)dralaVoView.listener).onAppClick(findMatch);
+            ((ColumnChangeHandler)dralaVoView.padding).buildActionDialog(findMatch);
           }
         }
         break;

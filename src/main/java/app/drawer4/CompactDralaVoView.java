@@ -28,7 +28,7 @@ public final class CompactDralaVoView extends section.AbstractSectionView {
     public int iconSize, width, size, height;
     public static final int padding = LauncherHelper.dpToPx(5.0f);
     public float touchX, touchY;
-    public boolean selected;
+    public boolean selected, touchHandled;
 
     public CompactDralaVoView(Context context) {
         super(context);
@@ -82,7 +82,7 @@ public final class CompactDralaVoView extends section.AbstractSectionView {
     /**
      * The listener passed in is not kept.
      */
-    public void setOnClickListener(CompactSlotClickListener slotClickListener) {
+    public void setOnClickListener(SlotActionListener slotClickListener) {
 
     }
 }

@@ -26,11 +26,11 @@ public final class DralaVoView extends section.AbstractSectionView {
     public LauncherItem app;
     public RectF iconBounds;
     public float touchX, touchY;
-    public boolean selected;
+    public boolean selected, touchHandled;
     public RectF bounds;
     public static final int padding2 = LauncherHelper.dpToPx(5.0f);
     public int iconSize, width, height, iconTop, labelHeight;
-    public SlotClickListener padding;
+    public SlotActionListener padding;
 
     /**
      * Returns the app only when the last touch lies strictly inside the icon square, whose left
@@ -90,7 +90,7 @@ public final class DralaVoView extends section.AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(SlotClickListener func) {
+    public void setOnClickListener(SlotActionListener func) {
         padding =func;
     }
 }

@@ -17,6 +17,7 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 
+import callbacks.RefreshCallback;
 import section.AbstractSectionView;
 
 /**
@@ -30,7 +31,7 @@ public final class AppTileView extends AbstractSectionView {
     public int tileWidth;
     public float offsetY;
 
-    public TimeZoneItem clickListener;
+    public RefreshCallback clickListener;
 
     public LauncherItem configuredApp;
     public TextPaint textPaint;
@@ -54,7 +55,7 @@ public final class AppTileView extends AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(TimeZoneItem clickListener) {
+    public void setOnClickListener(RefreshCallback clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -78,11 +79,11 @@ public final class AppTileView extends AbstractSectionView {
                 textGap / 2,
                 textGap / 2 + iconSize,
                 textGap / 2 + iconSize);
-        resetPaint(borderPaint);
+        preparePaint(borderPaint);
 
         Bitmap iconBitmap = AppContext.getInstance()
-                .iconCache
-                .getIcon(configuredApp.getComponentKey());
+                .iconManager
+                .getCachedBitmap(configuredApp.getComponentKey());
 
         if(iconBitmap != null){
             // The icon is shrunk by iconPadding and centred in the box; with padding 10 the rect

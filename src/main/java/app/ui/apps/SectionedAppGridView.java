@@ -24,6 +24,7 @@ import app.launcher.RsaStringDecryptor;
 
 import app.iconpack2.BitmapCache;
 
+import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
 /**

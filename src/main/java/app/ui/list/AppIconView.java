@@ -17,6 +17,7 @@ import app.drawer3.TouchHandler;
 import app.launcher.LauncherAction;
 import app.launcher.LauncherHelper;
 
+import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
 import items.ItemViewFactory;
@@ -40,6 +41,7 @@ public final class AppIconView extends AbstractSectionView {
     public LauncherAction app;
     public AppClickListener clickHandler;
     public float   touchX, touchY;
+    public boolean autostartNeeded, postponed;
 
     public AppIconView(Context context, int width) {
         super(context);

@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
+import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
 import com.google.android.gms.internal.ads.b_2;
@@ -36,7 +37,7 @@ public final class SectionIndexView extends AbstractSectionView {
     public RectF bitmapRect;
     public RectF bounds;
     public TextPaint countPaint;
-    public TimeZoneItem clickListener;
+    public AppClickListener clickListener;
     public TextPaint labelPaint;
     public int leftPadding;
     public int width;
@@ -181,7 +182,7 @@ public final class SectionIndexView extends AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(TimeZoneItem timeZoneItem) {
+    public void setOnClickListener(AppClickListener timeZoneItem) {
         this.clickListener = timeZoneItem;
     }
 
