@@ -1,6 +1,6 @@
 package app.drawer;
 
-import handler.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 import launcher.home.layout.BaseViewHolder;
 

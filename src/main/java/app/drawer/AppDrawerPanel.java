@@ -19,10 +19,10 @@ import layout.SwipeOpenCallback;
 import app.ui.list.AppListAdapter;
 import app.searchbox.SearchBox;
 import app.searchbox.SearchBoxButtonHolder;
-import swipe.SwipeListener;
+import app.drawer2.GestureCallback;
 import app.drawer2.SwipeRecyclerView;
 
-public final class AppDrawerPanel implements SwipeListener {
+public final class AppDrawerPanel implements GestureCallback {
     public final int appsWidth;
     public final RelativeLayout appsContainer;
     public final RecyclerView appsRecycler;

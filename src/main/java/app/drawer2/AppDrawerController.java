@@ -281,7 +281,7 @@ public final class AppDrawerController implements GestureCallback {
     public void onSwipeUp() {
         invalidateVisibleItems();
         if (recentAdapter != null) {
-            recentAdapter.refresh();
+            recentAdapter.notifyDataSetChanged();
         }
     }
 

@@ -15,7 +15,7 @@ import app.launcher.LauncherItem;
 import app.ui.list.AppListAdapter;
 import app.weather.WeatherPanel;
 
-import search.SearchResultsPanel;
+import f6.SearchResultsPanel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import launcher.home.layout.BaseViewHolder;
 
 import defaultapp.DefaultAppAdapter;
 
-import handlers.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 public final class DralaVoHolder extends BaseViewHolder {
     public final DralaVoView slotView;

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.core.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.drawer3.SearchBarTouchHandler;
 import app.launcher.LauncherHelper;
 
@@ -63,9 +63,9 @@ public final class SearchBox extends ViewGroup {
 
         hintText = context.getResources().getString(R.string.search);
 
-        searchIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.search, null);
-        cancelIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.ic_cancel, null);
-        backIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.ic_back, null);
+        searchIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.search, null);
+        cancelIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_cancel, null);
+        backIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_back, null);
 
         // Touch input goes through SearchBarTouchHandler, which is handed this view twice plus the
         // mode value 1.

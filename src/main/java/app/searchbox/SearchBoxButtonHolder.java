@@ -2,7 +2,7 @@ package app.searchbox;
 
 import app.drawer.AppCellView;
 
-import app.handlers.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 import app.ui.list.AppListAdapter;
 

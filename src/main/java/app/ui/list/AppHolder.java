@@ -2,7 +2,7 @@ package app.ui.list;
 
 import launcher.home.layout.BaseViewHolder;
 
-import actions.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 /**
  * Holder for the view-type-0 rows; clicks on its icon go to a ColumnChangeHandler built with 13,
