@@ -13,7 +13,7 @@ import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import apps.AppSource;
+import source.AppSource;
 import app.launcher.AppContext;
 import layout.SwipeOpenCallback;
 import app.ui.list.AppListAdapter;

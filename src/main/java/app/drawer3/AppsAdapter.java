@@ -122,7 +122,7 @@ public final class AppsAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         Context context = this.context; int columns = this.columns;
         switch (viewType) {
             /**

@@ -60,7 +60,7 @@ public final class AppTileAdapter extends BaseAdapter {
     @Override public int getItemCount() { return items.size(); }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         Context context = this.context;
         LinearLayout container = new LinearLayout(context);
         // A height of -2 is WRAP_CONTENT; the 2% x-shift centres the 96% row.

@@ -85,7 +85,7 @@ public final class AppListAdapter extends BaseAdapter{
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemViewType) {
         View v;
         LinearLayout layout;
         switch(viewType){

@@ -1,0 +1,5 @@
+package source;
+
+/** The older drawer panel's app model, handed to its adapters. */
+public interface AppSource {
+}
