@@ -5,7 +5,7 @@ import android.view.View;
 import dialog.ConfirmDialog;
 
 import app.callbacks.BackHandler;
-import home.DesktopPager;
+import app.dock.DesktopPager;
 import app.dock.DockLayout;
 import app.dock.IconView;
 import app.dock.PageView;

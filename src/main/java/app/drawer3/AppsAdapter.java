@@ -27,7 +27,7 @@ import app.ui.sectionindex.SectionIndexView;
 
 import clicks.PositionClickListener;
 
-import app.common.ColorChangeListener;
+import listeners.ColorChangeListener;
 
 import app.hidden.ColumnChangeHandler;
 

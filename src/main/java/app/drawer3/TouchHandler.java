@@ -1,7 +1,7 @@
 package app.drawer3;
 
 import app.hidden.ColumnChangeHandler;
-import app.common.ColorChangeListener;
+import listeners.ColorChangeListener;
 import app.dock.IconView;
 import app.dock2.DockSlotView;
 import app.dock2.IconSettingsPage;
@@ -863,7 +863,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           if (app!=null) {
             shortcutView.pressed=false;
             // Both branches launch the app the same way, so mode 5 changes nothing here.
-            switch (((ColorChangeListener)shortcutView.clickListener).mode) {
+            switch (((ColorChangeListener)shortcutView.clickListener).kind) {
               case 5:
                 LauncherHelper.launchIfUnlocked(app);
                 break;
@@ -953,7 +953,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           }
           if (launcherItem!=null) {
             listView.selectedIndex=-1;
-            switch (((ColorChangeListener)listView.clickListener).mode) {
+            switch (((ColorChangeListener)listView.clickListener).kind) {
               case 5:
                 LauncherHelper.launchIfUnlocked(launcherItem);
                 return;
