@@ -79,7 +79,7 @@ public final class TouchHandler extends BrightnessPanelBase {
   }
 
   @Override
-  public final void onTouch(View _view, MotionEvent _event) {
+  public final void handleTouch(View _view, MotionEvent _event) {
     // Action codes are raw MotionEvent values: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE.
     // Every other action, cancel included, falls through with no effect.
     switch(type) {
