@@ -13,7 +13,7 @@ import app.drawer4.CompactDralaVoView;
 import app.factory.ItemViewFactory;
 import app.grid.GridColumnSlider;
 import app.items.ItemView;
-import app.launcher.AppSettings;
+import app.launcher.AppContext;
 import app.launcher.BrightnessPanelBase;
 import app.launcher.LauncherAction;
 import app.launcher.LauncherHelper;
@@ -120,7 +120,7 @@ public final class TouchHandler extends BrightnessPanelBase {
             GridColumnSlider slider=((GridColumnSlider)view);
             int gridColumns=slider.gridColumns;
             Launcher.instance.columnCount=gridColumns;
-            AppSettings.getInstance().prefs.putInt(R.string.pref_key__col_count, gridColumns);
+            AppContext.getInstance().prefs.putInt(R.string.pref_key__col_count, gridColumns);
             break;
           }}
         break;
@@ -205,7 +205,7 @@ public final class TouchHandler extends BrightnessPanelBase {
             Launcher launcher=Launcher.instance;
             // The padding is saved to preferences and to the live launcher before the preview is
             // redrawn, so the redraw reads the new value.
-            AppSettings.getInstance().prefs.putFloat(R.string.pref_key__icon_padding, iconPadding);
+            AppContext.getInstance().prefs.putFloat(R.string.pref_key__icon_padding, iconPadding);
             launcher.iconPadding=iconPadding;
             // redraw the icons of the preview so the new padding shows
             ViewGroup group=((IconSettingsPage)listener.target).previewGrid;
