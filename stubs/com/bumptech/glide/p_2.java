@@ -1,0 +1,14 @@
+// Stand-in for Glide's RequestManager: d = the Glide instance, e = the context.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class p_2 {
+    public final b_2 d;
+    public final Context e;
+
+    public p_2(b_2 glide, Context context) {
+        this.d = glide;
+        this.e = context;
+    }
+}
