@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.iconpack2.BitmapCache;
-import app.catalog.AppCatalog;
+import apps.AppCatalog;
 import app.config.ThemeCatalogBase;
 import app.dispatch.MainThreadTask;
 import app.launcher.LauncherHelper;
@@ -169,7 +169,7 @@ public final class AppLoadTask implements Runnable {
                 AppCatalog catalog = new AppCatalog();
                 bitmapCache.loadIconPackSettings();
                 Context context2 = (Context) bitmapCache.context;
-                catalog.load(context2);
+                catalog.loadApps(context2);
                 // Cleared and refilled with every launchable component key, including hidden apps.
                 // Hidden apps are left out only of appList.
                 Set set = (Set) bitmapCache.hiddenPackages;
