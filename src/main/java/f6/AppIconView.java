@@ -13,7 +13,8 @@ import android.util.TypedValue;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import r7.AbstractSectionView;
+import app.drawer.AppClickListener;
+import section.AbstractSectionView;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -32,8 +33,8 @@ public final class AppIconView extends AbstractSectionView {
     public int iconTop;
     public int badgeSize;
 
-    public RemovableView clickListener;
-    public boolean selected;
+    public AppClickListener clickListener;
+    public boolean selected, touchHandled;
     public RectF bounds;
     public RectF iconRect;
     public TextPaint textPaint;
@@ -78,7 +79,7 @@ public final class AppIconView extends AbstractSectionView {
                 iconWidth / 2 + badgeSize, iconTop + badgeSize
         );
         Paint p = paint;
-        AbstractSectionView.applyStrokeStyle(p);
+        AbstractSectionView.preparePaint(p);
 
         Bitmap bitmap = AppContext.getInstance()
                 .iconManager
@@ -130,7 +131,7 @@ public final class AppIconView extends AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(RemovableView listener) {
+    public void setOnClickListener(AppClickListener listener) {
         clickListener = listener;
     }
 }
