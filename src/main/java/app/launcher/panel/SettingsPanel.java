@@ -17,7 +17,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import control.WindowController;
 
-import core.AppSettings;
+import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
 import app.launcher.NoOpClickListener;
@@ -28,7 +28,7 @@ import windowcompat.Api26WindowController;
 import windowcompat.Api30WindowController;
 import windowcompat.LegacyWindowController;
 
-import util.AppConfig;
+import app.common.AppConfig;
 
 /**
  * Base for full-screen settings panels. initialize() must run before any other method, because it
@@ -48,13 +48,13 @@ public abstract class SettingsPanel {
   public String label;
   public int rowHeight;
   public int margin;
-  public int rootWidth;
-  public int rootHeight;
+  public int screenWidth;
+  public int screenHeight;
 
   public Typeface typeface;
   public int textSize;
 
-  public LauncherPrefs theme;
+  public LauncherPrefs prefs;
   public ImageView arrowIcon;
 
   public RelativeLayout root;
@@ -90,7 +90,7 @@ public abstract class SettingsPanel {
    */
   public final void addSettingRow(String name) {
     LinearLayout row = new LinearLayout(launcher);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(rootWidth, rowHeight);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, rowHeight);
     row.setLayoutParams(params);
     row.setY(topInset);
     row.setOrientation(LinearLayout.HORIZONTAL);
@@ -106,7 +106,7 @@ public abstract class SettingsPanel {
 
     TextView label = new TextView(launcher);
     LinearLayout.LayoutParams labelParams =
-        new LinearLayout.LayoutParams(rootWidth - (rootWidth / 12), rowHeight, 1f);
+        new LinearLayout.LayoutParams(screenWidth - (screenWidth / 12), rowHeight, 1f);
     labelParams.setMargins(0, 0, rowHeight, 0);
     label.setLayoutParams(labelParams);
     label.setText(name);
@@ -129,18 +129,18 @@ public abstract class SettingsPanel {
     Launcher.lock.getClass();
     launcher = Launcher.instance;
     host = launcher;
-    rootWidth = launcher.screenWidth;
-    rootHeight = launcher.screenHeight;
+    screenWidth = launcher.screenWidth;
+    screenHeight = launcher.screenHeight;
     // All sizes scale with screen width. At 1080 px, margin is 18 and rowHeight is 135.
-    margin = rootWidth / 60;
-    rowHeight = rootWidth / 8;
+    margin = screenWidth / 60;
+    rowHeight = screenWidth / 8;
 
-    theme = LauncherPrefs.INSTANCE;
+    prefs = LauncherPrefs.INSTANCE;
 
     topInset = launcher.topInset;
     bottomInset = launcher.bottomInset;
     // contentHeight is the space left under the header row, between the system bar insets.
-    contentHeight = rootHeight - (topInset + bottomInset) - rowHeight;
+    contentHeight = screenHeight - (topInset + bottomInset) - rowHeight;
 
     launcher.getClass();
     typeface = launcher.typeface = Typeface.DEFAULT;
@@ -170,8 +170,8 @@ public abstract class SettingsPanel {
     root.addView(overlay);
     overlay.setVisibility(View.GONE);
 
-    AppConfig config = LauncherHelper.config;
-    if (AppSettings.getInstance().prefs.getBoolean(R.string.pref_key__dark_mode, true)) {
+    AppConfig config = LauncherHelper.appConfig;
+    if (AppContext.getInstance().prefs.getBoolean(R.string.pref_key__dark_mode, true)) {
       LauncherHelper.showStatusBar();
     } else {
       LauncherHelper.setStatusBarLightMode();
