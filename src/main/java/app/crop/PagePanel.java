@@ -406,7 +406,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 ((RelativeLayout) this.secondary).addView(themeList);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(2, 0);
                 themeList.setLayoutManager(layoutManager);
-                themeList.setAdapter(new ThemeAdapter(launcher, (ArrayList) this.primary, screenWidth, textSize, typeface, titleTextColor, theme));
+                themeList.setAdapter(new ThemeAdapter(launcher, (ArrayList) this.primary, screenWidth, textSize, typeface, titleTextColor, prefs));
                 break;
             }
         }

@@ -121,9 +121,9 @@ public final class IconPackScreen extends SettingsPanel implements BackHandler {
             // is kept in the theme values below.
             Launcher.instance.iconPackName = "com.quavitec.darkfusionlauncher";
             AppContext.getInstance().prefs.putString(R.string.pref_key__icon_pack_name, "com.quavitec.darkfusionlauncher");
-            theme.putInt(R.string.pref_key__ip_clr_arr_index, selectedPack.selected);
-            theme.putInt(R.string.pref_key__icon_pack_no, selectedPack.radius);
-            theme.putFloat(R.string.pref_key__icon_pack_padding, selectedPack.scale);
+            prefs.putInt(R.string.pref_key__ip_clr_arr_index, selectedPack.selected);
+            prefs.putInt(R.string.pref_key__icon_pack_no, selectedPack.radius);
+            prefs.putFloat(R.string.pref_key__icon_pack_padding, selectedPack.scale);
             // Drop cached icons so the new pack is loaded on reload
             Launcher.iconCache.clear();
             IconManager iconManager = AppContext.getInstance().iconManager;

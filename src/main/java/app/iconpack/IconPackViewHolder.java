@@ -66,9 +66,9 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         Launcher.instance.prepareOverlay();
         // Only the pack saved as current gets its stored colour index and padding back, with 0 and
         // 0.35 when nothing is saved; other packs keep their in-memory values.
-        if (selectedGroup.radius == iconPackScreen.theme.getInt(R.string.pref_key__icon_pack_no, 0)) {
-            selectedGroup.selected = iconPackScreen.theme.getInt(R.string.pref_key__ip_clr_arr_index, 0);
-            selectedGroup.scale = iconPackScreen.theme.getFloat(R.string.pref_key__icon_pack_padding, 0.35f);
+        if (selectedGroup.radius == iconPackScreen.prefs.getInt(R.string.pref_key__icon_pack_no, 0)) {
+            selectedGroup.selected = iconPackScreen.prefs.getInt(R.string.pref_key__ip_clr_arr_index, 0);
+            selectedGroup.scale = iconPackScreen.prefs.getFloat(R.string.pref_key__icon_pack_padding, 0.35f);
         }
         Launcher.instance.currentPanel = iconPackScreen;
         // The toolbar takes 7% of the screen height, for example 140 px on a 2000 px screen.

@@ -93,7 +93,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
         menuBox.addView(textView);
         // Action 7 reaches the default branch, which toggles the lock.
         textView.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 7));
-        hiddenAppsFragment.show2(menuRoot);
+        hiddenAppsFragment.showOverlay(menuRoot);
         return;
       }
       case 5:
@@ -212,7 +212,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               cancelButton.addView(cancelText);
               // Cancel uses action 2, which just hides the dialog.
               cancelText.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 2));
-              hiddenAppsFragment.show2(hiddenAppsFragment.dialogRoot);
+              hiddenAppsFragment.showOverlay(hiddenAppsFragment.dialogRoot);
             }
           }
         }

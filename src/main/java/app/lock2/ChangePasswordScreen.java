@@ -76,7 +76,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
                 LauncherHelper.styleText(screen.titleView, 14, screen.textSize, screen.titleTextColor, screen.typeface, 0);
                 screen.confirming = false;
             } else if (screen.newPassword.equals(str)) {
-                screen.theme.putString(R.string.pref_key__saved_password, str);
+                screen.prefs.putString(R.string.pref_key__saved_password, str);
                 screen.confirming = true;
                 screen.newPassword = "";
                 screen.digit1 = "";
@@ -126,7 +126,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
 
     public static void vibrate(ChangePasswordScreen changePasswordScreen) {
         try {
-            if (changePasswordScreen.theme.getBoolean(R.string.pref_key__is_app_vib, true)) {
+            if (changePasswordScreen.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
                 // Always throws; the failure is only logged.
                 int vibrationMode = PageChangeHelper.vibrationMode;
                 throw null;

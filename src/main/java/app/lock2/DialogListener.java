@@ -72,7 +72,7 @@ public final class DialogListener implements View.OnClickListener {
                 popupContent.addView(tv);
                 // Choosing "change password" goes to action 3, which reaches the default branch.
                 tv.setOnClickListener(new DialogListener(this.dialog, 3));
-                this.dialog.show2(popup);
+                this.dialog.showOverlay(popup);
                 return;
             case 2:this.dialog.hide();
                 return;

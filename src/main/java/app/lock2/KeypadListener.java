@@ -24,27 +24,27 @@ public final class KeypadListener implements View.OnClickListener {
         PasswordScreen passwordScreen = this.keypad;
         switch (this.action) {
             case 0:
-                PasswordScreen.appendDigit(passwordScreen, "9");
+                PasswordScreen.enterDigit(passwordScreen, "9");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 1:
                 Launcher.lock.getClass();
                 Launcher.instance.clearOverlays();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 2:
-                PasswordScreen.appendDigit(passwordScreen, "0");
+                PasswordScreen.enterDigit(passwordScreen, "0");
                 Launcher.lock.getClass();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 return;
             case 3:
                 Launcher.lock.getClass();
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 // Clear the last filled digit
                 if (!MathUtils.isPlaceholder(passwordScreen.digitView4, "_")) {
                     passwordScreen.digitView4.setText("_");
@@ -66,51 +66,51 @@ public final class KeypadListener implements View.OnClickListener {
                 LauncherHelper.showScreen(new PagePanel(1).createView(), "FORGOT_PASSWORD");
                 return;
             case 5:
-                PasswordScreen.appendDigit(passwordScreen, "1");
+                PasswordScreen.enterDigit(passwordScreen, "1");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 6:
-                PasswordScreen.appendDigit(passwordScreen, "2");
+                PasswordScreen.enterDigit(passwordScreen, "2");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 7:
-                PasswordScreen.appendDigit(passwordScreen, "3");
+                PasswordScreen.enterDigit(passwordScreen, "3");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 8:
-                PasswordScreen.appendDigit(passwordScreen, "4");
+                PasswordScreen.enterDigit(passwordScreen, "4");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 9:
-                PasswordScreen.appendDigit(passwordScreen, "5");
+                PasswordScreen.enterDigit(passwordScreen, "5");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 10:
-                PasswordScreen.appendDigit(passwordScreen, "6");
+                PasswordScreen.enterDigit(passwordScreen, "6");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             case 11:
-                PasswordScreen.appendDigit(passwordScreen, "7");
+                PasswordScreen.enterDigit(passwordScreen, "7");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
             default:
-                PasswordScreen.appendDigit(passwordScreen, "8");
+                PasswordScreen.enterDigit(passwordScreen, "8");
                 Launcher.lock.getClass();
-                PasswordScreen.refreshDigits(passwordScreen);
+                PasswordScreen.vibrate(passwordScreen);
                 view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
                 return;
         }

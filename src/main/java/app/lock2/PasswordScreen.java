@@ -57,7 +57,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
     }
 
     public final RelativeLayout buildLockScreen(LauncherItem app, String action) {
-        init();
+        initialize();
         targetApp = app;
         this.action = action;
 
@@ -276,7 +276,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         if (!MathUtils.textEquals(ls.digitView4, "_")) {
             String currentPass = ls.digit1 + ls.digit2 + ls.digit3 + ls.digit4;
-            String savedPass = ls.theme.getString(R.string.pref_key__saved_password, "");
+            String savedPass = ls.prefs.getString(R.string.pref_key__saved_password, "");
             if (savedPass.equals(currentPass)) {
                 switch (ls.action) {
                     case "locked_app_fragment": {

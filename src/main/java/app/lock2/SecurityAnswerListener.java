@@ -34,7 +34,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
             case 0: {
                 // Hint shows the first letter of the saved answer
                 String answer = this.screen.prefs.getString(R.string.pref_key__saved_security_answer, "");
-                String hint = this.screen.context.getResources().getString(R.string.answerHint) + " " + answer.charAt(0);
+                String hint = this.screen.launcher.getResources().getString(R.string.answerHint) + " " + answer.charAt(0);
                 ((TextView) this.screen.secondary).setText(hint);
                 return;
             }
@@ -54,25 +54,25 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                         }
                     }
                     ChangePasswordScreen changeScreen = new ChangePasswordScreen();
-                    changeScreen.firstEntry = "";
-                    changeScreen.secondEntry = "";
-                    changeScreen.thirdEntry = "";
-                    changeScreen.fourthEntry = "";
-                    changeScreen.fifthEntry = "";
-                    changeScreen.enteringNew = true;
-                    changeScreen.initMetrics();
+                    changeScreen.digit1 = "";
+                    changeScreen.digit2 = "";
+                    changeScreen.digit3 = "";
+                    changeScreen.digit4 = "";
+                    changeScreen.newPassword = "";
+                    changeScreen.confirming = true;
+                    changeScreen.initialize();
                     int width = changeScreen.screenWidth;
-                    changeScreen.smallMargin = width / 30;
+                    changeScreen.spacing = width / 30;
                     int padding = width / 10;
-                    changeScreen.boxInset = width / 6;
+                    changeScreen.boxHeight = width / 6;
                     changeScreen.keyWidth = width / 4;
                     changeScreen.keyHeight = changeScreen.screenHeight / 2 / 4;
                     Launcher.instance.changePasswordScreen = changeScreen;
 
                     RelativeLayout layout = new RelativeLayout(changeScreen.launcher);
                     layout.setLayoutParams(changeScreen.root.getLayoutParams());
-                    layout.setPadding(0, changeScreen.statusBarHeight + changeScreen.headerHeight, 0, 0);
-                    layout.setBackgroundColor(Color.parseColor("#" + changeScreen.backgroundColor));
+                    layout.setPadding(0, changeScreen.topInset + changeScreen.rowHeight, 0, 0);
+                    layout.setBackgroundColor(Color.parseColor("#" + changeScreen.rowColor));
                     changeScreen.root.addView(layout);
 
                     RelativeLayout content = new RelativeLayout(changeScreen.launcher);
@@ -93,69 +93,69 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     LinearLayout scrollContent = new LinearLayout(Launcher.instance);
                     com.google.android.gms.internal.ads.b_2.n(-1, -2, scrollContent, 1);
                     scrollView.addView(scrollContent);
-                    changeScreen.addTitle(changeScreen.launcher.getResources().getString(R.string.resetPassw));
+                    changeScreen.addSettingRow(changeScreen.launcher.getResources().getString(R.string.resetPassw));
 
-                    changeScreen.pinPanel = new LinearLayout(changeScreen.launcher);
+                    changeScreen.changeLayout = new LinearLayout(changeScreen.launcher);
                     LinearLayout.LayoutParams pinPanelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    changeScreen.pinPanel.setLayoutParams(pinPanelParams);
-                    changeScreen.pinPanel.setBackgroundColor(0);
-                    changeScreen.pinPanel.setGravity(Gravity.CENTER);
-                    changeScreen.pinPanel.setOrientation(LinearLayout.VERTICAL);
+                    changeScreen.changeLayout.setLayoutParams(pinPanelParams);
+                    changeScreen.changeLayout.setBackgroundColor(0);
+                    changeScreen.changeLayout.setGravity(Gravity.CENTER);
+                    changeScreen.changeLayout.setOrientation(LinearLayout.VERTICAL);
 
-                    changeScreen.promptText = new TextView(changeScreen.launcher);
+                    changeScreen.titleView = new TextView(changeScreen.launcher);
                     LinearLayout.LayoutParams promptParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     promptParams.setMargins(0, changeScreen.spacing, 0, 0);
-                    changeScreen.promptText.setLayoutParams(promptParams);
-                    changeScreen.promptText.setGravity(Gravity.CENTER);
-                    changeScreen.promptText.setTextColor(Color.parseColor("#" + changeScreen.textColor));
-                    LauncherHelper.styleText(changeScreen.promptText, 14, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
-                    TextView promptText = changeScreen.promptText;
+                    changeScreen.titleView.setLayoutParams(promptParams);
+                    changeScreen.titleView.setGravity(Gravity.CENTER);
+                    changeScreen.titleView.setTextColor(Color.parseColor("#" + changeScreen.titleTextColor));
+                    LauncherHelper.styleText(changeScreen.titleView, 14, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
+                    TextView promptText = changeScreen.titleView;
                     com.google.android.gms.internal.ads.b_2.s(changeScreen.launcher, R.string.enterNewPasstoset, promptText);
-                    changeScreen.promptText.setPadding(0, 0, 0, changeScreen.smallMargin / 2);
-                    changeScreen.pinPanel.addView(changeScreen.promptText);
+                    changeScreen.titleView.setPadding(0, 0, 0, changeScreen.spacing / 2);
+                    changeScreen.changeLayout.addView(changeScreen.titleView);
 
                     // Outlined box holding the four digit placeholders
                     LinearLayout digitBox = new LinearLayout(changeScreen.launcher);
                     int boxWidth = changeScreen.screenWidth;
-                    int inset = changeScreen.boxInset;
+                    int inset = changeScreen.boxHeight;
                     int halfInset = inset / 2;
                     int boxHeight = inset / 6 + halfInset;
                     LinearLayout.LayoutParams digitBoxParams = new LinearLayout.LayoutParams(boxWidth - inset, boxHeight);
-                    digitBoxParams.setMargins(0, changeScreen.smallMargin / 2, 0, 0);
+                    digitBoxParams.setMargins(0, changeScreen.spacing / 2, 0, 0);
                     digitBox.setLayoutParams(digitBoxParams);
                     digitBox.setGravity(Gravity.CENTER);
                     digitBox.setOrientation(LinearLayout.HORIZONTAL);
                     GradientDrawable drawable = new GradientDrawable();
-                    drawable.setStroke(2, Color.parseColor("#" + changeScreen.textColor));
+                    drawable.setStroke(2, Color.parseColor("#" + changeScreen.titleTextColor));
                     drawable.setShape(GradientDrawable.RECTANGLE);
                     drawable.setCornerRadius(10.0F);
                     digitBox.setBackgroundDrawable(drawable);
-                    changeScreen.pinPanel.addView(digitBox);
+                    changeScreen.changeLayout.addView(digitBox);
 
                     changeScreen.digitView1 = new TextView(changeScreen.launcher);
                     LinearLayout.LayoutParams digit1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     changeScreen.digitView1.setLayoutParams(digit1Params);
                     changeScreen.digitView1.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(changeScreen.digitView1, 14, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
+                    LauncherHelper.styleText(changeScreen.digitView1, 14, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
                     changeScreen.digitView1.setText("_");
                     digitBox.addView(changeScreen.digitView1);
 
                     changeScreen.digitView2 = new TextView(changeScreen.launcher);
                     LinearLayout.LayoutParams digit2Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    int margin = changeScreen.smallMargin;
+                    int margin = changeScreen.spacing;
                     digit2Params.setMargins(margin, 0, margin, 0);
                     changeScreen.digitView2.setLayoutParams(digit2Params);
                     changeScreen.digitView2.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(changeScreen.digitView2, 14, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
+                    LauncherHelper.styleText(changeScreen.digitView2, 14, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
                     changeScreen.digitView2.setText("_");
                     digitBox.addView(changeScreen.digitView2);
 
                     changeScreen.digitView3 = new TextView(changeScreen.launcher);
                     LinearLayout.LayoutParams digit3Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    digit3Params.setMargins(0, 0, changeScreen.smallMargin, 0);
+                    digit3Params.setMargins(0, 0, changeScreen.spacing, 0);
                     changeScreen.digitView3.setLayoutParams(digit3Params);
                     changeScreen.digitView3.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(changeScreen.digitView3, 14, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
+                    LauncherHelper.styleText(changeScreen.digitView3, 14, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
                     changeScreen.digitView3.setText("_");
                     digitBox.addView(changeScreen.digitView3);
 
@@ -164,67 +164,67 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     digit4Params.setMargins(0, 0, 0, 0);
                     changeScreen.digitView4.setLayoutParams(digit4Params);
                     changeScreen.digitView4.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(changeScreen.digitView4, 14, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
+                    LauncherHelper.styleText(changeScreen.digitView4, 14, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
                     changeScreen.digitView4.setText("_");
                     digitBox.addView(changeScreen.digitView4);
-                    scrollContent.addView(changeScreen.pinPanel);
+                    scrollContent.addView(changeScreen.changeLayout);
 
                     // Numeric keypad
-                    changeScreen.keypadPanel = new LinearLayout(changeScreen.launcher);
+                    changeScreen.confirmLayout = new LinearLayout(changeScreen.launcher);
                     LinearLayout.LayoutParams keypadParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    changeScreen.keypadPanel.setLayoutParams(keypadParams);
-                    changeScreen.keypadPanel.setBackgroundColor(0);
-                    changeScreen.keypadPanel.setOrientation(LinearLayout.VERTICAL);
+                    changeScreen.confirmLayout.setLayoutParams(keypadParams);
+                    changeScreen.confirmLayout.setBackgroundColor(0);
+                    changeScreen.confirmLayout.setOrientation(LinearLayout.VERTICAL);
 
                     LinearLayout row1 = new LinearLayout(changeScreen.launcher);
                     row1.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
                     row1.setGravity(Gravity.CENTER);
                     row1.setOrientation(LinearLayout.HORIZONTAL);
-                    changeScreen.keypadPanel.addView(row1);
-                    changeScreen.addKey(row1, "1", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 6));
-                    changeScreen.addKey(row1, "2", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 7));
-                    changeScreen.addKey(row1, "3", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 8));
+                    changeScreen.confirmLayout.addView(row1);
+                    changeScreen.createKeyButton(row1, "1", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 6));
+                    changeScreen.createKeyButton(row1, "2", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 7));
+                    changeScreen.createKeyButton(row1, "3", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 8));
 
                     LinearLayout row2 = new LinearLayout(changeScreen.launcher);
                     row2.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
                     row2.setGravity(Gravity.CENTER);
                     row2.setOrientation(LinearLayout.HORIZONTAL);
-                    changeScreen.keypadPanel.addView(row2);
-                    changeScreen.addKey(row2, "4", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 9));
-                    changeScreen.addKey(row2, "5", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 10));
-                    changeScreen.addKey(row2, "6", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 11));
+                    changeScreen.confirmLayout.addView(row2);
+                    changeScreen.createKeyButton(row2, "4", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 9));
+                    changeScreen.createKeyButton(row2, "5", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 10));
+                    changeScreen.createKeyButton(row2, "6", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 11));
 
                     LinearLayout row3 = new LinearLayout(changeScreen.launcher);
                     row3.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
                     row3.setOrientation(LinearLayout.HORIZONTAL);
                     row3.setGravity(Gravity.CENTER);
-                    changeScreen.keypadPanel.addView(row3);
-                    changeScreen.addKey(row3, "7", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 12));
-                    changeScreen.addKey(row3, "8", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 13));
-                    changeScreen.addKey(row3, "9", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 0));
+                    changeScreen.confirmLayout.addView(row3);
+                    changeScreen.createKeyButton(row3, "7", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 12));
+                    changeScreen.createKeyButton(row3, "8", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 13));
+                    changeScreen.createKeyButton(row3, "9", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 0));
 
                     LinearLayout row4 = new LinearLayout(changeScreen.launcher);
                     row4.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
                     row4.setGravity(Gravity.CENTER);
                     row4.setOrientation(LinearLayout.HORIZONTAL);
-                    changeScreen.keypadPanel.addView(row4);
-                    changeScreen.addKey(row4, changeScreen.launcher.getResources().getString(R.string.back), changeScreen.keyWidth, changeScreen.keyHeight)
+                    changeScreen.confirmLayout.addView(row4);
+                    changeScreen.createKeyButton(row4, changeScreen.launcher.getResources().getString(R.string.back), changeScreen.keyWidth, changeScreen.keyHeight)
                             .setOnClickListener(new ChangePasswordListener(changeScreen, 1));
-                    changeScreen.addKey(row4, "0", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 2));
-                    changeScreen.addKey(row4, changeScreen.launcher.getResources().getString(R.string.clr), changeScreen.keyWidth, changeScreen.keyHeight)
+                    changeScreen.createKeyButton(row4, "0", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordListener(changeScreen, 2));
+                    changeScreen.createKeyButton(row4, changeScreen.launcher.getResources().getString(R.string.clr), changeScreen.keyWidth, changeScreen.keyHeight)
                             .setOnClickListener(new ChangePasswordListener(changeScreen, 3));
-                    scrollContent.addView(changeScreen.keypadPanel);
+                    scrollContent.addView(changeScreen.confirmLayout);
 
                     // Confirmation panel, hidden until the new password is saved
-                    changeScreen.successPanel = new LinearLayout(changeScreen.launcher);
+                    changeScreen.mainLayout = new LinearLayout(changeScreen.launcher);
                     RelativeLayout.LayoutParams successParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     successParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    changeScreen.successPanel.setLayoutParams(successParams);
-                    changeScreen.successPanel.setBackgroundColor(Color.parseColor("#" + changeScreen.backgroundColor));
-                    changeScreen.successPanel.setVisibility(View.GONE);
-                    changeScreen.successPanel.setGravity(Gravity.CENTER);
-                    changeScreen.successPanel.setOrientation(LinearLayout.VERTICAL);
-                    content.addView(changeScreen.successPanel);
+                    changeScreen.mainLayout.setLayoutParams(successParams);
+                    changeScreen.mainLayout.setBackgroundColor(Color.parseColor("#" + changeScreen.rowColor));
+                    changeScreen.mainLayout.setVisibility(View.GONE);
+                    changeScreen.mainLayout.setGravity(Gravity.CENTER);
+                    changeScreen.mainLayout.setOrientation(LinearLayout.VERTICAL);
+                    content.addView(changeScreen.mainLayout);
 
                     TextView changedText = new TextView(changeScreen.launcher);
                     int changedWidth = changeScreen.screenWidth * 80 / 100;
@@ -234,8 +234,8 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     changedText.setPadding(0, 0, 0, changeScreen.spacing * 2);
                     changedText.setText(changeScreen.launcher.getResources().getString(R.string.passChanged));
                     changedText.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(changedText, 20, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
-                    changeScreen.successPanel.addView(changedText);
+                    LauncherHelper.styleText(changedText, 20, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
+                    changeScreen.mainLayout.addView(changedText);
                     changedText.setMaxLines(3);
 
                     TextView continueButton = new TextView(changeScreen.launcher);
@@ -246,16 +246,16 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     continueParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     continueButton.setText(changeScreen.launcher.getResources().getString(R.string.continu));
                     continueButton.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(continueButton, 16, changeScreen.fontName, changeScreen.textColor, changeScreen.textStyle, 0);
-                    changeScreen.successPanel.addView(continueButton);
+                    LauncherHelper.styleText(continueButton, 16, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
+                    changeScreen.mainLayout.addView(continueButton);
                     continueButton.setOnClickListener(new ChangePasswordListener(changeScreen, 4));
-                    LauncherHelper.setRoundedBackground(continueButton, "00000000", changeScreen.textColor, changeScreen.spacing / 6, 7);
-                    changeScreen.backButton.setOnClickListener(new ChangePasswordListener(changeScreen, 5));
+                    LauncherHelper.setRoundedBackground(continueButton, "00000000", changeScreen.titleTextColor, changeScreen.spacing / 6, 7);
+                    changeScreen.arrowIcon.setOnClickListener(new ChangePasswordListener(changeScreen, 5));
                     LauncherHelper.showScreen(changeScreen.root, "RESET_PASSWORD");
                     return;
                 }
                 ((TextView) screen2.secondary).setVisibility(View.VISIBLE);
-                Toast.makeText(screen2.host, screen2.context.getResources().getString(R.string.answerDoesnotMAtch), Toast.LENGTH_LONG).show();
+                Toast.makeText(screen2.host, screen2.launcher.getResources().getString(R.string.answerDoesnotMAtch), Toast.LENGTH_LONG).show();
                 return;
             default:
                 Launcher.lock.getClass();

@@ -176,8 +176,8 @@ public final class ThemeColorPanel extends SettingsPanel
             widgetregistry.searchBar.refresh();
         }
         // Index -1 marks the wallpaper colour as a custom hex rather than a palette entry.
-        panel.theme.putInt(R.string.pref_key__wallpaper_color_index, -1);
-        panel.theme.putString(R.string.pref_key__wallpaper_color, s);
+        panel.prefs.putInt(R.string.pref_key__wallpaper_color_index, -1);
+        panel.prefs.putString(R.string.pref_key__wallpaper_color, s);
         if (-1 != Launcher.instance.getWallpaperMode())
         {
             DisplayMetrics displaymetrics = new DisplayMetrics();

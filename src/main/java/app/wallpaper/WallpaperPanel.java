@@ -36,6 +36,7 @@ public final class WallpaperPanel extends SettingsPanel implements
     public LinearLayout container;
 
     public boolean pendingChange;
+    public boolean locked;
 
     @Override
     public boolean hasSavedState() {
@@ -190,4 +191,10 @@ public final class WallpaperPanel extends SettingsPanel implements
         return previewView;
     }
 
+    /** Takes the preview off the page, before the page shows progress or the applied row. */
+    public void clearPreview() {
+        if (previewView != null && previewView.getParent() != null) {
+            ((android.view.ViewGroup) previewView.getParent()).removeView(previewView);
+        }
+    }
 }

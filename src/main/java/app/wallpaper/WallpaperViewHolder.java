@@ -35,7 +35,7 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
 
         wallpaperPanel = new WallpaperPanel();
         wallpaperPanel.locked = false;
-        wallpaperPanel.wallpaperNumber = wallpaperNumber;
+        wallpaperPanel.wallpaperId = wallpaperNumber;
         // The panel is made active and shown before its views are built, so rootLayout, insets and
         // screen sizes are read from it after initialize() and showPanel().
         wallpaperPanel.initialize();
@@ -50,13 +50,13 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         com.google.android.gms.internal.ads.b_2.n(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, mainLayout, LinearLayout.VERTICAL);
         // The top padding clears both the inset and the panel title, so content starts below the
         // title bar.
-        mainLayout.setPadding(0, wallpaperPanel.topInset + wallpaperPanel.titleHeight, 0, 0);
-        wallpaperPanel.rootLayout.addView(mainLayout);
+        mainLayout.setPadding(0, wallpaperPanel.topInset + wallpaperPanel.rowHeight, 0, 0);
+        wallpaperPanel.root.addView(mainLayout);
 
-        wallpaperPanel.setTitle(wallpaperPanel.launcher.getResources().getString(R.string.apply_wallpaper) + " " + wallpaperNumber);
+        wallpaperPanel.addSettingRow(wallpaperPanel.launcher.getResources().getString(R.string.apply_wallpaper) + " " + wallpaperNumber);
         // This listener is replaced further down with option 1, so only the later one takes
         // effect.
-        wallpaperPanel.backButton.setOnClickListener(new OptionClickListener(wallpaperPanel, 0));
+        wallpaperPanel.arrowIcon.setOnClickListener(new OptionClickListener(wallpaperPanel, 0));
 
         ScrollView scrollView = new ScrollView(wallpaperPanel.launcher);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -121,18 +121,18 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         ViewGroup.MarginLayoutParams darknessParams = new RelativeLayout.LayoutParams(wallpaperPanel.screenWidth * 95 / 100, wallpaperPanel.screenWidth * 20 / 100);
         darknessView.setLayoutParams(darknessParams);
 
-        darknessParams.setMargins(0, wallpaperPanel.spacing * 3 / 2, 0, 0);
+        darknessParams.setMargins(0, wallpaperPanel.margin * 3 / 2, 0, 0);
         wallpaperLayout.addView(darknessView);
         darknessView.setIconShapeValue(wallpaperPanel.wallpaperName);
         darknessView.setOnDarknessChange(new CallbackHolder(wallpaperPanel, 15));
 
         LinearLayout buttonsLayout = new LinearLayout(wallpaperPanel.launcher);
-        buttonsLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 11 * wallpaperPanel.spacing));
+        buttonsLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 11 * wallpaperPanel.margin));
         buttonsLayout.setOrientation(LinearLayout.HORIZONTAL);
         buttonsLayout.setGravity(Gravity.CENTER);
         wallpaperLayout.addView(buttonsLayout);
 
-        int margin = wallpaperPanel.spacing;
+        int margin = wallpaperPanel.margin;
         // The apply button is 70% of screen width and six spacing units tall; its right margin is
         // twice the others.
         int buttonWidth = 70 * wallpaperPanel.screenWidth / 100;
@@ -148,14 +148,14 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
 
         // The label is added after container is created, since addButtonLabel works with the
         // panel's container.
-        wallpaperPanel.addButtonLabel(wallpaperPanel.launcher, wallpaperPanel.typeface, wallpaperPanel.spacing, wallpaperPanel.launcher.getResources().getString(R.string.apply));
+        wallpaperPanel.addOptionRow(wallpaperPanel.launcher, wallpaperPanel.typeface, wallpaperPanel.margin, wallpaperPanel.launcher.getResources().getString(R.string.apply));
 
         buttonsLayout.addView(wallpaperPanel.container);
 
-        wallpaperPanel.backButton.setOnClickListener(new OptionClickListener(wallpaperPanel, 1));
+        wallpaperPanel.arrowIcon.setOnClickListener(new OptionClickListener(wallpaperPanel, 1));
 
         // The panel root is registered under the "APPLY_WALLPAPER" key.
-        LauncherHelper.registerPanel(wallpaperPanel.rootLayout, "APPLY_WALLPAPER");
+        LauncherHelper.registerPanel(wallpaperPanel.root, "APPLY_WALLPAPER");
     }
 
     public WallpaperViewHolder(View view) {

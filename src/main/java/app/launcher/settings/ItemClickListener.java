@@ -38,8 +38,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 // The changed flag is set by actions 2 and 3. It is cleared before the restart so
                 // that closing the screen again only hides it.
-                if (controller.preferences.getBoolean(R.string.pref_key__is_dark_mode_changed, false)) {
-                    controller.preferences.setBoolean(R.string.pref_key__is_dark_mode_changed, false);
+                if (controller.prefs.getBoolean(R.string.pref_key__is_dark_mode_changed, false)) {
+                    controller.prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, false);
                     Launcher.restart();
                     LauncherHelper.refresh();
                 } else {
@@ -51,14 +51,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 // later launches agree.
                 Launcher.instance.darkMode = false;
                 AppContext.get().preferences.setBoolean(R.string.pref_key__dark_mode, false);
-                controller.preferences.setBoolean(R.string.pref_key__is_dark_mode_changed, true);
+                controller.prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, true);
                 LauncherHelper.refresh();
                 Launcher.instance.reload();
                 break;
             case 3:
                 Launcher.instance.darkMode = true;
                 AppContext.get().preferences.setBoolean(R.string.pref_key__dark_mode, true);
-                controller.preferences.setBoolean(R.string.pref_key__is_dark_mode_changed, true);
+                controller.prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, true);
                 LauncherHelper.refresh();
                 Launcher.instance.reload();
                 break;
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The URL is decrypted on each click. A decrypt failure, or no activity to handle
                 // the view intent, is printed and ignored.
                 try {
-                    controller.context.startActivity(new Intent("android.intent.action.VIEW",
+                    controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(RsaStringDecryptor.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,7 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 6:
                 try {
-                    controller.context.startActivity(new Intent("android.intent.action.VIEW",
+                    controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(RsaStringDecryptor.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -84,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 7:
                 try {
-                    controller.context.startActivity(new Intent("android.intent.action.VIEW",
+                    controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(RsaStringDecryptor.decrypt("INE8eKmfl+1EfJ+XPy4l0A6rpKD1BI3WvrG8DoI1sZYa4HsuEBNFONMcackLHLDluB90Tfoji4ybXibaHGLxELI+FHtCWSJ/+CvopyM1bxtulMqzXH2q1ZkedRdjJjH8d4i2aQ7MLQFcxSpG4ACS6tNeeh968odXOTYzCami6jU="))));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 8:
                 try {
-                    controller.context.startActivity(new Intent("android.intent.action.VIEW",
+                    controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(RsaStringDecryptor.decrypt("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="))));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -100,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 9:
                 try {
-                    controller.context.startActivity(new Intent("android.intent.action.VIEW",
+                    controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(RsaStringDecryptor.decrypt("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="))));
                 } catch (Exception e) {
                     e.printStackTrace();

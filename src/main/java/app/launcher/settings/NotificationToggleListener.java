@@ -27,7 +27,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         TextView statusView = this.statusView;
         // Turning the switch on stores true even if the system screen cannot be opened.
         if (isChecked) {
-            if (SettingsScreen.isNotificationAccessDisabled(controller.context)) {
+            if (SettingsScreen.isNotificationAccessDisabled(controller.launcher)) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 // NEW_TASK is required when startActivity is called from a context that is not an
@@ -35,19 +35,19 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Opens the system screen only if some activity resolves the intent; otherwise the
                 // status text is left as it was.
-                if (controller.context.getPackageManager().resolveActivity(intent, 0) != null) {
+                if (controller.launcher.getPackageManager().resolveActivity(intent, 0) != null) {
                     controller.hide();
-                    controller.context.startActivity(intent);
+                    controller.launcher.startActivity(intent);
                 }
-                controller.preferences.setBoolean(R.string.pref_key__notification_status, true);
+                controller.prefs.setBoolean(R.string.pref_key__notification_status, true);
             } else {
-                controller.preferences.setBoolean(R.string.pref_key__notification_status, true);
-                statusView.setText(controller.context.getResources().getString(R.string.enabled));
+                controller.prefs.setBoolean(R.string.pref_key__notification_status, true);
+                statusView.setText(controller.launcher.getResources().getString(R.string.enabled));
                 statusView.invalidate();
             }
         } else {
-            controller.preferences.setBoolean(R.string.pref_key__notification_status, false);
-            statusView.setText(controller.context.getResources().getString(R.string.disabled));
+            controller.prefs.setBoolean(R.string.pref_key__notification_status, false);
+            statusView.setText(controller.launcher.getResources().getString(R.string.disabled));
             statusView.invalidate();
             // Turning the switch off empties the decryptor cache when one exists, then applies the
             // settings.

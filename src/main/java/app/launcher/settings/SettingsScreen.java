@@ -229,11 +229,11 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
     public final boolean handleBack() {
         // Visibility 0 is VISIBLE. While a sub-page is showing, Back is consumed here and never
         // closes the settings screen.
-        if (minMax.getVisibility() == 0 && minMax.getChildCount() > 0) {
+        if (overlay.getVisibility() == 0 && overlay.getChildCount() > 0) {
             // After a dark-mode change, the flag is cleared before the overlays are rebuilt, so
             // the next Back press takes the normal hide path.
-            if (appPrefs.getBoolean(R.string.pref_key__is_dark_mode_changed, false)) {
-                appPrefs.setBoolean(R.string.pref_key__is_dark_mode_changed, false);
+            if (prefs.getBoolean(R.string.pref_key__is_dark_mode_changed, false)) {
+                prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, false);
                 Launcher.widthUnit();
                 LauncherHelper.clearOverlays();
             } else {

@@ -27,7 +27,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void[] unused) {
         // Runs off the UI thread; views are touched only in onPreExecute and onPostExecute.
-        LauncherHelper.setThemeNumber(themeNo, owner.theme);
+        LauncherHelper.setThemeNumber(themeNo, owner.prefs);
         return null;
     }
 
@@ -96,6 +96,6 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         text.setTextSize(16F);
         text.setY((float) owner.screenWidth / 12F + (float) owner.margin);
         popup.addView(text);
-        owner.show2(overlay);
+        owner.showOverlay(overlay);
     }
 }

@@ -115,7 +115,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     buttonLayout.addView(text);
                     // Yes resets the theme that is already active, deleting its saved copy.
                     text.setOnClickListener(new ThemeConfirmClickListener(owner, themeNo, 0));
-                    owner.show2(owner.overlay2);
+                    owner.showOverlay(owner.overlay2);
                 } else {
                     int themeNo = owner.selectedTheme;
                     int sw = owner.screenWidth;
@@ -204,7 +204,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     buttonLayout.addView(text);
                     // Apply first saves the current layout under the active theme number.
                     text.setOnClickListener(new ThemeConfirmClickListener(owner, themeNo, 2));
-                    owner.show2(owner.overlay2);
+                    owner.showOverlay(owner.overlay2);
                 }
 
                 return;

@@ -40,7 +40,7 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                     appCompatRadioButton2.setChecked(false);
                     appCompatRadioButton.setChecked(false);
                 }
-                fontSizePage.theme.getClass();
+                fontSizePage.prefs.getClass();
                 // The listener runs on unchecking as well, so it applies its own size even when
                 // its button was the one turned off. Turning another button on therefore also
                 // triggers the sizes of the buttons it unchecks.
@@ -57,7 +57,7 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                     appCompatRadioButton2.setChecked(false);
                     appCompatRadioButton.setChecked(false);
                 }
-                fontSizePage.theme.getClass();
+                fontSizePage.prefs.getClass();
                 FontSizePage.applyFontSize(fontSizePage, 2);
                 Launcher.Companion.getClass();
                 int i3 = Launcher.instance.fontSize;
@@ -70,7 +70,7 @@ public final class FontSizeCheckListener implements CompoundButton.OnCheckedChan
                     appCompatRadioButton2.setChecked(false);
                     appCompatRadioButton.setChecked(false);
                 }
-                fontSizePage.theme.getClass();
+                fontSizePage.prefs.getClass();
                 FontSizePage.applyFontSize(fontSizePage, 4);
                 Launcher.Companion.getClass();
                 int i4 = Launcher.instance.fontSize;
