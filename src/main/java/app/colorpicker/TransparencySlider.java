@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
 import launcher.AnalyticsLogger;
-import listener.ColorChangeListener;
+import listeners.ColorChangeListener;
 import util.MathUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.LauncherHelper;
-import app.listeners.ColorChangeListener;
+import listeners.ColorChangeListener;
 import app.util.MathUtils;
 
 /**

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.launcher.IconLoader;
 import app.launcher.LauncherHelper;
 
-import util.CallbackHolder;
+import listeners.ColorChangeListener;
 
 /**
  * Grid adapter for wallpaper tiles; each entry in wallpapers is a number that serves as a label
@@ -38,7 +38,7 @@ public final class WallpaperAdapter extends BaseAdapter {
     public final String fontName;
     public final int textColor;
     public final Typeface typeface;
-    public final CallbackHolder cache;
+    public final ColorChangeListener cache;
 
     public WallpaperAdapter(Launcher launcherContext,
                             Launcher launcher,
@@ -49,7 +49,7 @@ public final class WallpaperAdapter extends BaseAdapter {
                             String fontName,
                             int textColor,
                             Typeface typeface,
-                            CallbackHolder cache) {
+                            ColorChangeListener cache) {
         this.context = launcherContext;
         this.wallpapers = wallpapers;
         this.width = width;

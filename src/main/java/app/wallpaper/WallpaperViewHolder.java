@@ -14,6 +14,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
 import launcher.home.layout.BaseViewHolder;
+import listeners.ColorChangeListener;
 
 import app.launcher.LauncherHelper;
 
@@ -124,7 +125,7 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         darknessParams.setMargins(0, wallpaperPanel.margin * 3 / 2, 0, 0);
         wallpaperLayout.addView(darknessView);
         darknessView.setIconShapeValue(wallpaperPanel.wallpaperName);
-        darknessView.setOnDarknessChange(new CallbackHolder(wallpaperPanel, 15));
+        darknessView.setOnDarknessChange(new ColorChangeListener(wallpaperPanel, 15));
 
         LinearLayout buttonsLayout = new LinearLayout(wallpaperPanel.launcher);
         buttonsLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 11 * wallpaperPanel.margin));

@@ -10,7 +10,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.launcher.BrightnessPanelBase;
 import app.launcher.LauncherHelper;
 import app.dialogs.ConfirmDialog;
-import app.listeners.ColorChangeListener;
+import listeners.ColorChangeListener;
 
 /**
  * Touch listener for the color picker grid.

@@ -18,7 +18,7 @@ import app.launcher.TargetArea;
 import app.launcher.panel.SettingsPanel;
 import app.callbacks.BackHandler;
 import app.widget7.WidgetView;
-import app.listeners.ColorChangeListener;
+import listeners.ColorChangeListener;
 import app.drawer3.TouchHandler;
 
 public final class ThemeSettingsItem extends SettingsPanel

@@ -45,7 +45,7 @@ import app.launcher.WidgetRegistry;
 
 import app.launcher.panel.SettingsPanel;
 
-import colors.ColorChangeListener;
+import listeners.ColorChangeListener;
 
 import com.google.android.gms.internal.ads.b_2;
 
@@ -273,7 +273,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 // gives 32768.
                 int maxMemory = ((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8;
                 System.out.println("cache size = " + maxMemory);
-                colorChangeListener.cache = new BitmapLruCache(maxMemory);
+                colorChangeListener.target = new BitmapLruCache(maxMemory);
                 RecyclerView recyclerView = new RecyclerView(this.hostContext, null);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -1, 1.0f);
                 layoutParams3.gravity = 1;
@@ -303,7 +303,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 return false;
             default:
                 ColorChangeListener colorChangeListener = (ColorChangeListener) this.cachedView;
-                LruCache lruCache = (LruCache) colorChangeListener.cache;
+                LruCache lruCache = (LruCache) colorChangeListener.target;
                 if (lruCache != null) {
                     lruCache.evictAll();
                 }
@@ -325,7 +325,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 return true;
             default:
                 ColorChangeListener colorChangeListener = (ColorChangeListener) this.cachedView;
-                LruCache lruCache = (LruCache) colorChangeListener.cache;
+                LruCache lruCache = (LruCache) colorChangeListener.target;
                 if (lruCache != null) {
                     lruCache.evictAll();
                 }

@@ -1,0 +1,18 @@
+package launcher.home.layout;
+
+import app.toggle.ControlCenterVisibilityListener;
+
+/**
+ * One listener for several views; kind says which: 9 custom folder colour from the colour dialog
+ * (FolderColorPage, through its OptionClickListener), 13 control-centre button toggle (PagePanel),
+ * 14 custom theme colour from the colour dialog (ThemeColorPanel, through its ThemeClickListener).
+ */
+public class ColorSelectListener implements ControlCenterVisibilityListener {
+    public final int kind;
+    public Object target;
+
+    public ColorSelectListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}
