@@ -18,7 +18,6 @@ import app.launcher.LauncherItem;
 
 import views.AbstractSectionView;
 
-import holder.LauncherHolder;
 
 import icons.BitmapCache;
 
@@ -46,7 +45,7 @@ public final class ConfiguredAppView extends AbstractSectionView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         TextPaint paint = labelPaint;
-        LauncherHolder lock = Launcher.lock;
+        Launcher lock = Launcher.lock;
         lock.getClass();
         // Sets the shared Launcher typeface to the default on every draw, as a side effect, and
         // applies it to the label.

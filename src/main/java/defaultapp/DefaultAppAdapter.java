@@ -26,7 +26,6 @@ import drawer.DrawerAppView;
 import app.launcher.LauncherItem;
 import app.lock.HiddenAppsFragment;
 
-import holder.LauncherHolder;
 
 import picker.RefreshCallback;
 
@@ -60,7 +59,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
     public DefaultAppAdapter(ArrayList apps, int itemWidth, HiddenAppsFragment fragment, RelativeLayout host, String colorHex) {
         this.mode = 1;
         this.colorHex = colorHex;
-        LauncherHolder lock = Launcher.lock;
+        Launcher lock = Launcher.lock;
         // Throws at once if the static lock holder is null.
         lock.getClass();
         Launcher launcher = Launcher.instance;
@@ -131,7 +130,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
                 _view.strokePaint.setColor(Color.WHITE);
                 _view.bounds = new RectF();
                 _view.labelPaint = new TextPaint(1);
-                LauncherHolder lock = Launcher.lock;
+                Launcher lock = Launcher.lock;
                 lock.getClass();
                 _view.labelPaint.setTextSize((int)TypedValue.applyDimension(1, 12 + Launcher.instance.textSizeOffset,_view.getResources().getDisplayMetrics()));
                 // colorHex must be hex digits without the '#'; a malformed value makes parseColor
@@ -164,7 +163,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
                _appView.paint.setColor(Color.WHITE);
                _appView.bounds = new RectF();
                _appView.textPaint = new TextPaint(1);
-               LauncherHolder lock2 = Launcher.lock;
+               Launcher lock2 = Launcher.lock;
                lock2.getClass();
                _appView.textPaint.setTextSize((int)TypedValue.applyDimension(1, 11 + Launcher.instance.textSizeOffset,_appView.getResources().getDisplayMetrics()));
                _appView.textPaint.setColor(Color.parseColor('#' + _hexColor));

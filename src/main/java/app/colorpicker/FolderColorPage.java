@@ -19,7 +19,6 @@ import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
-import base.HostActivity;
 import listeners.ColorChangeListener;
 
 import java.util.ArrayList;
@@ -213,7 +212,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         slider.setOnDarknessChange(new ColorChangeListener(this, 9));
         container.addView(slider);
 //-------------------------------------------------------BUTTON-----------------
-        HostActivity launcher = this.launcher;
+        Launcher launcher = this.launcher;
         Typeface typeface = this.typeface;
         int margin = this.margin;
         int buttonWidth = screenWidth / 3;

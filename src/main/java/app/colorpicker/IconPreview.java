@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.widget.RelativeLayout;
 
-import base.HostActivity;
+import com.quavitec.darkfusionlauncher.Launcher;
 
 public final class IconPreview extends RelativeLayout {
     public float cornerRadius;
@@ -26,7 +26,7 @@ public final class IconPreview extends RelativeLayout {
     }
 
     public static IconPreview createStrokedPreview(
-            HostActivity activity,
+            Launcher activity,
             Bitmap bitmap,
             int w,
             int h,

@@ -9,7 +9,7 @@ import com.quavitec.darkfusionlauncher.R;
 import animation.AnimatedView;
 import app.ui.cover.CoverIconView;
 import app.ui.cover.CoverOptionsPanel;
-import dialog.ConfirmDialog;
+import app.colorpicker2.ConfirmDialog;
 import app.dock.IconView;
 import app.dock2.DockLayout;
 import app.dock2.IconSettingsPage;

@@ -22,7 +22,7 @@ import app.launcher.panel.SettingsPanel;
 
 import actions.ClickHandler;
 
-import listeners.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 /**
  * Settings page for the grid size: a live preview with a column slider under it, closed through

@@ -16,7 +16,6 @@ import app.launcher.LauncherHelper;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import ui.HostActivity;
 
 /**
  * The action code selects the behaviour: 0, 2, 5 and 6 just hide the current overlay, 1 opens
@@ -106,7 +105,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
         // If a lock is already set, it is only cleared, with no credential check.
         if (hiddenAppsFragment.prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
           hiddenAppsFragment.prefs.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
-          HostActivity launcher = hiddenAppsFragment.launcher;
+          Launcher launcher = hiddenAppsFragment.launcher;
           Toast.makeText(launcher, launcher.getResources().getString(R.string.passRemoved), 1).show();
           hiddenAppsFragment.hide();
         } else {

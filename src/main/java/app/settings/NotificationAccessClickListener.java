@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import columns.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 
 /**
  * One listener class serves several buttons; the action code picks the behaviour.

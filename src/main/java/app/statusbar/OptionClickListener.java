@@ -6,7 +6,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.AppContext;
-import app.launcher.PreferenceEditor;
+import app.launcher.LauncherPrefs;
 
 /**
  * Click dispatcher for the status-bar page: 0 goes back, 1 closes the panel, any other value saves
@@ -42,7 +42,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 boolean enabled = owner.darkIconsEnabled;
                 launcher.getClass();
 
-                PreferenceEditor editor = AppContext.getInstance().prefs;
+                LauncherPrefs editor = AppContext.getInstance().prefs;
                 Boolean value = enabled;
                 editor.getClass();
                 editor.putBoolean(R.string.pref_key__is_statusbar_icon_color_dark, value);

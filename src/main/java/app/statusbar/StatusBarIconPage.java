@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.ViewHelper;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import host.HostActivity;
 
 import listeners.ColorChangeListener;
 
@@ -95,7 +94,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
                 Bitmap blurredBitmap = LauncherHelper.blurBitmapSmall(previewBitmap);
                 this.previewBitmap = Bitmap.createScaledBitmap(blurredBitmap, previewWidth, previewHeight, false);
             }
-            HostActivity activity = this.launcher;
+            Launcher activity = this.launcher;
             Bitmap bitmap = this.previewBitmap;
             String accentColor = this.accentColor3;
             StatusBarPreview preview = new StatusBarPreview(activity);
@@ -147,7 +146,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
 
         ColorChangeListener listener = new ColorChangeListener(this, 14);
         view2.setOnStatusBarIconColorChange(listener);
-        HostActivity activity = this.launcher;
+        Launcher activity = this.launcher;
         Typeface font = this.typeface;
         int margin = this.margin;
         int width = screenWidth / 3;

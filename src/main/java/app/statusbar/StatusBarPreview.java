@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.ViewHelper;
 
-import config.AppConfig;
+import app.common.AppConfig;
 
 import drawable.DrawableTint;
 

@@ -6,7 +6,7 @@ import app.launcher.LauncherHelper;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import dialog.ConfirmDialog;
+import app.colorpicker2.ConfirmDialog;
 
 import launcher.home.layout.ColorSelectListener;
 

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.b_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import dialog.ConfirmDialog;
+import app.colorpicker2.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -18,7 +18,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.callbacks.BackHandler;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
-import app.launcher.PreferenceEditor;
+import app.launcher.LauncherPrefs;
 import app.launcher.WallpaperPreviewView;
 import app.launcher.panel.SettingsPanel;
 
@@ -57,7 +57,7 @@ public final class WallpaperPanel extends SettingsPanel implements
         Launcher.instance.wallpaperDarkness = panel.wallpaperName;
 
         AppContext.getInstance().prefs.putString(R.string.pref_key__wallpaper_darkness, panel.wallpaperName);
-        PreferenceEditor prefs = AppContext.getInstance().prefs;
+        LauncherPrefs prefs = AppContext.getInstance().prefs;
         prefs.putBoolean(R.string.pref_key__is_blur_wallpaper_applied, panel.blurApplied);
         // The darkness string is two hex digits used as alpha on black: "80" gives "#80000000", a
         // half-transparent black tint. A value that isn't two hex digits makes parseColor throw.

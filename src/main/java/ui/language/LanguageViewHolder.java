@@ -11,7 +11,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import launcher.home.layout.BaseViewHolder;
 
-import app.launcher.PreferenceEditor;
+import app.launcher.LauncherPrefs;
 import app.launcher.LauncherHelper;
 
 public final class LanguageViewHolder extends BaseViewHolder implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class LanguageViewHolder extends BaseViewHolder implements View.OnC
             // the catch.
             int position = (Integer) view.getTag(R.string.TAG_POSITION);
             Context context = adapter.context;
-            PreferenceEditor editor = adapter.listener;
+            LauncherPrefs editor = adapter.listener;
             // Flag, name and code are written before applyLanguage so it can read the new values.
             editor.putBoolean(R.string.pref_key__is_language_changed, true);
             editor.putString(R.string.pref_key__language_name, ((LanguageEntry) adapter.languages.get(position)).name);

@@ -9,7 +9,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.BrightnessPanelBase;
 import app.launcher.LauncherHelper;
-import app.dialogs.ConfirmDialog;
+import app.colorpicker2.ConfirmDialog;
 import listeners.ColorChangeListener;
 
 /**

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.base.HostActivity;
 
 import app.launcher.LauncherItem;
 import app.launcher.LauncherHelper;
@@ -62,7 +61,7 @@ public final class ThemeSettingsItem extends SettingsPanel
             int width = (int)((float)screenWidth - 2.0F * margin);
             // The toggle height is 30% of the same full grid height, e.g. 1950*30/100 = 585.
             int gridHeight = (int)(11.0F * margin + (int)(((float)width - 4.0F * margin) / 5.0F) * 10);
-            HostActivity host = this.launcher;
+            Launcher host = this.launcher;
             DarkFontToggleView toggle = new DarkFontToggleView(host);
             toggle.darkFontSelected = 0;
             toggle.darkLabel = "";

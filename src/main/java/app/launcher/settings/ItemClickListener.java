@@ -12,7 +12,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.RsaStringDecryptor;
-import app.solver.AppConfig;
+import app.common.AppConfig;
 
 /**
  * One listener per settings control; action, fixed at construction, picks the branch in onClick.

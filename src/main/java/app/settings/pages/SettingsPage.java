@@ -16,7 +16,7 @@ import app.music.list.SongListAdapter;
 import app.styleables.ClickHandler;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
-import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutManager;
+import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
 import launcher.home.layout.ItemDivider;
 import util.MathUtils;
 import ui.language.LanguageAdapter;
@@ -200,7 +200,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 recycler.setLayoutManager(grid);
                 // The language list uses the 'theme' preferences object. handleBack and
                 // hasSavedState read the language-changed flag from that same object.
-                recycler.setAdapter(new LanguageAdapter(this.launcher, this.host, this.screenWidth, this.textSize, this.items, this.theme, this.typeface));
+                recycler.setAdapter(new LanguageAdapter(this.launcher, this.host, this.screenWidth, this.textSize, this.items, this.prefs, this.typeface));
                 ItemDivider div = new ItemDivider(this.launcher);
                 div.setDrawable(this.launcher.getResources().getDrawable(R.drawable.custom_divider));
                 recycler.f(div);
@@ -233,7 +233,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 
             default:
                 // The flag defaults to false, so a missing preference never causes a restart.
-                if (this.theme.getBoolean(R.string.pref_key__is_language_changed, false)) {
+                if (this.prefs.getBoolean(R.string.pref_key__is_language_changed, false)) {
                     Launcher.lock.getClass();
                     Launcher.instance.restart();
                 }
@@ -256,7 +256,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 return true;
                 
             default:
-                if (this.theme.getBoolean(R.string.pref_key__is_language_changed, false)) {
+                if (this.prefs.getBoolean(R.string.pref_key__is_language_changed, false)) {
                     Launcher.lock.getClass();
                     Launcher.instance.restart();
                 } else {

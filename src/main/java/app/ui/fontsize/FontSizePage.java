@@ -21,7 +21,7 @@ import app.wallpaper.WallpaperAdapter;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
-import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutManager;
+import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -142,33 +142,33 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 Launcher.Companion.getClass();
                 Launcher launcher2 = Launcher.instance;
                 launcher2.currentPage = this;
-                LinearLayout linearLayout = new LinearLayout(this.hostContext);
+                LinearLayout linearLayout = new LinearLayout(this.launcher);
                 b_2.n(-1, -2, linearLayout, 1);
                 linearLayout.setPadding(0, this.rowHeight + this.topInset, 0, this.margin);
                 linearLayout.setBackgroundColor(Color.parseColor("#" + this.rowColor));
                 this.root.addView(linearLayout);
-                addSettingRow(this.hostContext.getResources().getString(R.string.font_size));
+                addSettingRow(this.launcher.getResources().getString(R.string.font_size));
                 this.arrowIcon.setOnClickListener(new ClickHandler(this, 14));
-                RelativeLayout relativeLayout = new RelativeLayout(this.hostContext);
+                RelativeLayout relativeLayout = new RelativeLayout(this.launcher);
                 // The preview area takes 15% of the screen height; for example, 2000 px gives 300
                 // px.
                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, (this.screenHeight * 15) / 100));
-                LinearLayout linearLayout2 = new LinearLayout(this.hostContext);
+                LinearLayout linearLayout2 = new LinearLayout(this.launcher);
                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 relativeLayout.addView(linearLayout2);
                 int i = this.margin;
                 relativeLayout.setPadding(i, i, i, i);
                 linearLayout2.setOrientation(1);
-                this.cachedView = new TextView(this.hostContext);
+                this.cachedView = new TextView(this.launcher);
                 ((TextView) this.cachedView).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
                 linearLayout2.addView((TextView) this.cachedView);
                 ((TextView) this.cachedView).setPadding(this.margin * 2, this.margin * 3, this.margin * 2, this.margin * 2);
-                b_2.s(this.hostContext, R.string.sample_text, (TextView) this.cachedView);
-                ((TextView) this.cachedView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.hostContext.getResources().getDisplayMetrics()), 0.8f);
+                b_2.s(this.launcher, R.string.sample_text, (TextView) this.cachedView);
+                ((TextView) this.cachedView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
                 ((TextView) this.cachedView).setGravity(17);
                 LauncherHelper.styleText((TextView) this.cachedView, 22, this.textSize, this.titleTextColor, this.typeface, 0);
                 ((TextView) this.cachedView).setMaxLines(Integer.MAX_VALUE);
-                RelativeLayout relativeLayout2 = new RelativeLayout(this.hostContext);
+                RelativeLayout relativeLayout2 = new RelativeLayout(this.launcher);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.screenWidth, this.margin / 6);
                 relativeLayout2.setLayoutParams(layoutParams);
                 layoutParams.setMargins(0, this.margin * 3, 0, 0);
@@ -176,46 +176,46 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 relativeLayout.addView(relativeLayout2);
                 layoutParams.addRule(12);
                 linearLayout.addView(relativeLayout, 0);
-                RelativeLayout relativeLayout3 = new RelativeLayout(this.hostContext);
+                RelativeLayout relativeLayout3 = new RelativeLayout(this.launcher);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(this.screenWidth, -1);
                 relativeLayout3.setBackgroundColor(0);
                 relativeLayout3.setLayoutParams(layoutParams2);
-                ScrollView scrollView = new ScrollView(this.hostContext);
+                ScrollView scrollView = new ScrollView(this.launcher);
                 scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, -1));
                 relativeLayout3.addView(scrollView);
-                RelativeLayout relativeLayout4 = new RelativeLayout(this.hostContext);
+                RelativeLayout relativeLayout4 = new RelativeLayout(this.launcher);
                 relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, -1));
                 relativeLayout4.setBackgroundColor(0);
                 scrollView.addView(relativeLayout4);
-                RadioGroup radioGroup = new RadioGroup(this.hostContext);
+                RadioGroup radioGroup = new RadioGroup(this.launcher);
                 radioGroup.setLayoutParams(new RadioGroup.LayoutParams(-2, -2));
                 radioGroup.setX(this.margin * 3);
                 relativeLayout4.addView(radioGroup);
-                AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(this.hostContext);
+                AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(this.launcher);
                 appCompatRadioButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
                 appCompatRadioButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + this.titleTextColor)));
                 appCompatRadioButton.setChecked(false);
-                appCompatRadioButton.setText(this.hostContext.getResources().getString(R.string.small));
+                appCompatRadioButton.setText(this.launcher.getResources().getString(R.string.small));
                 appCompatRadioButton.setPadding(this.margin, 0, 0, 0);
                 LauncherHelper.styleText(appCompatRadioButton, 12, 0, this.titleTextColor, this.typeface, 0);
                 radioGroup.addView(appCompatRadioButton);
-                AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(this.hostContext);
+                AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(this.launcher);
                 ViewGroup.MarginLayoutParams marginLayoutParams = new RadioGroup.LayoutParams(-1, -2);
                 marginLayoutParams.setMargins(0, 50, 0, 0);
                 appCompatRadioButton2.setLayoutParams(marginLayoutParams);
                 appCompatRadioButton2.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + this.titleTextColor)));
                 appCompatRadioButton2.setChecked(false);
-                appCompatRadioButton2.setText(this.hostContext.getResources().getString(R.string.medium));
+                appCompatRadioButton2.setText(this.launcher.getResources().getString(R.string.medium));
                 appCompatRadioButton2.setPadding(this.margin, 0, 0, 0);
                 LauncherHelper.styleText(appCompatRadioButton2, 14, 0, this.titleTextColor, this.typeface, 0);
                 radioGroup.addView(appCompatRadioButton2);
-                AppCompatRadioButton appCompatRadioButton3 = new AppCompatRadioButton(this.hostContext);
+                AppCompatRadioButton appCompatRadioButton3 = new AppCompatRadioButton(this.launcher);
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = new RadioGroup.LayoutParams(-1, -2);
                 marginLayoutParams2.setMargins(0, 50, 0, 0);
                 appCompatRadioButton3.setLayoutParams(marginLayoutParams2);
                 appCompatRadioButton3.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + this.titleTextColor)));
                 appCompatRadioButton3.setChecked(false);
-                appCompatRadioButton3.setText(this.hostContext.getResources().getString(R.string.large));
+                appCompatRadioButton3.setText(this.launcher.getResources().getString(R.string.large));
                 appCompatRadioButton3.setPadding(this.margin, 0, 0, 0);
                 LauncherHelper.styleText(appCompatRadioButton3, 16, 0, this.titleTextColor, this.typeface, 0);
                 radioGroup.addView(appCompatRadioButton3);
@@ -223,12 +223,12 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 // anything else is large. These values must match those written by
                 // FontSizeCheckListener.
                 int i2 = this.textSize;
-                this.theme.getClass();
+                this.prefs.getClass();
                 if (i2 == 0) {
                     appCompatRadioButton.setChecked(true);
                 } else {
                     int i3 = this.textSize;
-                    this.theme.getClass();
+                    this.prefs.getClass();
                     if (i3 == 2) {
                         appCompatRadioButton2.setChecked(true);
                     } else {
@@ -274,19 +274,19 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 int maxMemory = ((int) (Runtime.getRuntime().maxMemory() / 1024)) / 8;
                 System.out.println("cache size = " + maxMemory);
                 colorChangeListener.target = new BitmapLruCache(maxMemory);
-                RecyclerView recyclerView = new RecyclerView(this.hostContext, null);
+                RecyclerView recyclerView = new RecyclerView(this.launcher, null);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -1, 1.0f);
                 layoutParams3.gravity = 1;
                 recyclerView.setLayoutParams(layoutParams3);
                 recyclerView.setPadding(0, this.rowHeight + this.topInset, 0, 0);
                 recyclerView.setHasFixedSize(true);
                 this.root.addView(recyclerView);
-                addSettingRow(this.hostContext.getResources().getString(R.string.wallpaper));
+                addSettingRow(this.launcher.getResources().getString(R.string.wallpaper));
                 this.arrowIcon.setOnClickListener(new ClickHandler(this, 23));
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(3);
                 manager.a1(1);
                 recyclerView.setLayoutManager(manager);
-                recyclerView.setAdapter(new WallpaperAdapter(this.hostContext, this.hostActivity, arrayList, this.screenWidth, this.screenHeight, this.label, this.titleTextColor, this.textSize, this.typeface, (ColorChangeListener) this.cachedView));
+                recyclerView.setAdapter(new WallpaperAdapter(this.launcher, this.launcher, arrayList, this.screenWidth, this.screenHeight, this.label, this.titleTextColor, this.textSize, this.typeface, (ColorChangeListener) this.cachedView));
                 return this.root;
         }
     }
