@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 10:
-                controller.showOptions();
+                controller.handleBack();
                 break;
             case 11:
                 break;

@@ -27,7 +27,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         TextView statusView = this.statusView;
         // Turning the switch on stores true even if the system screen cannot be opened.
         if (isChecked) {
-            if (SettingsScreen.isNotificationAccessDisabled(controller.launcher)) {
+            if (SettingsScreen.isNotificationAccessMissing(controller.launcher)) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                 // NEW_TASK is required when startActivity is called from a context that is not an

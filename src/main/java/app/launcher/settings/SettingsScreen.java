@@ -39,7 +39,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
      * Builds a mailto intent that prefills a diagnostic body. The body is HTML on SDK 28 and above
      * and plain text below that. Any failure is only logged, so a tap on Feedback never throws.
      */
-    public static void sendFeedback(SettingsScreen screen) {
+    public static void onFbClicked(SettingsScreen screen) {
         try {
             StringBuffer stringBuffer = null;
             if (Build.VERSION.SDK_INT >= 28) {
@@ -105,7 +105,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
      * Returns true unless this app's listener component appears in the secure setting's list of
      * enabled listeners. A missing (null) setting counts as disabled.
      */
-    public static boolean isNotificationAccessDisabled(Launcher launcher) {
+    public static boolean isNotificationAccessMissing(Launcher launcher) {
         boolean z;
         ComponentName componentName = new ComponentName(launcher, NLService.class);
         String notificationListenerServices = Settings.Secure.getString(launcher.getContentResolver(), "enabled_notification_listeners");
@@ -119,7 +119,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         return z;
     }
 
-    public final RelativeLayout createDarkModeRow() {
+    public final RelativeLayout createDarkModeView() {
         // Sizes derive from the screen width. For example, at 1080 px: i = 27, i2 = 1080 - 180 =
         // 900, i3 = 900 * 85 / 100 = 765, and i4 = 900 / 15 = 60.
         int i = screenWidth / 40;
@@ -251,7 +251,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
      * A 3 px bar of the given width, in the overlay color. The color is stored without '#', so the
      * prefix is added here.
      */
-    public final RelativeLayout createSeparator(int i) {
+    public final RelativeLayout createDivider(int i) {
         Launcher qSActivity = this.launcher;
         RelativeLayout relativeLayout = new RelativeLayout(qSActivity);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, 3);
