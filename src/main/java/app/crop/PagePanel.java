@@ -43,13 +43,12 @@ import com.quavitec.darkfusionlauncher.R;
 
 import actions.ActionClickListener;
 
-import themes.ThemeItem;
+import f7.ThemeItem;
 
 import listeners.ColorChangeListener;
 
 import launcher.home.layout.ColorSelectListener;
 
-import store.LauncherHolder;
 
 import java.util.ArrayList;
 
@@ -211,8 +210,8 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 ((RecyclerView) this.primary).setY(rowHeight * 10 / 100f);
                 lockedContent.addView((RecyclerView) this.primary);
                 // A one-column grid set to vertical acts as a plain vertical list.
-                LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                layoutManager.a1(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager = new GridLayoutManager(launcher, 1);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 ((RecyclerView) this.primary).setLayoutManager(layoutManager);
                 // The list is filled asynchronously after the view is returned, so it may be empty
                 // at first.
@@ -390,12 +389,12 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 // For this kind, primary is the ArrayList of ThemeItem that the adapter shows, and
                 // secondary is the container layout.
                 this.primary = new ArrayList();
-                for (int i = 0; i < LauncherHolder.v().size(); i++) {
-                    // Each entry from LauncherHolder.v() is unboxed as an Integer theme id; a null
+                for (int i = 0; i < Launcher.themeNumbers().size(); i++) {
+                    // Each entry from Launcher.themeNumbers() is unboxed as an Integer theme id; a null
                     // entry would throw here.
-                    int themeNum = (Integer) LauncherHolder.v().get(i);
+                    int themeNum = (Integer) Launcher.themeNumbers().get(i);
                     ThemeItem item = new ThemeItem();
-                    item.themeId = themeNum;
+                    item.count = themeNum;
                     ((ArrayList) this.primary).add(item);
                 }
                 RecyclerView themeList = new RecyclerView(launcher, null);
@@ -404,7 +403,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 listParams.setMargins(margin * 5 / 2, margin, margin * 3 / 2, 0);
                 themeList.setLayoutParams(listParams);
                 ((RelativeLayout) this.secondary).addView(themeList);
-                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(2, 0);
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(launcher, 2);
                 themeList.setLayoutManager(layoutManager);
                 themeList.setAdapter(new ThemeAdapter(launcher, (ArrayList) this.primary, screenWidth, textSize, typeface, titleTextColor, prefs));
                 break;

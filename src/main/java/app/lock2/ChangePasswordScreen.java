@@ -9,7 +9,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
-import app.launcher.PageChangeHelper;
+import android.os.Vibrator;
 import app.launcher.panel.SettingsPanel;
 import app.util.MathUtils;
 
@@ -127,9 +127,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
     public static void vibrate(ChangePasswordScreen changePasswordScreen) {
         try {
             if (changePasswordScreen.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
-                // Always throws; the failure is only logged.
-                int vibrationMode = PageChangeHelper.vibrationMode;
-                throw null;
+                ((Vibrator) Launcher.instance.getSystemService("vibrator")).vibrate(100);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -168,9 +168,9 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 // Builds the recovery question screen: title, prompt, numeric answer field, hint
                 // and a done button wired to ClickHandler action 20, then shows it as the
                 // "SECURITY_QUE_ANS" overlay.
-                FontColorListener panel = new FontColorListener(0);
+                ModeScreen panel = new ModeScreen(0);
                 panel.initialize();
-                panel.gap = panel.screenWidth / 30;
+                panel.index = panel.screenWidth / 30;
                 
                 LinearLayout securityQueContainer = new LinearLayout(panel.launcher);
                 securityQueContainer.setLayoutParams(panel.root.getLayoutParams());
@@ -192,7 +192,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 
                 TextView titleView = new TextView(panel.launcher);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(panel.screenWidth, -2);
-                titleView.setPadding(panel.gap, space, 0, panel.gap);
+                titleView.setPadding(panel.index, space, 0, panel.index);
                 titleView.setGravity(Gravity.CENTER);
                 titleView.setText(panel.launcher.getResources().getString(
                         R.string.password_recovery));
@@ -204,8 +204,8 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                         panel.typeface, Typeface.NORMAL);
                 
                 TextView subtitleView = new TextView(panel.launcher);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.gap * 2), -2);
-                subtitleView.setPadding(panel.gap / 2, panel.gap, panel.gap, panel.gap);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.index * 2), -2);
+                subtitleView.setPadding(panel.index / 2, panel.index, panel.index, panel.index);
                 subtitleView.setText(panel.launcher.getResources().getString(R.string.lucky_number));
                 subtitleView.setLayoutParams(layoutParams2);
                 securityQueLayout.addView(subtitleView);
@@ -217,17 +217,17 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                         panel.titleTextColor,
                         panel.typeface, 
                         Typeface.NORMAL);
-                panel.answerField = new EditText(panel.launcher);
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.gap * 3), -2);
-                layoutParams3.setMargins(panel.gap * 3 / 2, 0, panel.gap, 0);
-                ((EditText) panel.answerField).setLayoutParams(layoutParams3);
-                ((EditText) panel.answerField).setHint(R.string.writeAnswerHint);
-                ((EditText) panel.answerField).setInputType(InputType.TYPE_CLASS_NUMBER);
-                ((EditText) panel.answerField).setHintTextColor(Color.parseColor("#808080"));
-                securityQueLayout.addView((EditText) panel.answerField);
+                panel.anchor = new EditText(panel.launcher);
+                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.index * 3), -2);
+                layoutParams3.setMargins(panel.index * 3 / 2, 0, panel.index, 0);
+                ((EditText) panel.anchor).setLayoutParams(layoutParams3);
+                ((EditText) panel.anchor).setHint(R.string.writeAnswerHint);
+                ((EditText) panel.anchor).setInputType(InputType.TYPE_CLASS_NUMBER);
+                ((EditText) panel.anchor).setHintTextColor(Color.parseColor("#808080"));
+                securityQueLayout.addView((EditText) panel.anchor);
                 
                 LauncherHelper.styleText(
-                        (EditText) panel.answerField,
+                        (EditText) panel.anchor,
                         14, 
                         panel.textSize, 
                         panel.titleTextColor,
@@ -239,12 +239,12 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                         + panel.titleTextColor));
                 fieldBackground.setShape(GradientDrawable.RECTANGLE);
                 fieldBackground.setCornerRadius(5);
-                ((EditText) panel.answerField).setBackgroundDrawable(fieldBackground);
+                ((EditText) panel.anchor).setBackgroundDrawable(fieldBackground);
                 TextView subHeadingView = new TextView(panel.launcher);
                 // layoutParams2 is already attached to subtitleView, so these margins apply to
                 // both subtitleView and subHeadingView, which share the object.
-                layoutParams2.setMargins(panel.gap, 0, panel.gap, 0);
-                subHeadingView.setPadding(panel.gap / 2, panel.gap, 0, panel.gap);
+                layoutParams2.setMargins(panel.index, 0, panel.index, 0);
+                subHeadingView.setPadding(panel.index / 2, panel.index, 0, panel.index);
                 subHeadingView.setText(panel.launcher.getResources().getString(
                         R.string.plsProvideAnswer));
                 subHeadingView.setLayoutParams(layoutParams2);
@@ -261,8 +261,8 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 
                 LinearLayout okButtonContainer = new LinearLayout(panel.launcher);
                 LinearLayout.LayoutParams okButtonParams = new LinearLayout.LayoutParams(
-                        (panel.screenWidth - (panel.gap * 3 / 2)), -2);
-                okButtonParams.setMargins(0, panel.gap, 0, 0);
+                        (panel.screenWidth - (panel.index * 3 / 2)), -2);
+                okButtonParams.setMargins(0, panel.index, 0, 0);
                 okButtonContainer.setLayoutParams(okButtonParams);
                 okButtonContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 securityQueContainer.addView(okButtonContainer);
@@ -276,8 +276,8 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 okButtonBackground.setCornerRadius(5);
                 
                 okButton.setEllipsize(TextUtils.TruncateAt.END);
-                okButton.setPadding(panel.gap * 3, panel.gap, panel.gap * 3, 
-                        panel.gap);
+                okButton.setPadding(panel.index * 3, panel.index, panel.index * 3, 
+                        panel.index);
                 okButton.setText(R.string.done);
                 okButton.setMaxLines(1);
                 okButton.setGravity(Gravity.END);

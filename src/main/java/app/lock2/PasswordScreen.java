@@ -18,7 +18,7 @@ import app.callbacks.BackHandler;
 import app.crop.PagePanel;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.launcher.PageChangeHelper;
+import android.os.Vibrator;
 import app.launcher.panel.SettingsPanel;
 import app.util.MathUtils;
 
@@ -334,9 +334,9 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
     public static void vibrate(PasswordScreen ls) {
         try {
-            // Always throws; the failure is only logged.
-            int vibrationMode = PageChangeHelper.vibrationMode;
-            throw null;
+            if (ls.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
+                ((Vibrator) Launcher.instance.getSystemService("vibrator")).vibrate(100);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,14 +9,14 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.LauncherHelper;
 
-import app.state.LauncherHolder;
+import app.rater.AppRaterDialog;
 
 public final class MarketClickListener implements android.view.View.OnClickListener {
 
-    public final LauncherHolder holder;
+    public final AppRaterDialog holder;
     public final int action;
 
-    public MarketClickListener(LauncherHolder holder, int i)
+    public MarketClickListener(AppRaterDialog holder, int i)
     {
         action = i;
         this.holder = holder;

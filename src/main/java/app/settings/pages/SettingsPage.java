@@ -16,8 +16,8 @@ import app.music.list.SongListAdapter;
 import app.styleables.ClickHandler;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
-import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
-import launcher.home.layout.ItemDivider;
+import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import util.MathUtils;
 import ui.language.LanguageAdapter;
 
@@ -114,12 +114,12 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 recyclerView.setHasFixedSize(true);
                 
                 parentLayout.addView(recyclerView);
-                ItemDivider dividerItemDecoration = new ItemDivider(this.launcher);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.launcher, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(this.launcher.getResources().getDrawable(R.drawable.custom_divider));
-                recyclerView.f(dividerItemDecoration);
+                recyclerView.addItemDecoration(dividerItemDecoration);
                 
                 LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
-                layoutManager.a1(1);
+                layoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(layoutManager);
                 // The adapter is given the same list instance, so adding items after this point
                 // would need an adapter notification.
@@ -195,15 +195,15 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 recycleLayout.gravity = 1;
                 recycler.setLayoutParams(recycleLayout);
                 relativeLayout.addView(recycler);
-                LinearLayoutManager grid = new GridLayoutManager(1);
-                grid.a1(1);
+                LinearLayoutManager grid = new GridLayoutManager(this.launcher, 1);
+                grid.setOrientation(1);
                 recycler.setLayoutManager(grid);
                 // The language list uses the 'theme' preferences object. handleBack and
                 // hasSavedState read the language-changed flag from that same object.
                 recycler.setAdapter(new LanguageAdapter(this.launcher, this.host, this.screenWidth, this.textSize, this.items, this.prefs, this.typeface));
-                ItemDivider div = new ItemDivider(this.launcher);
+                DividerItemDecoration div = new DividerItemDecoration(this.launcher, DividerItemDecoration.VERTICAL);
                 div.setDrawable(this.launcher.getResources().getDrawable(R.drawable.custom_divider));
-                recycler.f(div);
+                recycler.addItemDecoration(div);
                 // Action code 19 belongs to the language page.
                 this.arrowIcon.setOnClickListener(new ClickHandler(this, 19));
                 return this.root;

@@ -22,7 +22,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
 import layout.BaseListAdapter;
 import launcher.home.layout.BaseViewHolder;
-import model.ThemeItem;
+import f7.ThemeItem;
 
 /**
  * List adapter for theme previews. Each item is a ThemeItem, and a tap opens the apply dialog
@@ -71,7 +71,7 @@ public final class ThemeAdapter extends BaseListAdapter {
         
                 // The preview is read from assets each time a row is bound; a missing file shows
                 // no image, and the loading placeholder is replaced by an empty one.
-                String assetname1 = "ss/theme" + ((ThemeItem) items.get(position)).number + ".jpg";
+                String assetname1 = "ss/theme" + ((ThemeItem) items.get(position)).count + ".jpg";
                  Context context1 = context;
                  Drawable image;
                  try {
@@ -84,12 +84,12 @@ public final class ThemeAdapter extends BaseListAdapter {
                 listHolder.imageView.setImageDrawable(image);
         
         String t = context.getResources().getString(R.string.themes);
-        t += " " + ((ThemeItem) items.get(position)).number;
+        t += " " + ((ThemeItem) items.get(position)).count;
         listHolder.titleView.setText(t);
         
         // ThemeHolder.onClick reads this tag; it must be set on every bind, because views are
         // reused across positions.
-        listHolder.itemView.setTag(R.string.TAG_THEME_NUMBER, ((ThemeItem) items.get(position)).number);
+        listHolder.itemView.setTag(R.string.TAG_THEME_NUMBER, ((ThemeItem) items.get(position)).count);
         // The locked tag is cleared, so a reused view never keeps a stale value.
         listHolder.itemView.setTag(R.string.TAG_THEME_LOCKED, null);
         

@@ -21,7 +21,7 @@ import app.wallpaper.WallpaperAdapter;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
-import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
+import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -284,7 +284,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 addSettingRow(this.launcher.getResources().getString(R.string.wallpaper));
                 this.arrowIcon.setOnClickListener(new ClickHandler(this, 23));
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(3);
-                manager.a1(1);
+                manager.setOrientation(1);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(new WallpaperAdapter(this.launcher, this.launcher, arrayList, this.screenWidth, this.screenHeight, this.label, this.titleTextColor, this.textSize, this.typeface, (ColorChangeListener) this.cachedView));
                 return this.root;

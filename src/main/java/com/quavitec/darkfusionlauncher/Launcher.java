@@ -27,4 +27,19 @@ public class Launcher extends AppCompatActivity {
     public Launcher instance() {
         return instance;
     }
+
+    // ---- settings ----
+    /** The quick-action page's switches for the settings and control-centre buttons. */
+    public boolean showSettingsToggle = true;
+    public boolean showControlToggle = true;
+
+    /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */
+    public static java.util.ArrayList<Integer> themeNumbers() {
+        java.util.ArrayList<Integer> numbers = new java.util.ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            numbers.add(i);
+        }
+        return numbers;
+    }
+    // ---- end settings ----
 }
