@@ -16,7 +16,6 @@ import app.launcher.LauncherHelper;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import ui.HostActivity;
 
 /**
  * The action code selects the behaviour: 0, 2, 5 and 6 just hide the current overlay, 1 opens
@@ -93,7 +92,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
         menuBox.addView(textView);
         // Action 7 reaches the default branch, which toggles the lock.
         textView.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 7));
-        hiddenAppsFragment.show2(menuRoot);
+        hiddenAppsFragment.showOverlay(menuRoot);
         return;
       }
       case 5:
@@ -106,7 +105,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
         // If a lock is already set, it is only cleared, with no credential check.
         if (hiddenAppsFragment.prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
           hiddenAppsFragment.prefs.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
-          HostActivity launcher = hiddenAppsFragment.launcher;
+          Launcher launcher = hiddenAppsFragment.launcher;
           Toast.makeText(launcher, launcher.getResources().getString(R.string.passRemoved), 1).show();
           hiddenAppsFragment.hide();
         } else {
@@ -212,7 +211,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               cancelButton.addView(cancelText);
               // Cancel uses action 2, which just hides the dialog.
               cancelText.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 2));
-              hiddenAppsFragment.show2(hiddenAppsFragment.dialogRoot);
+              hiddenAppsFragment.showOverlay(hiddenAppsFragment.dialogRoot);
             }
           }
         }

@@ -9,8 +9,8 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.BrightnessPanelBase;
 import app.launcher.LauncherHelper;
-import app.dialogs.ConfirmDialog;
-import app.listeners.ColorChangeListener;
+import app.colorpicker2.ConfirmDialog;
+import listeners.ColorChangeListener;
 
 /**
  * Touch listener for the color picker grid.
