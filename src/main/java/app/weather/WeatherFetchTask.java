@@ -59,8 +59,9 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
         Launcher launcher = this.panel.launcher;
         if (LauncherHelper.isNetworkConnected(launcher)) {
             try {
-                // The city is encoded so it cannot add query parameters of its own
-                String apiUrl = MathUtils.concat(new StringBuilder("http://api.openweathermap.org/data/2.5/weather?q="), URLEncoder.encode(params[0], "UTF-8"), "&units=metric&APPID=YOUR_OPENWEATHERMAP_API_KEY");
+                // The city is encoded so it cannot add query parameters of its own. The API's base
+                // address is the setting "weather.api.base" (tests point it at the stand-in server).
+                String apiUrl = MathUtils.concat(new StringBuilder(System.getProperty("weather.api.base", "http://api.openweathermap.org") + "/data/2.5/weather?q="), URLEncoder.encode(params[0], "UTF-8"), "&units=metric&APPID=YOUR_OPENWEATHERMAP_API_KEY");
                 HttpURLConnection conn = (HttpURLConnection) new URL(apiUrl).openConnection();
                 conn.connect();
 

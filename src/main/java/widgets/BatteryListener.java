@@ -1,0 +1,12 @@
+package widgets;
+
+import android.graphics.Typeface;
+
+/** A battery widget (WidgetType.BATTERY): theme colour, font and battery-status refresh. */
+public interface BatteryListener {
+    void a(String color);
+
+    void updateTypeface(Typeface typeface);
+
+    void onStatusChanged();
+}

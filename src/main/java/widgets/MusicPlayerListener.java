@@ -1,0 +1,6 @@
+package widgets;
+
+/** A music widget (WidgetType.MUSIC_PLAYER): takes the theme colour. */
+public interface MusicPlayerListener {
+    void a(String color);
+}
