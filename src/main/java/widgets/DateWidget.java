@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import listeners.WidgetListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -64,7 +63,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setAccentColor(String color) {
+    public final void a(String color) {
         accentColor = color;
         // Redraws only while attached, so calls made before attach or after detach just store the
         // value for the next draw.
@@ -72,13 +71,13 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setTypeface(Typeface tp) {
+    public final void updateTypeface(Typeface tp) {
         typeface = tp;
         if (attached) invalidate();
     }
 
     @Override
-    public final void refresh2() {
+    public final void onDateChanged() {
         updateDate();
         if (attached) invalidate();
     }
@@ -97,7 +96,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
             attached = true;
             // The delayed refresh fills the date text after attach; it is not cancelled on detach,
             // but the attached check inside refresh2 then skips the redraw.
-            new Handler().postDelayed(() -> refresh2(), 350);
+            new Handler().postDelayed(() -> onDateChanged(), 350);
         }
     }
 

@@ -19,7 +19,6 @@ import java.util.Calendar;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import listeners.ClockListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -63,18 +62,18 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void setAccentColor(String color) {
+    public final void a(String color) {
         accentColor = color;
         if (attached) invalidate();
     }
 
     @Override
-    public final void setTypeface(Typeface tp) {
+    public final void updateTypeface(Typeface tp) {
     }
 
     @Override
-    public final void refresh3() {
-        updateTime();
+    public final void updateTime() {
+        updateTimeText();
         if (attached) invalidate();
     }
 
@@ -90,7 +89,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
             attached = true;
             // Delayed first fill of the time text; later updates depend on outside calls to
             // refresh3.
-            new Handler().postDelayed(() -> refresh3(), 350);
+            new Handler().postDelayed(() -> updateTime(), 350);
         }
     }
 
@@ -167,7 +166,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         return false;
     }
 
-    public final void updateTime() {
+    public final void updateTimeText() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         String AmPmPattern;

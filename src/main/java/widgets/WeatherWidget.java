@@ -21,7 +21,6 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
-import listeners.WeatherListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -77,16 +76,16 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void setAccentColor(String color) {
+    public final void a(String color) {
     }
 
     @Override
-    public final void setTypeface(Typeface tp) {
+    public final void updateTypeface(Typeface tp) {
 
     }
 
     @Override
-    public final void refresh4() {
+    public final void onTick() {
         updateWeather();
         if (attached) invalidate();
     }
@@ -101,7 +100,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         super.onAttachedToWindow();
         if (!preview) {
             attached = true;
-            new Handler().postDelayed(() -> refresh4(), 350);
+            new Handler().postDelayed(() -> onTick(), 350);
         }
     }
 

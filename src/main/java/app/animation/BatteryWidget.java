@@ -20,7 +20,7 @@ import app.drawable.DrawableTint;
 import app.graphics.AppLoadTask;
 import app.launcher.AnalyticsLogger;
 import app.launcher.LauncherItem;
-import app.listener.BatteryListener;
+import widgets.BatteryListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -77,7 +77,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	 * Redraws only while attached; a detached view just keeps its state until the next draw.
 	 */
 	@Override
-	public final void onSettingChanged(String key)
+	public final void a(String key)
 	{
 		if (attached)
 		{
@@ -86,7 +86,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	}
 
 	@Override
-	public final void onTypefaceChanged(Typeface typeface)
+	public final void updateTypeface(Typeface typeface)
 	{
 		this.typeface = typeface;
 		if (attached)
@@ -100,7 +100,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	 * the values are still stored.
 	 */
 	@Override
-	public final void refreshBattery()
+	public final void onStatusChanged()
 	{
 		Context context = this.context;
 		this.level = (int) AnalyticsLogger.getBatteryLevel(context);

@@ -17,7 +17,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.graphics.AppLoadTask;
 import app.launcher.AnalyticsLogger;
 import app.launcher.LauncherItem;
-import app.listener.WidgetListener;
+import widgets.WidgetListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import java.text.SimpleDateFormat;
@@ -88,7 +88,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 	}
 
 	@Override
-	public final void onSettingChanged(String key)
+	public final void a(String key)
 	{
 		if (attached)
 		{
@@ -97,7 +97,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 	}
 
 	@Override
-	public final void onTypefaceChanged(Typeface typeface)
+	public final void updateTypeface(Typeface typeface)
 	{
 		this.typeface = typeface;
 		if (attached)
@@ -111,7 +111,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 	 * attachment.
 	 */
 	@Override
-	public final void onTimeTick()
+	public final void onDateChanged()
 	{
 		refreshDate();
 		if (attached)

@@ -18,7 +18,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.graphics.AppLoadTask;
 import app.launcher.AnalyticsLogger;
 import app.launcher.LauncherItem;
-import app.listener.ClockListener;
+import widgets.ClockListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -79,12 +79,12 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 	 * Intentionally empty: no setting affects how this widget draws.
 	 */
 	@Override
-	public final void onSettingChanged(String key)
+	public final void a(String key)
 	{
 	}
 
 	@Override
-	public final void onTypefaceChanged(Typeface typeface)
+	public final void updateTypeface(Typeface typeface)
 	{
 		this.typeface = typeface;
 		if (attached)
@@ -94,7 +94,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 	}
 
 	@Override
-	public final void onClockTick()
+	public final void updateTime()
 	{
 		refreshTime();
 		if (attached)

@@ -22,7 +22,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.weather.UiUpdater;
-import app.weather.WeatherListener;
+import widgets.WeatherListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -88,21 +88,21 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void onCityChanged(String cityName) {
+    public final void a(String cityName) {
         if(attached)
             invalidate();
     }
 
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
         this.typeface = typeface;
         if(attached)
             invalidate();
     }
 
     @Override
-    public final void refresh8() {
+    public final void onTick() {
         updateWeather();
         if(attached)
             invalidate();

@@ -23,7 +23,7 @@ import app.launcher.LauncherHelper;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
-import listeners.WidgetListener;
+import widgets.WidgetListener;
 
 import com.google.android.gms.internal.ads.b_2;
 
@@ -77,15 +77,15 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public void onTypefaceChanged(Typeface typeface) {
+    public void updateTypeface(Typeface typeface) {
     }
 
     @Override
-    public void onLabelChanged(String text) {
+    public void a(String text) {
     }
 
     @Override
-    public void refreshDay() {
+    public void onDateChanged() {
         // "EEEE" gives the full weekday name. Redraw only while attached, because a detached view
         // has nothing on screen to update.
         this.dayText = LauncherHelper.formatCurrentDate("EEEE");

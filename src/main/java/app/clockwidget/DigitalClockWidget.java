@@ -24,7 +24,7 @@ import app.launcher.LauncherHelper;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
-import listeners.ClockListener;
+import widgets.ClockListener;
 
 import rectutil.RectUtils;
 
@@ -101,17 +101,17 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public void onTypefaceChanged(Typeface typeface) {
+    public void updateTypeface(Typeface typeface) {
     }
 
     @Override
-    public void onLabelChanged(String text) {
+    public void a(String text) {
     }
 
     @Override
-    public void refreshTime() {
+    public void updateTime() {
         // Text is always recomputed, but a redraw is requested only while attached.
-        updateTime();
+        updateTimeText();
         if (running) invalidate();
     }
 
@@ -245,7 +245,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         return false;
     }
 
-    public void updateTime() {
+    public void updateTimeText() {
         // Created once and reused, and reset to the current time on every update.
         if (calendar == null) calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());

@@ -21,7 +21,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.music.list.PlaybackListener;
 
-import app.player.MusicPlayerListener;
+import widgets.MusicPlayerListener;
 
 import app.launcher.LauncherItem;
 import app.launcher.AppContext;
@@ -96,7 +96,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
     }
 
     @Override
-    public final void onMusicPlayerTitleChanged(String title) {
+    public final void a(String title) {
         // Redraws only while attached, because invalidating a detached view is pointless.
         if (attached) invalidate();
     }

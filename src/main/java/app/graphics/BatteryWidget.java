@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.BatteryListener;
+import widgets.BatteryListener;
 import app.tasks.RefreshRunnable;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
@@ -75,17 +75,17 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
 
     /**
      * The passed value is ignored; this only triggers a redraw, and the percent comes from
-     * onIconSizeChanged().
+     * onStatusChanged().
      */
     @Override
-    public final void onValueChanged(String value) {
+    public final void a(String value) {
         if (this.attached) {
             invalidate();
         }
     }
 
     @Override
-    public final void onIconSizeChanged() {
+    public final void onStatusChanged() {
         // The battery level is truncated to an int here, and percent only changes when this runs.
         this.percent = (int) LauncherHelper.getBatteryLevel(this.context7);
         if (this.attached) {
@@ -191,7 +191,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     }
 
     @Override
-    public final void setTypeface(Typeface face) {
+    public final void updateTypeface(Typeface face) {
         this.typeface = face;
         if (this.attached) {
             invalidate();

@@ -17,8 +17,8 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.ClockListener;
-import app.listeners.WidgetListener;
+import widgets.ClockListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -90,10 +90,10 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
     }
 
     @Override
-    public final void onValueChanged(String s) {}
+    public final void a(String s) {}
 
     @Override
-    public final void setTypeface(Typeface typeface) {}
+    public final void updateTypeface(Typeface typeface) {}
 
     @Override
     public final void onDateChanged() {
@@ -103,7 +103,7 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
     }
 
     @Override
-    public final void onTimeTick() {
+    public final void updateTime() {
         updateDateFields();
         updateTimeFields();
         if (attached) invalidate();

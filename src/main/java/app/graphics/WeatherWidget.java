@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import weather.WeatherListener;
+import widgets.WeatherListener;
 
 import util.MathUtils;
 
@@ -121,7 +121,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void refreshWeather() {
+    public final void onTick() {
         // The text is stored even when not updating, so the next draw shows the current value.
         this.temperatureText = this.weatherSource.getTempCity();
         if (this.isUpdating) {
@@ -130,12 +130,12 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void setCity(String city) {
+    public final void a(String city) {
 
     }
 
     @Override
-    public final void setFont(Typeface t) {
+    public final void updateTypeface(Typeface t) {
 
     }
 

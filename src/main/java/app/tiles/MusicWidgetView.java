@@ -43,7 +43,7 @@ import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import base.BrightnessSliderBase;
 import handlers.ColumnChangeHandler;
-import listeners.MusicPlayerListener;
+import widgets.MusicPlayerListener;
 import resources.DrawableLoader;
 
 /**
@@ -304,7 +304,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
     }
 
     @Override
-    public final void onStatusChanged(String status) {
+    public final void a(String status) {
 
     }
 

@@ -22,7 +22,7 @@ import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
 import compat.DrawableLoader;
 import graphics.DrawableTint;
-import listeners.BatteryListener;
+import widgets.BatteryListener;
 
 /**
  * Status tile that draws the network operator name, an optional WiFi label and icon, and a battery
@@ -225,16 +225,16 @@ public final class NetworkStatusView extends View implements BatteryListener {
     }
 
     @Override
-    public final void onStatusChanged(String status) {
+    public final void a(String status) {
     }
 
     @Override
-    public final void onTypefaceChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
 
     }
 
     @Override
-    public final void refreshLayout() {
+    public final void onStatusChanged() {
 
     }
 }

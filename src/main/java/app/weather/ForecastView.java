@@ -21,7 +21,7 @@ import app.launcher.LauncherPrefs;
 import chart.ChartPaths;
 import compat.DrawableLoader;
 import compat.TypedValueCache;
-import listener.WeatherListener;
+import widgets.WeatherListener;
 import text.Strings;
 
 import java.text.SimpleDateFormat;
@@ -110,20 +110,20 @@ public final class ForecastView extends RelativeLayout
     }
 
     @Override
-    public final void onValueChanged(String s) {
+    public final void a(String s) {
         // The changed value itself is ignored; a change only triggers a redraw from the current
         // fields.
         invalidate();
     }
 
     @Override
-    public final void onTypefaceChanged(Typeface typeface1) {
+    public final void updateTypeface(Typeface typeface1) {
         typeface = typeface1;
         invalidate();
     }
 
     @Override
-    public final void onWeatherInfoChanged() {
+    public final void onTick() {
         (new Handler()).postDelayed(new UiUpdater(this, 0), 350L);
     }
 

@@ -20,8 +20,8 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
-import listener.ClockListener;
-import listener.WidgetListener;
+import widgets.ClockListener;
+import widgets.WidgetListener;
 
 /**
  * Digital clock widget showing the time and an ordinal date line. The clock listener callbacks
@@ -47,8 +47,8 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
      * Recomputes both strings so a zone change shows up at once. Redraws only while attached.
      */
     @Override
-    public final void onTimeZoneChanged() {
-        updateTime();
+    public final void onDateChanged() {
+        updateTimeText();
         updateDate();
         if (attached) {
             invalidate();
@@ -56,8 +56,8 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void onTimeTick() {
-        updateTime();
+    public final void updateTime() {
+        updateTimeText();
         updateDate();
         if (attached) {
             invalidate();
@@ -65,12 +65,12 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void onTitleChanged(String string) {
+    public final void a(String string) {
 
     }
 
     @Override
-    public final void onTypefaceChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
 
     }
 
@@ -170,7 +170,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         drawHandle(canvas);
     }
 
-    public final void updateTime() {
+    public final void updateTimeText() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Follows the system 12/24-hour setting, so 14:05 shows as "14:05" or "02:05". The local

@@ -21,7 +21,7 @@ import app.launcher.LauncherItem;
 import app.music.list.PlaybackListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
-import listener.MusicPlayerListener;
+import widgets.MusicPlayerListener;
 import res.DrawableLoader;
 
 /**
@@ -79,7 +79,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
 
     @Override
-    public final void onTitleChanged(String title) {
+    public final void a(String title) {
 
     }
 

@@ -18,8 +18,8 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.Calendar;
 
-import listeners.ClockListener;
-import listeners.WidgetListener;
+import widgets.ClockListener;
+import widgets.WidgetListener;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -81,11 +81,11 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
 
     @Override
-    public final void onDateChanged(String date) {
+    public final void a(String date) {
     }
 
     @Override
-    public final void onFontChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
     }
 
     /**
@@ -93,16 +93,16 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
      * drawing work.
      */
     @Override
-    public final void onTimeTick() {
-        updateTime();
+    public final void updateTime() {
+        updateTimeText();
         if (refreshing) {
             invalidate();
         }
     }
 
     @Override
-    public final void onMinuteTick() {
-        updateTime();
+    public final void onDateChanged() {
+        updateTimeText();
         if (refreshing) {
             invalidate();
         }
@@ -121,7 +121,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         if (!preview) {
             refreshing = true;
             new Handler().postDelayed(() -> {
-                updateTime();
+                updateTimeText();
                 invalidate();
             }, 350L);
         }
@@ -267,7 +267,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         return false;
     }
 
-    public final void updateTime() {
+    public final void updateTimeText() {
         // Follows the system 12 or 24 hour setting, for example "14:05" or "02:05".
         String timeFormat =
                 (DateFormat.is24HourFormat(this.context3) ? "HH" : "hh") + ":mm";

@@ -15,7 +15,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import listeners.WeatherListener;
+import widgets.WeatherListener;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -77,18 +77,18 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void onFontChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
     }
 
     @Override
-    public final void onDateChanged(String date) {
+    public final void a(String date) {
     }
 
     /**
      * Always refreshes the strings, but redraws only while attached.
      */
     @Override
-    public final void onWeatherTick() {
+    public final void onTick() {
         updateWeather();
         if (refreshing) {
             invalidate();

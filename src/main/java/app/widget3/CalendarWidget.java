@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.WidgetListener;
+import widgets.WidgetListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -85,15 +85,15 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void onLabelChanged(String name) {
+    public final void a(String name) {
     }
 
     @Override
-    public final void onFontChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
     }
 
     @Override
-    public final void refreshDate() {
+    public final void onDateChanged() {
         day = LauncherHelper.formatCurrentDate("dd");
         weekday = LauncherHelper.formatCurrentDate("EEEE");
         month = LauncherHelper.formatCurrentDate("MMM");

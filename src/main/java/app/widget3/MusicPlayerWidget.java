@@ -26,7 +26,7 @@ import b0.a_2;
 
 import calc.MathUtils;
 
-import callbacks.MusicPlayerListener;
+import widgets.MusicPlayerListener;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -107,7 +107,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
 
     @Override
-    public final void onTitleChanged(String str) {
+    public final void a(String str) {
         if (attached) {
             invalidate();
         }

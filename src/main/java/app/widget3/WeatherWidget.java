@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import calc.MathUtils;
 
-import callbacks.WeatherListener;
+import widgets.WeatherListener;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -79,15 +79,15 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void onTitleChanged(String str) {
+    public final void a(String str) {
     }
 
     @Override
-    public final void onTypefaceChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
     }
 
     @Override
-    public final void onWeatherUpdated() {
+    public final void onTick() {
         loadWeather();
         // loadWeather always runs, so the fields stay current even while detached, but a repaint
         // is requested only when attached.

@@ -18,8 +18,8 @@ import androidx.activity.d_2;
 import app.config.PathHelper;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.ClockListener;
-import app.listener.WidgetListener;
+import widgets.ClockListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -96,9 +96,9 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
     
     @Override
-    public void onTimeTick(){
+    public void updateTime(){
         updateDate();
-        updateTime();
+        updateTimeText();
         // Redraws only while attached to a window. Fields are still refreshed when detached, so
         // the next draw shows current values.
         if(attached){
@@ -107,20 +107,20 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
     
     @Override
-    public void initWidgetType(){
+    public void layoutWidget(){
        widgetType = WidgetType.DIGITAL_CLOCK;
     }
     
     @Override
-    public void onValueChanged(String value){}
+    public void a(String value){}
     
     @Override
-    public void onTypefaceChanged(Typeface typeface){}
+    public void updateTypeface(Typeface typeface){}
     
     @Override
-    public void onTimeChanged(){
+    public void onDateChanged(){
         updateDate();
-        updateTime();
+        updateTimeText();
         if(attached){
             invalidate();
         }
@@ -346,7 +346,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         month = LauncherHelper.formatCurrentDate("MMMM");
     }
     
-    public void updateTime(){
+    public void updateTimeText(){
         // The hour follows the device 12/24-hour setting. Both patterns are zero-padded, matching
         // the "01" style defaults.
         hour = LauncherHelper.formatNow(

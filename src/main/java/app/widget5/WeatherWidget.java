@@ -21,7 +21,7 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
-import app.listener.WeatherListener;
+import widgets.WeatherListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -112,10 +112,10 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void onValueChanged(String value){}
+    public void a(String value){}
     
     @Override
-    public void onTypefaceChanged(final Typeface typeface_){
+    public void updateTypeface(final Typeface typeface_){
         typeface = typeface_;
         // The new typeface is stored even while detached and is used at the next draw. onDraw sets
         // it on the paint each time rather than caching it.
@@ -125,7 +125,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void onWeatherUpdate(){
+    public void onTick(){
         updateWeather();
         if(attached){
             invalidate();
@@ -133,7 +133,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void initWidgetType(){
+    public void layoutWidget(){
         widgetType = WidgetType.WEATHER;
     }
     

@@ -17,7 +17,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.WidgetListener;
+import widgets.WidgetListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -55,7 +55,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
       dayOfMonth = "";
       month = "";
       year = "";
-      // Preview instances keep fixed sample text, because refresh() is driven by the task posted
+      // Preview instances keep fixed sample text, because onDateChanged() is driven by the task posted
       // on attach and that task is only posted when not in preview.
       if (preview) {
          weekday = "Thursday";
@@ -69,14 +69,14 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
    }
 
    @Override
-   public final void onTextUpdated(String text) {
+   public final void a(String text) {
 
    }
 
    @Override
-   public final void refresh() {
+   public final void onDateChanged() {
       updateDate();
-        // Only redraw while attached; refresh() can run after the view has left its window.
+        // Only redraw while attached; onDateChanged() can run after the view has left its window.
         if (attached) {
           invalidate();
       }
@@ -90,7 +90,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
    }
 
    @Override
-   public final void setTypeface(Typeface typeface) { }
+   public final void updateTypeface(Typeface typeface) { }
 
    /**
     * onAttachedToWindow() is called by Android OS which reports that this View has been attached to a window

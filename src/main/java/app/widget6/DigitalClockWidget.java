@@ -19,8 +19,8 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.ClockListener;
-import app.listener.WidgetListener;
+import widgets.ClockListener;
+import widgets.WidgetListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -63,7 +63,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         preview = isPreview;
         attached = false;
         digitalTypeface = Typeface.createFromAsset( context.getAssets(), "fonts/tp20.ttf" );
-        // digitalTypeface starts as the bold tp20 face. setTypeface() may later replace it, while
+        // digitalTypeface starts as the bold tp20 face. updateTypeface() may later replace it, while
         // boldTypeface keeps the bold tp20 face for the "Welcome" and month text.
         digitalTypeface = Typeface.create(digitalTypeface, Typeface.BOLD );
         boldTypeface = Typeface.create(Typeface.createFromAsset( context.getAssets(), "fonts/tp20.ttf" ), Typeface.BOLD );
@@ -94,17 +94,17 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void onTextUpdated(String text) {
+    public final void a(String text) {
 
     }
 
     @Override
-    public final void refresh() {
+    public final void updateTime() {
 
-        // Date fields update before time here, and after time in reloadFormats(). Both methods set
+        // Date fields update before time here, and after time in onDateChanged(). Both methods set
         // independent fields, so the order does not matter.
         updateMonthAndDay();
-        updateTime();
+        updateTimeText();
 
         if (attached) {
             invalidate();
@@ -112,11 +112,11 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void reloadFormats() {
+    public final void onDateChanged() {
 
-        // Called when the time format may have changed; updateTime() re-reads the 12/24-hour
+        // Called when the time format may have changed; updateTimeText() re-reads the 12/24-hour
         // setting.
-        updateTime();
+        updateTimeText();
         updateMonthAndDay();
 
         if ( attached ) {
@@ -366,7 +366,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void setTypeface(Typeface tf) {
+    public final void updateTypeface(Typeface tf) {
 
         // Only the hour, minute and day text use this typeface; "Welcome" and the month keep
         // boldTypeface.
@@ -384,7 +384,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         weekdayName = LauncherHelper.DateFormat("EEE");
     }
 
-    public final void updateTime() {
+    public final void updateTimeText() {
 
         // The system 12/24-hour setting selects "H" (0-23) or "h" (1-12). Neither pattern pads
         // with a zero, while minutes always use two digits.

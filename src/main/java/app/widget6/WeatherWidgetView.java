@@ -26,7 +26,7 @@ import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import tint.DrawableTint;
 import util.MathUtils;
-import weather.WeatherListener;
+import widgets.WeatherListener;
 import paths.PathHelper;
 
 /**
@@ -115,14 +115,14 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   public final LauncherPrefs weatherSource;
 
   @Override
-  public final void setTypeface(Typeface typeface) {
+  public final void updateTypeface(Typeface typeface) {
     this.typeface = typeface;
     // Skips the redraw while detached; onDraw picks up the new typeface on the next pass.
     if (attached) invalidate();
   }
 
   @Override
-  public final void setCity(String cityName) {
+  public final void a(String cityName) {
     // NO-OP
   }
 
@@ -130,7 +130,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
    * Reloads weather text from preferences, then repaints only if the view is in a window.
    */
   @Override
-  public final void refresh7() {
+  public final void onTick() {
     loadWeather();
     if (attached) invalidate();
   }

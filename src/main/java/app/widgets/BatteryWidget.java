@@ -17,7 +17,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.BatteryListener;
+import widgets.BatteryListener;
 import app.tiles.ShortcutClickListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
@@ -45,7 +45,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
 
     /**
      * In preview mode the widget shows a fixed 70% discharging reading and gets no click listener.
-     * Otherwise the real values arrive later through refreshState().
+     * Otherwise the real values arrive later through onStatusChanged().
      */
     public BatteryWidget(Context context, LauncherItem launcherItem, boolean dontLoadData, boolean isPreview) {
         super(context, launcherItem);
@@ -76,7 +76,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.preview) {
-            // Set before the delayed load, so the refreshState() it triggers can invalidate the
+            // Set before the delayed load, so the onStatusChanged() it triggers can invalidate the
             // view. Preview widgets never set it, so they never repaint from a refresh.
             this.attached = true;
             // The first real reading is scheduled 350 ms after attach instead of being taken now,
@@ -94,7 +94,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     }
 
     @Override
-    public final void refreshState() {
+    public final void onStatusChanged() {
         // Any fraction in the level is dropped by the cast. The bar math below assumes the result
         // stays within 0..100.
         this.batteryLevel = (int) LauncherHelper.getBatteryLevel(this.appContext);
@@ -185,10 +185,10 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
      * changed from outside.
      */
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }

@@ -17,7 +17,7 @@ import app.brightness.ActionClickListener;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.WidgetListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -58,7 +58,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
 
         // Preview uses fixed consecutive day numbers. Live widgets start empty and are filled by
-        // refreshDate() after attach.
+        // onDateChanged() after attach.
         if (isPreview) {
             this.dayMinus2 = "20";
             this.dayMinus1 = "21";
@@ -93,7 +93,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void refreshDate() {
+    public final void onDateChanged() {
         updateDays();
         if (this.attached) {
             invalidate();
@@ -184,10 +184,10 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }

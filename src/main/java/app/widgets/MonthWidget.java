@@ -17,7 +17,7 @@ import app.brightness.ActionClickListener;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.WidgetListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -50,7 +50,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
 
         // Preview shows a fixed month name and has no click listener. Otherwise the text stays
-        // empty until the first refreshDate().
+        // empty until the first onDateChanged().
         if (isPreview) {
             this.monthText = "Jan";
         } else {
@@ -81,7 +81,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void refreshDate() {
+    public final void onDateChanged() {
         // "MMM" gives the abbreviated month name, so its exact text depends on how the helper
         // formats the date.
         this.monthText = LauncherHelper.formatCurrentDate("MMM");
@@ -142,10 +142,10 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }

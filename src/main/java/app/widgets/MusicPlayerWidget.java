@@ -15,7 +15,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import listeners.MusicPlayerListener;
+import widgets.MusicPlayerListener;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -92,7 +92,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
     
     @Override
-    public final void onStatusText(final String s) {
+    public final void a(final String s) {
     }
     
     @Override

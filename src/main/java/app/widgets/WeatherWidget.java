@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import listeners.WeatherListener;
+import widgets.WeatherListener;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -74,15 +74,15 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public final void onStatusText(final String s) {
+    public final void a(final String s) {
     }
     
     @Override
-    public final void onTypefaceChanged(final Typeface typeface) {
+    public final void updateTypeface(final Typeface typeface) {
     }
     
     @Override
-    public final void onWeatherChanged() {
+    public final void onTick() {
         refreshWeather();
         // A redraw is requested only while updatePending is set, which happens between attach and
         // detach of a non-compact widget.

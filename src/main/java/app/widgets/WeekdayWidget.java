@@ -17,7 +17,7 @@ import app.brightness.ActionClickListener;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.WidgetListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -82,7 +82,7 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void refreshDate() {
+    public final void onDateChanged() {
         // "EEEE" gives the full weekday name, so text length varies and the line drawn in onDraw
         // adapts to it.
         this.weekdayText = LauncherHelper.formatCurrentDate("EEEE");
@@ -143,10 +143,10 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }
