@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(int rv_recyclerview) {
-        super(null, rv_recyclerview, false); // the context is unused by LinearLayoutManager
+        super(rv_recyclerview);
     }
 
 

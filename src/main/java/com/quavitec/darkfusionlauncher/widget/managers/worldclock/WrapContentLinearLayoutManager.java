@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(int resourceID) {
-        super(null, resourceID, false); // the context is unused by LinearLayoutManager
+        super(resourceID);
     }
 
     @Override
