@@ -11,7 +11,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
-import controls.BrightnessSliderBase;
+import slider.BrightnessSliderBase;
 import resources.DrawableLoader;
 
 /**

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import app.widget4.UiConstants;
-import controls.BrightnessSliderBase;
+import slider.BrightnessSliderBase;
 import util.MathUtils;
 
 /**

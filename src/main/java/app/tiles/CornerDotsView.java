@@ -13,7 +13,7 @@ import app.widget4.UiConstants;
  * Draws a translucent tile with four round dots, one per corner, each tinted by whether its corner
  * is active and holding that corner's icon.
  */
-public final class CornerDotsView extends slider.BrightnessSliderBase implements music.MusicWidget {
+public final class CornerDotsView extends slider.BrightnessSliderBase implements widgets.MusicWidget {
 
     public Paint paint = null;
     public int cornerSize;

@@ -41,7 +41,7 @@ import app.music.list.PlaybackListener;
 import app.settings.NotificationAccessClickListener;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
-import base.BrightnessSliderBase;
+import slider.BrightnessSliderBase;
 import handlers.ColumnChangeHandler;
 import widgets.MusicPlayerListener;
 import resources.DrawableLoader;

@@ -13,7 +13,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
 import config.AppConfig;
-import controls.BrightnessSliderBase;
+import slider.BrightnessSliderBase;
 import resources.DrawableLoader;
 
 /**

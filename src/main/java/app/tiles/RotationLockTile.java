@@ -14,7 +14,7 @@ import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import config.AppConfig;
-import controls.BrightnessSliderBase;
+import slider.BrightnessSliderBase;
 import drawable.DrawableTint;
 import resources.DrawableLoader;
 

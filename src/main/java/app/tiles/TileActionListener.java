@@ -10,7 +10,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.drawer2.TouchGestureListener;
 import app.launcher.LauncherHelper;
 import config.AppConfig;
-import controls.BrightnessSliderBase;
+import slider.BrightnessSliderBase;
 import drawable.DrawableTint;
 
 /**
