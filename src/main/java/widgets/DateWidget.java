@@ -109,7 +109,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.bounds;
+        final RectF widgetView = this.viewRect;
         widgetView.set(0,0, getWidth(), getHeight());
 
         // Every band spans from 11% of the width; text is drawn along each band's bottom edge, so
@@ -160,7 +160,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         textPath.moveTo(dateRect.left, dateRect.bottom);
         textPath.lineTo(dateRect.right, dateRect.bottom);
         canvas.drawTextOnPath(  "IS " + dayName.toUpperCase(Locale.ROOT) + " " + dayOrdinal.toUpperCase(Locale.ROOT), textPath, 0, 0, textPaint);
-        drawOverlay(canvas);
+        drawHandle(canvas);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.bounds;
+        final RectF widgetView = this.viewRect;
         widgetView.set(0,0, getWidth(), getHeight());
 
         // Time band starts at 15% width and 5% height and covers 70% by 40% of the view.
@@ -136,7 +136,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         // down, so 99%-height text sits roughly within the band.
         canvas.drawTextOnPath(  timeText + amPmText, textPath, 0, timeRect.height() * 34f / 100f, textPaint);
 
-        drawOverlay(canvas);
+        drawHandle(canvas);
     }
 
     @Override

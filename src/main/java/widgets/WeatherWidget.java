@@ -113,7 +113,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.bounds;
+        final RectF widgetView = this.viewRect;
         widgetView.set(0, 0, getWidth(), getHeight());
 
         dateRect.left = widgetView.width() * 11f / 100f;
@@ -156,7 +156,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         canvas.drawTextOnPath("WEATHER TODAY IN " + cityName.toUpperCase(Locale.ROOT) + " IS", textPath, 0, dateRect.height() * 30f / 100f, textPaint);
         canvas.drawTextOnPath(conditionText.toUpperCase(Locale.ROOT) + " SKY TEMPERATURE FEELS LIKE " + feelsLikeText, textPath, 0, dateRect.height() * 60f / 100f, textPaint);
         canvas.drawTextOnPath("TODAY MAX TEMP " + maxTempText + " &  MIN TEMP " + minTempText, textPath, 0, dateRect.height() * 90f / 100f, textPaint);
-        drawOverlay(canvas);
+        drawHandle(canvas);
     }
 
     @Override

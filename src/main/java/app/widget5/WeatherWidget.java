@@ -157,7 +157,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        RectF bounds = this.drawBounds;
+        RectF bounds = this.viewRect;
         bounds.set(0, 0, getWidth(), getHeight());
         
         //icon

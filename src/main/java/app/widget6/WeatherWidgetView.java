@@ -170,7 +170,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
 
-    final RectF bounds = this.bounds;
+    final RectF bounds = this.viewRect;
     bounds.set(0, 0, getWidth(), getHeight());
 
     weatherBounds.left = bounds.width() * 0.1f;

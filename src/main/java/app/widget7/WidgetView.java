@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import desktop.GridItemView;
+import app.dock.AnimatedCellView;
 
 import util.MathUtils;
 
@@ -26,7 +26,7 @@ import app.launcher.LauncherItem;
  * Base for grid widgets: sizes the frame from launcher cell metrics, draws the label and an edit
  * handle, and removes the item on a tap on the handle.
  */
-public abstract class WidgetView extends GridItemView implements View.OnTouchListener {
+public abstract class WidgetView extends AnimatedCellView implements View.OnTouchListener {
 
     public final Paint handlePaint;
     public final TextPaint textPaint;
