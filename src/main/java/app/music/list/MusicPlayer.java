@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.util.Size;
 import android.widget.Toast;
 
-import app.cache.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
@@ -24,7 +24,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import ui.ColorChangeListener;
 
-import core.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -133,13 +133,13 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
             mediaPlayer.setOnCompletionListener(this);
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0) {
                 loadSongs();
                 return;
             }
             return;
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             loadSongs();
         }
     }
@@ -211,16 +211,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                 return;
             } else {
                 playNext();
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, RsaStringDecryptor.storagePermissions, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, RsaStringDecryptor.permNeededForUpdate, 23);
         } else {
             playNext();
         }
@@ -289,16 +289,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         Context context = this.context;
         ArrayList arrayList = this.songs;
         if (Build.VERSION.SDK_INT < 33) {
-            if (PermissionChecker.checkPermission(context.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 23);
+            if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 23);
                 return;
             } else {
                 LauncherHelper.showOverlayView(new MusicListFragment().showSongs(arrayList), "SONG_LIST");
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
         } else {
             LauncherHelper.showOverlayView(new MusicListFragment().showSongs(arrayList), "SONG_LIST");
         }
@@ -336,16 +336,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                 return;
             } else {
                 togglePlayback();
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, RsaStringDecryptor.storagePermissions, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, RsaStringDecryptor.permNeededForUpdate, 23);
         } else {
             togglePlayback();
         }
@@ -376,16 +376,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                 return;
             } else {
                 playPrevious();
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, RsaStringDecryptor.storagePermissions, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, RsaStringDecryptor.permNeededForUpdate, 23);
         } else {
             playPrevious();
         }
