@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import config.AppConfig;
+import app.common.AppConfig;
 
 import app.launcher.LauncherHelper;
 import app.widgets.DateWidget;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements  View.OnClickListener{
 							break;
 						}
 			// Any code outside 0 to 9 clears all overlays.
-			default: LauncherHelper.clearOverlays();
+			default: LauncherHelper.resetOverlays();
 				break;
 		}
 	}

@@ -73,7 +73,7 @@ public final class BrightnessPanelController extends BrightnessPanelBase {
 
 				slider.clipPath = new Path();
 				slider.autoIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_auto);
-				slider.brightness = LauncherHelper.getScreenBrightness();
+				slider.brightness = LauncherHelper.getCurrentBrightness();
 				slider.lowIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_low);
 				slider.mediumIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_medium);
 				slider.highIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_high);

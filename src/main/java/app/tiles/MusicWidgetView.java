@@ -183,7 +183,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         launcher.prepareLaunch();
 
         String uuid = UUID.randomUUID().toString();
-        String packageName = AppContext.getInstance().prefs.getMusicApp();
+        String packageName = AppContext.getInstance().prefs.getDefaultMusicActivity();
 
         String[] result = null;
         String packageNameAtIndexZero = null;

@@ -12,7 +12,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
-import config.AppConfig;
+import app.common.AppConfig;
 import slider.BrightnessSliderBase;
 import resources.DrawableLoader;
 
@@ -37,7 +37,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
             paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
             this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.ic_battery_saver);
             setOnTouchListener(new TileActionListener(this, this, context, 0));
-            AppConfig config = LauncherHelper.config;
+            AppConfig config = LauncherHelper.appConfig;
             // A null PowerManager counts as battery saver off.
             PowerManager pm = (PowerManager) context.getSystemService("power");
             if (pm != null) {
@@ -52,7 +52,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
         this.paint = paint3;
         paint3.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.ic_dark_mode_cc);
-        AppConfig config = LauncherHelper.config;
+        AppConfig config = LauncherHelper.appConfig;
         // Masks the night bits of uiMode (0x30) and compares with night-yes (0x20).
         this.active = (context.getResources().getConfiguration().uiMode & 48) == 32;
         setOnTouchListener(new TileActionListener(this, this, context, 1));

@@ -13,7 +13,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
-import config.AppConfig;
+import app.common.AppConfig;
 import slider.BrightnessSliderBase;
 import drawable.DrawableTint;
 import resources.DrawableLoader;
@@ -36,7 +36,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
         this.paint = paint2;
         paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_lock);
-        AppConfig config = LauncherHelper.config;
+        AppConfig config = LauncherHelper.appConfig;
         // The flag is true when accelerometer_rotation is 1; a missing setting falls back to 0,
         // giving false.
         this.rotationLocked = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", initialState) == 1;

@@ -27,12 +27,12 @@ public final class ShortcutClickListener implements View.OnClickListener {
         Context context2 = this.context;
         switch (i) {
             case 0:
-                LauncherHelper.launchFromPanel(context2);
+                LauncherHelper.openBatteryUsage(context2);
                 Launcher.instance.hideControlCenter();
                 return;
             default:
                 int i2 = BatteryWidget.mode;
-                LauncherHelper.launchFromWidget(context2);
+                LauncherHelper.openBatteryUsage(context2);
                 return;
         }
     }

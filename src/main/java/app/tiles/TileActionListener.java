@@ -9,7 +9,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.drawer2.TouchGestureListener;
 import app.launcher.LauncherHelper;
-import config.AppConfig;
+import app.common.AppConfig;
 import slider.BrightnessSliderBase;
 import drawable.DrawableTint;
 
@@ -35,7 +35,7 @@ public final class TileActionListener extends TouchGestureListener {
         Context context2 = this.context;
         switch (i) {
             case 0: {
-                AppConfig config = LauncherHelper.config;
+                AppConfig config = LauncherHelper.appConfig;
                 try {
                     Intent batteryIntent = new Intent();
                     // Explicit settings component; if starting it throws, the generic settings
@@ -48,7 +48,7 @@ public final class TileActionListener extends TouchGestureListener {
                 Launcher.instance.hideControlCenter();
                 return;
             } case 1: {
-                AppConfig config = LauncherHelper.config;
+                AppConfig config = LauncherHelper.appConfig;
                 try {
                     context2.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
                 } catch (Exception e) {

@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The old first child of contentLayout is replaced straight away, so it is
                     // rebuilt from the stored values before the fetch finishes.
-                    String[] cities = new String[]{panel.prefs.getCity()};
+                    String[] cities = new String[]{panel.prefs.getTempCity()};
                     new WeatherFetchTask(panel, true, false).execute(cities);
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LauncherHelper.styleText(fahrenheight, 16, panel.textColor, m_2.j, panel.typeface, 0);
                     radioGroup.addView(fahrenheight);
                     // Any unit other than "C", including an empty one, preselects Fahrenheit.
-                    if ("C".equalsIgnoreCase(panel.prefs.getUnit())) {
+                    if ("C".equalsIgnoreCase(panel.prefs.getTempUnit())) {
                         celsius.setChecked(true);
                         fahrenheight.setChecked(false);
                     } else {

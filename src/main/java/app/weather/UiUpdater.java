@@ -32,13 +32,13 @@ public final class UiUpdater implements Runnable {
                 ForecastView forecastView = (ForecastView) obj;
                 LauncherPrefs config = forecastView.forecastSource;
                 String unit = config.getTempUnit();
-                int temperature = config.getCurrentTemp();
-                forecastView.statusText = config.getCity();
-                forecastView.dateLabel = config.getCondition();
+                int temperature = config.getTempCurrent();
+                forecastView.statusText = config.getTempCity();
+                forecastView.dateLabel = config.getTempCondition();
                 // The minimum temperature falls back to 5 when nothing is stored. The other values
                 // use their own getters.
                 int minTemp = config.getInt(R.string.pref_key__temp_min, 5);
-                int maxForecast = config.getMaxTemp();
+                int maxForecast = config.getTempMax();
 
                 // Set day names
                 forecastView.dayName1 = LauncherHelper.getDayName(1);

@@ -88,7 +88,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
         params.setMargins(0, 0, 0, 0);
         cityLabel.setLayoutParams(params);
-        cityLabel.setText(this.theme.getCity());
+        cityLabel.setText(this.theme.getTempCity());
         cityLabel.setGravity(16);
         // The label is shifted up by one margin to close the gap under the title.
         cityLabel.setY((float) (-this.margin));

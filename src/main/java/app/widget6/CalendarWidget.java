@@ -243,10 +243,10 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
 
    public final void updateDate()
    {
-      weekday = LauncherHelper.DateFormat("EEEE");
-      dayOfMonth = LauncherHelper.DateFormat("dd");
-      month = LauncherHelper.DateFormat("MMMM");
-      year = LauncherHelper.DateFormat("yyyy");
+      weekday = LauncherHelper.formatCurrentDate("EEEE");
+      dayOfMonth = LauncherHelper.formatCurrentDate("dd");
+      month = LauncherHelper.formatCurrentDate("MMMM");
+      year = LauncherHelper.formatCurrentDate("yyyy");
    }
 
 }

@@ -379,9 +379,9 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 
     public final void updateMonthAndDay() {
 
-        monthName = LauncherHelper.DateFormat("MMM");
-        dayNumber = LauncherHelper.DateFormat("dd");
-        weekdayName = LauncherHelper.DateFormat("EEE");
+        monthName = LauncherHelper.formatCurrentDate("MMM");
+        dayNumber = LauncherHelper.formatCurrentDate("dd");
+        weekdayName = LauncherHelper.formatCurrentDate("EEE");
     }
 
     public final void updateTimeText() {
@@ -395,8 +395,8 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
             hourFormat = "h";
         }
 
-        hour = LauncherHelper.TimeNow(hourFormat);
-        minute = LauncherHelper.TimeNow("mm");
+        hour = LauncherHelper.formatNow(hourFormat);
+        minute = LauncherHelper.formatNow("mm");
     }
 
 }

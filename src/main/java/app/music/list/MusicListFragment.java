@@ -141,7 +141,7 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
 
    @Override
    public boolean hasSavedState() {
-      LauncherHelper.clearOverlays();
+      LauncherHelper.resetOverlays();
       return false;
    }
 
