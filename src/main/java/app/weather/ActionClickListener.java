@@ -54,13 +54,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // branch, which resets the city search.
         switch (action) {
             case 0:
-                panel.close();
+                panel.hide();
                 return;
             case 1:
                 if (LauncherHelper.isNetworkConnected(panel.launcher)) {
                     // The fallback lies far in the past, so with no stored call time the stored
                     // value always counts as older than two hours.
-                    String lastCall = panel.prefs.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+                    String lastCall = panel.theme.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
                     try {
                         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                         Calendar cal = Calendar.getInstance();
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Date date2 = Calendar.getInstance().getTime();
                             SimpleDateFormat lcd = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                             final String lastCd = lcd.format(date2);
-                            panel.prefs.putString(R.string.pref_key__last_refresh_time, lastCd);
+                            panel.theme.putString(R.string.pref_key__last_refresh_time, lastCd);
                             if (panel.loadingOverlay != null)
                                 panel.loadingOverlay.setVisibility(View.VISIBLE);
                             // dialogOpen stays true until the delayed runnable runs, and the
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The old first child of contentLayout is replaced straight away, so it is
                     // rebuilt from the stored values before the fetch finishes.
-                    String[] cities = new String[]{panel.prefs.getTempCity()};
+                    String[] cities = new String[]{panel.theme.getTempCity()};
                     new WeatherFetchTask(panel, true, false).execute(cities);
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
@@ -104,16 +104,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else {
                     String lt = panel.launcher.getResources().getString(R.string.connectToInternet);
-                    LauncherHelper.showSnackbar(panel.launcher, panel.contentLayout, lt, panel.snackbarTitle);
+                    LauncherHelper.showSnackbar(panel.launcher, panel.contentLayout, lt, panel.accentColor);
                 }
                 return;
             case 3:
                 if (LauncherHelper.isNetworkConnected(panel.launcher)) {
                     // All sizes derive from screen width; for example, width 1080 gives s 27,
                     // margin 162, dialog 918 by 550 (60 percent of the width).
-                    int s = panel.screenWidth / 40;
+                    int s = panel.rootWidth / 40;
                     int margin = s * 6;
-                    int dialogWidth = panel.screenWidth - margin;
+                    int dialogWidth = panel.rootWidth - margin;
                     int dialogHeight = dialogWidth * 60 / 100;
                     panel.unitPanel = new RelativeLayout(panel.launcher);
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
@@ -128,17 +128,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     currentLayout.setClickable(true);
                     currentLayout.setBackgroundColor(Color.WHITE);
                     String n = m_2.h;
-                    LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.cornerRadius * 3);
+                    LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.margin * 3);
                     panel.unitPanel.addView(currentLayout);
                     TextView textViewMessage = new TextView(panel.launcher);
                     final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, dialogWidth / 6);
                     textViewMessage.setLayoutParams(params1);
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.changeUnit, textViewMessage);
-                    textViewMessage.setY(panel.screenWidth / 35.0F);
+                    textViewMessage.setY(panel.rootWidth / 35.0F);
                     textViewMessage.setGravity(Gravity.CENTER);
                     textViewMessage.setEllipsize(TextUtils.TruncateAt.END);
                     textViewMessage.setPadding(s * 2, 0, s * 2, 0);
-                    LauncherHelper.styleText(textViewMessage, 20, panel.textColor, m_2.j, panel.typeface, 1);
+                    LauncherHelper.styleText(textViewMessage, 20, panel.textSize, m_2.j, panel.typeface, 1);
                     currentLayout.addView(textViewMessage);
                     RadioGroup radioGroup = new RadioGroup(Launcher.instance);
                     // The group is inset by one margin and sits in the lower half, starting two
@@ -154,17 +154,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     celsius.setLayoutParams(p);
                     celsius.setText(panel.launcher.getResources().getString(R.string.celsius));
                     celsius.setPadding(0, 0, 0, 0);
-                    LauncherHelper.styleText(celsius, 16, panel.textColor, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(celsius, 16, panel.textSize, m_2.j, panel.typeface, 0);
                     radioGroup.addView(celsius);
                     AppCompatRadioButton fahrenheight = new AppCompatRadioButton(Launcher.instance);
                     fahrenheight.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
                     fahrenheight.setY(s * 4 / 2.0F);
                     fahrenheight.setText(panel.launcher.getResources().getString(R.string.fahrenheit));
                     fahrenheight.setPadding(0, 0, 0, 0);
-                    LauncherHelper.styleText(fahrenheight, 16, panel.textColor, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(fahrenheight, 16, panel.textSize, m_2.j, panel.typeface, 0);
                     radioGroup.addView(fahrenheight);
                     // Any unit other than "C", including an empty one, preselects Fahrenheit.
-                    if ("C".equalsIgnoreCase(panel.prefs.getTempUnit())) {
+                    if ("C".equalsIgnoreCase(panel.theme.getTempUnit())) {
                         celsius.setChecked(true);
                         fahrenheight.setChecked(false);
                     } else {
@@ -184,10 +184,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     celsius.setSupportButtonTintList(myList);
                     // The unit dialog opens only with a network connection, because changing the
                     // unit also refreshes the widget.
-                    panel.show(panel.unitPanel);
+                    panel.showOverlay(panel.unitPanel);
                 } else {
                     String lt = panel.launcher.getResources().getString(R.string.connectToInternet);
-                    LauncherHelper.showSnackbar(panel.launcher, panel.contentLayout, lt, panel.snackbarTitle);
+                    LauncherHelper.showSnackbar(panel.launcher, panel.contentLayout, lt, panel.accentColor);
                 }
                 return;
             case 5:
@@ -211,27 +211,27 @@ public final class ActionClickListener implements View.OnClickListener {
                         Date date1 = Calendar.getInstance().getTime();
                         SimpleDateFormat lcd = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                         final String lastCd = lcd.format(date1);
-                        panel.prefs.putString(R.string.pref_key__temp_city, msg);
-                        panel.prefs.putString(R.string.pref_key__temp_condition, condition);
-                        panel.prefs.putInt(R.string.pref_key__temp_current, temp);
-                        panel.prefs.putInt(R.string.pref_key__temp_min, minTemp);
-                        panel.prefs.putInt(R.string.pref_key__temp_max, maxTemp);
+                        panel.theme.putString(R.string.pref_key__temp_city, msg);
+                        panel.theme.putString(R.string.pref_key__temp_condition, condition);
+                        panel.theme.putInt(R.string.pref_key__temp_current, temp);
+                        panel.theme.putInt(R.string.pref_key__temp_min, minTemp);
+                        panel.theme.putInt(R.string.pref_key__temp_max, maxTemp);
                         // Storing the new call time starts the two-hour window that action 1
                         // checks.
-                        panel.prefs.putString(R.string.pref_key__temp_last_new_call_time, lastCd);
-                        panel.prefs.putString(R.string.pref_key__last_refresh_time, lastCd);
-                        panel.prefs.putInt(R.string.pref_key__day1_min, LauncherHelper.randomDown(temp));
-                        panel.prefs.putInt(R.string.pref_key__day2_min, LauncherHelper.randomDown(temp));
-                        panel.prefs.putInt(R.string.pref_key__day3_min, LauncherHelper.randomDown(temp));
-                        panel.prefs.putInt(R.string.pref_key__day4_min, LauncherHelper.randomDown(temp));
-                        panel.prefs.putInt(R.string.pref_key__day5_min, LauncherHelper.randomDown(temp));
-                        panel.prefs.putInt(R.string.pref_key__day6_min, LauncherHelper.randomDown(temp));
-                        panel.prefs.putInt(R.string.pref_key__day1_max, LauncherHelper.randomUp(temp));
-                        panel.prefs.putInt(R.string.pref_key__day2_max, LauncherHelper.randomUp(temp));
-                        panel.prefs.putInt(R.string.pref_key__day3_max, LauncherHelper.randomUp(temp));
-                        panel.prefs.putInt(R.string.pref_key__day4_max, LauncherHelper.randomUp(temp));
-                        panel.prefs.putInt(R.string.pref_key__day5_max, LauncherHelper.randomUp(temp));
-                        panel.prefs.putInt(R.string.pref_key__day6_max, LauncherHelper.randomUp(temp));
+                        panel.theme.putString(R.string.pref_key__temp_last_new_call_time, lastCd);
+                        panel.theme.putString(R.string.pref_key__last_refresh_time, lastCd);
+                        panel.theme.putInt(R.string.pref_key__day1_min, LauncherHelper.randomDown(temp));
+                        panel.theme.putInt(R.string.pref_key__day2_min, LauncherHelper.randomDown(temp));
+                        panel.theme.putInt(R.string.pref_key__day3_min, LauncherHelper.randomDown(temp));
+                        panel.theme.putInt(R.string.pref_key__day4_min, LauncherHelper.randomDown(temp));
+                        panel.theme.putInt(R.string.pref_key__day5_min, LauncherHelper.randomDown(temp));
+                        panel.theme.putInt(R.string.pref_key__day6_min, LauncherHelper.randomDown(temp));
+                        panel.theme.putInt(R.string.pref_key__day1_max, LauncherHelper.randomUp(temp));
+                        panel.theme.putInt(R.string.pref_key__day2_max, LauncherHelper.randomUp(temp));
+                        panel.theme.putInt(R.string.pref_key__day3_max, LauncherHelper.randomUp(temp));
+                        panel.theme.putInt(R.string.pref_key__day4_max, LauncherHelper.randomUp(temp));
+                        panel.theme.putInt(R.string.pref_key__day5_max, LauncherHelper.randomUp(temp));
+                        panel.theme.putInt(R.string.pref_key__day6_max, LauncherHelper.randomUp(temp));
                         // The widget is refreshed only after every preference has been written, so
                         // it reads the new city and temperatures.
                         Launcher.instance.getWeatherWidget().refresh();
@@ -248,13 +248,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             panel.forecastContainer.addView(panel.createCityRow(), 1);
                         }
                         if (panel.lastRefreshView != null) {
-                            panel.lastRefreshView.setText(panel.prefs.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+                            panel.lastRefreshView.setText(panel.theme.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                panel.close();
+                panel.hide();
                 LauncherHelper.hideKeyboard();
                 return;
             // "No" in the confirm row: it clears the input and prompts and brings the search row
@@ -268,30 +268,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 panel.cityNameView.setText("");
                 return;
             case 7:
-                // pendingCity is static, so the typed city stays available to the fetch task after
+                // cachedCity is static, so the typed city stays available to the fetch task after
                 // this listener returns.
-                WeatherPanel.pendingCity = panel.cityInput.getText().toString();
-                if (!WeatherPanel.pendingCity.equals("")) {
+                WeatherPanel.cachedCity = panel.cityInput.getText().toString();
+                if (!WeatherPanel.cachedCity.equals("")) {
                     panel.resultLabel.setVisibility(View.GONE);
                     panel.inputPanel.setVisibility(View.GONE);
                     // The search row is hidden while the task runs; the flags differ from the
                     // refresh call in action 1.
-                    new WeatherFetchTask(panel, false, true).execute(WeatherPanel.pendingCity);
+                    new WeatherFetchTask(panel, false, true).execute(WeatherPanel.cachedCity);
                 } else {
                     Toast.makeText(panel.launcher, panel.launcher.getResources().getString(R.string.enterCityName), Toast.LENGTH_SHORT).show();
                 }
                 return;
             // Close request from tapping outside the city dialog.
             case 4:
-                panel.close();
+                panel.hide();
                 return;
             case 2:
                 if (LauncherHelper.isNetworkConnected(panel.launcher)) {
                     // The city dialog is a square of side s10, 80 percent of the width; for
                     // example, width 1080 gives s10 864, s8 432, deh (432 + 108) / 7 = 77, and sp
                     // 13.
-                    int s = panel.screenWidth / 40;
-                    int s10 = panel.screenWidth - (panel.screenWidth / 5);
+                    int s = panel.rootWidth / 40;
+                    int s10 = panel.rootWidth - (panel.rootWidth / 5);
                     int s8 = s10 / 2;
                     int s10s8start = s8 + (s10 / 8);
                     int deh = s10s8start / 7;
@@ -310,13 +310,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     currentLayout.setX((Launcher.instance.displayWidth / 2) - (s10 / 2));
                     currentLayout.setClickable(true);
                     String n = m_2.h;
-                    LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.cornerRadius * 3);
+                    LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.margin * 3);
                     panel.cityPanel.addView(currentLayout);
                     RelativeLayout titleLayout = new RelativeLayout(panel.launcher);
                     final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(s10, s10 / 6);
                     titleLayout.setLayoutParams(params1);
                     params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    titleLayout.setY(panel.screenWidth / 40.0F);
+                    titleLayout.setY(panel.rootWidth / 40.0F);
                     titleLayout.setGravity(Gravity.CENTER);
                     titleLayout.setPadding(s * 2, 0, s * 2, 0);
                     currentLayout.addView(titleLayout);
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textViewMessage.setTextColor(Color.WHITE);
                     textViewMessage.setEllipsize(TextUtils.TruncateAt.END);
                     textViewMessage.setMaxLines(1);
-                    LauncherHelper.styleText(textViewMessage, 20, panel.textColor, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(textViewMessage, 20, panel.textSize, m_2.j, panel.typeface, 0);
                     titleLayout.addView(textViewMessage);
                     RelativeLayout searchInputLayout = new RelativeLayout(panel.launcher);
                     final RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(s10 - s * 8, deh * 3 / 2);
@@ -338,7 +338,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The border width is s / 6 in whole pixels; a string round trip gives the
                     // same int.
                     String b = String.valueOf(s / 6);
-                    LauncherHelper.setCornerBackground(searchInputLayout, "00000000", panel.fontName, Integer.parseInt(b), 100);
+                    LauncherHelper.setCornerBackground(searchInputLayout, "00000000", panel.titleTextColor, Integer.parseInt(b), 100);
                     panel.cityInput = new EditText(panel.launcher);
                     RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-1, -1);
                     lp2.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.cityInput.setGravity(Gravity.CENTER_VERTICAL);
                     searchInputLayout.addView(panel.cityInput);
                     panel.cityInput.setPadding(s, 0, s, 0);
-                    LauncherHelper.styleText(panel.cityInput, 16, panel.textColor, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.cityInput, 16, panel.textSize, m_2.j, panel.typeface, 0);
                     RelativeLayout layout1 = new RelativeLayout(panel.launcher);
                     layout1.setLayoutParams(new RelativeLayout.LayoutParams(s10, deh));
                     layout1.setGravity(Gravity.CENTER);
@@ -368,7 +368,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.cityNameView.setText("");
                     panel.cityNameView.setGravity(Gravity.CENTER);
                     layout1.addView(panel.cityNameView);
-                    LauncherHelper.styleText(panel.cityNameView, 18, panel.textColor, panel.fontName, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.cityNameView, 18, panel.textSize, panel.titleTextColor, panel.typeface, 0);
                     RelativeLayout layout2 = new RelativeLayout(panel.launcher);
                     layout2.setLayoutParams(new RelativeLayout.LayoutParams(s10, deh));
                     layout2.setGravity(Gravity.CENTER);
@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.confirmPrompt.setLayoutParams(um);
                     panel.confirmPrompt.setGravity(Gravity.CENTER);
                     layout2.addView(panel.confirmPrompt);
-                    LauncherHelper.styleText(panel.confirmPrompt, 14, panel.textColor, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.confirmPrompt, 14, panel.textSize, m_2.j, panel.typeface, 0);
                     panel.inputPanel = new RelativeLayout(panel.launcher);
                     RelativeLayout.LayoutParams dialVoicePanelLp = new RelativeLayout.LayoutParams(s10, s10 * 20 / 100);
                     panel.inputPanel.setLayoutParams(dialVoicePanelLp);
@@ -403,7 +403,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.errorView.setPadding(s, 1, s, 1);
                     layoutError.addView(panel.errorView);
                     panel.errorView.setVisibility(View.GONE);
-                    LauncherHelper.styleText(panel.errorView, 16, panel.textColor, panel.fontName, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.errorView, 16, panel.textSize, panel.titleTextColor, panel.typeface, 0);
                     panel.resultLabel = new TextView(panel.launcher);
                     RelativeLayout.LayoutParams resultLabelLp = new RelativeLayout.LayoutParams(-1, -1);
                     panel.resultLabel.setLayoutParams(resultLabelLp);
@@ -412,7 +412,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.resultLabel.setPadding(sp, 0, sp, 0);
                     panel.resultLabel.setGravity(Gravity.CENTER);
                     layoutError.addView(panel.resultLabel);
-                    LauncherHelper.styleText(panel.resultLabel, 16, panel.textColor, panel.fontName, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.resultLabel, 16, panel.textSize, panel.titleTextColor, panel.typeface, 0);
                     // The yes/no row takes the same 20 percent strip at the bottom and starts
                     // hidden until a search result asks for confirmation.
                     panel.confirmDialog = new DividerView(panel.launcher, s10, s10 * 20 / 100, true);
@@ -439,7 +439,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     yesButton.setText(panel.launcher.getResources().getString(R.string.yes));
                     yesButton.setPadding(sp / 3, 0, sp / 3, 0);
                     yesButton.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(yesButton, 16, panel.textColor, panel.fontName, panel.typeface, 0);
+                    LauncherHelper.styleText(yesButton, 16, panel.textSize, panel.titleTextColor, panel.typeface, 0);
                     layout3.addView(yesButton);
                     yesButton.setOnClickListener(new ActionClickListener(panel, 5));
 
@@ -456,7 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.no, noButton);
                     noButton.setPadding(sp / 3, 0, sp / 3, 0);
                     noButton.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(noButton, 16, panel.textColor, panel.fontName, panel.typeface, 0);
+                    LauncherHelper.styleText(noButton, 16, panel.textSize, panel.titleTextColor, panel.typeface, 0);
                     layout4.addView(noButton);
                     noButton.setOnClickListener(new ActionClickListener(panel, 6));
 
@@ -465,10 +465,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.errorView.setOnClickListener(new ActionClickListener(panel, 8));
                     // Watcher mode 2 is tied to this city search field.
                     panel.cityInput.addTextChangedListener(new SearchTextWatcher(panel, 2));
-                    panel.show(panel.cityPanel);
+                    panel.showOverlay(panel.cityPanel);
                 } else {
                     String lt = panel.launcher.getResources().getString(R.string.connectToInternet);
-                    LauncherHelper.showSnackbar(panel.launcher, panel.contentLayout, lt, panel.snackbarTitle);
+                    LauncherHelper.showSnackbar(panel.launcher, panel.contentLayout, lt, panel.accentColor);
                 }
                 return;
             // Also used for action 8, the clear label, which resets the city search.

@@ -30,7 +30,7 @@ public final class UiUpdater implements Runnable {
             case 0:
                 // Update weather forecast display
                 ForecastView forecastView = (ForecastView) obj;
-                LauncherPrefs config = forecastView.forecastSource;
+                LauncherPrefs config = forecastView.prefs;
                 String unit = config.getTempUnit();
                 int temperature = config.getTempCurrent();
                 forecastView.statusText = config.getTempCity();
@@ -46,15 +46,15 @@ public final class UiUpdater implements Runnable {
                 forecastView.dayName3 = LauncherHelper.getDayName(3);
                 forecastView.dayName4 = LauncherHelper.getDayName(4);
                 forecastView.dayName5 = LauncherHelper.getDayName(5);
-                forecastView.dayDetail6 = LauncherHelper.getDayName(6);
+                forecastView.dayName6 = LauncherHelper.getDayName(6);
 
                 // Set weather conditions
-                forecastView.dayCondition1 = ForecastView.formatDate(1);
-                forecastView.dayCondition2 = ForecastView.formatDate(2);
-                forecastView.dayCondition3 = ForecastView.formatDate(3);
-                forecastView.dayCondition4 = ForecastView.formatDate(4);
-                forecastView.dayCondition5 = ForecastView.formatDate(5);
-                forecastView.dayCondition6 = ForecastView.formatDate(6);
+                forecastView.dayCondition1 = ForecastView.formatDayOffset(1);
+                forecastView.dayCondition2 = ForecastView.formatDayOffset(2);
+                forecastView.dayCondition3 = ForecastView.formatDayOffset(3);
+                forecastView.dayCondition4 = ForecastView.formatDayOffset(4);
+                forecastView.dayCondition5 = ForecastView.formatDayOffset(5);
+                forecastView.dayCondition6 = ForecastView.formatDayOffset(6);
 
                 // Set temperature bars
                 forecastView.highBar1 = config.getInt(R.string.pref_key__day1_max, LauncherHelper.randomUp(7));
@@ -92,7 +92,7 @@ public final class UiUpdater implements Runnable {
                     forecastView.dayDetail3 = forecastView.tempDay9 + "-" + forecastView.tempDay3 + "\u00b0" + unit;
                     forecastView.dayDetail4 = forecastView.tempDay10 + "-" + forecastView.tempDay4 + "\u00b0" + unit;
                     forecastView.dayDetail5 = forecastView.tempDay11 + "-" + forecastView.tempDay5 + "\u00b0" + unit;
-                    forecastView.dayDetail6Text = forecastView.tempDay12 + "-" + forecastView.tempDay6 + "\u00b0" + unit;
+                    forecastView.dayDetail6 = forecastView.tempDay12 + "-" + forecastView.tempDay6 + "\u00b0" + unit;
                     // dateMonth holds the minimum temperature without a unit, and dateDay holds
                     // the maximum temperature with the unit.
                     forecastView.dateMonth = String.valueOf(minTemp);
@@ -126,7 +126,7 @@ public final class UiUpdater implements Runnable {
                     forecastView.dayDetail3 = forecastView.tempDay9 + "-" + forecastView.tempDay3 + "\u00b0" + unit;
                     forecastView.dayDetail4 = forecastView.tempDay10 + "-" + forecastView.tempDay4 + "\u00b0" + unit;
                     forecastView.dayDetail5 = forecastView.tempDay11 + "-" + forecastView.tempDay5 + "\u00b0" + unit;
-                    forecastView.dayDetail6Text = forecastView.tempDay12 + "-" + forecastView.tempDay6 + "\u00b0" + unit;
+                    forecastView.dayDetail6 = forecastView.tempDay12 + "-" + forecastView.tempDay6 + "\u00b0" + unit;
                 }
 
                 // invalidate is needed for the view to redraw with the new fields.

@@ -40,15 +40,15 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                 if (LauncherHelper.isNetworkConnected(this.panel.launcher)) {
                     if (celsiusButton.isChecked()) {
                         fahrenheitButton.setChecked(false);
-                        // The unit code is kept in the static cachedCity field and then saved as
+                        // The unit code is kept in the static cachedUnit field and then saved as
                         // the unit preference.
-                        WeatherPanel.cachedCity = "C";
+                        WeatherPanel.cachedUnit = "C";
                     } else {
-                        WeatherPanel.cachedCity = "F";
+                        WeatherPanel.cachedUnit = "F";
                     }
                     // The unit label is set from the mode, not from the chosen code.
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.celsius, panel.unitView);
-                    panel.prefs.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedCity);
+                    panel.theme.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
                     Launcher.instance.getWeatherWidget().refresh();
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
@@ -56,7 +56,7 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                             panel.contentLayout.addView(panel.createWeatherView(), 0);
                         }
                     }
-                    panel.close();
+                    panel.hide();
                 } else {
                     Toast.makeText(panel.launcher, panel.launcher.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
                 }
@@ -67,19 +67,19 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                 if (LauncherHelper.isNetworkConnected(panel.launcher)) {
                     if (celsiusButton.isChecked()) {
                         fahrenheitButton.setChecked(false);
-                        WeatherPanel.cachedCity = "F";
+                        WeatherPanel.cachedUnit = "F";
                     } else {
-                        WeatherPanel.cachedCity = "C";
+                        WeatherPanel.cachedUnit = "C";
                     }
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.fahrenheit, panel.unitView);
-                    panel.prefs.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedCity);
+                    panel.theme.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
                             panel.contentLayout.removeViewAt(0);
                             panel.contentLayout.addView(panel.createWeatherView(), 0);
                         }
                     }
-                    panel.close();
+                    panel.hide();
                 } else {
                     Toast.makeText(panel.launcher, panel.launcher.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
                 }
