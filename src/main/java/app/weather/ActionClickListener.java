@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (LauncherHelper.isNetworkConnected(panel.launcher)) {
                     // The fallback lies far in the past, so with no stored call time the stored
                     // value always counts as older than two hours.
-                    String lastCall = panel.theme.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+                    String lastCall = panel.prefs.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
                     try {
                         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                         Calendar cal = Calendar.getInstance();
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Date date2 = Calendar.getInstance().getTime();
                             SimpleDateFormat lcd = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                             final String lastCd = lcd.format(date2);
-                            panel.theme.putString(R.string.pref_key__last_refresh_time, lastCd);
+                            panel.prefs.putString(R.string.pref_key__last_refresh_time, lastCd);
                             if (panel.loadingOverlay != null)
                                 panel.loadingOverlay.setVisibility(View.VISIBLE);
                             // dialogOpen stays true until the delayed runnable runs, and the
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The old first child of contentLayout is replaced straight away, so it is
                     // rebuilt from the stored values before the fetch finishes.
-                    String[] cities = new String[]{panel.theme.getTempCity()};
+                    String[] cities = new String[]{panel.prefs.getTempCity()};
                     new WeatherFetchTask(panel, true, false).execute(cities);
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
@@ -111,9 +111,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (LauncherHelper.isNetworkConnected(panel.launcher)) {
                     // All sizes derive from screen width; for example, width 1080 gives s 27,
                     // margin 162, dialog 918 by 550 (60 percent of the width).
-                    int s = panel.rootWidth / 40;
+                    int s = panel.screenWidth / 40;
                     int margin = s * 6;
-                    int dialogWidth = panel.rootWidth - margin;
+                    int dialogWidth = panel.screenWidth - margin;
                     int dialogHeight = dialogWidth * 60 / 100;
                     panel.unitPanel = new RelativeLayout(panel.launcher);
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, dialogWidth / 6);
                     textViewMessage.setLayoutParams(params1);
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.changeUnit, textViewMessage);
-                    textViewMessage.setY(panel.rootWidth / 35.0F);
+                    textViewMessage.setY(panel.screenWidth / 35.0F);
                     textViewMessage.setGravity(Gravity.CENTER);
                     textViewMessage.setEllipsize(TextUtils.TruncateAt.END);
                     textViewMessage.setPadding(s * 2, 0, s * 2, 0);
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LauncherHelper.styleText(fahrenheight, 16, panel.textSize, m_2.j, panel.typeface, 0);
                     radioGroup.addView(fahrenheight);
                     // Any unit other than "C", including an empty one, preselects Fahrenheit.
-                    if ("C".equalsIgnoreCase(panel.theme.getTempUnit())) {
+                    if ("C".equalsIgnoreCase(panel.prefs.getTempUnit())) {
                         celsius.setChecked(true);
                         fahrenheight.setChecked(false);
                     } else {
@@ -211,27 +211,27 @@ public final class ActionClickListener implements View.OnClickListener {
                         Date date1 = Calendar.getInstance().getTime();
                         SimpleDateFormat lcd = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                         final String lastCd = lcd.format(date1);
-                        panel.theme.putString(R.string.pref_key__temp_city, msg);
-                        panel.theme.putString(R.string.pref_key__temp_condition, condition);
-                        panel.theme.putInt(R.string.pref_key__temp_current, temp);
-                        panel.theme.putInt(R.string.pref_key__temp_min, minTemp);
-                        panel.theme.putInt(R.string.pref_key__temp_max, maxTemp);
+                        panel.prefs.putString(R.string.pref_key__temp_city, msg);
+                        panel.prefs.putString(R.string.pref_key__temp_condition, condition);
+                        panel.prefs.putInt(R.string.pref_key__temp_current, temp);
+                        panel.prefs.putInt(R.string.pref_key__temp_min, minTemp);
+                        panel.prefs.putInt(R.string.pref_key__temp_max, maxTemp);
                         // Storing the new call time starts the two-hour window that action 1
                         // checks.
-                        panel.theme.putString(R.string.pref_key__temp_last_new_call_time, lastCd);
-                        panel.theme.putString(R.string.pref_key__last_refresh_time, lastCd);
-                        panel.theme.putInt(R.string.pref_key__day1_min, LauncherHelper.randomDown(temp));
-                        panel.theme.putInt(R.string.pref_key__day2_min, LauncherHelper.randomDown(temp));
-                        panel.theme.putInt(R.string.pref_key__day3_min, LauncherHelper.randomDown(temp));
-                        panel.theme.putInt(R.string.pref_key__day4_min, LauncherHelper.randomDown(temp));
-                        panel.theme.putInt(R.string.pref_key__day5_min, LauncherHelper.randomDown(temp));
-                        panel.theme.putInt(R.string.pref_key__day6_min, LauncherHelper.randomDown(temp));
-                        panel.theme.putInt(R.string.pref_key__day1_max, LauncherHelper.randomUp(temp));
-                        panel.theme.putInt(R.string.pref_key__day2_max, LauncherHelper.randomUp(temp));
-                        panel.theme.putInt(R.string.pref_key__day3_max, LauncherHelper.randomUp(temp));
-                        panel.theme.putInt(R.string.pref_key__day4_max, LauncherHelper.randomUp(temp));
-                        panel.theme.putInt(R.string.pref_key__day5_max, LauncherHelper.randomUp(temp));
-                        panel.theme.putInt(R.string.pref_key__day6_max, LauncherHelper.randomUp(temp));
+                        panel.prefs.putString(R.string.pref_key__temp_last_new_call_time, lastCd);
+                        panel.prefs.putString(R.string.pref_key__last_refresh_time, lastCd);
+                        panel.prefs.putInt(R.string.pref_key__day1_min, LauncherHelper.randomDown(temp));
+                        panel.prefs.putInt(R.string.pref_key__day2_min, LauncherHelper.randomDown(temp));
+                        panel.prefs.putInt(R.string.pref_key__day3_min, LauncherHelper.randomDown(temp));
+                        panel.prefs.putInt(R.string.pref_key__day4_min, LauncherHelper.randomDown(temp));
+                        panel.prefs.putInt(R.string.pref_key__day5_min, LauncherHelper.randomDown(temp));
+                        panel.prefs.putInt(R.string.pref_key__day6_min, LauncherHelper.randomDown(temp));
+                        panel.prefs.putInt(R.string.pref_key__day1_max, LauncherHelper.randomUp(temp));
+                        panel.prefs.putInt(R.string.pref_key__day2_max, LauncherHelper.randomUp(temp));
+                        panel.prefs.putInt(R.string.pref_key__day3_max, LauncherHelper.randomUp(temp));
+                        panel.prefs.putInt(R.string.pref_key__day4_max, LauncherHelper.randomUp(temp));
+                        panel.prefs.putInt(R.string.pref_key__day5_max, LauncherHelper.randomUp(temp));
+                        panel.prefs.putInt(R.string.pref_key__day6_max, LauncherHelper.randomUp(temp));
                         // The widget is refreshed only after every preference has been written, so
                         // it reads the new city and temperatures.
                         Launcher.instance.getWeatherWidget().refresh();
@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             panel.forecastContainer.addView(panel.createCityRow(), 1);
                         }
                         if (panel.lastRefreshView != null) {
-                            panel.lastRefreshView.setText(panel.theme.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+                            panel.lastRefreshView.setText(panel.prefs.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -290,8 +290,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The city dialog is a square of side s10, 80 percent of the width; for
                     // example, width 1080 gives s10 864, s8 432, deh (432 + 108) / 7 = 77, and sp
                     // 13.
-                    int s = panel.rootWidth / 40;
-                    int s10 = panel.rootWidth - (panel.rootWidth / 5);
+                    int s = panel.screenWidth / 40;
+                    int s10 = panel.screenWidth - (panel.screenWidth / 5);
                     int s8 = s10 / 2;
                     int s10s8start = s8 + (s10 / 8);
                     int deh = s10s8start / 7;
@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(s10, s10 / 6);
                     titleLayout.setLayoutParams(params1);
                     params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    titleLayout.setY(panel.rootWidth / 40.0F);
+                    titleLayout.setY(panel.screenWidth / 40.0F);
                     titleLayout.setGravity(Gravity.CENTER);
                     titleLayout.setPadding(s * 2, 0, s * 2, 0);
                     currentLayout.addView(titleLayout);

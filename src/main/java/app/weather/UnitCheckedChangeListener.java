@@ -48,7 +48,7 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                     }
                     // The unit label is set from the mode, not from the chosen code.
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.celsius, panel.unitView);
-                    panel.theme.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
+                    panel.prefs.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
                     Launcher.instance.getWeatherWidget().refresh();
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
@@ -72,7 +72,7 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                         WeatherPanel.cachedUnit = "C";
                     }
                     com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.fahrenheit, panel.unitView);
-                    panel.theme.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
+                    panel.prefs.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {
                             panel.contentLayout.removeViewAt(0);

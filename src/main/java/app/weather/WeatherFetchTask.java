@@ -113,7 +113,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
                 // 02:07:09 PM". Locale.ENGLISH keeps the marker text the same on every device.
                 String timeStr = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", locale).format(Long.valueOf(now.getTime()));
 
-                LauncherPrefs config = weatherPanel.theme;
+                LauncherPrefs config = weatherPanel.prefs;
                 config.putString(R.string.pref_key__temp_city, city);
                 config.putString(R.string.pref_key__temp_condition, condition);
                 config.putInt(R.string.pref_key__temp_current, currentTemp);

@@ -69,9 +69,9 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
      */
     public final LinearLayout createCityRow() {
         LinearLayout row = new LinearLayout(this.launcher);
-        row.setLayoutParams(new LinearLayout.LayoutParams(this.rootWidth - (this.margin * 6), this.panelHeight / 4));
+        row.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth - (this.margin * 6), this.panelHeight / 4));
         row.setOrientation(LinearLayout.VERTICAL);
-        row.addView(createDivider(this.rootWidth - (this.margin * 6)));
+        row.addView(createDivider(this.screenWidth - (this.margin * 6)));
         row.setOnClickListener(new ActionClickListener(this, 2));
 
         TextView title = new TextView(this.launcher);
@@ -88,7 +88,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
         params.setMargins(0, 0, 0, 0);
         cityLabel.setLayoutParams(params);
-        cityLabel.setText(this.theme.getTempCity());
+        cityLabel.setText(this.prefs.getTempCity());
         cityLabel.setGravity(16);
         // The label is shifted up by one margin to close the gap under the title.
         cityLabel.setY((float) (-this.margin));
@@ -108,8 +108,8 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
     }
 
     public final ForecastView createWeatherView() {
-        ForecastView weatherView = new ForecastView(this.launcher, this.rootWidth, this.rootHeight, this.typeface, this.theme);
-        weatherView.setLayoutParams(new RelativeLayout.LayoutParams(this.rootWidth, (int) (((float) this.rootHeight) * 0.66f)));
+        ForecastView weatherView = new ForecastView(this.launcher, this.screenWidth, this.screenHeight, this.typeface, this.prefs);
+        weatherView.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, (int) (((float) this.screenHeight) * 0.66f)));
         weatherView.setBackgroundColor(-65536);
         return weatherView;
     }
@@ -150,12 +150,12 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         rootView.setBackgroundColor(Color.parseColor("#" + this.rowColor));
         this.root.addView(rootView);
         ScrollView scrollView = new ScrollView(this.launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.rootWidth, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, -1));
         scrollView.setPadding(0, this.topInset, 0, 0);
         scrollView.setVerticalScrollBarEnabled(false);
         rootView.addView(scrollView);
         this.contentLayout = new LinearLayout(this.launcher);
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(this.rootWidth, -1);
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(this.screenWidth, -1);
         this.contentLayout.setLayoutParams(contentParams);
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(this.contentLayout);
@@ -178,14 +178,14 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         layout.addView(this.forecastContainer);
         // panelHeight must be set before any row is built, because every row size below is derived
         // from it. For example, a screen 1920 tall gives 640 and a row height of 160.
-        this.panelHeight = this.rootHeight / 3;
+        this.panelHeight = this.screenHeight / 3;
         LinearLayout refreshRow = new LinearLayout(this.launcher);
-        refreshRow.setLayoutParams(new LinearLayout.LayoutParams(this.rootWidth - (this.margin * 6), this.panelHeight / 4));
+        refreshRow.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth - (this.margin * 6), this.panelHeight / 4));
         refreshRow.setGravity(17);
         refreshRow.setOrientation(LinearLayout.VERTICAL);
         // This divider spans the full screen width, unlike the narrower dividers in the city and
         // unit rows.
-        refreshRow.addView(createDivider(this.rootWidth));
+        refreshRow.addView(createDivider(this.screenWidth));
         refreshRow.setOnClickListener(new ActionClickListener(this, 1));
         TextView refresh = new TextView(this.launcher);
         refresh.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
@@ -214,7 +214,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         refreshParams.setMargins(10, 0, 0, 0);
         this.lastRefreshView.setLayoutParams(refreshParams);
         // The fallback literal is shown until the first successful fetch stores a real time.
-        this.lastRefreshView.setText(this.theme.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+        this.lastRefreshView.setText(this.prefs.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
         this.lastRefreshView.setGravity(16);
         this.lastRefreshView.setY((float) (-this.margin));
         LauncherHelper.styleText(this.lastRefreshView, 14, this.textSize, "80" + m_2.j, this.typeface, 0);
@@ -225,10 +225,10 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LinearLayout cityRow = createCityRow();
         this.forecastContainer.addView(cityRow, 1);
         LinearLayout unitRow = new LinearLayout(this.launcher);
-        unitRow.setLayoutParams(new LinearLayout.LayoutParams(this.rootWidth - (this.margin * 6), this.panelHeight / 4));
+        unitRow.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth - (this.margin * 6), this.panelHeight / 4));
         unitRow.setOrientation(LinearLayout.VERTICAL);
         unitRow.setOnClickListener(new ActionClickListener(this, 3));
-        unitRow.addView(createDivider(this.rootWidth - (this.margin * 6)));
+        unitRow.addView(createDivider(this.screenWidth - (this.margin * 6)));
         title = new TextView(this.launcher);
         title.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
         b_2.s(this.launcher, R.string.tempUnit, title);
@@ -242,7 +242,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(-2, -1);
         unitParams.setMargins(0, 0, 0, 0);
         this.unitView.setLayoutParams(unitParams);
-        String startUnit = this.theme.getTempUnit();
+        String startUnit = this.prefs.getTempUnit();
         // Any stored unit other than exactly "C" is labelled as Fahrenheit.
         if ("C".equals(startUnit)) {
             b_2.s(this.launcher, R.string.celsius, this.unitView);
@@ -256,7 +256,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         this.forecastContainer.addView(unitRow, 2);
         this.contentLayout.addView(layout, 1);
         Launcher launcher = this.launcher;
-        this.loadingOverlay = LauncherHelper.createLoadingLayout(launcher, this.rootWidth, this.margin, launcher.getResources().getString(R.string.loading), "#80000000", "#FFFFFF");
+        this.loadingOverlay = LauncherHelper.createLoadingLayout(launcher, this.screenWidth, this.margin, launcher.getResources().getString(R.string.loading), "#80000000", "#FFFFFF");
         // The overlay is added last, so it draws above the scroll view. It starts hidden until a
         // fetch begins.
         this.loadingOverlay.setVisibility(8);
