@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,9 +18,8 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.drawable.DrawableTint;
 import app.graphics.AppLoadTask;
-import app.launcher.AnalyticsLogger;
+import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import widgets.BatteryListener;
 import app.widget7.WidgetType;
@@ -103,8 +104,8 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	public final void onStatusChanged()
 	{
 		Context context = this.context;
-		this.level = (int) AnalyticsLogger.getBatteryLevel(context);
-		this.charging = AnalyticsLogger.isCharging(context);
+		this.level = (int) LauncherHelper.getBatteryLevel(context);
+		this.charging = LauncherHelper.isCharging(context);
 		if (attached)
 		{
 			invalidate();
@@ -196,11 +197,11 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 			// light icon first, then a smaller dark one on top of it
 			this.chargeIcon.setBounds((int) ((this.bounds.left + (this.textPadding * 6f)) - ((this.iconSize * 12)/10)),(int) (this.bounds.centerY() - ((this.iconSize * 12)/10)),
 					(int) ((this.bounds.left + (this.textPadding * 6f)) + ((this.iconSize * 12)/10)),(int) (this.bounds.centerY() + ((this.iconSize * 12)/10)));
-			DrawableTint.setTint(this.chargeIcon, Color.parseColor("#f7f6f9"));;
+			DrawableCompat.setTint(this.chargeIcon, Color.parseColor("#f7f6f9"));;
 			this.chargeIcon.draw(canvas);
 			this.chargeIcon.setBounds((int) ((this.bounds.left + (this.textPadding * 6f)) - this.iconSize),(int) (this.bounds.centerY() - this.iconSize),
 					(int) ((this.bounds.left + (this.textPadding * 6f)) +this.iconSize),(int) (this.bounds.centerY() + this.iconSize));
-			DrawableTint.setTint(this.chargeIcon, Color.parseColor("#000000"));
+			DrawableCompat.setTint(this.chargeIcon, Color.parseColor("#000000"));
 			this.chargeIcon.draw(canvas);
 		}
 
@@ -232,10 +233,10 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 				float y = event.getY();
 				// Both the down point and the small-move check must pass, so a drag that starts on
 				// the pill and ends elsewhere does not open battery usage.
-				if (AnalyticsLogger.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
+				if (LauncherHelper.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
 				{
 					Context context = this.context;
-					AnalyticsLogger.openBatteryUsage(context);
+					LauncherHelper.openBatteryUsage(context);
 				}
 			}
 			else

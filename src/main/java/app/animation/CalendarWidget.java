@@ -15,7 +15,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.graphics.AppLoadTask;
-import app.launcher.AnalyticsLogger;
+import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import widgets.WidgetListener;
 import app.widget7.WidgetType;
@@ -230,17 +230,17 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 
 				float x = event.getX();
 				float y = event.getY();
-				if (AnalyticsLogger.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false))
+				if (LauncherHelper.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false))
 				{
 					// The search bar is tested first; a tap is matched only to the region that
 					// contains its down point.
 					if (this.touchDownX > this.googleBounds.left && this.touchDownX < this.googleBounds.right && this.touchDownY > this.googleBounds.top && this.touchDownY < this.googleBounds.bottom)
 					{
-						AnalyticsLogger.openGoogleSearch();
+						LauncherHelper.openGoogleSearch();
 					}
 					else if (this.touchDownX > this.dateBounds.left && this.touchDownX < this.dateBounds.right && this.touchDownY > this.dateBounds.top && this.touchDownY < this.dateBounds.bottom)
 					{
-						AnalyticsLogger.addCalendarApps();
+						LauncherHelper.addCalendarApps();
 					}
 				}
 			}
@@ -273,8 +273,8 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 
 		// The texts come from the shared formatter; the "d" format above is only used for the day
 		// comparison.
-		this.monthText = AnalyticsLogger.formatCurrentDate("MMMM");
-		this.weekdayText = AnalyticsLogger.formatCurrentDate("EEEE");
-		this.dayText = AnalyticsLogger.formatCurrentDate("dd");
+		this.monthText = LauncherHelper.formatCurrentDate("MMMM");
+		this.weekdayText = LauncherHelper.formatCurrentDate("EEEE");
+		this.dayText = LauncherHelper.formatCurrentDate("dd");
 	}
 }

@@ -16,7 +16,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.graphics.AppLoadTask;
-import app.launcher.AnalyticsLogger;
+import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import widgets.ClockListener;
 import app.widget7.WidgetType;
@@ -220,10 +220,10 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 
 				float x = event.getX();
 				float y = event.getY();
-				if (AnalyticsLogger.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
+				if (LauncherHelper.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
 				{
 					Context context = this.context;
-					AnalyticsLogger.openAlarms(context);
+					LauncherHelper.openAlarms(context);
 				}
 			}
 			else
@@ -250,10 +250,10 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 		else
 		{
 			this.hourFormat = "hh";
-			this.amPm = AnalyticsLogger.formatNow("aa");
+			this.amPm = LauncherHelper.formatNow("aa");
 		}
 
-		this.hours = AnalyticsLogger.formatNow(this.hourFormat);
-		this.minutes = AnalyticsLogger.formatNow("mm");
+		this.hours = LauncherHelper.formatNow(this.hourFormat);
+		this.minutes = LauncherHelper.formatNow("mm");
 	}
 }

@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +18,6 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.graphics.DrawableTint;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -189,7 +190,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
 
             // Update the bounds of the drawable
             icon.setBounds(left, top, right, bottom);
-            DrawableTint.setTint(icon, Color.parseColor("#f7f6f9"));
+            DrawableCompat.setTint(icon, Color.parseColor("#f7f6f9"));
 
             // Draw the drawable onto the canvas
             icon.draw(canvas);

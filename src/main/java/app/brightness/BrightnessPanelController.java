@@ -1,5 +1,7 @@
 package app.brightness;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -26,7 +28,6 @@ import app.widget4.UiConstants;
 
 import util.MathUtils;
 
-import res.DrawableLoader;
 
 /**
  * Mode 1 opens the brightness overlay on tap; mode 0 drives a BrightnessSliderView by touch; other
@@ -72,11 +73,11 @@ public final class BrightnessPanelController extends BrightnessPanelBase {
 				slider.paint.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
 
 				slider.clipPath = new Path();
-				slider.autoIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_auto);
+				slider.autoIcon = ContextCompat.getDrawable(c, R.drawable.icon_brightness_auto);
 				slider.brightness = LauncherHelper.getCurrentBrightness();
-				slider.lowIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_low);
-				slider.mediumIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_medium);
-				slider.highIcon = DrawableLoader.getDrawable(c, R.drawable.icon_brightness_high);
+				slider.lowIcon = ContextCompat.getDrawable(c, R.drawable.icon_brightness_low);
+				slider.mediumIcon = ContextCompat.getDrawable(c, R.drawable.icon_brightness_medium);
+				slider.highIcon = ContextCompat.getDrawable(c, R.drawable.icon_brightness_high);
 
 				slider.maxValue = LauncherHelper.getMaxBrightness(c);
 				// The slider gets a mode 0 controller, so its touches take the slider branch of

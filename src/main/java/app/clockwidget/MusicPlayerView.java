@@ -1,5 +1,8 @@
 package app.clockwidget;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,9 +30,7 @@ import app.launcher.LauncherItem;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 
-import app.resources.DrawableLoader;
 
-import app.drawable.DrawableTint;
 
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -78,11 +79,11 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
         artistPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         artistPaint.setColor(Color.parseColor("#FAF9F6"));
         artistPaint.setTextAlign(Paint.Align.CENTER);
-        playIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.play, getContext().getTheme());
-        pauseIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.pause, getContext().getTheme());
-        nextIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.next, getContext().getTheme());
-        previousIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.previous, getContext().getTheme());
-        listIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.song_list, getContext().getTheme());
+        playIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.play, getContext().getTheme());
+        pauseIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.pause, getContext().getTheme());
+        nextIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.next, getContext().getTheme());
+        previousIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.previous, getContext().getTheme());
+        listIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.song_list, getContext().getTheme());
         // Only interactive instances listen for touches and subscribe to playback updates. Others
         // keep the placeholder text.
         if (!noGesture) {
@@ -230,7 +231,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
                 // mutate() gives this drawable its own state, so the tint does not reach other
                 // users of the same resource.
                 Drawable tintedPause = pauseIcon.mutate();
-                DrawableTint.setTint(tintedPause, Color.WHITE);
+                DrawableCompat.setTint(tintedPause, Color.WHITE);
                 tintedPause.draw(canvas);
                 canvas.restore();
             }
@@ -240,7 +241,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
                 canvas.translate(playRect.left, playRect.top);
                 playIcon.setBounds(0, 0, (int) playRect.width(), (int) playRect.width());
                 Drawable tintedPlay = playIcon.mutate();
-                DrawableTint.setTint(tintedPlay, Color.WHITE);
+                DrawableCompat.setTint(tintedPlay, Color.WHITE);
                 tintedPlay.draw(canvas);
                 canvas.restore();
             }
@@ -254,7 +255,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
             canvas.translate(previousRect.left + iconSize / 2f, previousRect.top + iconSize / 2f);
             previousIcon.setBounds(0, 0, (int) previousRect.width() - iconSize, (int) previousRect.width() - iconSize);
             Drawable tintedPrevious = previousIcon.mutate();
-            DrawableTint.setTint(tintedPrevious, Color.WHITE);
+            DrawableCompat.setTint(tintedPrevious, Color.WHITE);
             tintedPrevious.draw(canvas);
             canvas.restore();
         }
@@ -264,7 +265,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
             canvas.translate(nextRect.left + iconSize / 2f, nextRect.top + iconSize / 2f);
             nextIcon.setBounds(0, 0, (int) nextRect.width() - iconSize, (int) nextRect.width() - iconSize);
             Drawable tintedNext = nextIcon.mutate();
-            DrawableTint.setTint(tintedNext, Color.WHITE);
+            DrawableCompat.setTint(tintedNext, Color.WHITE);
             tintedNext.draw(canvas);
             canvas.restore();
         }
@@ -278,7 +279,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
             canvas.translate(listRect.left + iconSize / 2f, listRect.top + iconSize / 2f);
             listIcon.setBounds(0, 0, (int) listRect.width() - iconSize, (int) listRect.width() - iconSize);
             Drawable tintedList = listIcon.mutate();
-            DrawableTint.setTint(tintedList, Color.WHITE);
+            DrawableCompat.setTint(tintedList, Color.WHITE);
             tintedList.draw(canvas);
             canvas.restore();
         }

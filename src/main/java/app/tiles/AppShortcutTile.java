@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,7 +14,6 @@ import com.quavitec.darkfusionlauncher.R;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import slider.BrightnessSliderBase;
-import resources.DrawableLoader;
 
 /**
  * Shortcut tile: type 1 camera, 2 timer, 3 focus, 4 settings, any other value calculator. Each
@@ -34,7 +35,7 @@ public final class AppShortcutTile extends BrightnessSliderBase {
                         Paint paint2 = new Paint(1);
                         this.paint = paint2;
                         paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-                        this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_calculator);
+                        this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_calculator);
                         // Calculator, camera and timer pass true to WidgetTapAction; focus passes
                         // false.
                         setOnTouchListener(new WidgetTapAction(this, this, true, 2));
@@ -43,7 +44,7 @@ public final class AppShortcutTile extends BrightnessSliderBase {
                     Paint paint3 = new Paint(1);
                     this.paint = paint3;
                     paint3.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-                    this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_settings);
+                    this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_settings);
                     // Settings is the only type wired to TileActionListener, with action 2, the
                     // generic settings screen.
                     setOnTouchListener(new TileActionListener(this, this, context, 2));
@@ -52,21 +53,21 @@ public final class AppShortcutTile extends BrightnessSliderBase {
                 Paint paint4 = new Paint(1);
                 this.paint = paint4;
                 paint4.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-                this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_focus);
+                this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_focus);
                 setOnTouchListener(new WidgetTapAction(this, this, false, 5));
                 return;
             }
             Paint paint5 = new Paint(1);
             this.paint = paint5;
             paint5.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-            this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_timer);
+            this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_timer);
             setOnTouchListener(new WidgetTapAction(this, this, true, 4));
             return;
         }
         Paint paint6 = new Paint(1);
         this.paint = paint6;
         paint6.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-        this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_camera);
+        this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_camera);
         setOnTouchListener(new WidgetTapAction(this, this, true, 3));
     }
 

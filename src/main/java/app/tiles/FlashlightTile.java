@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,7 +16,6 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.widget4.UiConstants;
 
-import res.DrawableLoader;
 
 /**
  * Tile that shows whether the torch is on by changing its background colour.
@@ -32,7 +33,7 @@ public final class FlashlightTile extends slider.BrightnessSliderBase {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-        icon = DrawableLoader.load(ctx, R.drawable.icon_flashlight);
+        icon = ContextCompat.getDrawable(ctx, R.drawable.icon_flashlight);
 
         cameraManager = (CameraManager) ctx.getSystemService(Context.CAMERA_SERVICE);
         try {

@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +46,6 @@ import app.widget4.WidgetTapAction;
 import slider.BrightnessSliderBase;
 import handlers.ColumnChangeHandler;
 import widgets.MusicPlayerListener;
-import resources.DrawableLoader;
 
 /**
  * Now-playing tile with a title, an artist, play/pause, previous, next and airdrop icons. Its data
@@ -156,15 +157,15 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         artistArea = new RectF();
         airdropArea = new RectF();
 
-        playIcon = DrawableLoader.getDrawable(context.getResources(),
+        playIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_play, context.getTheme());
-        pauseIcon = DrawableLoader.getDrawable(context.getResources(),
+        pauseIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.pause, context.getTheme());
-        nextIcon = DrawableLoader.getDrawable(context.getResources(),
+        nextIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_play_forward, context.getTheme());
-        prevIcon = DrawableLoader.getDrawable(context.getResources(),
+        prevIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_play_backward, context.getTheme());
-        airdropIcon = DrawableLoader.getDrawable(context.getResources(),
+        airdropIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_airdrop, context.getTheme());
 
         // The data manager values overwrite the title read from the media session above, so the

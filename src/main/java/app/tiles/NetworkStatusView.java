@@ -1,5 +1,8 @@
 package app.tiles;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,8 +23,6 @@ import com.quavitec.darkfusionlauncher.R;
 import app.config.PathHelper;
 import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
-import compat.DrawableLoader;
-import graphics.DrawableTint;
 import widgets.BatteryListener;
 
 /**
@@ -80,7 +81,7 @@ public final class NetworkStatusView extends View implements BatteryListener {
         barRect = new RectF();
         fillRect = new RectF();
 
-        wifiIcon = DrawableLoader.getDrawable(context, R.drawable.icon_wifi);
+        wifiIcon = ContextCompat.getDrawable(context, R.drawable.icon_wifi);
         indicatorPath = new Path();
 
         operatorPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -144,7 +145,7 @@ public final class NetworkStatusView extends View implements BatteryListener {
                             - (operatorPaint.descent() + operatorPaint.ascent()) / 2f,
                     operatorPaint);
             int color = Color.parseColor("#" + UiConstants.translucentWhite);
-            DrawableTint.setTint(wifiIcon, color);
+            DrawableCompat.setTint(wifiIcon, color);
 
             // The icon is centred two icon sizes to the right of the operator text, which leaves
             // room for the " WiFi" label between them.

@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,7 +16,6 @@ import app.launcher.LauncherHelper;
 import app.widget4.UiConstants;
 import app.common.AppConfig;
 import slider.BrightnessSliderBase;
-import resources.DrawableLoader;
 
 /**
  * Tile for two modes: 1 is dark mode, any other value is battery saver. The active flag is read
@@ -35,7 +36,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
             Paint paint2 = new Paint(1);
             this.paint = paint2;
             paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-            this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.ic_battery_saver);
+            this.icon = ContextCompat.getDrawable(context, (int) R.drawable.ic_battery_saver);
             setOnTouchListener(new TileActionListener(this, this, context, 0));
             AppConfig config = LauncherHelper.appConfig;
             // A null PowerManager counts as battery saver off.
@@ -51,7 +52,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
         Paint paint3 = new Paint(1);
         this.paint = paint3;
         paint3.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-        this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.ic_dark_mode_cc);
+        this.icon = ContextCompat.getDrawable(context, (int) R.drawable.ic_dark_mode_cc);
         AppConfig config = LauncherHelper.appConfig;
         // Masks the night bits of uiMode (0x30) and compares with night-yes (0x20).
         this.active = (context.getResources().getConfiguration().uiMode & 48) == 32;

@@ -1,5 +1,8 @@
 package app.tiles;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -15,8 +18,6 @@ import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import app.common.AppConfig;
 import slider.BrightnessSliderBase;
-import drawable.DrawableTint;
-import resources.DrawableLoader;
 
 /**
  * Control-center tile whose icon and background reflect the accelerometer_rotation system setting
@@ -35,7 +36,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
         Paint paint2 = new Paint(1);
         this.paint = paint2;
         paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-        this.icon = DrawableLoader.getDrawable(context, (int) R.drawable.icon_lock);
+        this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_lock);
         AppConfig config = LauncherHelper.appConfig;
         // The flag is true when accelerometer_rotation is 1; a missing setting falls back to 0,
         // giving false.
@@ -44,9 +45,9 @@ public final class RotationLockTile extends BrightnessSliderBase {
         if (drawable != null) {
             if (this.rotationLocked) {
                 // -65536 is opaque red (0xFFFF0000) and -1 opaque white.
-                DrawableTint.setTint(drawable, -65536);
+                DrawableCompat.setTint(drawable, -65536);
             } else {
-                DrawableTint.setTint(drawable, -1);
+                DrawableCompat.setTint(drawable, -1);
             }
         }
         invalidate();

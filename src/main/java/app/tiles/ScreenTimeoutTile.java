@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,7 +16,6 @@ import com.quavitec.darkfusionlauncher.R;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 
-import res.DrawableLoader;
 
 /**
  * Tile showing a timeout icon on the left and two centred text lines on the right.
@@ -35,7 +36,7 @@ public final class ScreenTimeoutTile extends slider.BrightnessSliderBase {
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
-        icon = DrawableLoader.load(ctx, R.drawable.icon_screen_timeout);
+        icon = ContextCompat.getDrawable(ctx, R.drawable.icon_screen_timeout);
 
         // ======= TEXT ==========
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +13,6 @@ import app.drawer2.TouchGestureListener;
 import app.launcher.LauncherHelper;
 import app.common.AppConfig;
 import slider.BrightnessSliderBase;
-import drawable.DrawableTint;
 
 /**
  * Tap handler shared by tiles; the action code picks what a tap does: 0 battery saver, 1 display,
@@ -73,9 +74,9 @@ public final class TileActionListener extends TouchGestureListener {
                             if (((FlashlightTile) brightnessSliderBase).torchOn) {
                                 // -16776961 is opaque blue (0xFF0000FF) for torch on; -1 white for
                                 // off.
-                                DrawableTint.setTint(((FlashlightTile) brightnessSliderBase).icon, -16776961);
+                                DrawableCompat.setTint(((FlashlightTile) brightnessSliderBase).icon, -16776961);
                             } else {
-                                DrawableTint.setTint(((FlashlightTile) brightnessSliderBase).icon, -1);
+                                DrawableCompat.setTint(((FlashlightTile) brightnessSliderBase).icon, -1);
                             }
                         }
                         ((FlashlightTile) brightnessSliderBase).invalidate();

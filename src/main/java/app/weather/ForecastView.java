@@ -1,5 +1,7 @@
 package app.weather;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -19,7 +21,6 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.LauncherPrefs;
 import chart.ChartPaths;
-import compat.DrawableLoader;
 import compat.TypedValueCache;
 import widgets.WeatherListener;
 import text.Strings;
@@ -405,7 +406,7 @@ public final class ForecastView extends RelativeLayout
             Resources resources = launcher.getResources();
             Resources.Theme theme = launcher.getTheme();
             ThreadLocal typedValueCache = TypedValueCache.typedValue;
-            icon = DrawableLoader.getDrawable(resources, R.drawable.location, theme);
+            icon = ResourcesCompat.getDrawable(resources, R.drawable.location, theme);
             if (icon != null) {
                 icon.setColorFilter(b_2.g(new StringBuilder("#"), m_2.j), PorterDuff.Mode.MULTIPLY);
             }

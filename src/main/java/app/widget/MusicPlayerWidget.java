@@ -1,5 +1,7 @@
 package app.widget;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +24,6 @@ import app.music.list.PlaybackListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import widgets.MusicPlayerListener;
-import res.DrawableLoader;
 
 /**
  * Music controls widget: a pill outline, a song-list circle on the left, title and artist text,
@@ -63,11 +64,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.artistPaint = new TextPaint(1);
         this.shapePaint = new Paint(1);
         this.bounds = new RectF();
-        this.playIcon = DrawableLoader.load(context.getResources(), R.drawable.play, context.getTheme());
-        this.pauseIcon = DrawableLoader.load(context.getResources(), R.drawable.pause, context.getTheme());
-        this.nextIcon = DrawableLoader.load(context.getResources(), R.drawable.next, context.getTheme());
-        this.previousIcon = DrawableLoader.load(context.getResources(), R.drawable.previous, context.getTheme());
-        this.songListIcon = DrawableLoader.load(context.getResources(), R.drawable.song_list, context.getTheme());
+        this.playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
+        this.pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
+        this.nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
+        this.previousIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
+        this.songListIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.song_list, context.getTheme());
         // Previews never register with the data manager and keep the "Unknown" placeholders.
         if (!preview) {
             setOnTouchListener(this);

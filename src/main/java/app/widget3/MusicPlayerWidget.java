@@ -1,5 +1,8 @@
 package app.widget3;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +25,6 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.music.list.PlaybackListener;
 
-import b0.a_2;
 
 import calc.MathUtils;
 
@@ -35,7 +37,6 @@ import app.launcher.LauncherItem;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
-import z.j_2;
 
 /**
  * Draws a circular player with album art, a progress ring, play, previous and next buttons and a
@@ -89,11 +90,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize((int) TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()));
-        playIcon = j_2.a(context.getResources(), R.drawable.play, context.getTheme());
-        pauseIcon = j_2.a(context.getResources(), R.drawable.pause, context.getTheme());
-        nextIcon = j_2.a(context.getResources(), R.drawable.next, context.getTheme());
-        previousIcon = j_2.a(context.getResources(), R.drawable.previous, context.getTheme());
-        songListIcon = j_2.a(context.getResources(), R.drawable.song_list, context.getTheme());
+        playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
+        pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
+        nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
+        previousIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
+        songListIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.song_list, context.getTheme());
         // Preview instances get no touch handling and no data listener, so they always show the
         // placeholder title and an empty ring.
         if (!preview) {
@@ -278,7 +279,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                 // mutate() gives the tint its own drawable state, so other users of the same
                 // resource are not recolored.
                 Drawable tinted = pauseIcon.mutate();
-                a_2.g(tinted, Color.parseColor("#373737"));
+                DrawableCompat.setTint(tinted, Color.parseColor("#373737"));
                 tinted.draw(canvas);
                 canvas.restore();
             }
@@ -288,7 +289,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                 canvas.translate(playRect.left, playRect.top);
                 playIcon.setBounds(0, 0, (int) playRect.width(), (int) playRect.width());
                 Drawable tinted = playIcon.mutate();
-                a_2.g(tinted, Color.parseColor("#373737"));
+                DrawableCompat.setTint(tinted, Color.parseColor("#373737"));
                 tinted.draw(canvas);
                 canvas.restore();
             }
@@ -301,7 +302,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             canvas.translate(previousRect.left + (iconSize / 2f), previousRect.top + (iconSize / 2f));
             previousIcon.setBounds(0, 0, (int) previousRect.width() - iconSize, (int) (previousRect.width()) - iconSize);
             Drawable tinted = previousIcon.mutate();
-            a_2.g(tinted, Color.parseColor("#FFFFFF"));
+            DrawableCompat.setTint(tinted, Color.parseColor("#FFFFFF"));
             tinted.draw(canvas);
             canvas.restore();
         }
@@ -311,7 +312,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             nextIcon.setBounds(0, 0, (int) nextRect.width() - iconSize,
                     (int) nextRect.width() - iconSize);
             Drawable tinted = nextIcon.mutate();
-            a_2.g(tinted, Color.parseColor("#FFFFFF"));
+            DrawableCompat.setTint(tinted, Color.parseColor("#FFFFFF"));
             tinted.draw(canvas);
             canvas.restore();
         }
@@ -322,7 +323,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             songListIcon.setBounds(0, 0, (int) listRect.width() - iconSize,
                     (int) listRect.width() - iconSize);
             Drawable tinted = songListIcon.mutate();
-            a_2.g(tinted, Color.parseColor("#FFFFFF"));
+            DrawableCompat.setTint(tinted, Color.parseColor("#FFFFFF"));
             tinted.draw(canvas);
             canvas.restore();
         }

@@ -1,5 +1,7 @@
 package app.widget5;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,7 +17,6 @@ import android.view.View;
 
 import androidx.activity.d_2;
 
-import app.compat.DrawableLoader;
 import app.config.PathHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -73,22 +74,22 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         prefs = AppContext.getInstance().prefs;
-        cloudsIcon = DrawableLoader.load(
+        cloudsIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.ic_cloud_white,
             context.getTheme()
         );
-        rainIcon = DrawableLoader.load(
+        rainIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.rain,
             context.getTheme()
         );
-        sunIcon = DrawableLoader.load(
+        sunIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.sun,
             context.getTheme()
         );
-        snowIcon = DrawableLoader.load(
+        snowIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.snow,
             context.getTheme()

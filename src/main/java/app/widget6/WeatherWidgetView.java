@@ -1,5 +1,7 @@
 package app.widget6;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -24,7 +26,6 @@ import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
-import tint.DrawableTint;
 import util.MathUtils;
 import widgets.WeatherListener;
 import paths.PathHelper;
@@ -97,7 +98,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     Resources res = context.getResources();
     cloudIcon = res.getDrawable(R.drawable.ic_cloud_white);
-    DrawableTint.tint(cloudIcon, Color.parseColor("#" + textColors[0]));
+    DrawableCompat.setTint(cloudIcon, Color.parseColor("#" + textColors[0]));
 
     if (preview) {
       temperatureUnit = "C";
@@ -372,7 +373,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
           (int) (iconCenterY - iconSize),
           (int) (iconCenterX + iconSize),
           (int) (iconCenterY + iconSize));
-      DrawableTint.tint(cloudIcon, Color.parseColor("#" + paletteColors[0]));
+      DrawableCompat.setTint(cloudIcon, Color.parseColor("#" + paletteColors[0]));
       cloudIcon.draw(canvas);
     }
 

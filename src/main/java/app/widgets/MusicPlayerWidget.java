@@ -1,5 +1,8 @@
 package app.widgets;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,9 +29,7 @@ import app.music.list.PlaybackListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import util.MathUtils;
-import tint.DrawableTint;
 
-import res.DrawableLoader;
 
 /**
  * Compact music widget with play/pause, previous and next buttons plus an ellipsized title and
@@ -78,10 +79,10 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.nextRect = new RectF();
         this.titleRect = new RectF();
         this.artistRect = new RectF();
-        this.playIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
-        this.pauseIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
-        this.nextIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
-        this.prevIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
+        this.playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
+        this.pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
+        this.nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
+        this.prevIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
         if (!preview) {
             this.setOnTouchListener(this);
             AppContext.getInstance().dataManager.registerListener(this);
@@ -195,7 +196,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                 // mutate keeps the tint from leaking to other users of the same drawable resource.
                 final Drawable pauseIcon = this.pauseIcon.mutate();
                 final int parseColor = (int) 0xFF000000;
-                DrawableTint.setTint(pauseIcon, parseColor);
+                DrawableCompat.setTint(pauseIcon, parseColor);
                 pauseIcon.draw(canvas);
                 canvas.restore();
             }
@@ -206,7 +207,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             this.playIcon.setBounds(0, 0, (int)this.playRect.width(), (int)this.playRect.width());
             final Drawable playIcon = this.playIcon.mutate();
             final int parseColor2 = (int) 0xFF000000;
-            DrawableTint.setTint(playIcon, parseColor2);
+            DrawableCompat.setTint(playIcon, parseColor2);
             playIcon.draw(canvas);
             canvas.restore();
         }
@@ -221,7 +222,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             // accentHex must be a 6 or 8 digit hex value without a leading hash, otherwise
             // Color.parseColor throws during drawing.
             final int parseColor3 = Color.parseColor("#" + this.accentHex);
-            DrawableTint.setTint(prevIcon, parseColor3);
+            DrawableCompat.setTint(prevIcon, parseColor3);
             prevIcon.draw(canvas);
             canvas.restore();
         }
@@ -231,7 +232,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             this.nextIcon.setBounds(0, 0, (int)this.nextRect.width() - this.iconPadding, (int)this.nextRect.width() - this.iconPadding);
             final Drawable nextIcon = this.nextIcon.mutate();
             final int parseColor4 = Color.parseColor("#" + this.accentHex);
-            DrawableTint.setTint(nextIcon, parseColor4);
+            DrawableCompat.setTint(nextIcon, parseColor4);
             nextIcon.draw(canvas);
             canvas.restore();
         }

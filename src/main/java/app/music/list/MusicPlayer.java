@@ -173,7 +173,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         Song song2 = (Song) arrayList.get(this.songIndex);
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                this.albumArt = com.google.android.gms.internal.ads.h_2.a(context.getContentResolver(), song2.contentUri, new Size(192, 192));
+                this.albumArt = context.getContentResolver().loadThumbnail(song2.contentUri, new Size(192, 192), null);
             } else {
                 Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song2.dateAdded);
                 this.albumArt = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(withAppendedId));

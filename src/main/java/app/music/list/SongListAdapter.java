@@ -1,5 +1,7 @@
 package app.music.list;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -28,7 +30,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import drawables.DrawableLoader;
 
 /**
  * Adapter with two layouts picked by mode. Mode 0 shows a list of Song rows held in items. Mode 1
@@ -132,7 +133,7 @@ public final class SongListAdapter extends BaseAdapter {
             thumbnail.setLayoutParams(params);
             thumbnail.setBackgroundColor(Color.DKGRAY);
             thumbnail.setPadding(itemWidth / 60, itemWidth / 60, itemWidth / 60, itemWidth / 60);
-            thumbnail.setImageDrawable(DrawableLoader.load(context.getResources(), R.drawable.music_ic_song_list, context.getTheme()));
+            thumbnail.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.music_ic_song_list, context.getTheme()));
             layout.addView(thumbnail);
 
             LinearLayout textContainer = new LinearLayout(context);
