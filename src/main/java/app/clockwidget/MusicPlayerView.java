@@ -321,7 +321,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
                     } else if (isTapOnRect(nextRect)) {
                         AppContext.getInstance().dataManager.playNext();
                     } else if (isTapOnRect(artRect)) {
-                        AppContext.getInstance().dataManager.openPlayer();
+                        AppContext.getInstance().dataManager.showSongList();
                     }
             }
         }

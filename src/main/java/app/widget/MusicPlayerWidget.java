@@ -72,7 +72,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         // Previews never register with the data manager and keep the "Unknown" placeholders.
         if (!preview) {
             setOnTouchListener(this);
-            AppContext.getInstance().dataManager.registerListener(this);
+            AppContext.getInstance().dataManager.addListener(this);
         } else {
             title = "Unknown";
             artist = "Unknown";
@@ -267,13 +267,13 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                     // Hit tests run play, previous, next, then list; the first box containing the
                     // down point wins. Only the down position and a small move are checked.
                     if (touchX > playButtonRect.left && touchX < playButtonRect.right && touchY > playButtonRect.top && touchY < playButtonRect.bottom) {
-                        AppContext.getInstance().dataManager.togglePlayPause();
+                        AppContext.getInstance().dataManager.ensurePermissionThenToggle();
                     } else if (touchX > previousButtonRect.left && touchX < previousButtonRect.right && touchY > previousButtonRect.top && touchY < previousButtonRect.bottom) {
                         AppContext.getInstance().dataManager.playPrevious();
                     } else if (touchX > nextButtonRect.left && touchX < nextButtonRect.right && touchY > nextButtonRect.top && touchY < nextButtonRect.bottom) {
                         AppContext.getInstance().dataManager.playNext();
                     } else if (touchX > listButtonRect.left && touchX < listButtonRect.right && touchY > listButtonRect.top && touchY < listButtonRect.bottom) {
-                        AppContext.getInstance().dataManager.openSongList();
+                        AppContext.getInstance().dataManager.showSongList();
                     }
 
                 }

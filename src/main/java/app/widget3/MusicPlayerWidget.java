@@ -368,7 +368,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                     return false;
                 }
                 if (touchX > listRect.left && touchX < listRect.right && touchY > listRect.top && touchY < listRect.bottom) {
-                    AppContext.getInstance().dataManager.openSongList();
+                    AppContext.getInstance().dataManager.showSongList();
                     return false;
                 }
             }

@@ -85,7 +85,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.prevIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
         if (!preview) {
             this.setOnTouchListener(this);
-            AppContext.getInstance().dataManager.registerListener(this);
+            AppContext.getInstance().dataManager.addListener(this);
         } else {
             this.title = "Unknown";
             this.artist = "Unknown";

@@ -11,7 +11,7 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
-import listeners.ColorChangeListener;
+import app.common.ColorChangeListener;
 import icons.BitmapCache;
 import icons.IconPackState;
 
@@ -52,7 +52,7 @@ public final class ListClickListener implements View.OnClickListener {
             MusicListFragment fragment = (MusicListFragment) owner;
 
             if (fragment.adapter != null) {
-               fragment.adapter.notifyDataChanged();
+               fragment.adapter.notifyDataSetChanged();
             }
 
             RelativeLayout layout = new RelativeLayout(fragment.launcher);
@@ -66,8 +66,8 @@ public final class ListClickListener implements View.OnClickListener {
             fragment.show2(layout);
 
             // The listener is set before reload so a quick completion still reaches it.
-            AppContext.getInstance().favoritesDataManager.changeListener = new ColorChangeListener(this, 8);
-            AppContext.getInstance().favoritesDataManager.reload();
+            AppContext.getInstance().dataManager.listHolder = new ColorChangeListener(this, 8);
+            AppContext.getInstance().dataManager.loadSongs();
             break;
 
          default:

@@ -139,20 +139,20 @@ public final class SongLoader extends AsyncTask {
         }
         MusicPlayer musicPlayer = this.owner;
         if (musicPlayer.listHolder != null) {
-            ((MusicListFragment) ((MusicListPanel) musicPlayer.listHolder.target).fragment).updateViews();
-            List list = (List) ((MusicListPanel) musicPlayer.listHolder.target).songList;
+            ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).updateViews();
+            List list = (List) ((ListClickListener) musicPlayer.listHolder.target).payload;
             // A null songList counts as non-empty, so the list is shown rather than the empty
             // view.
             if (list == null || list.size() > 0) {
-                ((MusicListFragment) ((MusicListPanel) musicPlayer.listHolder.target).fragment).emptyView.setVisibility(4);
-                ((LinearLayout) ((MusicListPanel) musicPlayer.listHolder.target).listLayout).setVisibility(0);
-                BaseAdapter adapter = ((MusicListFragment) ((MusicListPanel) musicPlayer.listHolder.target).fragment).adapter;
+                ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).emptyView.setVisibility(4);
+                ((LinearLayout) ((ListClickListener) musicPlayer.listHolder.target).extra).setVisibility(0);
+                BaseAdapter adapter = ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).adapter;
                 if (adapter != null) {
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
-                ((MusicListFragment) ((MusicListPanel) musicPlayer.listHolder.target).fragment).emptyView.setVisibility(0);
-                ((LinearLayout) ((MusicListPanel) musicPlayer.listHolder.target).listLayout).setVisibility(4);
+                ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).emptyView.setVisibility(0);
+                ((LinearLayout) ((ListClickListener) musicPlayer.listHolder.target).extra).setVisibility(4);
             }
         }
         ArrayList arrayList = musicPlayer.songs;
