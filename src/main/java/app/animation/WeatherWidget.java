@@ -202,7 +202,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // In edit mode the base widget handles touches instead of the weather tap.
-        if (Launcher.instance.getEditModeState().getInEditMode()) {
+        if (Launcher.instance.getWorkspace().getInEditMode()) {
             return super.onTouch(v, event);
         }
 

@@ -17,7 +17,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import widgets.BatteryListener;
-import app.tasks.RefreshRunnable;
+import app.weather.UiUpdater;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -98,8 +98,8 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         super.onAttachedToWindow();
         if (!this.preview) {
             this.attached = true;
-            // First refresh comes 350 ms after attach, through RefreshRunnable with task id 1.
-            new Handler().postDelayed(new RefreshRunnable(this, 1), 350L);
+            // First refresh comes 350 ms after attach, through UiUpdater kind 1.
+            new Handler().postDelayed(new UiUpdater(this, 1), 350L);
         }
     }
 

@@ -217,7 +217,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // In edit mode the base class handles touches, so widget taps do not open apps while
         // editing.
-        if (Launcher.instance.getDesktop().getInEditMode()) {
+        if (Launcher.instance.getWorkspace().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {

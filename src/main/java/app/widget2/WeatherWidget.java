@@ -170,7 +170,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Edit mode hands touches to the base class so taps do not launch actions.
-        if (Launcher.instance.getDesktop().getInEditMode()) {
+        if (Launcher.instance.getWorkspace().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {

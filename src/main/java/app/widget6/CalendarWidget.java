@@ -209,7 +209,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
    public final boolean onTouch(View view, MotionEvent event) {
 
       // In edit mode, touches go to the base WidgetView handling for moving or resizing.
-      if (Launcher.instance.getHomePageState().getInEditMode()) {
+      if (Launcher.instance.getWorkspace().getInEditMode()) {
          return super.onTouch(view, event);
       }
       else {

@@ -325,7 +325,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
 
-        if (Launcher.instance.getHomePageState().getInEditMode()) {
+        if (Launcher.instance.getWorkspace().getInEditMode()) {
             return super.onTouch(view, event);
         }
         else {

@@ -164,7 +164,7 @@ public abstract class WidgetView extends AnimatedCellView implements View.OnTouc
             }
             // Removal only happens in edit mode and when the press started inside the handle's
             // area, measured from the frame's top-left corner.
-            if (Launcher.instance.getSettings().getInEditMode() &&
+            if (Launcher.instance.getWorkspace().getInEditMode() &&
                     touchDownX > PathHelper.scaledStart(handleRadius, 0.6f, viewRect.left, handleRadius) && touchDownX < MathUtils.scaledEnd(handleRadius, 0.6f, viewRect.left, handleRadius) && touchDownY > PathHelper.scaledStart(handleRadius, 0.6f, viewRect.top, handleRadius) && touchDownY < MathUtils.scaledEnd(handleRadius, 0.6f, viewRect.top, handleRadius)) {
                 LauncherHelper.removeItem(item);
                 return true;
