@@ -222,12 +222,12 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         if ("C".equalsIgnoreCase(unitText)) {
             this.tempText = currentTemp + "°" + unitText;
             this.maxTempText = this.weatherProvider.getTempMax() + "°";
-            this.minTempText = this.weatherProvider.getIntPref(R.string.pref_key__temp_min, 5) + "°";
+            this.minTempText = this.weatherProvider.getInt(R.string.pref_key__temp_min, 5) + "°";
 
         } else {
             this.tempText = LauncherHelper.scaleValue(currentTemp) + "°" + unitText;
             this.maxTempText = LauncherHelper.scaleValue(this.weatherProvider.getTempMax()) + "°";
-            this.minTempText = LauncherHelper.scaleValue(this.weatherProvider.getIntPref(R.string.pref_key__temp_min, 5)) + "°";
+            this.minTempText = LauncherHelper.scaleValue(this.weatherProvider.getInt(R.string.pref_key__temp_min, 5)) + "°";
         }
     }
 }

@@ -63,7 +63,7 @@ public final class ListClickListener implements View.OnClickListener {
             layout.addView(LauncherHelper.createLoadingLayout(fragment.launcher, fragment.screenWidth, fragment.margin, fragment.launcher.getResources().getString(R.string.loading), "#80000000", "#FFFFFF"));
             // A loading overlay covers the panel until the favorites reload calls back through the
             // listener set below.
-            fragment.show2(layout);
+            fragment.showOverlay(layout);
 
             // The listener is set before reload so a quick completion still reaches it.
             AppContext.getInstance().dataManager.listHolder = new ColorChangeListener(this, 8);
@@ -86,7 +86,7 @@ public final class ListClickListener implements View.OnClickListener {
                IconPackState.packName = packNameString;
                Launcher.lock.getClass();
                Launcher.instance.iconPackName = packNameString;
-               AppContext.getInstance().preferenceManager.putString(R.string.pref_key__icon_pack_name, packNameString);
+               AppContext.getInstance().prefs.putString(R.string.pref_key__icon_pack_name, packNameString);
                fragment1.prefs.putString(R.string.pref_key__iconpack_xml_name, xmlString);
             }
 

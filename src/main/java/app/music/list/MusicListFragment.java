@@ -20,7 +20,7 @@ import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
-import handlers.ClickHandler;
+import app.listeners.ClickHandler;
 
 import java.util.ArrayList;
 

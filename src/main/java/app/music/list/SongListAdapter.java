@@ -103,7 +103,7 @@ public final class SongListAdapter extends BaseAdapter {
    }
 
    @Override
-   public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+   public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
       BaseViewHolder viewHolder = null;
       int itemMargin;

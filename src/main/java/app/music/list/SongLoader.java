@@ -139,7 +139,7 @@ public final class SongLoader extends AsyncTask {
         }
         MusicPlayer musicPlayer = this.owner;
         if (musicPlayer.listHolder != null) {
-            ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).updateViews();
+            ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).hide();
             List list = (List) ((ListClickListener) musicPlayer.listHolder.target).payload;
             // A null songList counts as non-empty, so the list is shown rather than the empty
             // view.

@@ -27,7 +27,7 @@ public final class SongViewHolder extends BaseViewHolder implements View.OnClick
     public void onClick(View view) {
         // getClass throws if the shared player is null.
         MusicPlayer musicPlayer = AppContext.getInstance().dataManager;
-        int position = getItemPosition();
+        int position = getAdapterPosition();
         musicPlayer.getClass();
         // Start the clicked song from the beginning
         try {

@@ -743,7 +743,7 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         linearLayout.addView((RecyclerView) settingsPage.items);
         // Vertical layout manager; the same orientation is passed again on the next line.
         settingsPage.entries = new WrapContentLinearLayoutManager(RecyclerView.VERTICAL);
-        ((LinearLayoutManager) settingsPage.entries).a1(RecyclerView.VERTICAL);
+        ((LinearLayoutManager) settingsPage.entries).setOrientation(RecyclerView.VERTICAL);
         ((RecyclerView) settingsPage.items).setLayoutManager((WrapContentLinearLayoutManager) settingsPage.entries);
 
         // The adapter gets the list stored in iconGrid together with listType. This is the only
