@@ -44,7 +44,7 @@ import app.settings.NotificationAccessClickListener;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import slider.BrightnessSliderBase;
-import handlers.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 import widgets.MusicPlayerListener;
 
 /**
@@ -172,7 +172,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         // session value only survives until refreshLater runs.
         title = AppContext.getInstance().dataManager.title;
         artist = AppContext.getInstance().dataManager.artist;
-        playbackState = AppContext.getInstance().dataManager.playbackState;
+        playbackState = AppContext.getInstance().dataManager.progress;
 
         setOnTouchListener(new WidgetTapAction(this, this, false, 6));
     }

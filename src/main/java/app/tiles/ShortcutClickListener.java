@@ -31,7 +31,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 Launcher.instance.hideControlCenter();
                 return;
             default:
-                int i2 = BatteryWidget.mode;
+                int i2 = BatteryWidget.DEFAULT_VALUE;
                 LauncherHelper.openBatteryUsage(context2);
                 return;
         }

@@ -28,6 +28,7 @@ import app.widget7.WidgetView;
  * whose white part and end dot grow from 0 to 100 percent of its length.
  */
 public final class BatteryWidget extends WidgetView implements BatteryListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public float touchDownX;

@@ -31,6 +31,7 @@ import java.util.Locale;
  * after) with today ringed by a circle.
  */
 public final class DateWidget extends WidgetView implements WidgetListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public final Paint circlePaint;

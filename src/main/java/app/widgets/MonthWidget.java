@@ -27,6 +27,7 @@ import app.widget7.WidgetView;
  * text.
  */
 public final class MonthWidget extends WidgetView implements WidgetListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public String monthText = "";

@@ -27,6 +27,7 @@ import app.widget7.WidgetView;
  * above it reaching toward the top.
  */
 public final class WeekdayWidget extends WidgetView implements WidgetListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public final boolean preview;
