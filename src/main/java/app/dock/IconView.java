@@ -16,14 +16,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.callbacks.ActionCallbacks;
-import app.icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.launcher.RsaStringDecryptor;
 import app.launcher.TargetArea;
-import app.types.ItemTypes;
+import types.ItemTypes;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * Draws a launcher item as an app icon, a folder with up to nine child icons, or a badge, and
  * handles taps on its remove badge.
  */
-public final class IconView extends GridItemView implements ActionCallbacks, View.OnTouchListener {
+public final class IconView extends AnimatedCellView implements ActionCallbacks, View.OnTouchListener {
     public final Paint iconPaint;
     public final TextPaint labelPaint;
     public final TextPaint badgePaint;
