@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,11 +18,10 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.drawable.DrawableTint;
 import app.graphics.AppLoadTask;
-import app.launcher.AnalyticsLogger;
+import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.BatteryListener;
+import widgets.BatteryListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -77,7 +78,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	 * Redraws only while attached; a detached view just keeps its state until the next draw.
 	 */
 	@Override
-	public final void onSettingChanged(String key)
+	public final void a(String key)
 	{
 		if (attached)
 		{
@@ -86,7 +87,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	}
 
 	@Override
-	public final void onTypefaceChanged(Typeface typeface)
+	public final void updateTypeface(Typeface typeface)
 	{
 		this.typeface = typeface;
 		if (attached)
@@ -100,11 +101,11 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	 * the values are still stored.
 	 */
 	@Override
-	public final void refreshBattery()
+	public final void onStatusChanged()
 	{
 		Context context = this.context;
-		this.level = (int) AnalyticsLogger.getBatteryLevel(context);
-		this.charging = AnalyticsLogger.isCharging(context);
+		this.level = (int) LauncherHelper.getBatteryLevel(context);
+		this.charging = LauncherHelper.isCharging(context);
 		if (attached)
 		{
 			invalidate();
@@ -196,11 +197,11 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 			// light icon first, then a smaller dark one on top of it
 			this.chargeIcon.setBounds((int) ((this.bounds.left + (this.textPadding * 6f)) - ((this.iconSize * 12)/10)),(int) (this.bounds.centerY() - ((this.iconSize * 12)/10)),
 					(int) ((this.bounds.left + (this.textPadding * 6f)) + ((this.iconSize * 12)/10)),(int) (this.bounds.centerY() + ((this.iconSize * 12)/10)));
-			DrawableTint.setTint(this.chargeIcon, Color.parseColor("#f7f6f9"));;
+			DrawableCompat.setTint(this.chargeIcon, Color.parseColor("#f7f6f9"));;
 			this.chargeIcon.draw(canvas);
 			this.chargeIcon.setBounds((int) ((this.bounds.left + (this.textPadding * 6f)) - this.iconSize),(int) (this.bounds.centerY() - this.iconSize),
 					(int) ((this.bounds.left + (this.textPadding * 6f)) +this.iconSize),(int) (this.bounds.centerY() + this.iconSize));
-			DrawableTint.setTint(this.chargeIcon, Color.parseColor("#000000"));
+			DrawableCompat.setTint(this.chargeIcon, Color.parseColor("#000000"));
 			this.chargeIcon.draw(canvas);
 		}
 
@@ -232,10 +233,10 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 				float y = event.getY();
 				// Both the down point and the small-move check must pass, so a drag that starts on
 				// the pill and ends elsewhere does not open battery usage.
-				if (AnalyticsLogger.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
+				if (LauncherHelper.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
 				{
 					Context context = this.context;
-					AnalyticsLogger.openBatteryUsage(context);
+					LauncherHelper.openBatteryUsage(context);
 				}
 			}
 			else

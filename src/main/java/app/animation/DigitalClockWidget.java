@@ -16,9 +16,9 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.graphics.AppLoadTask;
-import app.launcher.AnalyticsLogger;
+import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.ClockListener;
+import widgets.ClockListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -79,12 +79,12 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 	 * Intentionally empty: no setting affects how this widget draws.
 	 */
 	@Override
-	public final void onSettingChanged(String key)
+	public final void a(String key)
 	{
 	}
 
 	@Override
-	public final void onTypefaceChanged(Typeface typeface)
+	public final void updateTypeface(Typeface typeface)
 	{
 		this.typeface = typeface;
 		if (attached)
@@ -94,7 +94,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 	}
 
 	@Override
-	public final void onClockTick()
+	public final void updateTime()
 	{
 		refreshTime();
 		if (attached)
@@ -220,10 +220,10 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 
 				float x = event.getX();
 				float y = event.getY();
-				if (AnalyticsLogger.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
+				if (LauncherHelper.isSmallMove(this.touchDownX, x, this.touchDownY, y, false, false) && this.touchDownX > this.bounds.left && this.touchDownX < this.bounds.right && this.touchDownY > this.bounds.top && this.touchDownY < this.bounds.bottom)
 				{
 					Context context = this.context;
-					AnalyticsLogger.openAlarms(context);
+					LauncherHelper.openAlarms(context);
 				}
 			}
 			else
@@ -250,10 +250,10 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 		else
 		{
 			this.hourFormat = "hh";
-			this.amPm = AnalyticsLogger.formatNow("aa");
+			this.amPm = LauncherHelper.formatNow("aa");
 		}
 
-		this.hours = AnalyticsLogger.formatNow(this.hourFormat);
-		this.minutes = AnalyticsLogger.formatNow("mm");
+		this.hours = LauncherHelper.formatNow(this.hourFormat);
+		this.minutes = LauncherHelper.formatNow("mm");
 	}
 }

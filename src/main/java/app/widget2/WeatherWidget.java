@@ -15,7 +15,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import listeners.WeatherListener;
+import widgets.WeatherListener;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -77,18 +77,18 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void onFontChanged(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
     }
 
     @Override
-    public final void onDateChanged(String date) {
+    public final void a(String date) {
     }
 
     /**
      * Always refreshes the strings, but redraws only while attached.
      */
     @Override
-    public final void onWeatherTick() {
+    public final void onTick() {
         updateWeather();
         if (refreshing) {
             invalidate();
@@ -124,7 +124,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF rectF = this.bounds;
+        RectF rectF = this.viewRect;
         rectF.set(0, 0, getWidth(), getHeight());
         this.topRect.left = 0;
         this.topRect.top = 0;
@@ -170,7 +170,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Edit mode hands touches to the base class so taps do not launch actions.
-        if (Launcher.instance.getDesktop().getInEditMode()) {
+        if (Launcher.instance.getWorkspace().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
@@ -222,12 +222,12 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         if ("C".equalsIgnoreCase(unitText)) {
             this.tempText = currentTemp + "°" + unitText;
             this.maxTempText = this.weatherProvider.getTempMax() + "°";
-            this.minTempText = this.weatherProvider.getIntPref(R.string.pref_key__temp_min, 5) + "°";
+            this.minTempText = this.weatherProvider.getInt(R.string.pref_key__temp_min, 5) + "°";
 
         } else {
             this.tempText = LauncherHelper.scaleValue(currentTemp) + "°" + unitText;
             this.maxTempText = LauncherHelper.scaleValue(this.weatherProvider.getTempMax()) + "°";
-            this.minTempText = LauncherHelper.scaleValue(this.weatherProvider.getIntPref(R.string.pref_key__temp_min, 5)) + "°";
+            this.minTempText = LauncherHelper.scaleValue(this.weatherProvider.getInt(R.string.pref_key__temp_min, 5)) + "°";
         }
     }
 }
