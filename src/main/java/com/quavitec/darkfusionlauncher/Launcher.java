@@ -227,9 +227,6 @@ public class Launcher extends AppCompatActivity {
         return darkMode;
     }
     // ---- settings ----
-    /** The quick-action page's switches for the settings and control-centre buttons. */
-    public boolean showSettingsToggle = true;
-    public boolean showControlToggle = true;
 
     /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */
     public static java.util.ArrayList<Integer> themeNumbers() {
