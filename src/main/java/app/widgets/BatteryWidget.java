@@ -17,7 +17,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.BatteryListener;
+import widgets.BatteryListener;
 import app.tiles.ShortcutClickListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
@@ -28,6 +28,7 @@ import app.widget7.WidgetView;
  * whose white part and end dot grow from 0 to 100 percent of its length.
  */
 public final class BatteryWidget extends WidgetView implements BatteryListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public float touchDownX;
@@ -45,7 +46,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
 
     /**
      * In preview mode the widget shows a fixed 70% discharging reading and gets no click listener.
-     * Otherwise the real values arrive later through refreshState().
+     * Otherwise the real values arrive later through onStatusChanged().
      */
     public BatteryWidget(Context context, LauncherItem launcherItem, boolean dontLoadData, boolean isPreview) {
         super(context, launcherItem);
@@ -76,7 +77,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!this.preview) {
-            // Set before the delayed load, so the refreshState() it triggers can invalidate the
+            // Set before the delayed load, so the onStatusChanged() it triggers can invalidate the
             // view. Preview widgets never set it, so they never repaint from a refresh.
             this.attached = true;
             // The first real reading is scheduled 350 ms after attach instead of being taken now,
@@ -94,7 +95,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     }
 
     @Override
-    public final void refreshState() {
+    public final void onStatusChanged() {
         // Any fraction in the level is dropped by the cast. The bar math below assumes the result
         // stays within 0..100.
         this.batteryLevel = (int) LauncherHelper.getBatteryLevel(this.appContext);
@@ -111,15 +112,15 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         // Despite its name, this is the horizontal margin: 2.5% of the width on each side, leaving
         // 95% for the content box.
-        float verticalMargin = this.viewBounds.width() * 0.025f;
-        float topMargin = this.viewBounds.height() * 0.025f;
+        float verticalMargin = this.viewRect.width() * 0.025f;
+        float topMargin = this.viewRect.height() * 0.025f;
         this.bounds.left = verticalMargin;
         this.bounds.top = topMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, verticalMargin);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, topMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95f, verticalMargin);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, topMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);
@@ -185,10 +186,10 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
      * changed from outside.
      */
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }

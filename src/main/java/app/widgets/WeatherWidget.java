@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import listeners.WeatherListener;
+import widgets.WeatherListener;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -74,15 +74,15 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public final void onStatusText(final String s) {
+    public final void a(final String s) {
     }
     
     @Override
-    public final void onTypefaceChanged(final Typeface typeface) {
+    public final void updateTypeface(final Typeface typeface) {
     }
     
     @Override
-    public final void onWeatherChanged() {
+    public final void onTick() {
         refreshWeather();
         // A redraw is requested only while updatePending is set, which happens between attach and
         // detach of a non-compact widget.
@@ -116,11 +116,11 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        this.bounds.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
-        this.contentRect.left = 0.025F * this.bounds.width();
-        this.contentRect.top = 0.025F * this.bounds.height();
-        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.bounds, 0.95F, this.contentRect.left);
-        this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.95F, this.contentRect.top);
+        this.viewRect.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
+        this.contentRect.left = 0.025F * this.viewRect.width();
+        this.contentRect.top = 0.025F * this.viewRect.height();
+        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95F, this.contentRect.left);
+        this.contentRect.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95F, this.contentRect.top);
         textPaint22.setStyle(Paint.Style.FILL);
         textPaint22.setColor(-1);
         textPaint22.setTypeface(this.typeface);

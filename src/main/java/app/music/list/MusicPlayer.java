@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.util.Size;
 import android.widget.Toast;
 
-import app.cache.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
@@ -22,9 +22,9 @@ import app.launcher.RsaStringDecryptor;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import ui.ColorChangeListener;
+import app.common.ColorChangeListener;
 
-import core.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -133,13 +133,13 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
             mediaPlayer.setOnCompletionListener(this);
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0) {
                 loadSongs();
                 return;
             }
             return;
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             loadSongs();
         }
     }
@@ -173,7 +173,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         Song song2 = (Song) arrayList.get(this.songIndex);
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                this.albumArt = com.google.android.gms.internal.ads.h_2.a(context.getContentResolver(), song2.contentUri, new Size(192, 192));
+                this.albumArt = context.getContentResolver().loadThumbnail(song2.contentUri, new Size(192, 192), null);
             } else {
                 Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song2.dateAdded);
                 this.albumArt = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(withAppendedId));
@@ -211,16 +211,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                 return;
             } else {
                 playNext();
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, RsaStringDecryptor.storagePermissions, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, RsaStringDecryptor.permNeededForUpdate, 23);
         } else {
             playNext();
         }
@@ -235,7 +235,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         // playing.
         if (shuffleOn && arrayList.size() > 0) {
             int size = arrayList.size();
-            util.AppConfig appConfig = LauncherHelper.instance;
+            app.common.AppConfig appConfig = LauncherHelper.appConfig;
             int nextInt = new Random().nextInt(size);
             // nextInt(size) is always in [0, size), so these guards never return.
             if (nextInt > arrayList.size() || nextInt < 0) {
@@ -289,16 +289,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         Context context = this.context;
         ArrayList arrayList = this.songs;
         if (Build.VERSION.SDK_INT < 33) {
-            if (PermissionChecker.checkPermission(context.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 23);
+            if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 23);
                 return;
             } else {
                 LauncherHelper.showOverlayView(new MusicListFragment().showSongs(arrayList), "SONG_LIST");
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
         } else {
             LauncherHelper.showOverlayView(new MusicListFragment().showSongs(arrayList), "SONG_LIST");
         }
@@ -336,16 +336,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                 return;
             } else {
                 togglePlayback();
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, RsaStringDecryptor.storagePermissions, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, RsaStringDecryptor.permNeededForUpdate, 23);
         } else {
             togglePlayback();
         }
@@ -376,16 +376,16 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         }
         Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                 return;
             } else {
                 playPrevious();
                 return;
             }
         }
-        if (PermissionChecker.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(Launcher.instance, RsaStringDecryptor.storagePermissions, 23);
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(Launcher.instance, RsaStringDecryptor.permNeededForUpdate, 23);
         } else {
             playPrevious();
         }
@@ -398,7 +398,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         ArrayList arrayList = this.songs;
         if (shuffleOn && arrayList.size() > 0) {
             int size = arrayList.size();
-            util.AppConfig appConfig = LauncherHelper.instance;
+            app.common.AppConfig appConfig = LauncherHelper.appConfig;
             int nextInt = new Random().nextInt(size);
             if (nextInt > arrayList.size() || nextInt < 0) {
                 return;
