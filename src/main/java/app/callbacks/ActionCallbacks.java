@@ -7,4 +7,11 @@ public interface ActionCallbacks {
     void refresh();
     void reset();
     void apply();
+
+    /** Widgets pause and stop their animations; a still view has none. */
+    default void pauseAnimation() {
+    }
+
+    default void stopAnimation() {
+    }
 }

@@ -10,8 +10,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.resources.DrawableLoader;
-import app.resources.TypedValueCache;
+import compat.DrawableLoader;
+import compat.TypedValueCache;
 import com.quavitec.darkfusionlauncher.R;
 
 /**
@@ -52,7 +52,7 @@ public final class IconButtonView extends View {
                 // non-square button is laid out transposed.
                 this.bounds.set(0.0f, 0.0f, (float) this.height, (float) this.width);
                 Resources resources = this.context.getResources();
-                ThreadLocal typedValueCache = TypedValueCache.cache;
+                ThreadLocal typedValueCache = TypedValueCache.typedValue;
                 this.icon = DrawableLoader.getDrawable(resources, R.drawable.cc_icon, null);
                 return;
             default:
@@ -64,7 +64,7 @@ public final class IconButtonView extends View {
                 this.bounds = new RectF();
                 this.bounds.set(0.0f, 0.0f, (float) this.height, (float) this.width);
                 Resources resources2 = this.context.getResources();
-                ThreadLocal typedValueCache2 = TypedValueCache.cache;
+                ThreadLocal typedValueCache2 = TypedValueCache.typedValue;
                 this.icon = DrawableLoader.getDrawable(resources2, R.drawable.icon_settings, null);
                 if (this.icon != null) {
                     // Multiplying by white leaves the icon colours unchanged.

@@ -123,7 +123,7 @@ public final class IconView extends AnimatedCellView implements ActionCallbacks,
         iconManager.getClass();
         // A null bitmap skips the redraw, so the view keeps showing nothing until an icon is
         // found.
-        this.iconBitmap = BitmapCache.getIcon(str);
+        this.iconBitmap = iconManager.getIcon(str);
         if (this.iconBitmap != null) {
             invalidate();
         }

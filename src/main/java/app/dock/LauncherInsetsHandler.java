@@ -244,7 +244,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
                 Launcher.lock.getClass();
                 int pageHeight = (maxRows * Launcher.instance.cellHeight) + (pad + navBarHgt);
                 widgetGridLayout.getLayoutParams().height = pageHeight;
-                widgetGridLayout.rowCount = maxRows;
+                widgetGridLayout.cellCount = maxRows;
                 widgetGridLayout.columnCount = widgetColumns;
                 widgetGridLayout.pageHeight = pageHeight;
                 widgetGridLayout.setGridSize(widgetColumns, maxRows);
@@ -287,7 +287,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
                 LauncherHelper.saveHomeLayout(launcher.desktop, launcher.dock);
                 Log.d("JORDAN", "save rearrangeI");
             }
-            launcher.getWidgetUpdater().updateAll();
+            launcher.getWidgetUpdater().collectWidgets();
             Launcher.refreshHome();
             if (!launcher.showLeftArrow) {
                 launcher.leftArrow.setVisibility(View.INVISIBLE);

@@ -29,12 +29,12 @@ public final class LauncherTickTask implements Runnable {
                 // Reads the change flags ClockUpdater set just before posting, so they reflect the
                 // tick that posted this task.
                 if (this.owner.minuteChanged) {
-                    this.owner.launcher.getWidgetUpdater().onMinuteTick();
+                    this.owner.launcher.getWidgetUpdater().refreshWidgets();
                 }
 
                 ArrayList wList;
                 if (this.owner.hourChanged) {
-                    wList = this.owner.launcher.getWidgetUpdater().hourListeners;
+                    wList = this.owner.launcher.getWidgetUpdater().gadgetWidgets;
                     if (wList != null) {
                         iterator = wList.iterator();
                         // any entry here ends the tick with an exception
@@ -46,7 +46,7 @@ public final class LauncherTickTask implements Runnable {
                 }
 
                 if (this.owner.dayChanged) {
-                    wList = this.owner.launcher.getWidgetUpdater().dateListeners;
+                    wList = this.owner.launcher.getWidgetUpdater().noteWidgets;
                     if (wList != null) {
                         iterator = wList.iterator();
 
@@ -56,7 +56,7 @@ public final class LauncherTickTask implements Runnable {
                         }
                     }
 
-                    this.owner.launcher.getWidgetUpdater().onDayChanged();
+                    this.owner.launcher.getWidgetUpdater().tickWidgets();
                 }
 
                 widgets.MusicWidget musicWidget;
@@ -68,7 +68,7 @@ public final class LauncherTickTask implements Runnable {
                     // are notified only on an actual change.
                     if (Launcher.spareFlagA != Launcher.spareFlagE) {
                         Launcher.spareFlagA = !Launcher.spareFlagA;
-                        wList = this.owner.launcher.getWidgetUpdater().toggleListeners;
+                        wList = this.owner.launcher.getWidgetUpdater().musicWidgets;
                         if (wList != null) {
                             iterator = wList.iterator();
 
@@ -80,7 +80,7 @@ public final class LauncherTickTask implements Runnable {
 
                     if (Launcher.spareFlagB != Launcher.spareFlagF) {
                         Launcher.spareFlagB = !Launcher.spareFlagB;
-                        wList = this.owner.launcher.getWidgetUpdater().toggleListeners;
+                        wList = this.owner.launcher.getWidgetUpdater().musicWidgets;
                         if (wList != null) {
                             iterator = wList.iterator();
 
@@ -92,7 +92,7 @@ public final class LauncherTickTask implements Runnable {
 
                     if (Launcher.spareFlagC != Launcher.spareFlagG) {
                         Launcher.spareFlagC = !Launcher.spareFlagC;
-                        wList = this.owner.launcher.getWidgetUpdater().toggleListeners;
+                        wList = this.owner.launcher.getWidgetUpdater().musicWidgets;
                         if (wList != null) {
                             iterator = wList.iterator();
 
@@ -104,7 +104,7 @@ public final class LauncherTickTask implements Runnable {
 
                     if (Launcher.spareFlagD != Launcher.spareFlagH) {
                         Launcher.spareFlagD = !Launcher.spareFlagD;
-                        wList = this.owner.launcher.getWidgetUpdater().toggleListeners;
+                        wList = this.owner.launcher.getWidgetUpdater().musicWidgets;
                         if (wList != null) {
                             iterator = wList.iterator();
 
@@ -114,7 +114,7 @@ public final class LauncherTickTask implements Runnable {
                         }
                     }
 
-                    wList = this.owner.launcher.getWidgetUpdater().statusListeners;
+                    wList = this.owner.launcher.getWidgetUpdater().calendarWidgets;
                     if (wList != null) {
                         iterator = wList.iterator();
 
@@ -132,13 +132,13 @@ public final class LauncherTickTask implements Runnable {
                 app.pages.PageCache pageCache = AppContext.getInstance().pageCache;
                 pageCache.getClass();
                 int mIndex =  AppContext.getInstance().prefs.getInt(R.string.pref_key__quotes_index, 0);
-                ArrayList quotes_list = quotes.QuotesRepository.quotes;
+                ArrayList quotes_list = app.quotes.QuotesRepository.quotes;
                 // An empty or missing quote list is loaded first so the index wrap below has
                 // entries to count.
                 if (quotes_list == null || quotes_list.size() <= 0) {
-                    quotes.QuotesRepository.load();
+                    app.quotes.QuotesRepository.load();
                 }
-                quotes_list = quotes.QuotesRepository.quotes;
+                quotes_list = app.quotes.QuotesRepository.quotes;
 
                 // The index advances and wraps to 0 past the end, e.g. index 4 of 5 quotes becomes
                 // 0, and is persisted for the next run.
@@ -148,8 +148,8 @@ public final class LauncherTickTask implements Runnable {
                 }
 
                 AppContext.getInstance().prefs.setInt(R.string.pref_key__quotes_index, mIndex);
-                String quoteTxt = ((quotes.Quote)quotes_list.get(mIndex)).text;
-                String authorTxt = ((quotes.Quote)quotes_list.get(mIndex)).author;
+                String quoteTxt = ((app.quotes.Quote)quotes_list.get(mIndex)).text;
+                String authorTxt = ((app.quotes.Quote)quotes_list.get(mIndex)).author;
                 iterator = pageCache.items.iterator();
 
                 while(iterator.hasNext()) {

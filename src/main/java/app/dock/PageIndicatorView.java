@@ -33,7 +33,7 @@ import app.launcher.LauncherHelper;
 import launcher.home.layout.SearchScrollListener;
 import pager.PageChangeListener;
 import pager.PagerView;
-import app.res.DrawableLoader;
+import compat.DrawableLoader;
 import app.search.SearchClickListener;
 import app.search.SearchEditorActionListener;
 import app.search.SearchResultsPanel;

@@ -42,11 +42,11 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
       if (launcher.pendingItem.containerType.equals(TargetArea.Desktop)) {
         DesktopPage desktopView = launcher.desktop.getCurrentPageView();
         View getShortcutView = desktopView.getViewAt(launcher.pendingItem.cellX, launcher.pendingItem.cellY);
-        launcher.desktop.removeItemView(getShortcutView, launcher.pendingItem);
+        launcher.desktop.removeItemWithAnimation(getShortcutView, launcher.pendingItem);
       } else if (launcher.pendingItem.containerType.equals(TargetArea.Dock)) {
         View getShortcutView =
             launcher.dock.getViewAt(launcher.pendingItem.cellX, launcher.pendingItem.cellY);
-        launcher.dock.removeItemView(getShortcutView, launcher.pendingItem);
+        launcher.dock.animateRemove(getShortcutView, launcher.pendingItem);
       }
 
       // The key is read after the item's own view is removed, because every later match is made
@@ -60,7 +60,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
 
       // Matches are gathered first and removed afterwards, so the child indices used in the scan
       // do not shift during removal.
-      ArrayList<RemovableView> removeView = new ArrayList<>();
+      ArrayList<IconView> removeView = new ArrayList<>();
 
       for (int i = 0; i < launcher.desktop.getPageViewList().size(); i++) {
 
@@ -72,8 +72,8 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
         removeView.clear();
 
         for (int j = 0; j < cellCount; j++) {
-          if (cl.getChildAt(j) instanceof RemovableView) {
-            RemovableView child = (RemovableView) cl.getChildAt(j);
+          if (cl.getChildAt(j) instanceof IconView) {
+            IconView child = (IconView) cl.getChildAt(j);
             // get shortcut_group
             LauncherItem shortcut_group = child.getItem();
             // type 2: single shortcut, type 3: shortcut group
@@ -105,7 +105,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
             }
           }
         }
-        for (RemovableView removeViewObj : removeView) {
+        for (IconView removeViewObj : removeView) {
 
           if (ItemTypes.isType(removeViewObj.getItem().itemType, 2)) {
             // The cells are freed before the view is detached. Otherwise the page would keep
@@ -147,8 +147,8 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
 
       if (launcher.dock != null) {
         for (int i = 0; i < launcher.dock.getChildCount(); i++) {
-          if (launcher.dock.getChildAt(i) instanceof RemovableView) {
-            RemovableView child = (RemovableView) launcher.dock.getChildAt(i);
+          if (launcher.dock.getChildAt(i) instanceof IconView) {
+            IconView child = (IconView) launcher.dock.getChildAt(i);
             // get shortcut_group
             LauncherItem shortcut_group = child.getItem();
             // remove shortcut
@@ -179,7 +179,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
           }
         }
 
-        for (RemovableView removeViewObj : removeView) {
+        for (IconView removeViewObj : removeView) {
           if (ItemTypes.isType(removeViewObj.getItem().itemType, 2)) {
             launcher.dock.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
             launcher.dock.removeView(removeViewObj);
@@ -204,7 +204,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
               launcher.dock.removeView(removeViewObj);
               // In the dock the replacement is added at index 0, not at the old cellX and cellY.
               // The cell values set above depend on how addItem uses them.
-              launcher.dock.addItem(0, shortcutItem);
+              launcher.dock.addToDock(0, shortcutItem);
 
             } else if (removeViewObj.getItem().children.size() == 0) {
               launcher.dock.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
@@ -215,7 +215,7 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
       }
 
       // The layout is saved once, after both the desktop and the dock have been purged.
-      LauncherHelper.saveLayout(Launcher.instance.desktop, Launcher.instance.dock);
+      LauncherHelper.saveHomeLayout(Launcher.instance.desktop, Launcher.instance.dock);
 
     } else {
       launcher.pendingItem = null;

@@ -265,7 +265,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
                         case 5:
                             info = tag.spanX + "#" + tag.spanY;
                             if (tag.items != null)
-                                info += "#" + LauncherHelper.joinItems(tag.items);
+                                info += "#" + LauncherHelper.toIconListJson(tag.items);
                             sb.append("\""); sb.append(info); sb.append("\", ");
                             break;
                         default:

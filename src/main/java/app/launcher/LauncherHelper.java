@@ -89,7 +89,7 @@ import app.lock2.PasswordScreen;
 import app.picker.AppPickerAdapter;
 import app.rater.AppRaterDialog;
 import app.rater.listeners.RaterClickListener;
-import app.res.DrawableLoader;
+import compat.DrawableLoader;
 import app.res.ResourceCache;
 import app.launcher.settings.SettingsScreen;
 import app.shortcuts.IconAction;

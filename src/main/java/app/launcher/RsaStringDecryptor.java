@@ -16,7 +16,9 @@ import javax.crypto.Cipher;
 public abstract class RsaStringDecryptor {
     public static boolean loaded = false;
     public static boolean failed = false;
-    public static HashMap stringCache;
+    public static HashMap cache;
+    public static boolean dirty;
+    public static boolean active;
     public static final String[] permNeededForUpdate = {"android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"};
 

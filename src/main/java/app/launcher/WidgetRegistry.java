@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import app.anim.AnimatedView;
+import launcher.view.AnimatedView;
 import app.callbacks.ActionCallbacks;
 import app.dock.DesktopPage;
 import app.dock.DesktopPager;
@@ -17,13 +17,13 @@ import app.music.list.PlaybackListener;
 import app.pages.PageCache;
 import app.widget.AnalogClockWidget;
 import app.widget7.WidgetView;
-import app.widgets.BatteryListener;
-import app.widgets.ClockListener;
-import app.widgets.MusicPlayerListener;
-import app.widgets.MusicWidget;
-import app.widgets.WeatherListener;
+import widgets.BatteryListener;
+import widgets.ClockListener;
+import widgets.MusicPlayerListener;
+import widgets.MusicWidget;
+import widgets.WeatherListener;
 import app.widgets.WeatherWidget;
-import app.widgets.WidgetListener;
+import widgets.WidgetListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -15,6 +15,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
 import app.dock.AnimatedCellView;
+import app.dock.Settings2;
 
 import types.ItemTypes;
 
@@ -23,8 +24,8 @@ import app.launcher.LauncherItem;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 
-import support.DrawableLoader;
-import support.TypedValueCache;
+import compat.DrawableLoader;
+import compat.TypedValueCache;
 
 import app.callbacks.ActionCallbacks;
 
@@ -85,7 +86,7 @@ public final class AnimatedView extends AnimatedCellView implements ActionCallba
 			iconBitmap = createBitmap;
 			return;
 		}
-		ThreadLocal valueCache = TypedValueCache.cache;
+		ThreadLocal valueCache = TypedValueCache.typedValue;
 		iconBitmap = LauncherHelper.drawableToBitmap(DrawableLoader.load(context.getResources(), R.drawable.default_settings, null));
 	}
 
@@ -94,7 +95,7 @@ public final class AnimatedView extends AnimatedCellView implements ActionCallba
 		super.onDraw(canvas);
 		// The static padding is rewritten on every draw as 5% of the icon width, truncated, e.g.
 		// 130 gives 6.
-		Settings2.padding = (int) (viewRect.width() * 0.05f);
+		Settings2.clipPadding = (int) (viewRect.width() * 0.05f);
 		// Resets the label typeface to DEFAULT on each draw and stores it in Launcher.instance
 		// too.
 		labelPaint.setTypeface(Launcher.instance.labelTypeface = Typeface.DEFAULT);

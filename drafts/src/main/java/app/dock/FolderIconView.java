@@ -12,6 +12,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
 
+import app.callbacks.ActionCallbacks;
 import app.launcher.IconShape;
 import app.launcher.LauncherItem;
 
@@ -19,7 +20,7 @@ import app.launcher.LauncherItem;
  * A folder on the home screen or dock: a rounded tile showing up to nine of its apps' icons, with
  * the folder's label below. Its icons are loaded off the UI thread (PageLoadTask).
  */
-public final class FolderIconView extends AnimatedCellView {
+public final class FolderIconView extends AnimatedCellView implements ActionCallbacks {
     public final ArrayList<Bitmap> icons = new ArrayList<>();
     public final Paint tilePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -57,6 +58,11 @@ public final class FolderIconView extends AnimatedCellView {
     public void loadIcons() {
         icons.clear();
         Launcher.executor.submit(new PageLoadTask(this, 2));
+    }
+
+    @Override
+    public void reset() {
+        loadIcons();
     }
 
     public void setSize(int width, int height) {

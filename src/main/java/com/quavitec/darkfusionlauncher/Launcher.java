@@ -226,6 +226,30 @@ public class Launcher extends AppCompatActivity {
     public boolean useDarkBackground() {
         return darkMode;
     }
+    // ---- notification badges ----
+    /** The badge controller is the launcher: the icons read their counts when they draw. */
+    public Launcher getBadgeController() {
+        return this;
+    }
+
+    /** Redraws every view of the home screen, so icons show the current notification counts. */
+    public void refreshBadges() {
+        invalidateTree(rootLayout);
+    }
+
+    static void invalidateTree(View view) {
+        if (view == null) {
+            return;
+        }
+        view.invalidate();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                invalidateTree(group.getChildAt(i));
+            }
+        }
+    }
+
     // ---- settings ----
 
     /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */

@@ -190,7 +190,7 @@ public class Launcher extends AppCompatActivity {
         editAnimation = wiggle(1.5f);
         editAnimationSmall = wiggle(1.0f);
         editAnimationLarge = wiggle(0.5f);
-        widgetRegistry = new WidgetRegistry();
+        widgetRegistry = WidgetRegistry.INSTANCE;
 
         rootLayout = new FrameLayout(this);
         wallpaperView = new ImageView(this);
@@ -505,6 +505,15 @@ public class Launcher extends AppCompatActivity {
 
     public int getIconShapeNumber() {
         return iconShapeNumber;
+    }
+
+    public int getIconShape() {
+        return iconShapeNumber;
+    }
+
+    /** Re-reads the icon padding setting the icons draw with. */
+    public void applyIconSettings() {
+        iconPadding = getPrefs().getFloat(R.string.pref_key__icon_padding, iconPadding);
     }
 
     public boolean isDarkTheme() {
@@ -862,4 +871,40 @@ public class Launcher extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         startActivityForResult(intent, REQUEST_UNINSTALL);
     }
+
+    // ---- notification badges ----
+    /** The badge controller is the launcher: the icons read their counts when they draw. */
+    public Launcher getBadgeController() {
+        return this;
+    }
+
+    /** Redraws every view of the home screen, so icons show the current notification counts. */
+    public void refreshBadges() {
+        invalidateTree(rootLayout);
+    }
+
+    static void invalidateTree(View view) {
+        if (view == null) {
+            return;
+        }
+        view.invalidate();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                invalidateTree(group.getChildAt(i));
+            }
+        }
+    }
+
+    // ---- settings ----
+
+    /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */
+    public static java.util.ArrayList<Integer> themeNumbers() {
+        java.util.ArrayList<Integer> numbers = new java.util.ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            numbers.add(i);
+        }
+        return numbers;
+    }
+    // ---- end settings ----
 }

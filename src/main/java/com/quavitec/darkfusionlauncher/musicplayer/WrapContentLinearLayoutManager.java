@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(int rv_recyclerview) {
-        super(rv_recyclerview);
+        super(com.quavitec.darkfusionlauncher.Launcher.instance, rv_recyclerview, false);
     }
 
 

@@ -13,7 +13,7 @@ public class WrapContentGridLayoutManager extends GridLayoutManager {
 
 
     public WrapContentGridLayoutManager(int resourceID) {
-        super(resourceID);
+        super(com.quavitec.darkfusionlauncher.Launcher.instance, resourceID);
     }
 
     @Override

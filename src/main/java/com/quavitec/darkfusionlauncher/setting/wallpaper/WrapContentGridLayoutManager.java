@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 public class WrapContentGridLayoutManager extends GridLayoutManager {
     public WrapContentGridLayoutManager(int spanCount) {
-        super(spanCount);
+        super(com.quavitec.darkfusionlauncher.Launcher.instance, spanCount);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(int resourceID) {
-        super(resourceID);
+        super(com.quavitec.darkfusionlauncher.Launcher.instance, resourceID, false);
     }
 
     @Override
