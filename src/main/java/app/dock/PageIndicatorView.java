@@ -34,9 +34,9 @@ import launcher.home.layout.SearchScrollListener;
 import pager.PageChangeListener;
 import pager.PagerView;
 import compat.DrawableLoader;
-import app.search.SearchClickListener;
-import app.search.SearchEditorActionListener;
-import app.search.SearchResultsPanel;
+import f6.SearchClickListener;
+import f6.SearchEditorActionListener;
+import f6.SearchResultsPanel;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;

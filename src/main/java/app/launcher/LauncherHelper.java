@@ -62,7 +62,7 @@ import com.quavitec.darkfusionlauncher.R;
 import com.quavitec.darkfusionlauncher.util.WrapContentGridLayoutManager;
 
 import app.actions.ActionTypes;
-import app.anim.ViewRemoveAction;
+import actions.ViewRemoveAction;
 import app.common.AppConfig;
 import types.ItemTypes;
 import app.db.LauncherDatabase;
@@ -74,11 +74,11 @@ import app.dock.GridPagerAdapter;
 import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 import app.folder.FolderDesktop;
-import app.graphics.DrawableTint;
+import tint.DrawableTint;
 import app.haptics.PatternProvider;
 import app.iconpack.IconPackUtil;
-import app.icons.BitmapCache;
-import app.icons.IconPackState;
+import app.iconpack2.BitmapCache;
+import iconcache.IconPackState;
 import app.images.SelectedImagesAdapter;
 import app.insets.InsetsControllerApi26;
 import app.insets.InsetsControllerApi30;
@@ -105,7 +105,7 @@ import app.ui.ViewInsetsHelper;
 import app.weather.WeatherPanel;
 import app.window.WindowUtils;
 
-import launcher.home.layout.DividerDecoration;
+import list.DividerDecoration;
 import launcher.home.layout.HomeLayoutPage;
 import launcher.home.layout.SettingsSnapshot;
 

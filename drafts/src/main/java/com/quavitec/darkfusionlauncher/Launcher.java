@@ -119,7 +119,8 @@ public class Launcher extends AppCompatActivity {
     public Object activeOverlay, activePanel, currentPanel, activePage, currentPage, currentScreen, activeDialog;
     public Object settingsPage, iconSettingsPage, statusBarPage, settingsScreen, weatherPanel, iconPackFragment;
     public Object changePasswordScreen, activeSettingsPage, brightnessOverlay, overlay, pendingDialog, searchPanel;
-    public static final int REQUEST_UNINSTALL = 240;
+    /** Starts the system uninstall; its result goes to ShortcutRemovalHandler. */
+    public androidx.activity.result.ActivityResultLauncher<Intent> uninstallLauncher;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
 
@@ -191,6 +192,8 @@ public class Launcher extends AppCompatActivity {
         editAnimationSmall = wiggle(1.0f);
         editAnimationLarge = wiggle(0.5f);
         widgetRegistry = WidgetRegistry.INSTANCE;
+        uninstallLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+                new app.dock.ShortcutRemovalHandler(this));
 
         rootLayout = new FrameLayout(this);
         wallpaperView = new ImageView(this);
@@ -869,7 +872,7 @@ public class Launcher extends AppCompatActivity {
         pendingItem = item;
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
-        startActivityForResult(intent, REQUEST_UNINSTALL);
+        uninstallLauncher.launch(intent);
     }
 
     // ---- notification badges ----
