@@ -1,0 +1,115 @@
+package com.quavitec.darkfusionlauncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.dock.DesktopPage;
+import app.dock.IconView;
+import app.launcher.LauncherItem;
+
+/** The start jobs (issue 2 jobs 1-2, issue 4 jobs 1 and 8); moves to src/test once the full Launcher compiles. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreStartJobsTest {
+    Launcher launcher;
+
+    @Before
+    public void start() {
+        for (String pkg : new String[]{"com.example.mail", "com.example.notes", "com.example.camera"}) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = pkg;
+            info.activityInfo.name = pkg + ".Main";
+            info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.activityInfo.applicationInfo.packageName = pkg;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+        }
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
+        launcher = controller.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    IconView firstIcon() {
+        for (DesktopPage page : launcher.desktop.getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof IconView) {
+                    return (IconView) page.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void startShowsDesktopPagesDockAndIndicator() {
+        assertFalse(launcher.desktop.getPageViewList().isEmpty());
+        assertNotNull(firstIcon());
+        assertTrue(launcher.dock.isAttachedToWindow());
+        assertTrue(launcher.pageIndicator.isAttachedToWindow());
+        assertEquals(1, launcher.mainPager.getCurrentItem());
+    }
+
+    @Test
+    public void tappingAHomeIconStartsItsApp() {
+        IconView icon = firstIcon();
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = launcher.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName(icon.getItem().packageName, icon.getItem().className), started.getComponent());
+    }
+
+    @Test
+    public void pagesSwitchAndTheIndicatorFollows() {
+        launcher.mainPager.setCurrentItem(0, false);
+        assertEquals(0, launcher.mainPager.getCurrentItem());
+        launcher.mainPager.setCurrentItem(1, false);
+        launcher.desktop.addPage();
+        launcher.desktop.setCurrentItem(1, false);
+        assertEquals(1, launcher.desktop.getCurrentItem());
+        assertTrue(launcher.pageIndicator.show);
+    }
+
+    @Test
+    public void uninstalledAppsItemsGo() {
+        IconView icon = firstIcon();
+        LauncherItem item = icon.getItem();
+        launcher.uninstallApp(item);
+        Intent delete = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        shadowOf(launcher).receiveResult(delete, Activity.RESULT_OK, null);
+        for (DesktopPage page : launcher.desktop.getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                View child = page.getChildAt(i);
+                if (child instanceof IconView) {
+                    assertFalse(item.getComponentKey().equals(((IconView) child).getItem().getComponentKey()));
+                }
+            }
+        }
+    }
+}
