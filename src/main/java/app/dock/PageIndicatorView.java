@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brightness.ActionClickListener;
-import app.core.HostActivity;
 import app.drawer2.SearchTextWatcher;
 import app.drawer3.AppsAdapter;
 import app.launcher.LauncherHelper;
@@ -211,7 +210,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                 float upY = event.getY();
                 // show was just set to false, so the tap check always gets false for that
                 // argument.
-                if (LauncherHelper.isTap(downX, upX, downY, upY, show, false) && listener != null) {
+                if (LauncherHelper.isSmallMove(downX, upX, downY, upY, show, false) && listener != null) {
                     // Open the search panel unless the launcher is being edited
                     if (!Launcher.instance.getWorkspace().getInEditMode()) {
                         Launcher.instance.overlayContainer.setVisibility(View.VISIBLE);
@@ -231,7 +230,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         ViewGroup overlay = Launcher.instance.overlayContainer;
                         SearchResultsPanel panel = new SearchResultsPanel();
                         Launcher.instance.getPackageManager();
-                        HostActivity activity = panel.activity;
+                        Launcher activity = panel.launcher;
                         panel.rootView = new RelativeLayout(activity);
                         panel.rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                         Launcher launcher = Launcher.instance;
@@ -372,10 +371,10 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         panel.resultsList.setAdapter(adapter);
                         // The results start out as the full app list in a four-column grid.
                         panel.adapter.setApps(Launcher.instance.allApps);
-                        LinearLayoutManager manager = new GridLayoutManager(4);
-                        manager.a1(1);
+                        LinearLayoutManager manager = new GridLayoutManager(getContext(), 4);
+                        manager.setOrientation(1);
                         panel.resultsList.setLayoutManager(manager);
-                        panel.resultsList.g(new SearchScrollListener(panel, 1));
+                        panel.resultsList.addOnScrollListener(new SearchScrollListener(panel, 1));
                         layout.addView(panel.resultsContainer);
                         // The panel is put in the overlay only after it is fully built.
                         overlay.addView(panel.rootView);

@@ -73,7 +73,6 @@ import app.dock.DockLayout;
 import app.dock.GridPagerAdapter;
 import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
-import app.folder.FolderDesktop;
 import tint.DrawableTint;
 import app.haptics.PatternProvider;
 import app.iconpack.IconPackUtil;
@@ -90,17 +89,16 @@ import app.picker.AppPickerAdapter;
 import app.rater.AppRaterDialog;
 import app.rater.listeners.RaterClickListener;
 import compat.DrawableLoader;
-import app.res.ResourceCache;
+import compat.TypedValueCache;
 import app.launcher.settings.SettingsScreen;
 import app.shortcuts.IconAction;
 import app.snackbar.AccessibleSnackbar;
-import app.snackbar.SnackbarActionListener;
-import app.snackbar.SnackbarCallback;
-import app.snackbar.SnackbarQueue;
+import app.snackbar.PageManager;
+import app.snackbar.SnackbarManager;
 import app.snackbar.SnackbarRecord;
 import app.text.SqlText;
 import app.ui.AppPickerPanel;
-import app.ui.ClickAction;
+import app.listeners.ClickHandler;
 import app.ui.ViewInsetsHelper;
 import app.weather.WeatherPanel;
 import app.window.WindowUtils;
@@ -260,10 +258,10 @@ public abstract class LauncherHelper {
         if (desktopLayout.getPageViewList().size() != 1) {
             for (int i = 0; i < desktopLayout.getPageViewList().size(); i++) {
                 if (((DesktopPage) desktopLayout.getPageViewList().get(i)).getChildCount() == 0) {
-                    GridPagerAdapter adapter = desktopLayout.pagerAdapter;
-                    ((DesktopPager) adapter.pager).pages.remove(i);
-                    adapter.notifyChanged();
-                    View pageIndicator = desktopLayout.pageIndicator;
+                    GridPagerAdapter adapter = desktopLayout.pageFactory;
+                    ((DesktopPager) adapter.source).pages.remove(i);
+                    adapter.notifyDataSetChanged();
+                    View pageIndicator = desktopLayout.pageListener;
                     if (pageIndicator != null) {
                         pageIndicator.invalidate();
                     }
@@ -645,7 +643,7 @@ public abstract class LauncherHelper {
             // plain item at the folder's cell, and the folder row is deleted.
             if (Launcher.instance.folderPopup.getItem().children.size() == 2) {
                 Launcher.instance.folderPopup.getItem().children.remove(item);
-                FolderDesktop folders = Launcher.instance.folderPopup.getDesktop();
+                app.desktop.view.DesktopPager folders = Launcher.instance.folderPopup.getDesktop();
                 View lastView = folders.getCurrentPageView().getViewAt(item.flags, item.extraFlags);
                 Launcher.instance.folderPopup.getDesktop().dismissDraggedView(lastView, item);
 
@@ -672,7 +670,7 @@ public abstract class LauncherHelper {
                     Launcher.instance.folderPopup.hide();
                     Launcher.database.upsertItem(lastFolder, 0, dockArea);
                     Launcher.instance.dockLayout.addToDock(0, lastFolder);
-                    Launcher.instance.dockLayout.setDragView(null);
+                    Launcher.instance.dockLayout.dragView = null;
                     saveHomeLayout(Launcher.instance.desktopPager, Launcher.instance.dockLayout);
                 } else {
                     Launcher.instance.folderPopup.getItemViewGrp().clearAnimation();
@@ -689,7 +687,7 @@ public abstract class LauncherHelper {
                 // With more than two children, the item only leaves the folder and the folder
                 // stays.
                 Launcher.instance.folderPopup.getItem().children.remove(item);
-                FolderDesktop folders = Launcher.instance.folderPopup.getDesktop();
+                app.desktop.view.DesktopPager folders = Launcher.instance.folderPopup.getDesktop();
                 View view = folders.getCurrentPageView().getViewAt(item.flags, item.extraFlags);
                 folders.dismissDraggedView(view, item);
             }
@@ -809,7 +807,7 @@ public abstract class LauncherHelper {
      */
     public static void showSnackbar(Launcher activity, LinearLayout layout, String msgToBeShown, String color) {
         View view = layout;
-        int[] styleAttrs = AccessibleSnackbar.BUTTON_STYLE_ATTRS;
+        int[] styleAttrs = AccessibleSnackbar.styleAttrs;
         ViewGroup parent = null;
         // Looks for the nearest CoordinatorLayout or content frame to host the snackbar.
         do {
@@ -838,7 +836,7 @@ public abstract class LauncherHelper {
         }
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray array = context.obtainStyledAttributes(AccessibleSnackbar.BUTTON_STYLE_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(AccessibleSnackbar.styleAttrs);
         int noFlags = 0;
         int resourceId = array.getResourceId(0, -1);
         int resourceId1 = array.getResourceId(1, -1);
@@ -853,20 +851,20 @@ public abstract class LauncherHelper {
         accessibleSnackbar.snackbarView.setBackgroundColor(Color.parseColor("#BF" + color));
 
         String actionText = activity.getResources().getString(R.string.dismiss);
-        ClickAction dismissAction = new ClickAction(accessibleSnackbar, 24);
+        ClickHandler dismissAction = new ClickHandler(accessibleSnackbar, 24);
         Button actionView = ((SnackbarContentLayout) accessibleSnackbar.snackbarView.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty(actionText)) {
             accessibleSnackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText(actionText);
-            actionView.setOnClickListener(new SnackbarActionListener(0, accessibleSnackbar, dismissAction));
+            actionView.setOnClickListener(new app.snackbar.ActionClickListener(0, accessibleSnackbar, dismissAction));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             accessibleSnackbar.hasAction = false;
         }
 
-        SnackbarQueue queue = SnackbarQueue.getInstance();
+        SnackbarManager queue = SnackbarManager.getInstance();
         int duration = accessibleSnackbar.duration;
         // -2 means "no timeout". Below API 29, a snackbar with an action waits indefinitely while
         // touch exploration is on.
@@ -882,28 +880,28 @@ public abstract class LauncherHelper {
                 timeout = accessibleSnackbar.hasAction && manager.isTouchExplorationEnabled() ? -2 : duration;
             }
         }
-        SnackbarCallback callback = accessibleSnackbar.managerCallback;
+        PageManager callback = accessibleSnackbar.managerCallback;
         Object lock = queue.lock;
         // The queue's shared state changes only under its lock. If this snackbar is already
         // showing, its timeout is rescheduled. Otherwise it becomes the next record, and the
         // current one is shown next if it is absent or cannot be cancelled.
         synchronized (lock) {
             if (queue.isCurrent(callback)) {
-                SnackbarRecord current = queue.currentRecord;
+                SnackbarRecord current = queue.current;
                 current.duration = timeout;
                 queue.handler.removeCallbacksAndMessages(current);
-                queue.scheduleTimeout(queue.currentRecord);
+                queue.scheduleTimeout(queue.current);
             } else {
-                SnackbarRecord next = queue.nextRecord;
+                SnackbarRecord next = queue.next;
                 if (next != null && callback != null && next.callback.get() == callback) {
-                    queue.nextRecord.duration = timeout;
+                    queue.next.duration = timeout;
                 } else {
-                    queue.nextRecord = new SnackbarRecord(timeout, callback);
+                    queue.next = new SnackbarRecord(timeout, callback);
                 }
-                SnackbarRecord current = queue.currentRecord;
-                if (current == null || !queue.cancelRecord(current, 4)) {
-                    queue.currentRecord = null;
-                    queue.showNextRecord();
+                SnackbarRecord current = queue.current;
+                if (current == null || !queue.dismissRecord(current, 4)) {
+                    queue.current = null;
+                    queue.showNext();
                 }
             }
         }
@@ -1210,7 +1208,7 @@ public abstract class LauncherHelper {
             back.setImageResource(R.drawable.ic_back);
             back.setColorFilter(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.k));
             header.addView(back);
-            back.setOnClickListener(new ClickAction(panel, 7));
+            back.setOnClickListener(new ClickHandler(panel, 7));
             TextView title = new TextView(context);
             ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(Launcher.instance.screenWidth * 50 / 100, headerHeight, 1.0F);
             titleParams.setMargins(0, 0, 0, 0);
@@ -1530,7 +1528,7 @@ public abstract class LauncherHelper {
      */
     public static Bitmap createWallpaperBitmap(int resourceId, int width, int height, int backgroundColor) {
         Resources resources = Launcher.instance.getResources();
-        ThreadLocal typedValueCache = ResourceCache.typedValueCache;
+        ThreadLocal typedValueCache = TypedValueCache.typedValue;
         Drawable drawable = DrawableLoader.getDrawable(resources, resourceId, null);
         if (drawable != null) {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -1615,7 +1613,7 @@ public abstract class LauncherHelper {
 
     public static Drawable tintDrawable(Drawable drawable, int color) {
         Drawable wrapped = drawable.mutate();
-        DrawableTint.applyTint(wrapped, color);
+        DrawableTint.setTintCompat(wrapped, color);
         return wrapped;
     }
 
@@ -1760,7 +1758,7 @@ public abstract class LauncherHelper {
      * defaults are 1 and 15.
      */
     public static void showAppRaterIfNeeded() {
-        Prefs prefs = AppContext.getInstance().prefs;
+        LauncherPrefs prefs = AppContext.getInstance().prefs;
         boolean done = prefs.getBoolean(R.string.pref_key__is_rating_done, false);
         if (!done) {
             int currentCount = prefs.getInt(R.string.pref_key__keyboard_number, 1);
@@ -1903,7 +1901,7 @@ public abstract class LauncherHelper {
      * rating done, which stops the dialog for good.
      */
     public static void setRaterState(int value, int type) {
-        Prefs ctx = AppContext.getInstance().prefs;
+        LauncherPrefs ctx = AppContext.getInstance().prefs;
         if (type == 0) {
             ctx.putInt(R.string.pref_key__keyboard_number, value);
         } else if (type == 1) {
@@ -2317,7 +2315,7 @@ public abstract class LauncherHelper {
      * then row by row within each page. Each stored uuid is followed by '#', so two children give
      * "a#b#".
      */
-    public static void saveFolderItems(FolderDesktop folderPager) {
+    public static void saveFolderItems(app.desktop.view.DesktopPager folderPager) {
         StringBuilder ids = new StringBuilder();
         Launcher.instance.folderPopup.getItem().children.clear();
         for (DesktopPage folder : folderPager.getPageViewList()) {

@@ -510,6 +510,11 @@ public class Launcher extends AppCompatActivity {
         return iconShapeNumber;
     }
 
+    /** Re-reads the theme colour the home screen and panels draw with. */
+    public void applyTheme() {
+        themeColor = getPrefs().getThemeColor();
+    }
+
     public int getIconShape() {
         return iconShapeNumber;
     }
