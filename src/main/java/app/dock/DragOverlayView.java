@@ -32,10 +32,10 @@ public final class DragOverlayView extends View {
         LauncherBaseView keyEventHandler = popupView;
         // A touch outside a drag, while the popup is shown, closes the menu and consumes the
         // event.
-        if (keyEventHandler.isDragging || !keyEventHandler.isPopupShown) {
+        if (keyEventHandler.dragging || !keyEventHandler.popupShowing) {
             return super.onTouchEvent(motionEvent);
         }
-        keyEventHandler.hideMenu();
+        keyEventHandler.dismissPopupMenu();
         return true;
     }
 
@@ -46,25 +46,25 @@ public final class DragOverlayView extends View {
         if (canvas != null && com.bumptech.glide.d_2.k != null) {
             LauncherBaseView keyEventHandler = popupView;
             // A touch point of (-1, -1) means no touch is active, so nothing is drawn.
-            if (!keyEventHandler.currentTouch.equals(-1.0f, -1.0f)) {
-                float f = keyEventHandler.currentTouch.x;
-                float f2 = keyEventHandler.currentTouch.y;
-                if (keyEventHandler.isPopupShown && !keyEventHandler.inEditMode) {
-                    keyEventHandler.highlightPaint.setColor(Color.parseColor("#FFFFFF"));
+            if (!keyEventHandler.touchPoint.equals(-1.0f, -1.0f)) {
+                float f = keyEventHandler.touchPoint.x;
+                float f2 = keyEventHandler.touchPoint.y;
+                if (keyEventHandler.popupShowing && !keyEventHandler.inEditMode) {
+                    keyEventHandler.overlayPaint.setColor(Color.parseColor("#FFFFFF"));
                     // With the popup open the screen is dimmed by a half-transparent black layer
                     // behind the icon.
                     canvas.drawColor(Color.parseColor("#80000000"));
-                    if (keyEventHandler.isDragging) {
+                    if (keyEventHandler.dragging) {
                         // While dragging, the icon follows the finger minus the offset where it
                         // was grabbed, so it does not jump under the touch.
-                        keyEventHandler.startX = f - keyEventHandler.dragOffset.x;
-                        keyEventHandler.startY = f2 - keyEventHandler.dragOffset.y;
+                        keyEventHandler.startX = f - keyEventHandler.touchOffset.x;
+                        keyEventHandler.startY = f2 - keyEventHandler.touchOffset.y;
                     } else {
-                        keyEventHandler.startX = keyEventHandler.originalX;
-                        keyEventHandler.startY = keyEventHandler.originalY;
+                        keyEventHandler.startX = keyEventHandler.startX;
+                        keyEventHandler.startY = keyEventHandler.startY;
                     }
-                    if (!keyEventHandler.isFolderItem) {
-                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.highlightPaint);
+                    if (!keyEventHandler.dragFromDrawer) {
+                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     }
                     StringBuilder sb = new StringBuilder("onTouchEvent, ");
                     sb.append(DragOverlayView.class.getSimpleName());
@@ -74,14 +74,14 @@ public final class DragOverlayView extends View {
                     sb.append(keyEventHandler.startY);
                     Log.d("DRAG_ON_DRAW", sb.toString());
                 }
-                if (keyEventHandler.isDragging && !keyEventHandler.isPopupShown) {
-                    keyEventHandler.highlightPaint.setColor(Color.parseColor("#CCFFFFFF"));
+                if (keyEventHandler.dragging && !keyEventHandler.popupShowing) {
+                    keyEventHandler.overlayPaint.setColor(Color.parseColor("#CCFFFFFF"));
                     canvas.drawColor(0);
-                    keyEventHandler.startX = f - keyEventHandler.dragOffset.x;
-                    keyEventHandler.startY = f2 - keyEventHandler.dragOffset.y;
+                    keyEventHandler.startX = f - keyEventHandler.touchOffset.x;
+                    keyEventHandler.startY = f2 - keyEventHandler.touchOffset.y;
                     // The dragged icon is scaled up 5% around its top-left corner.
                     canvas.scale(1.05f, 1.05f, keyEventHandler.startX, keyEventHandler.startY);
-                    canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.highlightPaint);
+                    canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     StringBuilder sb2 = new StringBuilder("onTouchEvent, ");
                     sb2.append(DragOverlayView.class.getSimpleName());
                     sb2.append(", _overlayPopupShowing--> ");
@@ -90,9 +90,9 @@ public final class DragOverlayView extends View {
                     sb2.append(keyEventHandler.startY);
                     Log.d("DRAG_ON_DRAW", sb2.toString());
                 } else if (keyEventHandler.placeViewAnimationRunning) {
-                    keyEventHandler.highlightPaint.setColor(Color.parseColor("#FFFFFF"));
+                    keyEventHandler.overlayPaint.setColor(Color.parseColor("#FFFFFF"));
                     canvas.drawColor(0);
-                    canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.highlightPaint);
+                    canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     StringBuilder sb3 = new StringBuilder("onTouchEvent, ");
                     sb3.append(DragOverlayView.class.getSimpleName());
                     sb3.append(",placeViewAnimationRunning --> ");
@@ -100,12 +100,12 @@ public final class DragOverlayView extends View {
                     sb3.append(", ");
                     sb3.append(keyEventHandler.startY);
                     Log.d("DRAG_ON_DRAW", sb3.toString());
-                } else if (keyEventHandler.isFolderItem) {
-                    keyEventHandler.highlightPaint.setColor(Color.parseColor("#FFFFFF"));
-                    if (keyEventHandler.isDragging) {
-                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.highlightPaint);
+                } else if (keyEventHandler.dragFromDrawer) {
+                    keyEventHandler.overlayPaint.setColor(Color.parseColor("#FFFFFF"));
+                    if (keyEventHandler.dragging) {
+                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     } else {
-                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.originalX, keyEventHandler.originalY, keyEventHandler.highlightPaint);
+                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     }
                     StringBuilder sb4 = new StringBuilder("onTouchEvent, ");
                     sb4.append(DragOverlayView.class.getSimpleName());
@@ -116,7 +116,7 @@ public final class DragOverlayView extends View {
                     Log.d("DRAG_ON_DRAW", sb4.toString());
                 }
                 // Keep redrawing while a drag is in progress
-                if (keyEventHandler.isDragging) {
+                if (keyEventHandler.dragging) {
                     // Requests the next frame so the icon keeps tracking the finger while
                     // dragging.
                     invalidate();

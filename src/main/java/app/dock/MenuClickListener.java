@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 launcher2.disableEditMode();
-                LauncherHelper.clearOverlays();
+                LauncherHelper.resetOverlays();
                 return;
             case 4:
                 // Clears the container before adding a fresh overlay view, so repeated clicks

@@ -15,7 +15,7 @@ public final class ListenerForwarder implements ActionListener {
     }
 
     @Override
-    public final void onAction(ActionEvent event) {
+    public final void onEvent(ActionEvent event) {
         this.delegate.onConsentInfoUpdated(event);
     }
 }

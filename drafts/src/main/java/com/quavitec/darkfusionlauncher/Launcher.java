@@ -284,7 +284,7 @@ public class Launcher extends AppCompatActivity {
         rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
         LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
         consentManager = new consent.ColorChangeListener(this);
-        consentManager.gatherConsent(this, consentHandler::onConsentInfoUpdated);
+        consentManager.gatherConsent(this, new app.launcher.ListenerForwarder(consentHandler));
     }
 
     /** Loads one interstitial; InterstitialLoadCallback keeps it in interstitialAd. */
