@@ -13,22 +13,25 @@ import java.util.HashMap;
  */
 public final class m_2 {
 
-    /** Foreground / text colour, hex without "#" ("#80" + j is the hint colour). */
+    // The panel colour set of the current light/dark mode (pref_key__dark_mode, dark when unset).
+    // These are the dark-mode values; the light set is 000000, F2F2F7, FFFFFF, 007AFF, C6C6C8,
+    // #66FFFFFF, #FFFFFF, #F2FFFFFF.
+    /** Text and glyph colour of panels, hex without "#" ("80" + j is the hint colour). */
     public static String j = "FFFFFF";
-    /** Panel background and divider colour, hex without "#". */
-    public static String h = "1A1A1A";
-    /** Row / overlay background colour, hex without "#". */
-    public static String i = "262626";
-    /** Accent colour (back arrow tint, selected row), hex without "#". */
-    public static String k = "FFFFFF";
+    /** Panel and dialog background, also the tab track, hex without "#". */
+    public static String h = "1C1C1E";
+    /** Row, header and card background, hex without "#". */
+    public static String i = "2C2C2E";
+    /** Accent (back arrow tint), hex without "#". */
+    public static String k = "0A84FF";
     /** Divider line colour, hex without "#". */
-    public static String l = "404040";
-    /** Pill / box fill colour, with "#". */
-    public static String m = "#33FFFFFF";
-    /** Current page dot colour, with "#". */
+    public static String l = "38383A";
+    /** Translucent fill of the dock, folder tiles, search box and page pill, with "#". */
+    public static String m = "#66000000";
+    /** Dot of the current page, with "#". */
     public static String n = "#FFFFFF";
-    /** Second fill colour, with "#". */
-    public static String o = "#80000000";
+    /** Background of the long-press menu, with "#". */
+    public static String o = "#F22C2C2E";
 
     /** Built-in icon pack: component key to drawn-icon key; set up by w(), x() and y(). */
     public static HashMap<String, String> g;
