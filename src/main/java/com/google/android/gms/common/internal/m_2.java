@@ -39,6 +39,113 @@ public final class m_2 {
     private m_2() {
     }
 
+    /** Built-in pack entries of apps that have their own drawn icon, by package. */
+    public static void w() {
+        put("com.Slack", "com_Slack");
+        put("com.gaana", "com_gaana");
+        put("com.discord", "com_discord");
+        put("com.linkedin.android", "com_linkedin_android");
+        put("com.pinterest", "com_pinterest");
+        put("com.evernote", "com_evernote");
+        put("com.nike.ntc", "com_nike_ntc");
+        put("com.shazam.android", "com_shazam_android");
+        put("com.amazon.mShop.android.shopping", "com_amazon_mShop_android_shopping");
+        put("org.telegram.messenger", "org_telegram_messenger");
+        put("com.spotify.music", "com_spotify_music");
+        put("com.google.android.apps.maps", "com_google_android_apps_maps");
+        put("com.adidas.app", "com_adidas_app");
+        put("com.ucmobile.intl", "com_ucmobile_intl");
+        put("org.videolan.vlc", "org_videolan_vlc");
+        put("com.openai.chatgpt", "com_openai_chatgpt");
+        put("com.google.android.youtube", "com_google_android_youtube");
+        put("com.walmart.android", "com_walmart_android");
+        put("com.snapchat.android", "com_snapchat_android");
+        put("com.android.vending", "com_android_vending");
+        put("com.waze", "com_waze");
+        put("com.yahoo.mobile.client.android.mail", "com_yahoo_mobile_client_android_mail");
+        put("com.microsoft.office.excel", "com_microsoft_office_excel");
+        put("com.brave.browser", "com_brave_browser");
+        put("tv.twitch.android.app", "tv_twitch_android_app");
+        put("com.netflix.mediaclient", "com_netflix_mediaclient");
+        put("in.startv.hotstar", "in_startv_hotstar");
+        put("com.microsoft.teams", "com_microsoft_teams");
+        put("com.reddit.frontpage", "com_reddit_frontpage");
+        put("com.Dominos", "com_Dominos");
+        put("com.google.android.gm", "com_google_android_gm");
+        put("com.whatsapp", "com_whatsapp");
+        put("com.ubercab", "com_ubercab");
+        put("com.google.android.apps.photos", "com_google_android_apps_photos");
+        put("com.apple.atve.androidtv.appletv", "com_apple_atve_androidtv_appletv");
+        put("com.twitter.android", "com_twitter_android");
+        put("com.ludo.king", "com_ludo_king");
+        put("video.reface.app", "video_reface_app");
+        put("com.zoomcar", "com_zoomcar");
+        put("com.whatsapp.w4b", "com_whatsapp_w4b");
+        put("org.coursera.android", "org_coursera_android");
+        put("com.vivo.weather", "com_vivo_weather");
+        put("com.licious", "com_licious");
+        put("fit.cure.android", "fit_cure_android");
+        put("com.imdb.mobile", "com_imdb_mobile");
+        put("com.skype.raider", "com_skype_raider");
+        put("com.airbnb.android", "com_airbnb_android");
+        put("com.zhiliaoapp.musically", "com_zhiliaoapp_musically");
+        put("in.upstox.app", "in_upstox_app");
+        put("com.instagram.android", "com_instagram_android");
+        put("com.paypal.android.p2pmobile", "com_paypal_android_p2pmobile");
+        put("com.myntra.android", "com_myntra_android");
+        put("com.android.chrome", "com_android_chrome");
+        put("com.tinder", "com_tinder");
+        put("com.tumblr", "com_tumblr");
+        put("tv.pluto.android", "tv_pluto_android");
+        put("com.hulu.plus", "com_hulu_plus");
+        put("com.facebook.katana", "com_facebook_katana");
+        put("wsj.reader_sp", "wsj_reader_sp");
+    }
+
+    /** Built-in pack entries of the system apps that take a role's icon (phone, camera...). */
+    public static void x() {
+        put("com.android.dialer", "default_phone");
+        put("com.google.android.dialer", "default_phone");
+        put("com.samsung.android.dialer", "default_phone");
+        put("com.google.android.apps.messaging", "default_messaging");
+        put("com.android.mms", "default_messaging");
+        put("com.samsung.android.messaging", "default_messaging");
+        put("com.android.camera", "default_camera");
+        put("com.android.camera2", "default_camera");
+        put("com.google.android.GoogleCamera", "default_camera");
+        put("com.sec.android.app.camera", "default_camera");
+        put("com.android.calculator2", "default_calculator");
+        put("com.google.android.calculator", "default_calculator");
+        put("com.sec.android.app.popupcalculator", "default_calculator");
+        put("com.android.calendar", "default_calendar");
+        put("com.google.android.calendar", "default_calendar");
+        put("com.samsung.android.calendar", "default_calendar");
+        put("com.android.documentsui", "default_file_manager");
+        put("com.google.android.apps.nbu.files", "default_file_manager");
+        put("com.sec.android.app.myfiles", "default_file_manager");
+        put("com.android.music", "default_music");
+        put("com.google.android.apps.youtube.music", "default_music");
+        put("com.sec.android.app.music", "default_music");
+        put("com.google.android.apps.compass", "default_compass");
+        put("com.android.compass", "default_compass");
+        put("com.android.settings", "default_lock");
+    }
+
+    /** Built-in pack entries of the vendor tools. */
+    public static void y() {
+        put("com.miui.securitycenter", "mi_control_center_misc");
+        put("com.milink.service", "screencast_misc");
+        put("com.mipay.wallet", "mi_pay_misc");
+        put("com.sec.android.app.samsungapps", "samsung_galaxy_store_misc");
+        put("com.motorola.moto", "motorola_misc");
+        put("com.dolby.daxappui", "dolby_misc");
+    }
+
+    /** A pack entry for every activity of the package, keyed as the pack lookup keys it. */
+    private static void put(String packageName, String iconKey) {
+        g.put(("ComponentInfo{" + packageName + "/}").toLowerCase(), iconKey);
+    }
+
     /** A parameter declared non-null was given null. */
     public static void m(Object value, String name) {
         if (value == null) {
