@@ -39,8 +39,8 @@ public final class MathUtils {
         return c + r.height() * a / b;
     }
 
-    public static float offsetByHeight(RectF r, float a, float b) {
-        return r.height() * a / b;
+    public static float offsetByHeight(RectF r, float f, float base) {
+        return base + r.height() * f;
     }
 
     public static float offsetByPercent(RectF r, float a, float b, float c) {
