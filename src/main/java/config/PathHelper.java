@@ -21,7 +21,7 @@ public final class PathHelper {
     }
 
     public static void addSideCurve(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addSideCurveBelow(float a, float b, float c, Path path, float x) {
@@ -41,6 +41,6 @@ public final class PathHelper {
     }
 
     public static void moveToUpperArc(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a * b);
     }
 }

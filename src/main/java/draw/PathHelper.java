@@ -23,7 +23,7 @@ public final class PathHelper {
     }
 
     public static void arcToRight(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static float calcOffsetFromPercentageHeight(RectF r, float a, float b, float c) {
@@ -52,7 +52,7 @@ public final class PathHelper {
     }
 
     public static void lineToOffset(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void lineToScaled(float a, float b, float c, Path path, float x) {
@@ -80,7 +80,7 @@ public final class PathHelper {
     }
 
     public static void moveToOffset(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 
     public static void moveToScaled(float a, float b, float c, Path path, float x) {

@@ -13,6 +13,6 @@ public final class PathMoves {
     }
 
     public static void moveToBelow(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 }

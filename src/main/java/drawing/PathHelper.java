@@ -16,7 +16,7 @@ public final class PathHelper {
     }
 
     public static void addPoint(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static void addPointAbove(float a, float b, float c, Path path, float x) {
@@ -32,7 +32,7 @@ public final class PathHelper {
     }
 
     public static void addPointRight(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addSidePoint(float a, float b, float c, Path path, float x) {
@@ -40,7 +40,7 @@ public final class PathHelper {
     }
 
     public static void addWaveDown(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addWaveFlat(float a, float b, float c, Path path, float x) {

@@ -20,7 +20,7 @@ public final class CurveHelper {
     }
 
     public static void addTopCurve(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static float applyColor(StringBuilder builder, String hex, Paint paint, RectF r) {

@@ -13,7 +13,7 @@ public final class PathHelper {
     }
 
     public static void addArc(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addBulge(float a, float b, float c, Path path, float x) {

@@ -16,7 +16,7 @@ public final class PathPoints {
     }
 
     public static void addLowerRightPoint(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addUpperLeftPoint(float a, float b, float c, Path path, float x) {
@@ -24,7 +24,7 @@ public final class PathPoints {
     }
 
     public static void addUpperRightPoint(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static float computeCenterY(RectF r, float a, float b, float c) {

@@ -37,7 +37,7 @@ public final class PathHelper {
     }
 
     public static void addSweep(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static void addSweepSegment(float a, float b, float c, Path path, float x) {
@@ -60,7 +60,7 @@ public final class PathHelper {
     }
 
     public static void curveDown(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void curveLeft(float a, float b, float c, Path path, float x) {
@@ -72,7 +72,7 @@ public final class PathHelper {
     }
 
     public static void curveUp(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static void extendLine(float a, float b, float c, Path path, float x) {

@@ -39,7 +39,7 @@ public final class PathSegments {
     }
 
     public static void curveTopRight(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void drawPathFill(Path path, Canvas canvas, Path drawn, Paint paint) {

@@ -32,7 +32,7 @@ public final class PathSteps {
     }
 
     public static void lineDown(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void lineToAbove(float a, float b, float c, Path path, float x) {
@@ -56,7 +56,7 @@ public final class PathSteps {
     }
 
     public static void moveTo(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 
     public static void moveToAbove(float a, float b, float c, Path path, float x) {

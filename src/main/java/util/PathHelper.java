@@ -29,7 +29,7 @@ public final class PathHelper {
     }
 
     public static void lineToPoint(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void moveToAbove(float a, float b, float c, Path path, float x) {
@@ -49,6 +49,6 @@ public final class PathHelper {
     }
 
     public static void moveToPoint(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 }

@@ -544,7 +544,7 @@ public abstract class PathHelper {
     }
 
     public static void flowerBottom(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void flowerTop(float a, float b, float c, Path path, float x) {

@@ -9,7 +9,7 @@ public final class PathUtils {
     }
 
     public static void addArcStep(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addTrailArc(float a, float b, float c, Path path, float x) {

@@ -24,7 +24,7 @@ public final class PathHelper {
     }
 
     public static void addCurveUp(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c - a * b);
+        path.lineTo(x, c + a * b);
     }
 
     public static float applyColorCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {
@@ -48,7 +48,7 @@ public final class PathHelper {
     }
 
     public static void moveToAbove(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a * b);
     }
 
     public static void moveToBelow(float a, float b, float c, Path path, float x) {
