@@ -14,16 +14,15 @@ import androidx.activity.j_2;
 import app.desktop.view.DesktopPager;
 
 import app.dock.AnimatedCellView;
-import app.dock.CellData;
+import app.dock.DesktopLayoutParams;
 import app.dock.DesktopPage;
 import app.dock.DockLayout;
-import app.dock.DragSourceView;
-import app.dock.ShiftEndListener;
+import app.dock.CellAnimListener;
 import app.dock.WidgetGridLayout;
 
 import app.launcher.LauncherItem;
 
-import app.solver.ItemTypes;
+import types.ItemTypes;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public final class DragTarget implements DragListener {
     public final int mode;
 
     /**
-     * Only mode 0 fills pendingItem at construction. Other modes leave it null until onExit.
+     * Only mode 0 fills pendingItem at construction. Other modes leave it null until onDragExit.
      */
     public DragTarget(final DragController params, final Launcher launcher, final Handler handler, int mode) {
         this.mode = mode;
@@ -58,7 +57,7 @@ public final class DragTarget implements DragListener {
                 this.launcher = launcher;
                 this.handler = handler;
                 this.desktopView = launcher.desktopDropView;
-                this.pendingItem = launcher.dragSourceView;
+                this.pendingItem = launcher.desktop;
                 this.hoverRunnable = new j_2(this, 25);
                 return;
         }
@@ -66,7 +65,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public boolean onStart() {
+    final public boolean isDropEnabled() {
         // In group desktop mode this disables the five other targets and resets the pager's
         // tracking points. Otherwise it disables the group desktop target and declines the drag.
         boolean retBool = true;
@@ -77,20 +76,20 @@ public final class DragTarget implements DragListener {
 
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onStart called");
-                if (launcher.mainView.groupDesktopMode) {
-                    launcher.getBaseView().setDragTargetEnabled(params.desktopTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.dockTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.rightHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.leftHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.folderTarget, false);
+                if (launcher.mainView.isFolderOpen) {
+                    launcher.getBaseView().setDragTargetEnabled(params.desktopOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.dockOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.rightHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.leftHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.widgetOptions, false);
                     DesktopPager pager = (DesktopPager) desktopView;
-                    // (-1,-1) marks "no cell yet". onMove treats lastDropPoint at (-1,-1) as the
+                    // (-1,-1) marks "no cell yet". onDragOver treats lastDropPoint at (-1,-1) as the
                     // first move.
                     pager.dragOffset.set(-1, -1);
                     pager.lastDropPoint.set(-1, -1);
                     pager.touchDownPoint.set(-1, -1);
                 } else {
-                    launcher.getBaseView().setDragTargetEnabled(params.groupDesktopTarget, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.widgetTarget, false);
                     retBool = false;
                 }
 
@@ -108,7 +107,7 @@ public final class DragTarget implements DragListener {
 
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onDrop called location:" + location);
-                if (launcher.mainView.groupDesktopMode) {
+                if (launcher.mainView.isFolderOpen) {
                     DesktopPager pager = (DesktopPager) desktopView;
                     pager.placeItemAtPoint(location, item);
                 }
@@ -117,7 +116,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onMove(Point touchXY, LauncherItem item, View desktopPage) {
+    final public void onDragOver(Point touchXY, LauncherItem item, View desktopPage) {
         switch (mode) {
             case 0:
                 break;
@@ -173,7 +172,7 @@ public final class DragTarget implements DragListener {
                         for (int index = 0; index < allPageItemList.size(); index++) {
                             // All collected views are freed first, so marking their new cells
                             // cannot collide with old positions.
-                            CellData lp = (CellData) ((AnimatedCellView) allPageItemList.get(index)).getLayoutParams();
+                            DesktopLayoutParams lp = (DesktopLayoutParams) ((AnimatedCellView) allPageItemList.get(index)).getLayoutParams();
                             page2.markOccupied(false, lp);
                         }
                         // Refill the cells in order, leaving the target cell free
@@ -187,7 +186,7 @@ public final class DragTarget implements DragListener {
                                         AnimatedCellView view1 = (AnimatedCellView) allPageItemList.get(itemIndex++);
                                         for (int cellX = 0; cellX < page2.getChildCount(); cellX++) {
                                             if (view1 == page2.getChildAt(cellX)) {
-                                                CellData layoutParams = (CellData) view1.getLayoutParams();
+                                                DesktopLayoutParams layoutParams = (DesktopLayoutParams) view1.getLayoutParams();
                                                 Point oldPt = new Point(layoutParams.cellX, layoutParams.cellY);
                                                 Point newPt = new Point(j, i);
                                                 // A view already in its cell is re-marked without
@@ -204,7 +203,7 @@ public final class DragTarget implements DragListener {
                                                     xAnim.setDuration(200);
                                                     ObjectAnimator yAnim = ObjectAnimator.ofFloat(view1, "translationY", layoutParams.cellY * page2.cellHeight - layoutParams.pixelHeight * page2.cellHeight);
                                                     yAnim.setDuration(200);
-                                                    anim.addListener(new ShiftEndListener(page2, view1, layoutParams, 0));
+                                                    anim.addListener(new CellAnimListener(page2, view1, layoutParams, 0));
                                                     anim.playTogether(xAnim, yAnim);
                                                     view1.setAnimatorSet(anim);
                                                     anim.start();
@@ -250,7 +249,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onEnd(LauncherItem item, boolean onDropCalled) {
+    final public void onDragEnd(LauncherItem item, boolean onDropCalled) {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnd");
@@ -264,7 +263,7 @@ public final class DragTarget implements DragListener {
                 // group desktop mode.
                 if (!onDropCalled) {
                     Point dropPoint = new Point(-1, -1);
-                    if (launcher.mainView.groupDesktopMode) {
+                    if (launcher.mainView.isFolderOpen) {
                         DesktopPager pager = (DesktopPager) desktopView;
                         pager.placeItemAtPoint(dropPoint, item);
                     }
@@ -274,7 +273,7 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onExit(LauncherItem item) {
+    final public void onDragExit(LauncherItem item) {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onExit");
@@ -292,16 +291,16 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onEnter() {
+    final public void onDragEnter() {
         switch (mode) {
             case 0:
                 Log.d("Robin_Drag_log", "Right drag handle event onEnter");
                 // In mode 0 pendingItem keeps its constructor value, because only the other mode's
-                // onExit reassigns it.
-                DragSourceView sourceView = (DragSourceView) pendingItem;
+                // onDragExit reassigns it.
+                app.dock.DesktopPager sourceView = (app.dock.DesktopPager) pendingItem;
                 DockLayout dockLayout = launcher.dockLayout;
                 WidgetGridLayout widgetLayout = launcher.widgetGridLayout;
-                DragController.handleEnter(sourceView, dockLayout, widgetLayout);
+                DragController.clearAllDragState(sourceView, dockLayout, widgetLayout);
                 handler.postDelayed(hoverRunnable, 500);
                 break;
 
@@ -313,19 +312,19 @@ public final class DragTarget implements DragListener {
     }
 
     @Override
-    final public void onStartDrag() {
+    final public void onDragStart() {
         switch (mode) {
             case 0:
                 break;
 
             default:
                 Log.d("Robin", "============= Group Desktop DragOptions.onStartDrag called");
-                if (launcher.mainView.groupDesktopMode) {
-                    launcher.getBaseView().setDragTargetEnabled(params.desktopTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.dockTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.rightHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.leftHandleTarget, false);
-                    launcher.getBaseView().setDragTargetEnabled(params.folderTarget, false);
+                if (launcher.mainView.isFolderOpen) {
+                    launcher.getBaseView().setDragTargetEnabled(params.desktopOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.dockOptions, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.rightHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.leftHandler, false);
+                    launcher.getBaseView().setDragTargetEnabled(params.widgetOptions, false);
                     DesktopPager pager = (DesktopPager) desktopView;
                     // The grid is snapshotted and the shifted views cleared before any move
                     // reshuffles the page.

@@ -16,8 +16,8 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.BatteryListener;
-import app.tasks.RefreshRunnable;
+import widgets.BatteryListener;
+import app.weather.UiUpdater;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -75,17 +75,17 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
 
     /**
      * The passed value is ignored; this only triggers a redraw, and the percent comes from
-     * onIconSizeChanged().
+     * onStatusChanged().
      */
     @Override
-    public final void onValueChanged(String value) {
+    public final void a(String value) {
         if (this.attached) {
             invalidate();
         }
     }
 
     @Override
-    public final void onIconSizeChanged() {
+    public final void onStatusChanged() {
         // The battery level is truncated to an int here, and percent only changes when this runs.
         this.percent = (int) LauncherHelper.getBatteryLevel(this.context7);
         if (this.attached) {
@@ -98,8 +98,8 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         super.onAttachedToWindow();
         if (!this.preview) {
             this.attached = true;
-            // First refresh comes 350 ms after attach, through RefreshRunnable with task id 1.
-            new Handler().postDelayed(new RefreshRunnable(this, 1), 350L);
+            // First refresh comes 350 ms after attach, through UiUpdater kind 1.
+            new Handler().postDelayed(new UiUpdater(this, 1), 350L);
         }
     }
 
@@ -114,13 +114,13 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.frame.set(0.0F, 0.0F, (float) getWidth(), (float) getHeight());
+        this.viewRect.set(0.0F, 0.0F, (float) getWidth(), (float) getHeight());
         // Bounds start at 20% of the view's width and height on the left and top edges.
         RectF rectF = this.bounds;
-        rectF.left = this.frame.width() * 0.2F;
-        rectF.top = this.frame.height() * 0.2F;
-        rectF.right = com.google.android.gms.internal.ads.b_2.y(this.frame, 0.6F, rectF.left);
-        rectF.bottom = MathUtils.addHeightFraction(this.frame, 0.6F, rectF.top);
+        rectF.left = this.viewRect.width() * 0.2F;
+        rectF.top = this.viewRect.height() * 0.2F;
+        rectF.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.6F, rectF.left);
+        rectF.bottom = MathUtils.addHeightFraction(this.viewRect, 0.6F, rectF.top);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(Color.parseColor(this.colors[1]));
         // Sizes below use units of one fortieth of the bounds. With 120 by 120 bounds one unit is
@@ -191,7 +191,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     }
 
     @Override
-    public final void setTypeface(Typeface face) {
+    public final void updateTypeface(Typeface face) {
         this.typeface = face;
         if (this.attached) {
             invalidate();

@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -41,10 +43,9 @@ import app.music.list.PlaybackListener;
 import app.settings.NotificationAccessClickListener;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
-import base.BrightnessSliderBase;
-import handlers.ColumnChangeHandler;
-import listeners.MusicPlayerListener;
-import resources.DrawableLoader;
+import slider.BrightnessSliderBase;
+import app.hidden.ColumnChangeHandler;
+import widgets.MusicPlayerListener;
 
 /**
  * Now-playing tile with a title, an artist, play/pause, previous, next and airdrop icons. Its data
@@ -156,22 +157,22 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         artistArea = new RectF();
         airdropArea = new RectF();
 
-        playIcon = DrawableLoader.getDrawable(context.getResources(),
+        playIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_play, context.getTheme());
-        pauseIcon = DrawableLoader.getDrawable(context.getResources(),
+        pauseIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.pause, context.getTheme());
-        nextIcon = DrawableLoader.getDrawable(context.getResources(),
+        nextIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_play_forward, context.getTheme());
-        prevIcon = DrawableLoader.getDrawable(context.getResources(),
+        prevIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_play_backward, context.getTheme());
-        airdropIcon = DrawableLoader.getDrawable(context.getResources(),
+        airdropIcon = ResourcesCompat.getDrawable(context.getResources(),
                 R.drawable.icon_airdrop, context.getTheme());
 
         // The data manager values overwrite the title read from the media session above, so the
         // session value only survives until refreshLater runs.
         title = AppContext.getInstance().dataManager.title;
         artist = AppContext.getInstance().dataManager.artist;
-        playbackState = AppContext.getInstance().dataManager.playbackState;
+        playbackState = AppContext.getInstance().dataManager.progress;
 
         setOnTouchListener(new WidgetTapAction(this, this, false, 6));
     }
@@ -183,7 +184,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         launcher.prepareLaunch();
 
         String uuid = UUID.randomUUID().toString();
-        String packageName = AppContext.getInstance().prefs.getMusicApp();
+        String packageName = AppContext.getInstance().prefs.getDefaultMusicActivity();
 
         String[] result = null;
         String packageNameAtIndexZero = null;
@@ -304,7 +305,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
     }
 
     @Override
-    public final void onStatusChanged(String status) {
+    public final void a(String status) {
 
     }
 

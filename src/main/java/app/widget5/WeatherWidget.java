@@ -1,5 +1,7 @@
 package app.widget5;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,13 +17,12 @@ import android.view.View;
 
 import androidx.activity.d_2;
 
-import app.compat.DrawableLoader;
 import app.config.PathHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
-import app.listener.WeatherListener;
+import widgets.WeatherListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -73,22 +74,22 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         prefs = AppContext.getInstance().prefs;
-        cloudsIcon = DrawableLoader.load(
+        cloudsIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.ic_cloud_white,
             context.getTheme()
         );
-        rainIcon = DrawableLoader.load(
+        rainIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.rain,
             context.getTheme()
         );
-        sunIcon = DrawableLoader.load(
+        sunIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.sun,
             context.getTheme()
         );
-        snowIcon = DrawableLoader.load(
+        snowIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.snow,
             context.getTheme()
@@ -112,10 +113,10 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void onValueChanged(String value){}
+    public void a(String value){}
     
     @Override
-    public void onTypefaceChanged(final Typeface typeface_){
+    public void updateTypeface(final Typeface typeface_){
         typeface = typeface_;
         // The new typeface is stored even while detached and is used at the next draw. onDraw sets
         // it on the paint each time rather than caching it.
@@ -125,7 +126,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void onWeatherUpdate(){
+    public void onTick(){
         updateWeather();
         if(attached){
             invalidate();
@@ -133,7 +134,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void initWidgetType(){
+    public void layoutWidget(){
         widgetType = WidgetType.WEATHER;
     }
     
@@ -157,7 +158,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        RectF bounds = this.drawBounds;
+        RectF bounds = this.viewRect;
         bounds.set(0, 0, getWidth(), getHeight());
         
         //icon

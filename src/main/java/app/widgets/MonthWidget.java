@@ -17,7 +17,7 @@ import app.brightness.ActionClickListener;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.WidgetListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -27,6 +27,7 @@ import app.widget7.WidgetView;
  * text.
  */
 public final class MonthWidget extends WidgetView implements WidgetListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public String monthText = "";
@@ -50,7 +51,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
 
         // Preview shows a fixed month name and has no click listener. Otherwise the text stays
-        // empty until the first refreshDate().
+        // empty until the first onDateChanged().
         if (isPreview) {
             this.monthText = "Jan";
         } else {
@@ -81,7 +82,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void refreshDate() {
+    public final void onDateChanged() {
         // "MMM" gives the abbreviated month name, so its exact text depends on how the helper
         // formats the date.
         this.monthText = LauncherHelper.formatCurrentDate("MMM");
@@ -93,13 +94,13 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        float left = this.viewBounds.width() * 0.025f;
-        float top = this.viewBounds.height() * 0.025f;
+        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        float left = this.viewRect.width() * 0.025f;
+        float top = this.viewRect.height() * 0.025f;
         this.bounds.left = left;
         this.bounds.top = top;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, left);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95f, left);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);
@@ -142,10 +143,10 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }

@@ -1,5 +1,8 @@
 package app.widgets;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +18,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import listeners.MusicPlayerListener;
+import widgets.MusicPlayerListener;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -26,9 +29,7 @@ import app.music.list.PlaybackListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import util.MathUtils;
-import tint.DrawableTint;
 
-import res.DrawableLoader;
 
 /**
  * Compact music widget with play/pause, previous and next buttons plus an ellipsized title and
@@ -57,10 +58,10 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.contentRect = new RectF();
         // These sizes use bounds as they are at construction time; onDraw later resets bounds to
         // the real view size but keeps these text sizes.
-        this.textPadding = this.bounds.width() / 40.0F;
-        this.bounds.height();
+        this.textPadding = this.viewRect.width() / 40.0F;
+        this.viewRect.height();
         // Title text is 12.5% of the height, e.g. 400 px tall gives 400 / 20 * 5 / 2 = 100 px.
-        final float titleSize = this.bounds.height() / 20.0F * 5.0F / 2.0F;
+        final float titleSize = this.viewRect.height() / 20.0F * 5.0F / 2.0F;
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.titlePaint.setColor(Color.parseColor("#FFFFFF"));
         this.titlePaint.setTextAlign(Paint.Align.LEFT);
@@ -72,19 +73,19 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         // white.
         this.artistPaint.setColor(Color.parseColor("#FFFFFF"));
         // Artist text is 10% of the height, e.g. 400 px tall gives 40 px.
-        this.artistPaint.setTextSize(this.bounds.height() / 20.0F * 2.0F);
+        this.artistPaint.setTextSize(this.viewRect.height() / 20.0F * 2.0F);
         this.playRect = new RectF();
         this.prevRect = new RectF();
         this.nextRect = new RectF();
         this.titleRect = new RectF();
         this.artistRect = new RectF();
-        this.playIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
-        this.pauseIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
-        this.nextIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
-        this.prevIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
+        this.playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
+        this.pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
+        this.nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
+        this.prevIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
         if (!preview) {
             this.setOnTouchListener(this);
-            AppContext.getInstance().dataManager.registerListener(this);
+            AppContext.getInstance().dataManager.addListener(this);
         } else {
             this.title = "Unknown";
             this.artist = "Unknown";
@@ -92,7 +93,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
     
     @Override
-    public final void onStatusText(final String s) {
+    public final void a(final String s) {
     }
     
     @Override
@@ -143,11 +144,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         super.onDraw(canvas);
         // Layout is tied to the current view size, so a resize needs no extra handling beyond a
         // redraw.
-        this.bounds.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
-        this.contentRect.left = 0.025F * this.bounds.width();
-        this.contentRect.top = 0.15F * this.bounds.height();
-        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.bounds, 0.95F, this.contentRect.left);
-        this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.7F, this.contentRect.top);
+        this.viewRect.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
+        this.contentRect.left = 0.025F * this.viewRect.width();
+        this.contentRect.top = 0.15F * this.viewRect.height();
+        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95F, this.contentRect.left);
+        this.contentRect.bottom = MathUtils.offsetByHeight(this.viewRect, 0.7F, this.contentRect.top);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.contentRect.height() / 20.0F / 2.0F);
         // The button side length is 12% of the content width; it is used as both width and height,
@@ -195,7 +196,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                 // mutate keeps the tint from leaking to other users of the same drawable resource.
                 final Drawable pauseIcon = this.pauseIcon.mutate();
                 final int parseColor = (int) 0xFF000000;
-                DrawableTint.setTint(pauseIcon, parseColor);
+                DrawableCompat.setTint(pauseIcon, parseColor);
                 pauseIcon.draw(canvas);
                 canvas.restore();
             }
@@ -206,7 +207,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             this.playIcon.setBounds(0, 0, (int)this.playRect.width(), (int)this.playRect.width());
             final Drawable playIcon = this.playIcon.mutate();
             final int parseColor2 = (int) 0xFF000000;
-            DrawableTint.setTint(playIcon, parseColor2);
+            DrawableCompat.setTint(playIcon, parseColor2);
             playIcon.draw(canvas);
             canvas.restore();
         }
@@ -221,7 +222,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             // accentHex must be a 6 or 8 digit hex value without a leading hash, otherwise
             // Color.parseColor throws during drawing.
             final int parseColor3 = Color.parseColor("#" + this.accentHex);
-            DrawableTint.setTint(prevIcon, parseColor3);
+            DrawableCompat.setTint(prevIcon, parseColor3);
             prevIcon.draw(canvas);
             canvas.restore();
         }
@@ -231,7 +232,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             this.nextIcon.setBounds(0, 0, (int)this.nextRect.width() - this.iconPadding, (int)this.nextRect.width() - this.iconPadding);
             final Drawable nextIcon = this.nextIcon.mutate();
             final int parseColor4 = Color.parseColor("#" + this.accentHex);
-            DrawableTint.setTint(nextIcon, parseColor4);
+            DrawableCompat.setTint(nextIcon, parseColor4);
             nextIcon.draw(canvas);
             canvas.restore();
         }

@@ -11,12 +11,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import baseview.AbstractSectionView;
+import app.drawer.AppClickListener;
+import section.AbstractSectionView;
 
 import com.google.android.gms.internal.ads.b_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import drawing.BitmapCache;
+import app.iconpack2.BitmapCache;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class SectionIndexView extends AbstractSectionView {
     public RectF bitmapRect;
     public RectF bounds;
     public TextPaint countPaint;
-    public TimeZoneItem clickListener;
+    public AppClickListener clickListener;
     public TextPaint labelPaint;
     public int leftPadding;
     public int width;
@@ -110,13 +111,13 @@ public final class SectionIndexView extends AbstractSectionView {
                 float f4 = i10;
                 rectF.set(f2, f4, i9 + i3, i10 + i3);
                 Paint paint = this.paint;
-                AbstractSectionView.resetPaint(paint);
+                AbstractSectionView.preparePaint(paint);
                 // The icon is not drawn for the selected row.
                 if (this.selectedIndex != i6) {
                     BitmapCache iconCache = AppContext.getInstance().iconManager;
                     String componentKey = launcherItem.getComponentKey();
                     iconCache.getClass();
-                    Bitmap bitmap = BitmapCache.get(componentKey);
+                    Bitmap bitmap = BitmapCache.getCachedBitmap(componentKey);
                     if (bitmap != null) {
                         RectF rectF2 = this.bitmapRect;
                         float inset = this.iconPadding;
@@ -181,7 +182,7 @@ public final class SectionIndexView extends AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(TimeZoneItem timeZoneItem) {
+    public void setOnClickListener(AppClickListener timeZoneItem) {
         this.clickListener = timeZoneItem;
     }
 
