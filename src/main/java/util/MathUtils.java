@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import ui.language.LanguageEntry;
+
 /** Outlined path and measure steps of the drawn icons and widgets. */
 public final class MathUtils {
 
@@ -166,5 +168,10 @@ public final class MathUtils {
     /** Whether the text view shows exactly the given text. */
     public static boolean textEquals(TextView view, String text) {
         return view.getText().toString().equals(text);
+    }
+
+    /** Adds a language row: its shown name and its locale code. */
+    public static void addLanguage(String name, String code, List<? super LanguageEntry> items) {
+        items.add(new LanguageEntry(name, code));
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.config.PathHelper;
+import wrapper.RemoteWrapper;
 
 /**
  * The app's own outlined one-line helpers (colour strings, rect fractions, polar points, small
@@ -130,5 +134,19 @@ public final class b_2 {
     /** value * numerator / denominator + offset, in ints (e.g. Celsius to Fahrenheit). */
     public static int f(int value, int numerator, int denominator, int offset) {
         return value * numerator / denominator + offset;
+    }
+
+    /** Reads the object wrapper a remote call answered with, then recycles the reply. */
+    public static RemoteWrapper m(Parcel reply) {
+        IBinder binder = reply.readStrongBinder();
+        reply.recycle();
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+        if (local instanceof RemoteWrapper) {
+            return (RemoteWrapper) local;
+        }
+        return () -> binder;
     }
 }
