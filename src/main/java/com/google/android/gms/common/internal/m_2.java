@@ -1,11 +1,19 @@
 package com.google.android.gms.common.internal;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.R;
+
 import java.util.HashMap;
+
+import shapes.ClipShape;
 
 /**
  * The app's own outlined helpers kept under the name the optimised build gave them: the panel
@@ -223,5 +231,30 @@ public final class m_2 {
             return 0;
         }
         return (0xFF * fgC * fgA + bgC * bgA * (0xFF - fgA)) / (a * 0xFF);
+    }
+
+    /**
+     * The preview of the default folder style (IconShape.DEFAULT_4X4), drawn like the grid one:
+     * a gray rounded tile, its label along the bottom edge and four dots of a 2 by 2 grid.
+     */
+    public static void A(Canvas canvas, RectF bounds, Paint paint, ClipShape shape) {
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(-7829368);
+        float inset = bounds.width() * 3.0f / 100.0f;
+        float corner = bounds.width() * 0.2237f * 3.0f / 4.0f;
+        canvas.drawRoundRect(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset, corner, corner, paint);
+        paint.setColor(-16777216);
+        paint.setTextAlign(Paint.Align.CENTER);
+        shape.path.reset();
+        shape.path.moveTo(bounds.left, bounds.bottom);
+        shape.path.lineTo(bounds.right, bounds.bottom);
+        canvas.drawTextOnPath(Launcher.instance.getResources().getString(R.string.folder_style_default), shape.path, 0.0f, bounds.width() * 18.0f / 100.0f, paint);
+        paint.setColor(-1);
+        float half = bounds.width() * 14.0f / 100.0f;
+        float radius = bounds.width() * 28.0f / 100.0f * 45.0f / 100.0f;
+        canvas.drawCircle(bounds.centerX() - half, bounds.centerY() - half, radius, paint);
+        canvas.drawCircle(bounds.centerX() + half, bounds.centerY() - half, radius, paint);
+        canvas.drawCircle(bounds.centerX() - half, bounds.centerY() + half, radius, paint);
+        canvas.drawCircle(bounds.centerX() + half, bounds.centerY() + half, radius, paint);
     }
 }
