@@ -290,8 +290,8 @@ public abstract class ShapeView extends RelativeLayout {
 		insetBounds = new RectF();
 
 		insetBounds.set(
-				PathHelper.scaledStart(bounds, scaleValue, 2, bounds.centerX()),
-				PathHelper.scaledStart(bounds, scaleValue, 2, bounds.centerY()),
+				PathHelper.leftOf(bounds, scaleValue, 2, bounds.centerX()),
+				PathHelper.leftOf(bounds, scaleValue, 2, bounds.centerY()),
 				PathHelper.rightOf(bounds, scaleValue, 2, bounds.centerX()),
 				PathHelper.rightOf(bounds, scaleValue, 2, bounds.centerY())
 		);
