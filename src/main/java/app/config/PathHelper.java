@@ -610,4 +610,86 @@ public abstract class PathHelper {
     public static void topCorner(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c + a * b);
     }
+
+    public static float addWidthPercent(RectF r, float a, float b, float c) {
+        return c + r.width() * a / b;
+    }
+
+    public static void applyColor(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static float applyColor(StringBuilder builder, String hex, Paint paint, Path path, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return r.centerX();
+    }
+
+    public static void applyColorAndResetPath(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static void closeBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+        path.close();
+    }
+
+    public static StringBuilder drawAndNewColor(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder drawAndPrefix(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static float drawAndReset(Canvas canvas, Path path, Paint paint, RectF r) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return r.centerX();
+    }
+
+    public static StringBuilder drawAndStartColor(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder drawPathAndStartColor(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static void drawShape(Canvas canvas, Path path, Paint paint, boolean antiAlias) {
+        canvas.drawPath(path, paint);
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+    }
+
+    public static void finishAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+        path.close();
+    }
+
+    public static void finishBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+        path.close();
+    }
+
+    public static float scaledEnd(RectF r, float a, float b, float c) {
+        return c + r.width() * a / b;
+    }
+
+    public static float scaledStart(RectF r, float a, float b, float c) {
+        return c - r.width() * a / b;
+    }
+
+    public static float subtractWidthPercent(RectF r, float a, float b, float c) {
+        return c - r.width() * a / b;
+    }
 }

@@ -247,7 +247,7 @@ public final class PanelIconView extends ShapeView {
         p.reset();
         buildHandle();
 
-        PathHelper.drawPath(canvas, p, paint, true);
+        PathHelper.drawShape(canvas, p, paint, true);
 
     }
 
@@ -296,7 +296,7 @@ public final class PanelIconView extends ShapeView {
         p.addCircle(r.left + 0.775f * s, r.top + 0.785f * s, 0.175f * s, Path.Direction.CW);
 
         // draw the outline, then switch to the second color
-        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, p, paint, "#"), accentHex, paint, p);
+        PathHelper.applyColor(PathHelper.drawAndPrefix(canvas, p, paint, "#"), accentHex, paint, p);
 
         // check mark inside the circle
         p.moveTo(r.left + 0.685f * s, r.top + 0.810f * s);

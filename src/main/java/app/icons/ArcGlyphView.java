@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import app.config.PathDrawing;
 import app.config.ThemeCatalogBase;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
@@ -27,7 +28,7 @@ public final class ArcGlyphView extends ShapeView {
         PathHelper.lineTo(iconSizeForIP13, 0.445F, rectF.top, path, 0.97F * iconSizeForIP13 + rectF.left);
         PathHelper.lineTo(iconSizeForIP13, 0.52F, rectF.top, path, 0.97F * iconSizeForIP13 + rectF.left);
         PathHelper.lineTo(iconSizeForIP13, 0.805F, rectF.top, path, 0.5F * iconSizeForIP13 + rectF.left);
-        app.config.PathHelper.lineToBelowAndClose(iconSizeForIP13, 0.52F, rectF.top, path, 0.03F * iconSizeForIP13 + rectF.left);
+        PathDrawing.lineToAndClose(iconSizeForIP13, 0.52F, rectF.top, path, 0.03F * iconSizeForIP13 + rectF.left);
         canvas.drawPath(this.path, this.paint);
     }
 
@@ -81,11 +82,11 @@ public final class ArcGlyphView extends ShapeView {
         path.reset();
         path.addArc(insetBounds2, arcStartAngle, arcSweepAngle);
         // Draws the first arc, then builds the triangle below it
-        float triangleLeft = app.config.PathHelper.drawAndCenterX(canvas, path, paint, insetBounds) - baseSize * 0.495f;
+        float triangleLeft = PathDrawing.drawPathAndCenterX(canvas, path, paint, insetBounds) - baseSize * 0.495f;
         PathHelper.moveToShifted(baseSize, 0.03f, insetBounds.centerY(), path, triangleLeft);
         PathHelper.lineTo(baseSize, 0.2725f, insetBounds.centerY(), path, insetBounds.centerX());
         PathHelper.lineToShifted(baseSize, 0.03f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.495f);
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathDrawing.drawPathAndBuilder(canvas, path, paint, "#"), this.accentColor, paint);
         // The sweep of 111.5 carries over from the first arc; only the start angle and radius
         // change here.
         arcStartAngle = 217;

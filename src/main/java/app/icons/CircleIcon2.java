@@ -73,7 +73,7 @@ public final class CircleIcon2 extends ShapeView {
 		false);
 	// Strokes the outer arc, then switches to the secondary colour and clears the path so the
 	// inner arc starts its own contour.
-	PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor,
+	PathHelper.applyColorAndResetPath(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor,
 		paint, path);
 	// The inner arc has a wider gap (24 degrees against 12) so both gaps look about the same width
 	// at the smaller radius.

@@ -204,11 +204,11 @@ public final class CloudIcon extends ShapeView {
 		alphaScale - accentX * .4f);
 	// Strokes the square outline in the accent colour, then switches paint to the secondary colour
 	// for the dot and the cloud.
-	b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint);
+	b_2.w(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor, paint);
 	paint.setStyle(Paint.Style.FILL);
 	// Dot centre at 21.9% of the bounds' size right of and below centre, with radius 0.08 of the
 	// half-size.
-	gradientEnd = PathHelper.rightOf(bounds, 21.9f, 100.0f, centerX2);
+	gradientEnd = PathHelper.addWidthPercent(bounds, 21.9f, 100.0f, centerX2);
 	contentWidth = MathUtils.addHeightPercent(bounds, 21.9f, 100.0f, alphaScale);
 	cornerOffset = accentX * .08f;
 	canvas.drawCircle(gradientEnd, contentWidth, cornerOffset, paint);
@@ -220,14 +220,14 @@ public final class CloudIcon extends ShapeView {
 	path.quadTo(centerX2 - accentX * .425f, alphaScale + accentX * .505f, centerX2 - accentX * .325f,
 		alphaScale + accentX * .4875f);
 	PathSteps.lineToBelow(accentX, .4875f, alphaScale, path, centerX2 + accentX * .01f);
-	gradientEnd = PathHelper.leftOf(bounds, 1.0f, 100.0f, centerX2);
+	gradientEnd = PathHelper.subtractWidthPercent(bounds, 1.0f, 100.0f, centerX2);
 	contentWidth = MathUtils.addHeightPercent(bounds, 10.75f, 100.0f, alphaScale);
 	cornerOffset = accentX * .275f;
 	// Both lobes sweep -165 degrees from 85 (clockwise on screen), so the cloud top bulges upward
 	// from the lower right.
 	path.arcTo(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset,
 		contentWidth + cornerOffset, 85, -165, false);
-	gradientEnd = PathHelper.leftOf(bounds, 3.0f, 100.0f, centerX2);
+	gradientEnd = PathHelper.subtractWidthPercent(bounds, 3.0f, 100.0f, centerX2);
 	contentWidth = PathSteps.subtractHeightPercent(bounds, 13.0f, 100.0f, alphaScale);
 	cornerOffset = accentX * .205f;
 	path.arcTo(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset,

@@ -117,10 +117,10 @@ public final class IconView extends ShapeView {
         PathSegments.lineAbove(accentX, 0.465f, alphaScale, path, centerX2 - accentX * 0.175f);
         // The accent shape is drawn here and the secondary color is applied before the next group,
         // so the triangle below is painted in the secondary color rather than the accent.
-        PathHelper.applyColorAndReset(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
+        PathHelper.applyColor(PathHelper.drawAndStartColor(canvas, path, paint, "#"), accentColor, paint, path);
         PathSegments.moveBelow(accentX, 0.75f, alphaScale, path, centerX2 - accentX * 0.2f);
         PathSegments.lineBelow(accentX, 0.44f, alphaScale, path, centerX2 - accentX * 0.535f);
-        PathHelper.lineToBelowAndClose(accentX, 0.275f, alphaScale, path, centerX2 - accentX * 0.35f);
+        PathHelper.closeBelow(accentX, 0.275f, alphaScale, path, centerX2 - accentX * 0.35f);
         canvas.drawPath(path, paint);
 
         // The body outline gets its own reset so none of the earlier stroke pieces are filled

@@ -84,7 +84,7 @@ public final class LeafIcon9 extends ShapeView {
         paint.setAntiAlias(true);
         paint.setStyle(style);
         // accent-coloured contours
-        float accentX = PathHelper.applyColorAndGetCenterX(new StringBuilder("#"), accentHex, paint, path, insetBounds);
+        float accentX = PathHelper.applyColor(new StringBuilder("#"), accentHex, paint, path, insetBounds);
         // The x is an offset from the value returned by applyColor, not from
         // insetBounds.centerX().
         PathSteps.moveToAbove(baseSize, .2575f, insetBounds.centerY(), path, baseSize * .38f + accentX);
@@ -103,7 +103,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(insetBounds.centerX() + (baseSize * .3125f), insetBounds.centerY() - (baseSize * .34f), insetBounds.centerX() + (baseSize * .45f), insetBounds.centerY() - (baseSize * .21f));
         // The path is drawn and reset inside this call, and the returned x is the base for the
         // next outline's start.
-        float nextX = PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
+        float nextX = PathHelper.drawAndReset(canvas, path, paint, insetBounds);
         PathSteps.moveToAbove(baseSize, .1725f, insetBounds.centerY(), path, baseSize * .1825f + nextX);
         path.quadTo(insetBounds.centerX() + (baseSize * .31f), insetBounds.centerY() - (baseSize * .34f), insetBounds.centerX() + (baseSize * .45f), insetBounds.centerY() - (baseSize * .21f));
         path.quadTo(insetBounds.centerX() + (baseSize * .53f), insetBounds.centerY() - (baseSize * .13f), insetBounds.centerX() + (baseSize * .47f), insetBounds.centerY() - (baseSize * 0f));
@@ -149,7 +149,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(insetBounds.centerX() - (baseSize * .24f), insetBounds.centerY() + (baseSize * .32f), insetBounds.centerX() - (baseSize * .15f), insetBounds.centerY() + (baseSize * .4025f));
 
         // draws the first contour, then continues in the secondary accent colour
-        float startX = PathHelper.applyColorAndGetCenterX(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path, insetBounds) - baseSize * .155f;
+        float startX = PathHelper.applyColor(PathHelper.drawAndNewColor(canvas, path, paint, "#"), accentColor, paint, path, insetBounds) - baseSize * .155f;
         PathSteps.moveToBelow(baseSize, .2275f, insetBounds.centerY(), path, startX);
 
         path.quadTo(insetBounds.centerX() - (baseSize * .05f), insetBounds.centerY() + (baseSize * .27f), insetBounds.centerX() - (baseSize * .01f), insetBounds.centerY() + (baseSize * .2f));
@@ -165,7 +165,7 @@ public final class LeafIcon9 extends ShapeView {
 
         // Draws the second contour and clears the path; the last outline starts .45 of baseSize
         // right of the returned x.
-        float nextX = PathHelper.drawAndCenterX(canvas, path, paint, insetBounds);
+        float nextX = PathHelper.drawAndReset(canvas, path, paint, insetBounds);
         PathSteps.moveToAbove(baseSize, .252f, insetBounds.centerY(), path, baseSize * .45f + nextX);
         PathSteps.lineToAbove(baseSize, .425f, insetBounds.centerY(), path, insetBounds.centerX() + (baseSize * .11f));
         path.quadTo(insetBounds.centerX() - (baseSize * .05f), insetBounds.centerY() - (baseSize * .49f), insetBounds.centerX() - (baseSize * .135f), insetBounds.centerY() - (baseSize * .265f));
@@ -200,7 +200,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(centerX - (halfSize * .515f), centerY + (halfSize * .2f), centerX - (halfSize * .65f), centerY + (halfSize * .195f));
         path.quadTo(centerX - (halfSize * .765f), centerY + (halfSize * .185f), centerX - (halfSize * .8f), centerY + (halfSize * .08f));
         path.quadTo(centerX - (halfSize * .85f), centerY - (halfSize * .05f), centerX - (halfSize * .75f), centerY - (halfSize * .15f));
-        PathHelper.lineToAboveAndClose(halfSize, .68f, centerY, path, centerX - (halfSize * .215f));
+        PathHelper.finishAbove(halfSize, .68f, centerY, path, centerX - (halfSize * .215f));
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -218,7 +218,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(centerX + (halfSize * .515f), centerY - (halfSize * .2f), centerX + (halfSize * .65f), centerY - (halfSize * .195f));
         path.quadTo(centerX + (halfSize * .765f), centerY - (halfSize * .185f), centerX + (halfSize * .8f), centerY - (halfSize * .08f));
         path.quadTo(centerX + (halfSize * .85f), centerY + (halfSize * .05f), centerX + (halfSize * .75f), centerY + (halfSize * .15f));
-        PathHelper.lineToBelowAndClose(halfSize, .68f, centerY, path, centerX + (halfSize * .215f));
+        PathHelper.finishBelow(halfSize, .68f, centerY, path, centerX + (halfSize * .215f));
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -234,7 +234,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(centerX + (halfSize * .3f), centerY - (halfSize * .8f), centerX + (halfSize * .185f), centerY - (halfSize * .7915f));
         path.quadTo(centerX + (halfSize * .035f), centerY - (halfSize * .7925f), centerX - (halfSize * .16f), centerY - (halfSize * .5875f));
         PathSteps.lineToAbove(halfSize, .06f, centerY, path, centerX - (halfSize * .685f));
-        PathHelper.lineToBelowAndClose(halfSize, .068f, centerY, path, centerX - (halfSize * .555f));
+        PathHelper.finishBelow(halfSize, .068f, centerY, path, centerX - (halfSize * .555f));
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -249,7 +249,7 @@ public final class LeafIcon9 extends ShapeView {
         path.quadTo(centerX - (halfSize * .3f), centerY + (halfSize * .8f), centerX - (halfSize * .185f), centerY + (halfSize * .7915f));
         path.quadTo(centerX - (halfSize * .035f), centerY + (halfSize * .7925f), centerX + (halfSize * .16f), centerY + (halfSize * .5875f));
         PathSteps.lineToBelow(halfSize, .06f, centerY, path, centerX + (halfSize * .685f));
-        PathHelper.lineToAboveAndClose(halfSize, .068f, centerY, path, centerX + (halfSize * .555f));
+        PathHelper.finishAbove(halfSize, .068f, centerY, path, centerX + (halfSize * .555f));
         canvas.drawPath(path, paint);
     }
 

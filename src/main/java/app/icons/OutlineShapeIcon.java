@@ -88,7 +88,7 @@ public final class OutlineShapeIcon extends ShapeView {
         PathHelper.lineToFromTop(accentX, 0.885f, alphaScale, path, centerX2 - accentX * 0.120f);
         PathHelper.lineToFromTop(accentX, 0.885f, alphaScale, path, centerX2 - accentX * 0.160f);
         PathHelper.lineToFromTop(accentX, 0.685f, alphaScale, path, centerX2 - accentX * 0.160f);
-        app.config.PathHelper.lineToAboveAndClose(accentX, 0.685f, alphaScale, path, centerX2 - accentX * 0.240f);
+        app.config.PathHelper.lineToBelowAndClose(accentX, 0.685f, alphaScale, path, centerX2 - accentX * 0.240f);
 
         // With even-odd filling, overlapping regions of the appended contours drop out of the fill
         // rather than stacking. The fill type stays on `path` for later use of it.
@@ -101,7 +101,7 @@ public final class OutlineShapeIcon extends ShapeView {
         PathHelper.lineToFromTop(accentX, 0.650f, alphaScale, path, centerX2 + accentX * 0.190f);
         PathHelper.lineToFromTop(accentX, 0.650f, alphaScale, path, centerX2 + accentX * 0.240f);
         PathHelper.lineToFromTop(accentX, 0.885f, alphaScale, path, centerX2 + accentX * 0.130f);
-        app.config.PathHelper.lineToAboveAndClose(accentX, 0.885f, alphaScale, path, centerX2 + accentX * 0.090f);
+        app.config.PathHelper.lineToBelowAndClose(accentX, 0.885f, alphaScale, path, centerX2 + accentX * 0.090f);
         canvas.drawPath(path, paint);
     }
 

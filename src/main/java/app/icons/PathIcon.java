@@ -55,7 +55,7 @@ public final class PathIcon extends ShapeView {
         path.quadTo((0.115f * accentX) + originX, originY - (0.15f * accentX), originX + (0.305f * accentX), originY - (0.21f * accentX));
         PathSteps.lineUp(accentX, 0.351f, originY, path, originX + (0.305f * accentX));
         PathSteps.lineUp(accentX, 0.405f, originY, path, originX + (0.25f * accentX));
-        PathHelper.lineToAboveAndClose(accentX, 0.37f, originY, path, originX + (0.21f * accentX));
+        PathHelper.lineToBelowAndClose(accentX, 0.37f, originY, path, originX + (0.21f * accentX));
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
         // The path is not reset here, so the fill covers the closed outline plus the two inner
@@ -64,12 +64,12 @@ public final class PathIcon extends ShapeView {
         PathSteps.moveTo(accentX, 0.25f, originY, path, originX + (0.51f * accentX));
         PathSteps.lineDown(accentX, 0.625f, originY, path, originX + (0.51f * accentX));
         PathSteps.lineDown(accentX, 0.67f, originY, path, originX + (0.55f * accentX));
-        PathHelper.lineToAboveAndClose(accentX, 0.29f, originY, path, originX + (0.55f * accentX));
+        PathHelper.lineToBelowAndClose(accentX, 0.29f, originY, path, originX + (0.55f * accentX));
         PathSteps.moveTo(accentX, 0.325f, originY, path, originX + (0.58f * accentX));
         PathSteps.lineDown(accentX, 0.23f, originY, path, originX + (0.58f * accentX));
         path.quadTo((0.68f * accentX) + originX, (0.25f * accentX) + originY, originX + (0.75f * accentX), (0.31f * accentX) + originY);
         PathSteps.lineUp(accentX, 0.34f, originY, path, originX + (0.75f * accentX));
-        PathHelper.lineToAboveAndClose(accentX, 0.415f, originY, path, originX + (0.665f * accentX));
+        PathHelper.lineToBelowAndClose(accentX, 0.415f, originY, path, originX + (0.665f * accentX));
         canvas.drawPath(path, paint);
     }
 
@@ -104,7 +104,7 @@ public final class PathIcon extends ShapeView {
         path.quadTo(originX - (0.805f * accentX), originY - (0.725f * accentX), originX - (0.645f * accentX), originY - (0.8f * accentX));
         PathSteps.lineUp(accentX, 0.825f, originY, path, originX - (0.645f * accentX));
         path.quadTo(originX - (0.85f * accentX), originY - (0.75f * accentX), originX - (0.9f * accentX), originY - (0.625f * accentX));
-        PathHelper.lineToAboveAndClose(accentX, 0.55f, originY, path, originX - (0.9f * accentX));
+        PathHelper.lineToBelowAndClose(accentX, 0.55f, originY, path, originX - (0.9f * accentX));
         Paint paint = this.paint;
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
@@ -116,12 +116,12 @@ public final class PathIcon extends ShapeView {
         PathSteps.lineDown(accentX, 0.305f, originY, path, originX - (0.5f * accentX));
         PathSteps.lineDown(accentX, 0.25f, originY, path, originX - (0.45f * accentX));
         PathSteps.lineUp(accentX, 0.3f, originY, path, originX - (0.45f * accentX));
-        PathHelper.lineToAboveAndClose(accentX, 0.405f, originY, path, originX - (0.56f * accentX));
+        PathHelper.lineToBelowAndClose(accentX, 0.405f, originY, path, originX - (0.56f * accentX));
         PathSteps.moveTo(accentX, 0.33f, originY, path, originX - (0.25f * accentX));
         PathSteps.lineDown(accentX, 0.2f, originY, path, originX - (0.25f * accentX));
         PathSteps.lineDown(accentX, 0.325f, originY, path, originX - (0.1f * accentX));
         PathSteps.lineUp(accentX, 0.315f, originY, path, originX - (0.1f * accentX));
-        PathHelper.lineToAboveAndClose(accentX, 0.405f, originY, path, originX - (0.185f * accentX));
+        PathHelper.lineToBelowAndClose(accentX, 0.405f, originY, path, originX - (0.185f * accentX));
         canvas.drawPath(path, paint);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import common.DrawHelper;
 import app.config.ThemeCatalogBase;
 import paths.PathHelper;
 import ui.icon.ShapeView;
@@ -33,9 +34,9 @@ public final class PathIconView3 extends ShapeView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         // The start and end points share centerY, so the gradient runs purely left to right, from
-        // the inset's left edge to a point given by app.config.PathHelper.percentOf(insetBounds, 80,
+        // the inset's left edge to a point given by DrawHelper.widthFraction(insetBounds, 80,
         // 100).
-        initPrimaryGradient(this.insetBounds.left, this.insetBounds.centerY(), app.config.PathHelper.percentOf(this.insetBounds, 80.0f, 100.0f), this.insetBounds.centerY(), 0.5f, 1.0f);
+        initPrimaryGradient(this.insetBounds.left, this.insetBounds.centerY(), DrawHelper.widthFraction(this.insetBounds, 80.0f, 100.0f), this.insetBounds.centerY(), 0.5f, 1.0f);
         centerX2 = this.insetBounds.centerX();
         alphaScale = this.insetBounds.centerY();
         // This is the scale unit for every path offset. With baseSize = 200, accentX = 100, so an
@@ -239,19 +240,19 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.lineToBelow(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.49f));
         PathHelper.lineToBelow(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.53f));
         PathHelper.lineToBelow(accentX, 0.39f, alphaScale, path, centerX2 - (accentX * 0.58f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.635f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.635f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.46f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 - (accentX * 0.46f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 - (accentX * 0.425f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.425f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.425f));
         // This second closed contour is added to the same path as the first, so both rectangles
         // are filled by one drawPath call.
         PathHelper.moveToBelow(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.46f));
         PathHelper.lineToBelow(accentX, 0.29f, alphaScale, path, centerX2 - (accentX * 0.46f));
         PathHelper.lineToBelow(accentX, 0.29f, alphaScale, path, centerX2 - (accentX * 0.425f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.425f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.26f, alphaScale, path, centerX2 - (accentX * 0.425f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.4f));
@@ -263,7 +264,7 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 - (accentX * 0.29f));
         PathHelper.lineToBelow(accentX, 0.33f, alphaScale, path, centerX2 - (accentX * 0.29f));
         path.quadTo(centerX2 - (accentX * 0.33f), alphaScale + (accentX * 0.29f), centerX2 - (accentX * 0.37f), alphaScale + (accentX * 0.32f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.37f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.37f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.27f));
@@ -277,7 +278,7 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.19f));
         PathHelper.lineToBelow(accentX, 0.38f, alphaScale, path, centerX2 - (accentX * 0.19f));
         path.quadTo(centerX2 - (accentX * 0.21f), alphaScale + (accentX * 0.41f), centerX2 - (accentX * 0.235f), alphaScale + (accentX * 0.38f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.235f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.235f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(accentX, 0.275f, alphaScale, path, centerX2 - (accentX * 0.125f));
@@ -294,7 +295,7 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.lineToBelow(accentX, 0.34f, alphaScale, path, centerX2 - (accentX * 0.065f));
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.065f));
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 - (accentX * 0.0875f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.275f, alphaScale, path, centerX2 - (accentX * 0.0875f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.275f, alphaScale, path, centerX2 - (accentX * 0.0875f));
         canvas.drawPath(path, paint);
         // The same small mark is drawn at three anchors, 0.355 * accentX apart. With accentX =
         // 100, the anchors sit at centerX2, centerX2 + 35.5 and centerX2 + 72.
@@ -321,17 +322,17 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.moveToBelow(accentX, 0.26f, alphaScale, path, centerX2 + (accentX * 0.43f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 + (accentX * 0.43f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 + (accentX * 0.465f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.26f, alphaScale, path, centerX2 + (accentX * 0.465f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.26f, alphaScale, path, centerX2 + (accentX * 0.465f));
         canvas.drawPath(path, paint);
         path.reset();
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.49f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 + (accentX * 0.49f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 + (accentX * 0.525f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.525f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.525f));
         PathHelper.moveToBelow(accentX, 0.265f, alphaScale, path, centerX2 + (accentX * 0.49f));
         PathHelper.lineToBelow(accentX, 0.295f, alphaScale, path, centerX2 + (accentX * 0.49f));
         PathHelper.lineToBelow(accentX, 0.295f, alphaScale, path, centerX2 + (accentX * 0.525f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.265f, alphaScale, path, centerX2 + (accentX * 0.525f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.265f, alphaScale, path, centerX2 + (accentX * 0.525f));
         canvas.drawPath(path, paint);
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.53f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 + (0.58f * accentX));
@@ -339,7 +340,7 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.66f));
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (0.625f * accentX));
         PathHelper.lineToBelow(accentX, 0.39f, alphaScale, path, centerX2 + (0.595f * accentX));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (0.57f * accentX));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (0.57f * accentX));
         canvas.drawPath(path, paint);
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.795f));
         PathHelper.lineToBelow(accentX, 0.43f, alphaScale, path, centerX2 + (accentX * 0.795f));
@@ -348,7 +349,7 @@ public final class PathIconView3 extends ShapeView {
         path.quadTo(centerX2 + (accentX * 0.825f), alphaScale + (accentX * 0.34f), centerX2 + (accentX * 0.86f), alphaScale + (accentX * 0.34f));
         PathHelper.lineToBelow(accentX, 0.315f, alphaScale, path, centerX2 + (accentX * 0.86f));
         path.quadTo(centerX2 + (accentX * 0.845f), alphaScale + (accentX * 0.305f), centerX2 + (accentX * 0.825f), alphaScale + (accentX * 0.315f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.825f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.825f));
         canvas.drawPath(path, paint);
         PathHelper.moveToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.865f));
         PathHelper.lineToBelow(accentX, 0.41f, alphaScale, path, centerX2 + (accentX * 0.91f));
@@ -358,7 +359,7 @@ public final class PathIconView3 extends ShapeView {
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.99f));
         PathHelper.lineToBelow(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.96f));
         PathHelper.lineToBelow(accentX, 0.38f, alphaScale, path, centerX2 + (accentX * 0.935f));
-        app.config.PathHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.905f));
+        DrawHelper.lineToBelowAndClose(accentX, 0.31f, alphaScale, path, centerX2 + (accentX * 0.905f));
         canvas.drawPath(path, paint);
     }
 

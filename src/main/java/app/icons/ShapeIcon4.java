@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import common.DrawHelper;
 import app.config.ThemeCatalogBase;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
@@ -114,7 +115,7 @@ public final class ShapeIcon4 extends ShapeView {
 
         // Draws the path in the accent colour, then switches the paint to accentColor for the two
         // side lines.
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(DrawHelper.drawPathAndPrefix(canvas, path, paint, "#"), accentColor, paint);
 
         // Left and right vertical lines share x at 43% from centre and run from 4% to 39% above
         // centreY.
