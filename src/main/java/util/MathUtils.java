@@ -85,24 +85,23 @@ public final class MathUtils {
         return a * b + c + d;
     }
 
-    /** Stored names of the item kinds (1 shortcut, 2 app, 3 folder, 4 and up widget-like). */
-    private static final String[] TYPE_NAMES = {"Shortcut", "App", "Folder", "Widget", "GadgetWidget", "AppWidget", "IconSetting", "Tile"};
+    /** Stored names of the item kinds by 1-based type, the same as types.ItemTypes writes. */
+    private static final String[] TYPE_NAMES = {"Shortcut", "App", "Group", "Widget", "WidgetGroup", "Action", "Custom"};
     /** Stored names of a home row's state: 1 a folder's child, 2 a row shown where it lies. */
     private static final String[] STATE_NAMES = {"Hidden", "Visible"};
-    /** Stored names of the size kind written first in an app's data (1 by rank, 2 by height). */
-    private static final String[] SPAN_NAMES = {"Rank", "Height", "Fixed"};
 
     private static String nameOf(String[] names, int code) {
-        return code >= 1 && code <= names.length ? names[code - 1] : "null";
+        return names[code - 1];
     }
 
+    /** The 1-based code stored under this name; 0 for an unknown name. */
     private static int codeOf(String[] names, String name) {
         for (int i = 0; i < names.length; i++) {
             if (names[i].equals(name)) {
                 return i + 1;
             }
         }
-        throw new IllegalArgumentException("No enum constant " + name);
+        return 0;
     }
 
     public static String typeName(int type) {
@@ -117,12 +116,8 @@ public final class MathUtils {
         return codeOf(TYPE_NAMES, name);
     }
 
-    public static String spanTypeName(int kind) {
-        return nameOf(SPAN_NAMES, kind);
-    }
-
     public static int parseSpanType(String name) {
-        return codeOf(SPAN_NAMES, name);
+        return codeOf(TYPE_NAMES, name);
     }
 
     public static String stateName(int state) {
