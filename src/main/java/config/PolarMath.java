@@ -8,6 +8,6 @@ public final class PolarMath {
     }
 
     public static double pointY(double angle, double radius, double center) {
-        return center + radius * Math.sin(angle);
+        return center + radius * Math.sin(Math.toRadians(angle));
     }
 }

@@ -13,6 +13,6 @@ public final class GeometryHelper {
     }
 
     public static double pointY(double angle, double radius, double center) {
-        return center + radius * Math.sin(angle);
+        return center + radius * Math.sin(Math.toRadians(angle));
     }
 }

@@ -213,7 +213,7 @@ public abstract class PathHelper {
      * @param halfHeight The base value to add.
      * @return The cosine offset of the given angle.
      */
-    public static double pointOnCircleX(double angle, double offsetY, double halfHeight) {
+    public static double computeCosOffset(double angle, double offsetY, double halfHeight) {
         // The angle here is taken in radians. polarY and polarX convert
         // from degrees instead, so callers mixing them must convert first.
         return offsetY * Math.cos(angle) + halfHeight;
@@ -477,7 +477,7 @@ public abstract class PathHelper {
     }
 
     public static double polarX(double angle, double offset, double baseValue) {
-        // Same as pointOnCircleX but the angle is in degrees. For example, angle 60, offset 10
+        // Same as computeCosOffset but the angle is in degrees. For example, angle 60, offset 10
         // and baseValue 50 give 10 * 0.5 + 50 = 55.
         return offset * Math.cos(Math.toRadians(angle)) + baseValue;
     }
@@ -532,7 +532,7 @@ public abstract class PathHelper {
     }
 
     public static double circleY(double angle, double radius, double center) {
-        return center + radius * Math.sin(angle);
+        return center + radius * Math.sin(Math.toRadians(angle));
     }
 
     public static void curveMidLeft(float a, float b, float c, Path path, float x) {
@@ -587,8 +587,12 @@ public abstract class PathHelper {
         path.lineTo(x, c - a * b);
     }
 
+    public static double pointOnCircleX(double angle, double radius, double center) {
+        return center + radius * Math.cos(Math.toRadians(angle));
+    }
+
     public static double pointOnCircleY(double angle, double radius, double center) {
-        return center + radius * Math.sin(angle);
+        return center + radius * Math.sin(Math.toRadians(angle));
     }
 
     public static void applyAccentPaint(StringBuilder builder, String hex, Paint paint, Path path) {

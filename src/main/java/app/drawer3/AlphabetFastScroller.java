@@ -167,7 +167,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
             canvas.drawPath(path, paint);
             double center = radius;
             float tipX = (float) com.google.android.gms.internal.ads.b_2.b(2.2689280275926285d, center, center);
-            float tipY = (float) PathHelper.pointOnCircleX(2.2689280275926285d, center, this.bubbleY);
+            float tipY = (float) PathHelper.computeCosOffset(2.2689280275926285d, center, this.bubbleY);
             path.reset();
             // The pointer tip sits half a radius past the circle's right edge at the touched row's
             // height.
@@ -175,7 +175,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
             path.lineTo(tipX, tipY);
             // 0.8727 rad is 50 degrees and 2.2689 rad is 130 degrees, so the pointer's base meets
             // the circle 80 degrees apart, at the ends of the gap.
-            path.lineTo((float) (Math.sin(0.8726646259971648d) * center + center), (float) PathHelper.pointOnCircleX(0.8726646259971648d, center, this.bubbleY));
+            path.lineTo((float) (Math.sin(0.8726646259971648d) * center + center), (float) PathHelper.computeCosOffset(0.8726646259971648d, center, this.bubbleY));
             path.close();
             canvas.drawPath(path, paint);
             String str = this.currentSection;

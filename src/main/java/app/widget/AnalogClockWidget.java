@@ -168,7 +168,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             double handLength = (double) (7.0f * faceHeight);
             float b = (float) com.google.android.gms.internal.ads.b_2.b(d2, handLength, (double) this.faceBounds.centerX());
             double d3 = (double) centerX;
-            float c = (float) PathHelper.pointOnCircleX(d2, handLength, d3);
+            float c = (float) PathHelper.computeCosOffset(d2, handLength, d3);
             double d4 = (double) hourHandLength;
             // Tail point of the hand, 3 units from the centre on the opposite side of the tip, so
             // each hand reaches past the hub.
@@ -188,7 +188,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             double d2 = (d * 3.141592653589793d) / 180.0d;
             float b = (float) com.google.android.gms.internal.ads.b_2.b(d2, centerX2, (double) this.faceBounds.centerX());
             double d3 = (double) centerX;
-            float c = (float) PathHelper.pointOnCircleX(d2, centerX2, d3);
+            float c = (float) PathHelper.computeCosOffset(d2, centerX2, d3);
             double d4 = (double) hourHandLength;
             float faceHeight2 = (float) (((double) this.faceBounds.centerX()) - Math.sin(d2) * d4);
             float centerY2 = (float) (d3 - Math.cos(d2) * d4);
