@@ -85,6 +85,11 @@ public final class MathUtils {
         return a * b + c + d;
     }
 
+    /** base + value * numerator / denominator (an edge moved inwards from the left or top). */
+    public static float inset(float value, float numerator, float denominator, float base) {
+        return base + value * numerator / denominator;
+    }
+
     /** Stored names of the item kinds by 1-based type, the same as types.ItemTypes writes. */
     private static final String[] TYPE_NAMES = {"Shortcut", "App", "Group", "Widget", "WidgetGroup", "Action", "Custom"};
     /** Stored names of a home row's state: 1 a folder's child, 2 a row shown where it lies. */

@@ -143,8 +143,8 @@ public final class ShapeIndicatorView extends ShapeView {
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
         // The shape is drawn again in a rect derived from strokeWidth and the 5 and 2 factors on
         // each edge, so it sits apart from the arcs.
-        innerBounds.set(com.google.android.gms.internal.ads.b_2.c(strokeWidth, 5.0f, 2.0f, insetBounds.left),
-                com.google.android.gms.internal.ads.b_2.c(strokeWidth, 5.0f, 2.0f, insetBounds.top),
+        innerBounds.set(MathUtils.inset(strokeWidth, 5.0f, 2.0f, insetBounds.left),
+                MathUtils.inset(strokeWidth, 5.0f, 2.0f, insetBounds.top),
                 com.google.android.gms.internal.ads.b_2.c(strokeWidth, 5.0f, 2.0f, insetBounds.right),
                 com.google.android.gms.internal.ads.b_2.c(strokeWidth, 5.0f, 2.0f, insetBounds.bottom));
         // The arcs above use the paint's earlier style; the shape itself is filled.
