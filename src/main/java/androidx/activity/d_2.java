@@ -16,12 +16,8 @@ import androidx.lifecycle.f0_2;
 import app.brightness.BrightnessPanelController;
 import app.brightness.BrightnessSliderView;
 
-import calendarwidgets.CalendarCardWidget;
-import calendarwidgets.WeatherWidget2;
 
 import app.widget.AnalogClockWidget;
-import clockwidgets.ClockFaceWidget;
-import clockwidgets.DateTimeWidget;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -29,18 +25,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import widgets.DateWidget;
-import datewidgets.TimeWidget;
-import datewidgets.WeatherPanelWidget;
 
-import daywidgets.CalendarWidget;
-import daywidgets.DigitalClockWidget;
 
 import app.dock.LauncherPager;
 
 import drag.DragHelper;
 
-import dualwidgets.DualClockWidget;
-import dualwidgets.WeatherWidget3;
 
 import fieldicons.ClearIconDelegate;
 import fieldicons.DropdownIconDelegate;
@@ -61,8 +51,6 @@ import tasks.RefreshRunnable;
 import themes.ThemeDialog;
 import app.crop.WallpaperPreview;
 
-import timewidgets.ClockWidget;
-import timewidgets.WeatherWidget;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
@@ -82,7 +70,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         
         // Kinds without a case, including 3 and 8, reach the default branch and are cast to
-        // WeatherWidget3.
+        // app.widget5.WeatherWidget.
         switch (d) {
             case 0:
                 ((n_2)e).invalidateOptionsMenu();
@@ -285,10 +273,10 @@ public final class d_2 implements Runnable {
             long next = upTime - upTime % 1000 + 1000;
             // For uptime 12345 ms, the next tick is posted at 13000. An exact 12000 also posts
             // 13000.
-            clock.handler.postAtTime( clock.ticker, next);
+            clock.handler.postAtTime( clock.tickRunnable, next);
             return;
         case 17:
-                DateTimeWidget clock2 = (DateTimeWidget) e;
+                app.widget.DigitalClockWidget clock2 = (app.widget.DigitalClockWidget) e;
             // Cases 17 to 29 refresh only while attached or refreshing. Unlike 16 and 22, they
             // never reschedule themselves.
             if (clock2.attached) {
@@ -298,35 +286,35 @@ public final class d_2 implements Runnable {
                      }
             return;
         case 18:
-                ClockFaceWidget clock3 = (ClockFaceWidget) e;
+                app.widget.WeatherWidget clock3 = (app.widget.WeatherWidget) e;
             if (clock3.attached) {
                   clock3.refresh();
                   clock3.invalidate();
                  }
             return;
         case 19:
-                ClockWidget clock4 = (ClockWidget) e;
+                app.widget2.ClockWidget clock4 = (app.widget2.ClockWidget) e;
             if (clock4.refreshing) {
                   clock4.updateTime();
                   clock4.invalidate();
                  }
             return;
         case 20:
-                WeatherWidget weather = (WeatherWidget) e;
+                app.widget2.WeatherWidget weather = (app.widget2.WeatherWidget) e;
             if (weather.refreshing) {
                   weather.updateWeather();
                   weather.invalidate();
                  }
             return;
         case 21:
-                CalendarWidget calendar2 = (CalendarWidget) e;
+                app.clockwidget.CalendarWidget calendar2 = (app.clockwidget.CalendarWidget) e;
             if (calendar2.attached) {
                   calendar2.dayText = LauncherHelper.formatCurrentDate("EEEE");
                   calendar2.invalidate();
                  }
             return;
         case 22:
-                DigitalClockWidget digitalClock = (DigitalClockWidget) e;
+                app.clockwidget.DigitalClockWidget digitalClock = (app.clockwidget.DigitalClockWidget) e;
             // A stopped clock neither redraws nor schedules another tick.
             if (digitalClock.stopped) {
                   return;
@@ -339,7 +327,7 @@ public final class d_2 implements Runnable {
             digitalClock.handler.postAtTime( digitalClock.tickTask, next2);
             return;
         case 23:
-                CalendarCardWidget calendar1 = (CalendarCardWidget)e;
+                app.widget3.CalendarWidget calendar1 = (app.widget3.CalendarWidget)e;
             if (calendar1.attached) {
                       calendar1.day = LauncherHelper.formatCurrentDate("dd");
                       calendar1.weekday = LauncherHelper.formatCurrentDate("EEEE");
@@ -348,7 +336,7 @@ public final class d_2 implements Runnable {
                      }
             return;
         case 24:
-                WeatherWidget2 weatherWidget2 = (WeatherWidget2) e;
+                app.widget3.WeatherWidget weatherWidget2 = (app.widget3.WeatherWidget) e;
             if (weatherWidget2.attached) {
                       weatherWidget2.loadWeather();
                       weatherWidget2.invalidate();
@@ -362,21 +350,21 @@ public final class d_2 implements Runnable {
                  }
             return;
         case 26:
-                TimeWidget digitalClock1 = (TimeWidget)e;
+                widgets.DigitalClockWidget digitalClock1 = (widgets.DigitalClockWidget)e;
             if (digitalClock1.attached) {
                       digitalClock1.updateTime();
                       digitalClock1.invalidate();
                      }
             return;
         case 27:
-                WeatherPanelWidget weatherWidget = (WeatherPanelWidget) e;
+                widgets.WeatherWidget weatherWidget = (widgets.WeatherWidget) e;
             if (weatherWidget.attached) {
                       weatherWidget.updateWeather();
                       weatherWidget.invalidate();
                      }
             return;
         case 28:
-                DualClockWidget dualClock = (DualClockWidget) e;
+                app.widget5.ClockWidget dualClock = (app.widget5.ClockWidget) e;
             if (dualClock.attached) {
                             dualClock.updateDate();
                             dualClock.updateTime();
@@ -384,7 +372,7 @@ public final class d_2 implements Runnable {
                         }
             return;
         default:
-                WeatherWidget3 weather2 = (WeatherWidget3) e;
+                app.widget5.WeatherWidget weather2 = (app.widget5.WeatherWidget) e;
             if (weather2.attached) {
                   weather2.updateWeather();
                   weather2.invalidate();

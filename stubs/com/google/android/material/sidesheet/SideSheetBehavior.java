@@ -1,6 +1,6 @@
 // Stand-in for material's SideSheetBehavior, with the fields and methods the app's copies of its internals reach
 // under their R8 names: h state, p/q view and coplanar sibling, u callbacks, g draggable, l child width, m parent
-// width, n parent inner edge, o inner margin, k hide friction, a sheet delegate; s = setStateInternal,
+// width, n parent inner edge, o inner margin, k hide friction, a sheet delegate, i drag helper; s = setStateInternal,
 // u = startSettling.
 package com.google.android.material.sidesheet;
 
@@ -12,12 +12,14 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import drag.DragHelper;
 import sidesheet.SideSheetOffsetHelper;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public SideSheetOffsetHelper a;
     public boolean g = true;
     public int h = 5;
+    public DragHelper i;
     public float k = 0.1f;
     public int l;
     public int m;

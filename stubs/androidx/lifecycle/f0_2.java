@@ -1,0 +1,20 @@
+// Stand-in for androidx lifecycle's ProcessLifecycleOwner (R8 name f0_2): l = the shared owner, d started count,
+// e resumed count, f pause sent, g stop sent, i its registry (f = handleLifecycleEvent).
+package androidx.lifecycle;
+
+public class f0_2 {
+    public static final f0_2 l = new f0_2();
+    public int d;
+    public int e;
+    public boolean f = true;
+    public boolean g = true;
+    public final Registry i = new Registry();
+
+    public static final class Registry {
+        public l_2 state;
+
+        public void f(l_2 event) {
+            state = event;
+        }
+    }
+}
