@@ -8,6 +8,7 @@ import w1.WorkState;
 public interface WorkSpecDao {
     List<String> getUnfinishedWorkWithTag(String tag);
     List<String> getUnfinishedWorkWithName(String name);
+    spec.TaskSpec getWorkSpec(String id);
     WorkState getState(String id);
     int setState(WorkState state, String id);
 }

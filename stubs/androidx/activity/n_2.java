@@ -5,5 +5,10 @@ package androidx.activity;
 import android.app.Activity;
 
 public abstract class n_2 extends Activity {
+    /** The deferred super.onBackPressed() of its back-pressed dispatcher runnable. */
+    public static void i(n_2 activity) {
+        activity.onBackPressed();
+    }
+
     public final androidx.activity.result.f_2 n = new androidx.activity.result.f_2();
 }

@@ -798,9 +798,8 @@ public final class j_2 implements Runnable {
         TableChangeTracker tracker = (TableChangeTracker) e;
         synchronized (tracker.observers) {
             EntryIterator it = (EntryIterator) ((TableChangeTracker) e).observers.iterator();
-            if (it.hasNext()) {
-                ((TableObserverEntry) ((Map.Entry) it.next()).getValue()).getClass();
-                throw null;
+            while (it.hasNext()) {
+                ((TableObserverEntry) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
             }
         }
     }

@@ -1,0 +1,16 @@
+// Stand-in for WorkManager's Logger (R8-merged name in package work): get() = the logger.
+package work;
+
+import android.util.Log;
+
+public final class LauncherHolder {
+    private static final LauncherHolder INSTANCE = new LauncherHolder();
+
+    public static LauncherHolder get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) { Log.d(tag, message); }
+    public void debug(String tag, String message, Throwable error) { Log.d(tag, message, error); }
+    public void error(String tag, String message) { Log.e(tag, message); }
+}

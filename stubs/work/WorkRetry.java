@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's ListenableWorker.Result.Retry.
+package work;
+
+public final class WorkRetry extends WorkResult {}
