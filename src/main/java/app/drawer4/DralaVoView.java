@@ -26,11 +26,11 @@ public final class DralaVoView extends section.AbstractSectionView {
     public LauncherItem app;
     public RectF iconBounds;
     public float touchX, touchY;
-    public boolean selected;
+    public boolean selected, touchHandled;
     public RectF bounds;
     public static final int padding2 = LauncherHelper.dpToPx(5.0f);
     public int iconSize, width, height, iconTop, labelHeight;
-    public SlotClickListener padding;
+    public SlotActionListener padding;
 
     /**
      * Returns the app only when the last touch lies strictly inside the icon square, whose left
@@ -65,7 +65,7 @@ public final class DralaVoView extends section.AbstractSectionView {
         Paint paint=this.paint;
         section.AbstractSectionView.preparePaint(paint);
 
-        Bitmap bitmap= AppContext.getInstance().iconManager.getIcon(app.getComponentKey());
+        Bitmap bitmap= AppContext.getInstance().iconManager.getCachedBitmap(app.getComponentKey());
         if (bitmap!=null) {
             float f=this.iconInset;
             // The bitmap is inset by iconInset in total, half on each side, inside the icon
@@ -90,7 +90,7 @@ public final class DralaVoView extends section.AbstractSectionView {
         invalidate();
     }
 
-    public void setOnClickListener(SlotClickListener func) {
+    public void setOnClickListener(SlotActionListener func) {
         padding =func;
     }
 }

@@ -25,11 +25,11 @@ public final class IconView2 extends ShapeView {
         // Both gradients run horizontally at centerY with stops 0 and 1; the primary spans from
         // accentX left of center to 0.45·accentX left of center, the secondary from center to half
         // of accentX right of it.
-        setPrimaryGradient(
+        initPrimaryGradient(
                 centerX - accentX, centerY,
                 centerX - accentX * 0.4500F, centerY,
                 0f, 1f);
-        setSecondaryGradient(
+        initSecondaryGradient(
                 centerX, centerY,
                 centerX + accentX * 0.5000F, centerY,
                 0f, 1f);
@@ -215,7 +215,7 @@ public final class IconView2 extends ShapeView {
         anchorX += baseSize * 0.1410F;
         path.reset();
         path.addCircle(anchorX, anchorY, accentX, Path.Direction.CW);
-        PathHelper.drawAndSetColor(canvas,path,paint,"#",accentColor);
+        PathHelper.drawPathWithColor(canvas,path,paint,"#",accentColor);
 
         // Five dots placed around the second ring
         paint.setStyle(Paint.Style.FILL);
@@ -266,7 +266,7 @@ public final class IconView2 extends ShapeView {
          path.lineTo(anchorX - baseSize * 0.3400F,anchorY + baseSize * 0.1970F);
          path.lineTo(anchorX + baseSize * 0.3200F,anchorY + baseSize * 0.1970F);
          path.lineTo(anchorX + baseSize * 0.3200F,anchorY - baseSize * 0.2000F);
-         PathHelper.drawAndSetColor(canvas,path,paint,"#",accentColor);
+         PathHelper.drawPathWithColor(canvas,path,paint,"#",accentColor);
 
          anchorX = bounds.centerX();
          anchorX += baseSize * 0.4100F;

@@ -52,28 +52,28 @@ public final class PinwheelIcon extends ShapeView {
         // second is the first turned half a circle.
         for (int angle = 270; angle <= 450; angle += 180) {
             path.reset();
-            float x = (float) PathHelper.pointX(angle, l, bg.centerX());
-            float y = (float) PathHelper.pointY(angle, l, bg.centerY());
+            float x = (float) PathHelper.polarX(angle, l, bg.centerX());
+            float y = (float) PathHelper.polarY(angle, l, bg.centerY());
             path.moveTo(x, y);
             // Outer rim of the quarter-ring: radius 0.4975 of baseSize, e.g. about 49.75 px when
             // baseSize is 100.
-            bg2.set(
+            arcBounds.set(
                     bg.centerX() - l, bg.centerY() - l,
                     bg.centerX() + l, bg.centerY() + l
             );
-            path.arcTo(bg2, angle, 90.0F);
+            path.arcTo(arcBounds, angle, 90.0F);
             int angle1 = angle + 90;
 
-            x = (float) PathHelper.pointX(angle1, s, bg.centerX());
-            y = (float) PathHelper.pointY(angle1, s, bg.centerY());
+            x = (float) PathHelper.polarX(angle1, s, bg.centerX());
+            y = (float) PathHelper.polarY(angle1, s, bg.centerY());
             path.lineTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     bg.centerX() - s, bg.centerY() - s,
                     bg.centerX() + s, bg.centerY() + s
             );
             // The negative sweep walks the inner arc back to the start angle, so close() joins the
             // ends into one band between radius l and s.
-            path.arcTo(bg2, angle1, -90.0F);
+            path.arcTo(arcBounds, angle1, -90.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -87,21 +87,21 @@ public final class PinwheelIcon extends ShapeView {
         // A radius of 0.3499 stays just inside the 0.35 inner edge of the bands, so this disc does
         // not cover them.
         float r = (baseSize * 0.3499f);
-        bg2.set(
+        arcBounds.set(
                 bg.centerX() - r, bg.centerY() - r,
                 bg.centerX() + r, bg.centerY() + r
         );
-        canvas.drawArc(bg2, 0.0F, 360.0F, false, paint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, paint);
 
         // The paint is not reset here, so the smaller centre dot keeps the fill style and only
         // gains the shared gradient on top of the accent colour.
         paint.setShader(gradient);
         r = (baseSize * 0.15f);
-        bg2.set(
+        arcBounds.set(
                 bg.centerX() - r, bg.centerY() - r,
                 bg.centerX() + r, bg.centerY() + r
         );
-        canvas.drawArc(bg2, 0.0F, 360.0F, false, paint);
+        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, paint);
         // Later layers get a paint with no shader or colour left over from this one.
         paint.reset();
         paint.setAntiAlias(true);
@@ -124,62 +124,62 @@ public final class PinwheelIcon extends ShapeView {
                 paint.setColor(Color.parseColor("#" + accentColor));
             } else
                 paint.setColor(Color.parseColor("#" + accentHex));
-            bg2.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
+            arcBounds.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
             path.reset();
             // An open arc added with addArc is filled as the segment its chord cuts off; 170
             // degrees out of 180 leaves 5-degree gaps on each side.
-            path.addArc(bg2, angle + 5, 170);
+            path.addArc(arcBounds, angle + 5, 170);
             canvas.drawPath(path, paint);
             l = (baseSize * 0.3575f);
-            bg2.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
+            arcBounds.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
             path.reset();
             // Two short rim slivers at the petal's ends, from angle+3 to angle+43 and from
             // angle+138 to angle+179.
-            path.addArc(bg2, angle + 3, 40);
+            path.addArc(arcBounds, angle + 3, 40);
             canvas.drawPath(path, paint);
             path.reset();
-            path.addArc(bg2, angle + 138, 41);
+            path.addArc(arcBounds, angle + 138, 41);
 
             canvas.drawPath(path, paint);
             path.reset();
 
             l = (baseSize * 0.15f);
             int angle1 = angle + 45;
-            float x = (float) PathHelper.pointX(angle1, l, insetBounds.centerX());
-            float y = (float) PathHelper.pointY(angle1, l, insetBounds.centerY());
+            float x = (float) PathHelper.polarX(angle1, l, insetBounds.centerX());
+            float y = (float) PathHelper.polarY(angle1, l, insetBounds.centerY());
             path.moveTo(x, y);
             l = (baseSize * 0.45f);
-            x = (float) PathHelper.pointX(angle1, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(angle1, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(angle1, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(angle1, l, insetBounds.centerY());
             path.lineTo(x, y);
             // The control point sits one degree before the ray drawn above, so the curve bends
             // outward into the rim at angle+50.
             angle1 = 44 + angle;
             l = (baseSize * 0.49f);
-            float x1 = (float) PathHelper.pointX(angle1, l, insetBounds.centerX());
-            float y1 = (float) PathHelper.pointY(angle1, l, insetBounds.centerY());
+            float x1 = (float) PathHelper.polarX(angle1, l, insetBounds.centerX());
+            float y1 = (float) PathHelper.polarY(angle1, l, insetBounds.centerY());
             l = (baseSize * 0.5f);
-            float x2 = (float) PathHelper.pointX(angle + 50, l, insetBounds.centerX());
-            float y2 = (float) PathHelper.pointY(angle + 50, l, insetBounds.centerY());
+            float x2 = (float) PathHelper.polarX(angle + 50, l, insetBounds.centerX());
+            float y2 = (float) PathHelper.polarY(angle + 50, l, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
             // The rim arc runs 81 degrees, from angle+50 to angle+131, before the curve turns back
             // inward at angle+134.5.
-            path.arcTo(bg2, angle + 50, 81);
+            path.arcTo(arcBounds, angle + 50, 81);
             l = (baseSize * 0.4925f);
-            x1 = (float) PathHelper.pointX(angle + 135.5F, l, insetBounds.centerX());
-            y1 = (float) PathHelper.pointY(angle + 135.5F, l, insetBounds.centerY());
+            x1 = (float) PathHelper.polarX(angle + 135.5F, l, insetBounds.centerX());
+            y1 = (float) PathHelper.polarY(angle + 135.5F, l, insetBounds.centerY());
             l = (baseSize * 0.45f);
             float angle2 = angle + 134.5F;
-            x2 = (float) PathHelper.pointX(angle2, l, insetBounds.centerX());
-            y2 = (float) PathHelper.pointY(angle2, l, insetBounds.centerY());
+            x2 = (float) PathHelper.polarX(angle2, l, insetBounds.centerX());
+            y2 = (float) PathHelper.polarY(angle2, l, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
             l = (baseSize * 0.15f);
-            x2 = (float) PathHelper.pointX(angle2, l, insetBounds.centerX());
-            y2 = (float) PathHelper.pointY(angle2, l, insetBounds.centerY());
+            x2 = (float) PathHelper.polarX(angle2, l, insetBounds.centerX());
+            y2 = (float) PathHelper.polarY(angle2, l, insetBounds.centerY());
             path.lineTo(x2, y2);
 
             canvas.drawPath(path, paint);
@@ -201,42 +201,42 @@ public final class PinwheelIcon extends ShapeView {
             float l = (baseSize * 0.365f);
             // The quarter-degree offsets keep the band's straight edges slightly inside the band's
             // arcs.
-            float x = (float) PathHelper.pointX(angle - 0.15F, l, insetBounds.centerX());
-            float y = (float) PathHelper.pointY(angle - 0.15F, l, insetBounds.centerY());
+            float x = (float) PathHelper.polarX(angle - 0.15F, l, insetBounds.centerX());
+            float y = (float) PathHelper.polarY(angle - 0.15F, l, insetBounds.centerY());
             path.moveTo(x, y);
             l = (baseSize * 0.465f);
-            x = (float) PathHelper.pointX(angle, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(angle, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(angle, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(angle, l, insetBounds.centerY());
             path.lineTo(x, y);
 
             float l1 = (baseSize * 0.49f);
-            float x1 = (float) PathHelper.pointX(angle, l1, insetBounds.centerX());
-            float y1 = (float) PathHelper.pointY(angle, l1, insetBounds.centerY());
+            float x1 = (float) PathHelper.polarX(angle, l1, insetBounds.centerX());
+            float y1 = (float) PathHelper.polarY(angle, l1, insetBounds.centerY());
             float l2 = (baseSize * 0.4975f);
-            float x2 = (float) PathHelper.pointX(angle + 4, l2, insetBounds.centerX());
-            float y2 = (float) PathHelper.pointY(angle + 4, l2, insetBounds.centerY());
+            float x2 = (float) PathHelper.polarX(angle + 4, l2, insetBounds.centerX());
+            float y2 = (float) PathHelper.polarY(angle + 4, l2, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l2, insetBounds.centerY() - l2,
                     insetBounds.centerX() + l2, insetBounds.centerY() + l2
             );
-            path.arcTo(bg2, angle + 4, 82);
+            path.arcTo(arcBounds, angle + 4, 82);
             l2 = (baseSize * 0.49f);
-            x2 = (float) PathHelper.pointX(90 + angle, l2, insetBounds.centerX());
-            y2 = (float) PathHelper.pointY(90 + angle, l2, insetBounds.centerY());
+            x2 = (float) PathHelper.polarX(90 + angle, l2, insetBounds.centerX());
+            y2 = (float) PathHelper.polarY(90 + angle, l2, insetBounds.centerY());
             l = (baseSize * 0.465f);
-            x = (float) PathHelper.pointX(90 + angle + 0.15F, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(90 + angle + 0.15F, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(90 + angle + 0.15F, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(90 + angle + 0.15F, l, insetBounds.centerY());
             path.quadTo(x2, y2, x, y);
             l = (baseSize * 0.365f);
-            x = (float) PathHelper.pointX(90 + angle + 0.15F, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(90 + angle + 0.15F, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(90 + angle + 0.15F, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(90 + angle + 0.15F, l, insetBounds.centerY());
             path.lineTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(bg2, 90 + angle, -90.0F);
+            path.arcTo(arcBounds, 90 + angle, -90.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -247,25 +247,25 @@ public final class PinwheelIcon extends ShapeView {
         for (double angle = 272; angle <= 451.5; angle = (double) ((int) angle + 179)) {
             path.reset();
             float l = (baseSize * 0.355f);
-            float x = (float) PathHelper.pointX(angle, l, insetBounds.centerX());
-            float y = (float) PathHelper.pointY(angle, l, insetBounds.centerY());
+            float x = (float) PathHelper.polarX(angle, l, insetBounds.centerX());
+            float y = (float) PathHelper.polarY(angle, l, insetBounds.centerY());
             path.moveTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(bg2, (float) angle, 86.5F);
+            path.arcTo(arcBounds, (float) angle, 86.5F);
             l = (baseSize * 0.16f);
             // The "- 0.0" has no effect; the inner arc begins at angle+85 and sweeps back 82
             // degrees.
-            x = (float) PathHelper.pointX(angle + 85.0 - 0.0, l, insetBounds.centerX());
-            y = (float) PathHelper.pointY(angle + 85.0 - 0.0, l, insetBounds.centerY());
+            x = (float) PathHelper.polarX(angle + 85.0 - 0.0, l, insetBounds.centerX());
+            y = (float) PathHelper.polarY(angle + 85.0 - 0.0, l, insetBounds.centerY());
             path.lineTo(x, y);
-            bg2.set(
+            arcBounds.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(bg2, (float) (angle + 85.0 - 0.0), -82.0F);
+            path.arcTo(arcBounds, (float) (angle + 85.0 - 0.0), -82.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -273,49 +273,49 @@ public final class PinwheelIcon extends ShapeView {
 
         path.reset();
         float l = (baseSize * 0.3425f);
-        float x = (float) PathHelper.pointX(3.0, l, insetBounds.centerX());
-        float y = (float) PathHelper.pointY(3.0, l, insetBounds.centerY());
+        float x = (float) PathHelper.polarX(3.0, l, insetBounds.centerX());
+        float y = (float) PathHelper.polarY(3.0, l, insetBounds.centerY());
         path.moveTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
 
         // The two fixed pieces at 3 and 182 degrees are drawn by hand instead of in a loop, and
         // each has its own sweep.
-        path.arcTo(bg2, 3.0F, 84.0F);
+        path.arcTo(arcBounds, 3.0F, 84.0F);
         l = (baseSize * 0.16f);
-        x = (float) PathHelper.pointX(85.0, l, insetBounds.centerX());
-        y = (float) PathHelper.pointY(85.0, l, insetBounds.centerY());
+        x = (float) PathHelper.polarX(85.0, l, insetBounds.centerX());
+        y = (float) PathHelper.polarY(85.0, l, insetBounds.centerY());
         path.lineTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(bg2, 85.0F, -80.0F);
+        path.arcTo(arcBounds, 85.0F, -80.0F);
         // The same path object is passed twice, once for each of the two path arguments.
         ShapePaths.drawPetal(path, canvas, path, paint);
 
         l = (baseSize * 0.3425f);
-        x = (float) PathHelper.pointX(181.0, l, insetBounds.centerX());
-        y = (float) PathHelper.pointY(181.0, l, insetBounds.centerY());
+        x = (float) PathHelper.polarX(181.0, l, insetBounds.centerX());
+        y = (float) PathHelper.polarY(181.0, l, insetBounds.centerY());
         // No reset follows drawPetal, so this second piece is added to whatever path that call
         // leaves behind.
         path.moveTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(bg2, 182.0F, 86.5F);
+        path.arcTo(arcBounds, 182.0F, 86.5F);
         l = (baseSize * 0.16f);
-        x = (float) PathHelper.pointX(266.0, l, insetBounds.centerX());
-        y = (float) PathHelper.pointY(266.0, l, insetBounds.centerY());
+        x = (float) PathHelper.polarX(266.0, l, insetBounds.centerX());
+        y = (float) PathHelper.polarY(266.0, l, insetBounds.centerY());
         path.lineTo(x, y);
-        bg2.set(
+        arcBounds.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(bg2, 265.0F, -82.0F);
+        path.arcTo(arcBounds, 265.0F, -82.0F);
         path.close();
         canvas.drawPath(path, paint);
     }

@@ -115,7 +115,7 @@ public final class StrokeGlyphIcon extends ShapeView {
   @Override
   public final void drawOverlay(Canvas canvas) {
     RectF bounds = insetBounds;
-    drawGradientFill(
+    initPrimaryGradient(
       bounds.centerX() - baseSize * 0.02F,
       bounds.centerY() - baseSize * 0.15F,
       bounds.centerX() + baseSize * 0.1F,
@@ -166,7 +166,7 @@ public final class StrokeGlyphIcon extends ShapeView {
     innerBounds.set(
       centerX - s, centerY - verticalRadius,
       centerX + s, centerY + verticalRadius);
-    PathHelper.drawLabelFill(new StringBuilder("#"), accentHex, paint, path);
+    PathHelper.applyColorAndReset(new StringBuilder("#"), accentHex, paint, path);
     PathSegments.curveBottomRight(baseSize, 0.01F, bounds.top, path, centerX - baseSize * 0.23F);
     PathSegments.curveBottomLeft(baseSize, 0.89F, bounds.top, path, centerX - 0.23F * baseSize);
     path.arcTo(innerBounds, 135.0F, -268.0F);
@@ -187,7 +187,7 @@ public final class StrokeGlyphIcon extends ShapeView {
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     // Draws the layers selected by the current style.
-    drawLayers(canvas);
+    drawIcon(canvas);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.tiles;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +11,8 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.drawer2.TouchGestureListener;
 import app.launcher.LauncherHelper;
-import config.AppConfig;
-import controls.BrightnessSliderBase;
-import drawable.DrawableTint;
+import app.common.AppConfig;
+import slider.BrightnessSliderBase;
 
 /**
  * Tap handler shared by tiles; the action code picks what a tap does: 0 battery saver, 1 display,
@@ -35,7 +36,7 @@ public final class TileActionListener extends TouchGestureListener {
         Context context2 = this.context;
         switch (i) {
             case 0: {
-                AppConfig config = LauncherHelper.config;
+                AppConfig config = LauncherHelper.appConfig;
                 try {
                     Intent batteryIntent = new Intent();
                     // Explicit settings component; if starting it throws, the generic settings
@@ -48,7 +49,7 @@ public final class TileActionListener extends TouchGestureListener {
                 Launcher.instance.hideControlCenter();
                 return;
             } case 1: {
-                AppConfig config = LauncherHelper.config;
+                AppConfig config = LauncherHelper.appConfig;
                 try {
                     context2.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
                 } catch (Exception e) {
@@ -73,9 +74,9 @@ public final class TileActionListener extends TouchGestureListener {
                             if (((FlashlightTile) brightnessSliderBase).torchOn) {
                                 // -16776961 is opaque blue (0xFF0000FF) for torch on; -1 white for
                                 // off.
-                                DrawableTint.setTint(((FlashlightTile) brightnessSliderBase).icon, -16776961);
+                                DrawableCompat.setTint(((FlashlightTile) brightnessSliderBase).icon, -16776961);
                             } else {
-                                DrawableTint.setTint(((FlashlightTile) brightnessSliderBase).icon, -1);
+                                DrawableCompat.setTint(((FlashlightTile) brightnessSliderBase).icon, -1);
                             }
                         }
                         ((FlashlightTile) brightnessSliderBase).invalidate();

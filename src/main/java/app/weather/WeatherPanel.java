@@ -88,7 +88,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
         params.setMargins(0, 0, 0, 0);
         cityLabel.setLayoutParams(params);
-        cityLabel.setText(this.theme.getCity());
+        cityLabel.setText(this.prefs.getTempCity());
         cityLabel.setGravity(16);
         // The label is shifted up by one margin to close the gap under the title.
         cityLabel.setY((float) (-this.margin));
@@ -108,7 +108,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
     }
 
     public final ForecastView createWeatherView() {
-        ForecastView weatherView = new ForecastView(this.launcher, this.screenWidth, this.screenHeight, this.typeface, this.theme);
+        ForecastView weatherView = new ForecastView(this.launcher, this.screenWidth, this.screenHeight, this.typeface, this.prefs);
         weatherView.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, (int) (((float) this.screenHeight) * 0.66f)));
         weatherView.setBackgroundColor(-65536);
         return weatherView;
@@ -123,10 +123,10 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
                 if (this.unitPanel == null || this.unitPanel.getParent() == null || this.unitPanel.getParent() != this.contentLayout) {
                     return this.dialogOpen;
                 }
-                closeSubPanel();
+                hide();
                 return true;
             }
-            closeSubPanel();
+            hide();
             return true;
         }
         this.loadingOverlay.setVisibility(8);
@@ -141,7 +141,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         RelativeLayout rootView;
         TextView label;
         TextView title;
-        resetRoot();
+        initialize();
         // The panel is registered on the launcher so that other code can reach the current
         // instance. It is set again on every rebuild.
         Launcher.instance.weatherPanel = this;
@@ -214,7 +214,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         refreshParams.setMargins(10, 0, 0, 0);
         this.lastRefreshView.setLayoutParams(refreshParams);
         // The fallback literal is shown until the first successful fetch stores a real time.
-        this.lastRefreshView.setText(this.theme.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
+        this.lastRefreshView.setText(this.prefs.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
         this.lastRefreshView.setGravity(16);
         this.lastRefreshView.setY((float) (-this.margin));
         LauncherHelper.styleText(this.lastRefreshView, 14, this.textSize, "80" + m_2.j, this.typeface, 0);
@@ -242,7 +242,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(-2, -1);
         unitParams.setMargins(0, 0, 0, 0);
         this.unitView.setLayoutParams(unitParams);
-        String startUnit = this.theme.getTempUnit();
+        String startUnit = this.prefs.getTempUnit();
         // Any stored unit other than exactly "C" is labelled as Fahrenheit.
         if ("C".equals(startUnit)) {
             b_2.s(this.launcher, R.string.celsius, this.unitView);

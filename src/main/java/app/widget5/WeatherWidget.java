@@ -1,5 +1,7 @@
 package app.widget5;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,13 +17,12 @@ import android.view.View;
 
 import androidx.activity.d_2;
 
-import app.compat.DrawableLoader;
 import app.config.PathHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
-import app.listener.WeatherListener;
+import widgets.WeatherListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -73,22 +74,22 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         prefs = AppContext.getInstance().prefs;
-        cloudsIcon = DrawableLoader.load(
+        cloudsIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.ic_cloud_white,
             context.getTheme()
         );
-        rainIcon = DrawableLoader.load(
+        rainIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.rain,
             context.getTheme()
         );
-        sunIcon = DrawableLoader.load(
+        sunIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.sun,
             context.getTheme()
         );
-        snowIcon = DrawableLoader.load(
+        snowIcon = ResourcesCompat.getDrawable(
             context.getResources(),
             R.drawable.snow,
             context.getTheme()
@@ -112,10 +113,10 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void onValueChanged(String value){}
+    public void a(String value){}
     
     @Override
-    public void onTypefaceChanged(final Typeface typeface_){
+    public void updateTypeface(final Typeface typeface_){
         typeface = typeface_;
         // The new typeface is stored even while detached and is used at the next draw. onDraw sets
         // it on the paint each time rather than caching it.
@@ -125,7 +126,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void onWeatherUpdate(){
+    public void onTick(){
         updateWeather();
         if(attached){
             invalidate();
@@ -133,7 +134,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void initWidgetType(){
+    public void layoutWidget(){
         widgetType = WidgetType.WEATHER;
     }
     
@@ -157,7 +158,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        RectF bounds = this.drawBounds;
+        RectF bounds = this.viewRect;
         bounds.set(0, 0, getWidth(), getHeight());
         
         //icon
@@ -250,7 +251,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         // height is the first line, and the next two lines are offset by 30% and 60% of that
         // height.
         textPath.moveTo(
-            PathHelper.percentOffset(
+            PathHelper.rightOf(
                 iconBounds, 2, 100, iconBounds.centerX()
             ),
             MathUtils.percentFromTop(
@@ -279,17 +280,17 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         // next draw sets stroke again, so that order must be kept.
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setColor(Color.parseColor(colors[0]));
-        float dotX = PathHelper.percentOffset(quoteBounds, 2, 100, quoteBounds.left);
+        float dotX = PathHelper.rightOf(quoteBounds, 2, 100, quoteBounds.left);
         // Dots step in 6% increments from 2% to 14% of the quote band, so about three dots are
         // drawn. The positions are truncated to int on every step.
-        while((int) dotX <= PathHelper.percentOffset(quoteBounds, 14, 100, quoteBounds.left)){
+        while((int) dotX <= PathHelper.rightOf(quoteBounds, 14, 100, quoteBounds.left)){
             canvas.drawCircle(
                 (int) dotX,
-                PathHelper.percentOffset(quoteBounds, 2, 100, quoteBounds.top),
-                PathHelper.percentSize(quoteBounds, 2, 100),
+                PathHelper.rightOf(quoteBounds, 2, 100, quoteBounds.top),
+                PathHelper.percentOf(quoteBounds, 2, 100),
                 linePaint
             );
-            dotX = PathHelper.percentOffset(quoteBounds, 6, 100, (int) dotX);
+            dotX = PathHelper.rightOf(quoteBounds, 6, 100, (int) dotX);
         }
         //configure paints
         textPaint.setColor(Color.parseColor(colors[0]));

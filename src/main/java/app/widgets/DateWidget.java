@@ -17,7 +17,7 @@ import app.brightness.ActionClickListener;
 import app.graphics.AppLoadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listeners.WidgetListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -31,6 +31,7 @@ import java.util.Locale;
  * after) with today ringed by a circle.
  */
 public final class DateWidget extends WidgetView implements WidgetListener {
+    public static final int DEFAULT_VALUE = 0;
     public boolean attached = false;
     public final RectF bounds;
     public final Paint circlePaint;
@@ -58,7 +59,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
 
         // Preview uses fixed consecutive day numbers. Live widgets start empty and are filled by
-        // refreshDate() after attach.
+        // onDateChanged() after attach.
         if (isPreview) {
             this.dayMinus2 = "20";
             this.dayMinus1 = "21";
@@ -93,7 +94,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void refreshDate() {
+    public final void onDateChanged() {
         updateDays();
         if (this.attached) {
             invalidate();
@@ -135,13 +136,13 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        float horizontalMargin = this.viewBounds.width() * 0.025f;
-        float verticalMargin = this.viewBounds.height() * 0.025f;
+        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        float horizontalMargin = this.viewRect.width() * 0.025f;
+        float verticalMargin = this.viewRect.height() * 0.025f;
         this.bounds.left = horizontalMargin;
         this.bounds.top = verticalMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, horizontalMargin);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, verticalMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95f, horizontalMargin);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, verticalMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);
@@ -184,10 +185,10 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void setTypeface(Typeface typeface2) {
+    public final void updateTypeface(Typeface typeface2) {
     }
 
     @Override
-    public final void setText(String str) {
+    public final void a(String str) {
     }
 }

@@ -20,7 +20,7 @@ import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
-import handlers.ClickHandler;
+import app.listeners.ClickHandler;
 
 import java.util.ArrayList;
 
@@ -141,7 +141,7 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
 
    @Override
    public boolean hasSavedState() {
-      LauncherHelper.clearOverlays();
+      LauncherHelper.resetOverlays();
       return false;
    }
 
