@@ -28,7 +28,7 @@ import app.drawer2.TouchGestureListener;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
-import pager.PagerView;
+import pager.ScrollablePager;
 import runtime.WorkRuntime;
 import scroll.ListScrollHelper;
 import scroll.RampScroller;
@@ -193,7 +193,7 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 6: {
-                PagerView pagerView = (PagerView) e;
+                ScrollablePager pagerView = (ScrollablePager) e;
                 // The scroll state is set to 0 before populate runs.
                 pagerView.setScrollState(0);
                 pagerView.populate();
