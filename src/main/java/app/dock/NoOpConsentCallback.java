@@ -16,6 +16,6 @@ public final class NoOpConsentCallback implements ActionListener {
 
 	@Override
 	public final void onEvent(ActionEvent e) {
-		HashMap map = Launcher.TAG;
+		String map = Launcher.TAG;
 	}
 }

@@ -237,4 +237,27 @@ public class Launcher extends AppCompatActivity {
         return numbers;
     }
     // ---- end settings ----
+    // ---- libs ----
+    /** The loaded interstitial, or null (InterstitialLoadCallback sets it; its full-screen callback clears it). */
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    /** The consent manager: UMP consent information and the consent gathering. */
+    public consent.ColorChangeListener consentManager;
+    /** The home screen's ad container; the consent re-check waits for its first layout. */
+    public FrameLayout adContainer;
+
+    /** Gathers consent on start; the listener (LauncherInsetsHandler.onConsentInfoUpdated) then initialises ads. */
+    public void startConsent(state.ActionListener onConsentGathered) {
+        consentManager = new consent.ColorChangeListener(this);
+        consentManager.gatherConsent(this, onConsentGathered);
+    }
+
+    /** Loads an interstitial unless one is loaded or loading. */
+    public void setupAds() {
+        if (interstitialAd == null && !adLoading) {
+            adLoading = true;
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new app.dock.InterstitialLoadCallback(this));
+        }
+    }
+    // ---- end libs ----
 }
