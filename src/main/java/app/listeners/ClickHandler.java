@@ -351,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((FontSizePage) target).handleBack();
                 break;
             case 24:
-                ((AccessibleSnackbar) target).show(3);
+                ((AccessibleSnackbar) target).dispatchDismiss(3);
                 break;
             case 25:
                 LauncherHelper.clearOverlays();

@@ -61,7 +61,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 LauncherBaseView launcherBaseView = (LauncherBaseView) target;
                 launcherBaseView.startX = (Float) valueAnimator.getAnimatedValue("x");
                 launcherBaseView.startY = (Float) valueAnimator.getAnimatedValue("y");
-                launcherBaseView.overlayView.invalidate();
+                launcherBaseView.dragOverlay.invalidate();
                 return;
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's ad overlay (overlay.zzm): d = its activity, y = close reason.
+package com.google.android.gms.ads.internal.overlay;
+
+import android.app.Activity;
+
+public class zzm {
+    public Activity d;
+    public int y;
+}
