@@ -2,17 +2,17 @@ package app.compat;
 
 import android.content.Intent;
 
-import androidx.activity.n_2;
+import android.content.Context;
 import androidx.activity.result.ActivityResult;
 
-import app.cache.PermissionChecker;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Activity-result contract that launches the given Intent as is.
  */
-public final class IntentResultContract extends PermissionChecker {
+public final class IntentResultContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(n_2 context, Object input) {Intent intent = (Intent)input; return intent;}
+    public final Intent createIntent(Context context, Object input) {Intent intent = (Intent)input; return intent;}
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {return new ActivityResult(resultCode, intent);}
