@@ -273,7 +273,7 @@ public final class d_2 implements Runnable {
             long next = upTime - upTime % 1000 + 1000;
             // For uptime 12345 ms, the next tick is posted at 13000. An exact 12000 also posts
             // 13000.
-            clock.handler.postAtTime( clock.tickRunnable, next);
+            clock.handler.postAtTime( clock.ticker, next);
             return;
         case 17:
                 app.widget.DigitalClockWidget clock2 = (app.widget.DigitalClockWidget) e;
