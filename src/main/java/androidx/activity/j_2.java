@@ -39,7 +39,7 @@ import support.RefreshRunnable;
 import support.SimpleQuery;
 import tracker.TableChangeTracker;
 import tracker.TableObserverEntry;
-import app.solver.ItemTypes;
+import types.ItemTypes;
 import widget.DragTracker;
 import work.LauncherHolder;
 import work.WorkFailure;
