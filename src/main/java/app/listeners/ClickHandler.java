@@ -28,7 +28,7 @@ import app.grid.GridSizePage;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.launcher.PreferenceEditor;
+import app.launcher.LauncherPrefs;
 import app.launcher.TargetArea;
 import app.lock2.ModeScreen;
 import app.music.list.MusicListFragment;
@@ -233,7 +233,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RefreshCallback) target).refresh();
                 break;
             case 8:
-                PreferenceEditor preferenceEditor = AppContext.getInstance().prefs;
+                LauncherPrefs preferenceEditor = AppContext.getInstance().prefs;
                 preferenceEditor.getClass();
                 preferenceEditor.putBoolean(R.string.pref_key__is_term_condition_dialog_open, false);
                 LauncherHelper.clearOverlays();
@@ -311,14 +311,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // An empty answer is refused with a toast. Whitespace-only text passes because it
                 // is not trimmed.
                 if (((EditText) modeScreen.anchor).getText().toString().equals("")) {
-                    HostActivity hostActivity = modeScreen.host;
+                    Launcher hostActivity = modeScreen.host;
                     Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.plsProvideAnswer), 1).show();
                     break;
                 } else {
                     // Saves the answer first, then sets the three setup flags, so a later reader
                     // never sees the flags without the answer.
                     modeScreen.prefs.putString(R.string.pref_key__saved_security_answer, ((EditText) modeScreen.anchor).getText().toString());
-                    HostActivity hostActivity2 = modeScreen.host;
+                    Launcher hostActivity2 = modeScreen.host;
                     Toast.makeText(hostActivity2, hostActivity2.getResources().getString(R.string.savedSuccessfully), 1).show();
                     modeScreen.prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
                     modeScreen.prefs.putBoolean(R.string.pref_key__is_first_time_initialize, true);
