@@ -28,7 +28,7 @@ import app.drawer2.TouchGestureListener;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
-import pager.PagerView;
+import pager.ScrollablePager;
 import runtime.WorkRuntime;
 import scroll.ListScrollHelper;
 import scroll.RampScroller;
@@ -39,7 +39,7 @@ import support.RefreshRunnable;
 import support.SimpleQuery;
 import tracker.TableChangeTracker;
 import tracker.TableObserverEntry;
-import app.solver.ItemTypes;
+import types.ItemTypes;
 import widget.DragTracker;
 import work.LauncherHolder;
 import work.WorkFailure;
@@ -193,7 +193,7 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 6: {
-                PagerView pagerView = (PagerView) e;
+                ScrollablePager pagerView = (ScrollablePager) e;
                 // The scroll state is set to 0 before populate runs.
                 pagerView.setScrollState(0);
                 pagerView.populate();
@@ -798,9 +798,8 @@ public final class j_2 implements Runnable {
         TableChangeTracker tracker = (TableChangeTracker) e;
         synchronized (tracker.observers) {
             EntryIterator it = (EntryIterator) ((TableChangeTracker) e).observers.iterator();
-            if (it.hasNext()) {
-                ((TableObserverEntry) ((Map.Entry) it.next()).getValue()).getClass();
-                throw null;
+            while (it.hasNext()) {
+                ((TableObserverEntry) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
             }
         }
     }
