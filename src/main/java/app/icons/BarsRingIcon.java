@@ -201,7 +201,7 @@ public final class BarsRingIcon extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         // Stroke width is 2% of the inset width, so it scales with the view. For a width of 200 it
         // is 4.
-        this.applyStrokeWidth(this.insetBounds.width() * 0.02f);
+        this.inflateBounds(this.insetBounds.width() * 0.02f);
         this.centerX2 = this.insetBounds.centerX();
         this.alphaScale = this.insetBounds.centerY();
         // A slightly smaller scale than the other passes (0.485 instead of 0.5) keeps the stroked

@@ -290,10 +290,10 @@ public abstract class ShapeView extends RelativeLayout {
 		insetBounds = new RectF();
 
 		insetBounds.set(
-				PathHelper.scaledStart(bounds, scaleValue, 2, bounds.centerX()),
-				PathHelper.scaledStart(bounds, scaleValue, 2, bounds.centerY()),
-				PathHelper.scaledEnd(bounds, scaleValue, 2, bounds.centerX()),
-				PathHelper.scaledEnd(bounds, scaleValue, 2, bounds.centerY())
+				PathHelper.leftOf(bounds, scaleValue, 2, bounds.centerX()),
+				PathHelper.leftOf(bounds, scaleValue, 2, bounds.centerY()),
+				PathHelper.rightOf(bounds, scaleValue, 2, bounds.centerX()),
+				PathHelper.rightOf(bounds, scaleValue, 2, bounds.centerY())
 		);
 
 		// baseSize starts as the inset width and later sets the stroke widths in drawFlowStyle.
