@@ -15,11 +15,11 @@ public final class ShadowPaints
     public final Paint borderPaint;
     public final Paint ambientPaint = new Paint();
     /**
-     * Ambient, penumbra and umbra colors are black run through a0.a_2.h with 68, 20 and 0.
+     * Ambient, penumbra and umbra colors are black given the alpha 68, 20 and 0.
      */
-    public int ambientColor = a0.a_2.h(0xFF000000, 68);
-    public int penumbraColor = a0.a_2.h(0xFF000000, 20);
-    public int umbraColor = a0.a_2.h(0xFF000000, 0);
+    public int ambientColor = androidx.core.graphics.ColorUtils.setAlphaComponent(0xFF000000, 68);
+    public int penumbraColor = androidx.core.graphics.ColorUtils.setAlphaComponent(0xFF000000, 20);
+    public int umbraColor = androidx.core.graphics.ColorUtils.setAlphaComponent(0xFF000000, 0);
 
     public ShadowPaints()
     {
