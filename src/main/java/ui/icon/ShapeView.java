@@ -1701,10 +1701,11 @@ public abstract class ShapeView extends RelativeLayout {
                 drawGradientPath(canvas);
                 break;
             case 18:
-                drawRotatingArc(canvas);
+                drawCircleButton2(canvas);
                 break;
             case 19:
-                drawCircleButton2(canvas);
+                // The rotating arc reads the start angle from the gradient tile preset (19).
+                drawRotatingArc(canvas);
                 break;
 
             case 20:
