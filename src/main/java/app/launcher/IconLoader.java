@@ -13,9 +13,8 @@ import android.util.LruCache;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import app.cache.ColorChangeListener;
-import app.res.DrawableLoader;
-import app.res.TypedValueCache;
+import listeners.ColorChangeListener;
+import compat.TypedValueCache;
 import launcher.home.layout.BaseAdapter;
 
 /**
@@ -70,7 +69,7 @@ public final class IconLoader extends AsyncTask {
         Resources resources = Launcher.instance.getResources();
         ThreadLocal typedValue = TypedValueCache.typedValue;
         // Decoding starts without a theme; a null result means nothing is drawn.
-        Drawable clockDrawable = DrawableLoader.load(resources, res_id, null);
+        Drawable clockDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, res_id, null);
 
         if (clockDrawable == null) {
             return null;
@@ -115,7 +114,7 @@ public final class IconLoader extends AsyncTask {
         if (iconKey != null) {
             // A cache hit leaves this.bitmap unset and this method returns null, so the listener
             // is only told about newly built icons.
-            bitmap = (Bitmap) ((LruCache) this.cache.lruCache).get(iconKey);
+            bitmap = (Bitmap) ((LruCache) this.cache.target).get(iconKey);
         } else {
             bitmap = null;
         }
@@ -153,10 +152,10 @@ public final class IconLoader extends AsyncTask {
             // An existing entry is kept, so concurrent loaders for the same key do not replace
             // each other.
             if (
-                cache.lruCache != null &&
-                    ((LruCache) cache.lruCache).get(iconKey) == null
+                cache.target != null &&
+                    ((LruCache) cache.target).get(iconKey) == null
             ) {
-                ((LruCache) cache.lruCache).put(iconKey, bitmap);
+                ((LruCache) cache.target).put(iconKey, bitmap);
             }
             BaseAdapter imageListener = this.listener;
             if (imageListener != null) {
