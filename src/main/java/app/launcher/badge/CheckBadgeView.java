@@ -13,8 +13,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import resources.DrawableLoader;
-import resources.TypedValueCache;
+import compat.TypedValueCache;
 
 public final class CheckBadgeView extends View {
 
@@ -48,8 +47,8 @@ public final class CheckBadgeView extends View {
         setWillNotDraw(false);
         this.textBounds = new Rect();
         Resources resources = launcher.getResources();
-        ThreadLocal cache = TypedValueCache.CACHE;
-        this.checkIcon = DrawableLoader.getDrawable(resources, R.drawable.icons_check, null);
+        ThreadLocal cache = TypedValueCache.typedValue;
+        this.checkIcon = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.icons_check, null);
         this.label = launcher.getResources().getString(labelRes);
     }
 

@@ -14,7 +14,6 @@ import app.drawer3.TouchHandler;
 
 import java.util.ArrayList;
 
-import res.DrawableLoader;
 
 /**
  * Grid of theme swatches, seven per row, with a check mark over the palette's selected theme.
@@ -38,7 +37,7 @@ public final class ColorPaletteView extends View {
       // This paint is discarded and has no effect on drawing.
       new Paint(1).setStyle(Paint.Style.FILL);
       this.palette = palette;
-      this.checkIcon = DrawableLoader.load(launcher.getResources(), R.drawable.right_check_black_bg, launcher.getTheme());
+      this.checkIcon = androidx.core.content.res.ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.right_check_black_bg, launcher.getTheme());
       this.setOnTouchListener(new TouchHandler(launcher, this, 10));
       this.cells = new ArrayList();
       // Seven swatches per row with 2% gaps around them.
