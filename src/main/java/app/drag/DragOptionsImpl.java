@@ -105,9 +105,9 @@ public final class DragOptionsImpl implements DragListener {
     public void onDrop(final Point dropLocation, final LauncherItem dragInfo) {
         switch (mode) {
             case 0: {
-                // A drop is ignored while the launcher's drag blocker is active. The widget-grid
-                // branch has no such check.
-                if (Launcher.instance.dragBlocker.isActive()) return;
+                // A drop is ignored while the drag layer still animates a view into place. The
+                // widget-grid branch has no such check.
+                if (Launcher.instance.getDragLayer().getPlaceViewAnimationRunning()) return;
                 Log.d("Morgan", "============= Desktop DragOptions.onDrop called location:" + dropLocation);
 
                 desktop.cancelRelayout();
@@ -129,7 +129,7 @@ public final class DragOptionsImpl implements DragListener {
                 break;
             }
             case 1: {
-                if (Launcher.instance.dragBlocker.isActive()) return;
+                if (Launcher.instance.getDragLayer().getPlaceViewAnimationRunning()) return;
                 Log.d("Morgan", "============= Dock DragOptions.onDrop called location:" + dropLocation);
 
                 dock.cancelReorder();
