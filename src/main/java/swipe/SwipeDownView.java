@@ -53,7 +53,7 @@ public final class SwipeDownView extends RelativeLayout {
     /**
      * A quick release, or a long enough drag, closes the panel; a short slow drag opens it again.
      */
-    public final void handleSwipeUpRelease(long swipeDuration, float deltaYDistance) {
+    public final void onSwipeUpCompleteOnActionUp(long swipeDuration, float deltaYDistance) {
         Log.d("TOUCH_LEARNING", "onTouchEvent->Move, " + SwipeDownView.class.getSimpleName() + ", inside onSwipeUpCompleteOnActionUp deltaY:" + deltaYDistance);
         getY();
         if (swipeDuration < this.swipeThresholdTime) {
@@ -96,7 +96,7 @@ public final class SwipeDownView extends RelativeLayout {
      * While closed, a delta past swipeThreshold shows the overlay; below that, the blur fades with
      * the delta. While open, the view fades as the absolute delta nears the threshold.
      */
-    public final void moveByDelta(float deltaVal) {
+    public final void updateSwipePosition(float deltaVal) {
         float alphaVal = 0.0F;
         bringToFront();
         setY(0.0F);
@@ -176,7 +176,7 @@ public final class SwipeDownView extends RelativeLayout {
                     deltaY = Launcher.instance.getWorkspace().getCurrentY() - touchStartY;
                     if (deltaY < 0.0F) {
                         Log.d("TOUCH_LEARNING", "onTouchEvent->Move, " + SwipeDownView.class.getSimpleName() + ", deltaY:" + deltaY);
-                        moveByDelta(deltaY);
+                        updateSwipePosition(deltaY);
                         // Samples about every 200 ms. A rise greater than minDelta since the last
                         // sample marks a fast swipe.
                         if (System.currentTimeMillis() - lastSampleTime > 200L) {
@@ -215,7 +215,7 @@ public final class SwipeDownView extends RelativeLayout {
                     // Releases that moved upward by no more than minDelta leave the panel where it
                     // is.
                     if (deltaY < -dynamicMinDelta) {
-                        handleSwipeUpRelease(System.currentTimeMillis() - swipeStartTime, deltaY);
+                        onSwipeUpCompleteOnActionUp(System.currentTimeMillis() - swipeStartTime, deltaY);
                         return true;
                     }
                 }

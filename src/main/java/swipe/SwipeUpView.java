@@ -15,7 +15,7 @@ public final class SwipeUpView extends RelativeLayout {
 
     public boolean atTop;
     public long touchStartTime;
-    public long thresholdTime;
+    public long swipeThresholdTime;
     public SwipeCallbacks listener;
 
     public boolean isActive;
@@ -40,7 +40,7 @@ public final class SwipeUpView extends RelativeLayout {
      * The flag becomes true at or above the top and false at or below screen height; between the
      * two it keeps its last value.
      */
-    public final boolean updateAtTop() {
+    public final boolean isAtTop() {
         if (this.getY() <= 0.0F) {
             this.atTop = true;
         }
@@ -54,10 +54,10 @@ public final class SwipeUpView extends RelativeLayout {
     }
 
     // Animates to fully hidden on a quick swipe or a long drag, otherwise back to the top.
-    public final void settleAfterRelease(long elapsed, float distance) {
+    public final void completeSwipe(long elapsed, float distance) {
         ObjectAnimator rebound;
         this.getY();
-        if (elapsed < this.thresholdTime) {
+        if (elapsed < this.swipeThresholdTime) {
             float[] values = new float[2];
             values[0] = this.getY();
             Launcher.lock.getClass();
@@ -142,7 +142,7 @@ public final class SwipeUpView extends RelativeLayout {
                     }
                 }
             } else {
-                // A fast swipe restarts the timer, so settleAfterRelease sees a short elapsed time
+                // A fast swipe restarts the timer, so completeSwipe sees a short elapsed time
                 // and hides the view.
                 if (isFastSwipe) {
                     isFastSwipe = false;
@@ -151,7 +151,7 @@ public final class SwipeUpView extends RelativeLayout {
                 Launcher.lock.getClass();
                 deltaY = Launcher.instance.getWorkspace().getCurrentY() - touchStartY;
                 if (deltaY > dynamicMinDelta) {
-                    settleAfterRelease(System.currentTimeMillis() - touchStartTime, deltaY);
+                    completeSwipe(System.currentTimeMillis() - touchStartTime, deltaY);
                     return true;
                 } else {
                     // A tiny downward drag snaps back to the top. A delta exactly equal to
