@@ -27,9 +27,9 @@ public final class ControlCenterButton extends View
     public Context context;
     public boolean visible;
     public float radius;
-    public ControlCenterVisibilityListener nameVisibilityListener;
-    public float offsetX;
-    public float offsetY;
+    public ControlCenterVisibilityListener controlCenterVisibilityListener;
+    public float touchX;
+    public float touchY;
 
     @Override
     public void onDraw(Canvas canvas)
@@ -76,7 +76,7 @@ public final class ControlCenterButton extends View
      */
     public void setOnAppNameVisibilityChange(ControlCenterVisibilityListener controlcentervisibilitylistener)
     {
-        nameVisibilityListener = controlcentervisibilitylistener;
+        controlCenterVisibilityListener = controlcentervisibilitylistener;
     }
 
     /**

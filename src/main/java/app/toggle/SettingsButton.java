@@ -27,9 +27,9 @@ public final class SettingsButton extends View
     public Context context;
     public boolean visible;
     public float radius;
-    public SettingsVisibilityListener nameVisibilityListener;
-    public float offsetX;
-    public float offsetY;
+    public SettingsVisibilityListener settingsVisibilityListener;
+    public float touchX;
+    public float touchY;
 
     @Override
     public void onDraw(Canvas canvas)
@@ -74,7 +74,7 @@ public final class SettingsButton extends View
      */
     public void setOnAppNameVisibilityChange(SettingsVisibilityListener settingsvisibilitylistener)
     {
-        nameVisibilityListener = settingsvisibilitylistener;
+        settingsVisibilityListener = settingsvisibilitylistener;
     }
 
     /**
