@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class IconSettingsPage extends SettingsPanel implements BackHandler {
     public final int pageType;
-    public Object placeholder = null;
+    public ArrayList<SelectableView> placeholder = null;
     public DockLayout previewGrid;
     public Object items;
     public Object entries;

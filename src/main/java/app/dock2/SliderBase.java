@@ -11,7 +11,7 @@ public abstract class SliderBase extends View {
     }
 
     // Forwards a touch position to the slider.
-    public static void pointerSelected(SliderBase slider, float f) {
+    public static void applyPointer(SliderBase slider, float f) {
         slider.selectPointer(f);
     }
 
