@@ -28,14 +28,14 @@ public final class DragHandler implements DragListener {
     public final Launcher launcher;
     public final Handler handler;
     public final View view;
-    public final DesktopPager desktop;
+    public final DesktopPager pager;
     public final j_2 runnable;
 
-    public Object draggedItem;
+    public Object payload;
 
     /**
      * Both branches share every field except the handle view, the runnable's code, and that mode 1
-     * also seeds draggedItem from the launcher's widget drag item.
+     * also seeds payload with the launcher's main pager, which the mode-1 runnable flips to home.
      */
     public DragHandler(DragController manager, Launcher launcher, Handler handler, int mode) {
         this.mode = mode;
@@ -44,7 +44,7 @@ public final class DragHandler implements DragListener {
                 this.launcher = launcher;
                 this.handler = handler;
                 this.view = launcher.leftDragHandleView;
-                this.desktop = launcher.desktop;
+                this.pager = launcher.desktop;
 
                 // The runnable is built once here, so onDragExit and onDragEnd can cancel this same
                 // instance.
@@ -54,8 +54,8 @@ public final class DragHandler implements DragListener {
                 this.launcher = launcher;
                 this.handler = handler;
                 this.view =  launcher.widgetRightDragHandleView;
-                this.desktop = launcher.desktop;
-                this.draggedItem = launcher.widgetDragItem;
+                this.pager = launcher.desktop;
+                this.payload = launcher.mainPager;
                 this.runnable = new j_2(this, 27);
         }
     }
@@ -88,7 +88,7 @@ public final class DragHandler implements DragListener {
                 Log.d(TAG_DRAG, "Left drag handle event onEnter");
                 final DockLayout dock = launcher.dock;
                 final WidgetGridLayout widgets = launcher.widgetGrid;
-                dragManager.clearAllDragState(desktop, dock, widgets);
+                dragManager.clearAllDragState(pager, dock, widgets);
                 // Posting again on each enter does not remove an earlier post; onExit clears the
                 // handler before the next enter.
                 handler.postDelayed(runnable, 500);
@@ -98,7 +98,7 @@ public final class DragHandler implements DragListener {
                 Log.d(TAG_DRAG, "widgetScrRgtDragHandler drag handle event onEnter");
                 final DockLayout dock = launcher.dock;
                 final WidgetGridLayout widgets = launcher.widgetGrid;
-                dragManager.clearAllDragState(desktop, dock, widgets);
+                dragManager.clearAllDragState(pager, dock, widgets);
                 handler.postDelayed(runnable, 500);
                 break;
             }
@@ -106,13 +106,13 @@ public final class DragHandler implements DragListener {
     }
 
     /**
-     * Only mode 0 tracks the item under the pointer; mode 1 keeps the widget item set in the
+     * Only mode 0 tracks the item under the pointer; mode 1 keeps the main pager set in the
      * constructor.
      */
     @Override public void onDragOver(Point point, LauncherItem info, View view) {
         switch (mode){
             case 0:
-                draggedItem = info;
+                payload = info;
                 break;
             default:
                 break;
