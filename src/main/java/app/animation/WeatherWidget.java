@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,13 +18,12 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.graphics.DrawableTint;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.weather.UiUpdater;
-import app.weather.WeatherListener;
+import widgets.WeatherListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -88,21 +89,21 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void onCityChanged(String cityName) {
+    public final void a(String cityName) {
         if(attached)
             invalidate();
     }
 
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void updateTypeface(Typeface typeface) {
         this.typeface = typeface;
         if(attached)
             invalidate();
     }
 
     @Override
-    public final void refresh8() {
+    public final void onTick() {
         updateWeather();
         if(attached)
             invalidate();
@@ -134,7 +135,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF bounds = frame;
+        RectF bounds = viewRect;
         bounds.set(0, 0, getWidth(), getHeight());
 
         // Content box spans 60% of width from 20% in, and 70% of height from 5% down; unitSize is
@@ -189,7 +190,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
 
             // Update the bounds of the drawable
             icon.setBounds(left, top, right, bottom);
-            DrawableTint.setTint(icon, Color.parseColor("#f7f6f9"));
+            DrawableCompat.setTint(icon, Color.parseColor("#f7f6f9"));
 
             // Draw the drawable onto the canvas
             icon.draw(canvas);
@@ -201,7 +202,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // In edit mode the base widget handles touches instead of the weather tap.
-        if (Launcher.instance.getEditModeState().getInEditMode()) {
+        if (Launcher.instance.getWorkspace().getInEditMode()) {
             return super.onTouch(v, event);
         }
 

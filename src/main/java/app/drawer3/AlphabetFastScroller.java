@@ -11,8 +11,6 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import app.config.PathHelper;
 import app.drawer2.AppDrawerListener;
 import com.quavitec.darkfusionlauncher.Launcher;
@@ -41,6 +39,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
     public int itemHeight;
     public TextPaint mTextPaint;
     public SearchButtonsListener listener;
+    public int selectedIndex;
 
     @Override
     public boolean onTouch(View view, MotionEvent me) {
@@ -83,16 +82,9 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
                                 // scroll the app list to the touched section
                                 WrapContentGridLayoutManager wrapContentGridLayoutManager = ((AppDrawerListener) this.listener).controller.appsLayoutManager;
                                 if (wrapContentGridLayoutManager != null) {
-                                    // Sets the pending scroll target directly and clears the saved
-                                    // anchor so a restored state cannot override it; requestLayout
-                                    // applies it.
-                                    wrapContentGridLayoutManager.mPendingScrollPosition = index;
-                                    wrapContentGridLayoutManager.mPendingScrollPositionOffset = 0;
-                                    LinearLayoutManager.SavedState savedState = wrapContentGridLayoutManager.mPendingSavedState;
-                                    if (savedState != null) {
-                                        savedState.mAnchorPosition = -1;
-                                    }
-                                    wrapContentGridLayoutManager.requestLayout();
+                                    // Sets the pending scroll target and clears the saved anchor so a
+                                    // restored state cannot override it, then requests a layout.
+                                    wrapContentGridLayoutManager.scrollToPositionWithOffset(index, 0);
                                 }
                                 return true;
                             }
@@ -175,7 +167,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
             canvas.drawPath(path, paint);
             double center = radius;
             float tipX = (float) com.google.android.gms.internal.ads.b_2.b(2.2689280275926285d, center, center);
-            float tipY = (float) PathHelper.polarOffset(2.2689280275926285d, center, this.bubbleY);
+            float tipY = (float) PathHelper.pointOnCircleX(2.2689280275926285d, center, this.bubbleY);
             path.reset();
             // The pointer tip sits half a radius past the circle's right edge at the touched row's
             // height.
@@ -183,7 +175,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
             path.lineTo(tipX, tipY);
             // 0.8727 rad is 50 degrees and 2.2689 rad is 130 degrees, so the pointer's base meets
             // the circle 80 degrees apart, at the ends of the gap.
-            path.lineTo((float) (Math.sin(0.8726646259971648d) * center + center), (float) PathHelper.polarOffset(0.8726646259971648d, center, this.bubbleY));
+            path.lineTo((float) (Math.sin(0.8726646259971648d) * center + center), (float) PathHelper.pointOnCircleX(0.8726646259971648d, center, this.bubbleY));
             path.close();
             canvas.drawPath(path, paint);
             String str = this.currentSection;

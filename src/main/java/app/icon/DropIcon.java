@@ -94,7 +94,7 @@ public final class DropIcon extends ShapeView {
         RectF bounds = this.insetBounds;
         // The gradient must exist before it is set as the shader, and only the drop is drawn with
         // it; the paint is reset afterwards so the glyph uses a solid colour.
-        createGradient(bounds.centerX(), bounds.top, bounds.right, bounds.centerY(), 0.15f, 0.8f);
+        initPrimaryGradient(bounds.centerX(), bounds.top, bounds.right, bounds.centerY(), 0.15f, 0.8f);
         Paint paint = this.paint;
         paint.setShader(gradient);
         drawDrop(canvas);
@@ -148,7 +148,7 @@ public final class DropIcon extends ShapeView {
         PathOps.lineToBelow(baseSize, 0.57f, bounds.top, path, bounds.right - baseSize * 0.5f);
         canvas.drawPath(path, paint);
         path.reset();
-        PathHelper.applyColor(new StringBuilder("#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(new StringBuilder("#"), accentColor, paint, path);
         path.arcTo(bounds.left + baseSize * 0.356f, bounds.top + 0.05f * baseSize, bounds.right - 0.356f * baseSize,
                 bounds.bottom - baseSize * 0.7f, 158.0f, 220.0f, false);
         PathHelper.lineToBelowAndClose(baseSize, 0.488f, bounds.top, path, bounds.right - baseSize * 0.5f);

@@ -161,9 +161,9 @@ public final class ArcGlyphIcon extends ShapeView {
         float f = rectF.centerX() - (this.baseSize * 0.4f);
         float height = rectF.centerY();
         float width = rectF.centerX();
-        setupGradient(f, height, (this.baseSize * 0.4f) + width, rectF.centerY(), 0.0f, 1.0f);
+        initPrimaryGradient(f, height, (this.baseSize * 0.4f) + width, rectF.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
-        paint.setColor(Color.parseColor("#" + this.mainColor));
+        paint.setColor(Color.parseColor("#" + this.accentHex));
         // The sun is drawn before the shader is attached, so it uses the flat main colour. Only
         // the rays get the gradient.
         drawSun(canvas);
@@ -178,7 +178,7 @@ public final class ArcGlyphIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.mainColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX = rectF.centerX();
         float f = rectF.centerY();
@@ -197,7 +197,7 @@ public final class ArcGlyphIcon extends ShapeView {
         PathSteps.lineToBelow(this.baseSize, 0.555f, this.centerY, path, this.centerX + (this.baseSize * 0.35f));
         PathSteps.lineToBelow(this.baseSize, 0.555f, this.centerY, path, this.centerX - (this.baseSize * 0.35f));
         PathHelper.lineToBelowAndClose(this.baseSize, 0.515f, this.centerY, path, this.centerX - (this.baseSize * 0.28f));
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawPathAndStartBuilder(canvas, path, paint, "#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // The rays are measured from the true centre, so the sun offset applied above is undone
         // before stroking them.
@@ -235,12 +235,12 @@ public final class ArcGlyphIcon extends ShapeView {
         float f9 = this.baseSize;
         float f10 = this.centerY;
         path.quadTo(f8 - (0.145f * f9), f10 - (0.008f * f9), f8 - (f9 * 0.03f), f10 - (f9 * 0.055f));
-        PathHelper.closeAndDrawPath(path, canvas, path, paint, true);
+        PathHelper.closeDrawAndResetPaint(path, canvas, path, paint, true);
     }
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        this.paint.setColor(Color.parseColor("#" + this.mainColor));
+        this.paint.setColor(Color.parseColor("#" + this.accentHex));
         drawRays(canvas);
         drawSun(canvas);
     }

@@ -18,7 +18,7 @@ import app.callbacks.BackHandler;
 import app.crop.PagePanel;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.launcher.PageChangeHelper;
+import android.os.Vibrator;
 import app.launcher.panel.SettingsPanel;
 import app.util.MathUtils;
 
@@ -57,7 +57,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
     }
 
     public final RelativeLayout buildLockScreen(LauncherItem app, String action) {
-        init();
+        initialize();
         targetApp = app;
         this.action = action;
 
@@ -276,7 +276,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         if (!MathUtils.textEquals(ls.digitView4, "_")) {
             String currentPass = ls.digit1 + ls.digit2 + ls.digit3 + ls.digit4;
-            String savedPass = ls.theme.getString(R.string.pref_key__saved_password, "");
+            String savedPass = ls.prefs.getString(R.string.pref_key__saved_password, "");
             if (savedPass.equals(currentPass)) {
                 switch (ls.action) {
                     case "locked_app_fragment": {
@@ -334,9 +334,9 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
     public static void vibrate(PasswordScreen ls) {
         try {
-            // Always throws; the failure is only logged.
-            int vibrationMode = PageChangeHelper.vibrationMode;
-            throw null;
+            if (ls.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
+                ((Vibrator) Launcher.instance.getSystemService("vibrator")).vibrate(100);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

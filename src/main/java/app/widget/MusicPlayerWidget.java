@@ -1,5 +1,7 @@
 package app.widget;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,8 +23,7 @@ import app.launcher.LauncherItem;
 import app.music.list.PlaybackListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
-import listener.MusicPlayerListener;
-import res.DrawableLoader;
+import widgets.MusicPlayerListener;
 
 /**
  * Music controls widget: a pill outline, a song-list circle on the left, title and artist text,
@@ -63,15 +64,15 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.artistPaint = new TextPaint(1);
         this.shapePaint = new Paint(1);
         this.bounds = new RectF();
-        this.playIcon = DrawableLoader.load(context.getResources(), R.drawable.play, context.getTheme());
-        this.pauseIcon = DrawableLoader.load(context.getResources(), R.drawable.pause, context.getTheme());
-        this.nextIcon = DrawableLoader.load(context.getResources(), R.drawable.next, context.getTheme());
-        this.previousIcon = DrawableLoader.load(context.getResources(), R.drawable.previous, context.getTheme());
-        this.songListIcon = DrawableLoader.load(context.getResources(), R.drawable.song_list, context.getTheme());
+        this.playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
+        this.pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
+        this.nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
+        this.previousIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
+        this.songListIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.song_list, context.getTheme());
         // Previews never register with the data manager and keep the "Unknown" placeholders.
         if (!preview) {
             setOnTouchListener(this);
-            AppContext.getInstance().dataManager.registerListener(this);
+            AppContext.getInstance().dataManager.addListener(this);
         } else {
             title = "Unknown";
             artist = "Unknown";
@@ -79,7 +80,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
 
     @Override
-    public final void onTitleChanged(String title) {
+    public final void a(String title) {
 
     }
 
@@ -266,13 +267,13 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
                     // Hit tests run play, previous, next, then list; the first box containing the
                     // down point wins. Only the down position and a small move are checked.
                     if (touchX > playButtonRect.left && touchX < playButtonRect.right && touchY > playButtonRect.top && touchY < playButtonRect.bottom) {
-                        AppContext.getInstance().dataManager.togglePlayPause();
+                        AppContext.getInstance().dataManager.ensurePermissionThenToggle();
                     } else if (touchX > previousButtonRect.left && touchX < previousButtonRect.right && touchY > previousButtonRect.top && touchY < previousButtonRect.bottom) {
                         AppContext.getInstance().dataManager.playPrevious();
                     } else if (touchX > nextButtonRect.left && touchX < nextButtonRect.right && touchY > nextButtonRect.top && touchY < nextButtonRect.bottom) {
                         AppContext.getInstance().dataManager.playNext();
                     } else if (touchX > listButtonRect.left && touchX < listButtonRect.right && touchY > listButtonRect.top && touchY < listButtonRect.bottom) {
-                        AppContext.getInstance().dataManager.openSongList();
+                        AppContext.getInstance().dataManager.showSongList();
                     }
 
                 }

@@ -18,8 +18,8 @@ import androidx.activity.d_2;
 import app.config.PathHelper;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.listener.ClockListener;
-import app.listener.WidgetListener;
+import widgets.ClockListener;
+import widgets.WidgetListener;
 import app.util.MathUtils;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
@@ -96,9 +96,9 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
     
     @Override
-    public void onTimeTick(){
+    public void updateTime(){
         updateDate();
-        updateTime();
+        updateTimeText();
         // Redraws only while attached to a window. Fields are still refreshed when detached, so
         // the next draw shows current values.
         if(attached){
@@ -107,20 +107,20 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
     
     @Override
-    public void initWidgetType(){
+    public void layoutWidget(){
        widgetType = WidgetType.DIGITAL_CLOCK;
     }
     
     @Override
-    public void onValueChanged(String value){}
+    public void a(String value){}
     
     @Override
-    public void onTypefaceChanged(Typeface typeface){}
+    public void updateTypeface(Typeface typeface){}
     
     @Override
-    public void onTimeChanged(){
+    public void onDateChanged(){
         updateDate();
-        updateTime();
+        updateTimeText();
         if(attached){
             invalidate();
         }
@@ -146,7 +146,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     @Override
     public void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        RectF bounds = this.drawBounds;
+        RectF bounds = this.viewRect;
         bounds.set(0, 0, getWidth(), getHeight());
         
         //time
@@ -208,7 +208,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         // The accent bar spans from 65% to 81% of the time band height. Its corner radius is 8% of
         // that height, so the bar's shape does not change with the widget size.
         canvas.drawRoundRect(
-            PathHelper.percentOffsetAt(timeBounds, 10, 100, timeBounds.centerX()),
+            PathHelper.rightOf(timeBounds, 10, 100, timeBounds.centerX()),
             MathUtils.percentFromTop(timeBounds, 65, 100, timeBounds.top),
             timeBounds.right,
             MathUtils.percentFromTop(timeBounds, 81, 100, timeBounds.top),
@@ -223,7 +223,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         textPath.reset();
         // The words baseline at 76% falls inside the accent bar (65%–81%), so the white text sits
         // on the bar. Centre alignment centres it on the path segment that begins right of centre.
-        textPath.moveTo(PathHelper.percentOffsetAt(timeBounds, 5, 100, timeBounds.centerX()),  MathUtils.percentFromTop(timeBounds, 76, 100, timeBounds.top));
+        textPath.moveTo(PathHelper.rightOf(timeBounds, 5, 100, timeBounds.centerX()),  MathUtils.percentFromTop(timeBounds, 76, 100, timeBounds.top));
         textPath.lineTo(timeBounds.right,  MathUtils.percentFromTop(timeBounds, 76, 100, timeBounds.top));
         // The spelled-out line is built from the minute value, not the hour, so it always reads
         // the same number as the large minute digits drawn above.
@@ -346,7 +346,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
         month = LauncherHelper.formatCurrentDate("MMMM");
     }
     
-    public void updateTime(){
+    public void updateTimeText(){
         // The hour follows the device 12/24-hour setting. Both patterns are zero-padded, matching
         // the "01" style defaults.
         hour = LauncherHelper.formatNow(

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import desktop.GridItemView;
+import app.dock.AnimatedCellView;
 
 import util.MathUtils;
 
@@ -26,7 +26,7 @@ import app.launcher.LauncherItem;
  * Base for grid widgets: sizes the frame from launcher cell metrics, draws the label and an edit
  * handle, and removes the item on a tap on the handle.
  */
-public abstract class WidgetView extends GridItemView implements View.OnTouchListener {
+public abstract class WidgetView extends AnimatedCellView implements View.OnTouchListener {
 
     public final Paint handlePaint;
     public final TextPaint textPaint;
@@ -164,7 +164,7 @@ public abstract class WidgetView extends GridItemView implements View.OnTouchLis
             }
             // Removal only happens in edit mode and when the press started inside the handle's
             // area, measured from the frame's top-left corner.
-            if (Launcher.instance.getSettings().getInEditMode() &&
+            if (Launcher.instance.getWorkspace().getInEditMode() &&
                     touchDownX > PathHelper.scaledStart(handleRadius, 0.6f, viewRect.left, handleRadius) && touchDownX < MathUtils.scaledEnd(handleRadius, 0.6f, viewRect.left, handleRadius) && touchDownY > PathHelper.scaledStart(handleRadius, 0.6f, viewRect.top, handleRadius) && touchDownY < MathUtils.scaledEnd(handleRadius, 0.6f, viewRect.top, handleRadius)) {
                 LauncherHelper.removeItem(item);
                 return true;
