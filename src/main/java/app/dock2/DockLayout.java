@@ -27,7 +27,7 @@ import app.launcher.TargetArea;
 
 import app.widget7.WidgetView;
 
-import itemview.ItemViewFactory;
+import factory.ItemViewFactory;
 
 import launcher.view.AnimatedView;
 

@@ -23,7 +23,7 @@ import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 
 import types.ItemTypes;
-import app.view.ItemViewFactory;
+import factory.ItemViewFactory;
 
 public final class DragOptionsImpl implements DragListener {
 
