@@ -16,12 +16,15 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.bumptech.glide.CommonUtils;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.d_2;
 import com.google.android.gms.common.internal.Intrinsics;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.cache.PermissionChecker;
 import app.config.BasicTileAdapter;
 import app.config.GradientTileAdapter;
 import app.config.ListTileAdapter;
@@ -39,17 +42,14 @@ import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 import app.widget7.WidgetView;
 import icons.IconResolver;
-import contexts.ThemedContext;
-import compat.DrawableLoader;
-import resources.ThemedResources;
-import resources.TypedValueCache;
+import compat.TypedValueCache;
 import functions.Function2;
 import functions.AbstractFunction;
 import functions.FunctionNode;
 import lambdas.ArityFunction;
 import continuations.CoroutineFunction;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import continuations.Continuation;
 import coroutines.ContinuationInterceptor;
 import coroutines.InterceptorKey;
 import coroutines.CoroutineContext;
@@ -185,7 +185,7 @@ public abstract class BaseHelper {
         int[] fromXY = new int[]{(int) iconView.getX(), (int) iconView.getY()};
         // Assigned before startDrag, so the shared static holds this bitmap when the drag begins.
         // Each call replaces the previous bitmap.
-        CommonUtils.dragBitmap = bitmap;
+        d_2.k = bitmap;
         Launcher.instance.getDragLayer().startDrag(iconView, animItem, 1, fromXY, true);
     }
 
@@ -210,7 +210,7 @@ public abstract class BaseHelper {
             if (appContext.getPackageName().equals(context.getPackageName())) {
                 throw e;
             }
-            return DrawableLoader.getDrawable(context, resourceId);
+            return ContextCompat.getDrawable(context, resourceId);
         } catch (Resources.NotFoundException e) {
             // Fall back to the resources below
         }
@@ -218,8 +218,8 @@ public abstract class BaseHelper {
         // A null theme means the context's own theme is used.
         Resources.Theme themeToUse = (theme == null) ? context.getTheme() : theme;
         Resources res = context.getResources();
-        ThreadLocal tempValue = TypedValueCache.tempTypedValue;
-        return ThemedResources.getDrawable(res, resourceId, themeToUse);
+        ThreadLocal tempValue = TypedValueCache.typedValue;
+        return ResourcesCompat.getDrawable(res, resourceId, themeToUse);
     }
 
     /**
@@ -360,7 +360,7 @@ public abstract class BaseHelper {
             case 307: return new app.widget.WeatherWidget(activity, config, isLive, isWidget);
             case 308: return new app.widget2.WeatherWidget(activity, config, isLive, isWidget);
             case 321: return new app.widget3.WeatherWidget(activity, config, isLive, isWidget);
-            case 358: return new widgets.MusicPlayerWidget(activity, config, isLive, isWidget);
+            case 358: return new widgets.WeatherWidget(activity, config, isLive, isWidget);
             case 370: return new app.widget5.WeatherWidget(activity, config, isLive, isWidget);
             case 371: return new app.graphics.WeatherWidget(activity, config, isLive, isWidget);
             case 408: return new app.widget2.ClockWidget(activity, config, isLive, isWidget);
@@ -422,7 +422,7 @@ public abstract class BaseHelper {
     public static Drawable getThemedDrawable(Context context, int resourceId, Resources.Theme theme) {
         Context themedContext;
         if (theme != null) {
-            ThemedContext wrapper = new ThemedContext(context, theme);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
             // The wrapper takes the configuration of the theme's resources rather than the
             // context's own.
             wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
@@ -430,7 +430,7 @@ public abstract class BaseHelper {
         } else {
             themedContext = context;
         }
-        return PermissionChecker.getDrawable(themedContext, resourceId);
+        return ContextCompat.getDrawable(themedContext, resourceId);
     }
 
     /**
@@ -448,7 +448,7 @@ public abstract class BaseHelper {
                 // Clamped to the Typeface weight range. For example, 400 + 300 gives 700, while
                 // 900 + 300 gives 1200 and is clamped to 1000.
                 Typeface newFont = Typeface.create(typeface,
-                        CommonUtils.clamp(newWeight, 1, 1000),
+                        d_2.b(newWeight, 1, 1000),
                         typeface.isItalic());
                 return newFont;
             }

@@ -1,0 +1,6 @@
+// Stand-in for kotlin's CoroutineContext: elements looked up by key.
+package coroutines;
+
+public interface CoroutineContext {
+    Object get(Object key);
+}
