@@ -16,7 +16,7 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import dralavo.LauncherItemController;
 
-import config.AppConfig;
+import app.common.AppConfig;
 
 import java.util.ArrayList;
 

@@ -30,8 +30,7 @@ import app.drawer2.TouchGestureListener;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import brightness.ActionClickListener;
-import app.cache.PermissionChecker;
+import app.brightness.ActionClickListener;
 import app.dock.ViewRemover;
 import app.music.list.MusicPlayer;
 import picker.PickerItemClickListener;
@@ -39,18 +38,19 @@ import app.tiles.CornerDotsView;
 import app.tiles.MusicWidgetView;
 import app.tiles.RotationLockTile;
 
-import drawable.DrawableTint;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import config.AppConfig;
+import app.common.AppConfig;
 
-import icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 
-import permissions.PermissionRequester;
 
 /**
  * Dispatches taps and long presses on control-centre tiles by the action code given at
@@ -125,9 +125,9 @@ public final class WidgetTapAction extends TouchGestureListener {
                 if (rotationLockTile.icon != null) {
                     if (rotationLockTile.rotationLocked) {
                         // -65536 is opaque red (0xFFFF0000) and -1 is opaque white.
-                        DrawableTint.setTint(rotationLockTile.icon, -65536);
+                        DrawableCompat.setTint(rotationLockTile.icon, -65536);
                     } else {
-                        DrawableTint.setTint(rotationLockTile.icon, -1);
+                        DrawableCompat.setTint(rotationLockTile.icon, -1);
                     }
                 }
                 rotationLockTile.invalidate();
@@ -325,13 +325,13 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         // happens only once granted, and this tap is spent on the
                                         // request.
                                         if (Build.VERSION.SDK_INT >= 33) {
-                                            if (PermissionChecker.checkSelfPermission(dataManager.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                                                PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
+                                            if (ContextCompat.checkSelfPermission(dataManager.context, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                                                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 23);
                                             } else {
                                                 dataManager.seekToPercent(progress);
                                             }
-                                        } else if (PermissionChecker.checkSelfPermission(dataManager.context.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                                            PermissionRequester.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 23);
+                                        } else if (ContextCompat.checkSelfPermission(dataManager.context.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                                            ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 23);
                                         } else {
                                             dataManager.seekToPercent(progress);
                                         }
