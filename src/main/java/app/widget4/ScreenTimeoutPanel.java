@@ -38,6 +38,7 @@ import java.util.ArrayList;
 public final class ScreenTimeoutPanel implements BackHandler {
     public Object container;
     public Object overlay;
+    public Object scrollView;
     public final int mode;
     public Object textColor;
     public int savedTimeout;
