@@ -25,6 +25,7 @@ import app.drawer.AppClickListener;
 import app.drawer4.DralaVoHolder;
 import app.drawer4.SlotActionListener;
 import app.grid.GridColumnsListener;
+import app.grid.GridPreview;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.lock.AppItemClickListener;
@@ -97,17 +98,21 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 return;
             case 14: {
                 AppCellHolder holder = (AppCellHolder) this.secondary;
-                AppList appSource = (AppList) (AppSource) holder.adapter.apps;
+                AppList appSource = (AppList) (AppSource) holder.adapter.data;
                 appSource.getClass();
                 String packageName = item.packageName;
-                throw null;
+                // A tap on the app cell launches the app, as kinds 10 and 12 do.
+                LauncherHelper.launchIfUnlocked(item);
+                return;
             }
             default: {
                 SearchBoxButtonHolder searchBoxButtonHolder = (SearchBoxButtonHolder) this.secondary;
-                AppList appSource = (AppList) (AppSource) searchBoxButtonHolder.clickHandler.apps;
+                AppList appSource = (AppList) (AppSource) searchBoxButtonHolder.clickHandler.data;
                 appSource.getClass();
                 String packageName = item.packageName;
-                throw null;
+                // A tap on the search-box button's app launches it, as kinds 10 and 12 do.
+                LauncherHelper.launchIfUnlocked(item);
+                return;
             }
         }
     }
@@ -255,6 +260,15 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
         Launcher.instance.mainView.setVisibility(View.VISIBLE);
         // Always consumes the back press.
         return true;
+    }
+
+    /**
+     * Kind 11: the grid-size page's preview shows the column count the slider is set to.
+     */
+    @Override
+    public final void onColumnNumberChange(int columns) {
+        GridPreview preview = (GridPreview) this.primary;
+        preview.setGridSize(columns, Launcher.instance.gridRows);
     }
 
     @Override
