@@ -42,7 +42,7 @@ import graphics.Insets;
 import padding.ViewPadding;
 import refresh.RefreshRunnable;
 import sheet.SheetInsetHandler;
-import slots.SlotAdapter;
+import defaultapp.DefaultAppAdapter;
 import source.AppList;
 import source.AppSource;
 import state.StateHolder;
@@ -124,8 +124,8 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 break;
             default:
               DralaVoHolder holder = (DralaVoHolder) this.secondary;
-                SlotAdapter adapter = holder.adapter;
-                HiddenAppsFragment fragment = (HiddenAppsFragment) adapter.keyHelper;
+                DefaultAppAdapter adapter = holder.adapter;
+                HiddenAppsFragment fragment = (HiddenAppsFragment) adapter.key;
                 View slot = holder.slotView;
                 fragment.getClass();
                 View unhiddenBtn;
@@ -257,7 +257,7 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
             p.removeView((RelativeLayout) this.primary);
         }
         Launcher.Companion.getClass();
-        Launcher.instance.mainView.setVisibility(View.VISIBLE);
+        Launcher.instance.mainContainer.setVisibility(View.VISIBLE);
         // Always consumes the back press.
         return true;
     }
