@@ -138,19 +138,19 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 int btnLeft = width / 7;
                 int icSize = width * 28 / 100;
                 // The panel fills the parent, and its listener handles taps outside the popup.
-                fragment.promptPanel = new RelativeLayout(fragment.context);
+                fragment.promptPanel = new RelativeLayout(fragment.launcher);
                 fragment.promptPanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 fragment.promptPanel.setOnClickListener(new LockDialogClickListener(fragment, 5));
-                RelativeLayout promptPopup = new RelativeLayout(fragment.context);
+                RelativeLayout promptPopup = new RelativeLayout(fragment.launcher);
                 RelativeLayout.LayoutParams promptPopupParams = new RelativeLayout.LayoutParams(width, height);
                 promptPopupParams.addRule(13);
                 promptPopup.setLayoutParams(promptPopupParams);
                 promptPopup.setBackgroundColor(Color.WHITE);
                 // Clickable so taps on the popup are not passed through to the panel behind it.
                 promptPopup.setClickable(true);
-                LauncherHelper.setCornerBackground(promptPopup, fragment.backgroundColor, "FFFFFF", padding_5_p / 5, 0);
+                LauncherHelper.setCornerBackground(promptPopup, fragment.rowColor, "FFFFFF", padding_5_p / 5, 0);
                 fragment.promptPanel.addView(promptPopup);
-                ImageView ic = new ImageView(fragment.context);
+                ImageView ic = new ImageView(fragment.launcher);
                 // Icon box is icon size plus one padding, so 62 with the numbers above.
                 RelativeLayout.LayoutParams ic_p = new RelativeLayout.LayoutParams(icSize + padding_5_p, icSize + padding_5_p);
                 ic_p.setMargins(0, padding_5_p, 0, 0);
@@ -163,7 +163,7 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 slot.setDrawingCacheEnabled(false);
                 ic.setImageBitmap(b);
                 promptPopup.addView(ic);
-                TextView label = new TextView(fragment.context);
+                TextView label = new TextView(fragment.launcher);
                 RelativeLayout.LayoutParams label_p = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -174,22 +174,22 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 label_p.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 label.setText(item.label);
                 label.setGravity(Gravity.CENTER);
-                LauncherHelper.styleText(label, 16, fragment.textColor, fragment.fontName, fragment.typeface, 1);
+                LauncherHelper.styleText(label, 16, fragment.textSize, fragment.titleTextColor, fragment.typeface, 1);
                 promptPopup.addView(label);
                 // Row inset is btnLeft * 1.3, so 36 when btnLeft is 28.
-                unhiddenBtn = fragment.createAppRow(padding_5_p, btnHeight, btnLeft * 130 / 100, R.drawable.set_hideapp, fragment.context.getResources().getString(R.string.unHideApp));
+                unhiddenBtn = fragment.createAppRow(padding_5_p, btnHeight, btnLeft * 130 / 100, R.drawable.set_hideapp, fragment.launcher.getResources().getString(R.string.unHideApp));
                 // Shifts the unhide row up by 2 * btnLeft + 1.5 * padding, -65 in the example, so
                 // it sits above the app-info row.
                 unhiddenBtn.setY(-(btnLeft) * 2 - (padding_5_p * 3 / 2));
                 promptPopup.addView(unhiddenBtn);
-                View appInfo = fragment.createAppRow(padding_5_p, btnHeight, btnLeft * 130 / 100, R.drawable.ic_appinfo, fragment.context.getResources().getString(R.string.appInfo));
+                View appInfo = fragment.createAppRow(padding_5_p, btnHeight, btnLeft * 130 / 100, R.drawable.ic_appinfo, fragment.launcher.getResources().getString(R.string.appInfo));
                 // -btnLeft + padding, -22 in the example.
                 appInfo.setY(-(btnLeft) + padding_5_p);
                 promptPopup.addView(appInfo);
                 // Action 0 unhides the app and action 1 opens its info, matching the row labels.
                 unhiddenBtn.setOnClickListener(new AppItemClickListener(fragment, item, 0));
                 appInfo.setOnClickListener(new AppItemClickListener(fragment, item, 1));
-                fragment.showPanel(fragment.promptPanel);
+                fragment.showOverlay(fragment.promptPanel);
                 break;
         }
     }
