@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 controller.searchField.clearFocus();
                 controller.searchField.setVisibility(View.GONE);
-                controller.searchIcon.setImageResource(R.drawable.search);
+                controller.searchButton.setImageResource(R.drawable.search);
                 controller.clearButton.setVisibility(View.GONE);
                 Launcher.lock.onSearchClosed();
                 break;
@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // The watcher stays attached here, so this reset reaches it.
                 controller.searchField.setText("");
                 controller.searchField.requestFocus();
-                controller.clearPending = false;
+                controller.searchActive = false;
                 break;
         }
     }

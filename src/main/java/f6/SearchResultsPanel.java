@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * here.
  */
 public final class SearchResultsPanel implements BackHandler {
-    public final Launcher launcher;
+    public final Launcher activity;
     public RecyclerView resultsList;
     public EditText searchField;
     public ImageView clearButton;
-    public ImageView searchIcon;
-    public RelativeLayout leftPanel;
-    public RelativeLayout rightPanel;
+    public ImageView searchButton;
+    public RelativeLayout rootView;
+    public RelativeLayout resultsContainer;
     public SearchTextWatcher textWatcher;
     public final ArrayList items;
     public AppsAdapter adapter;
@@ -34,12 +34,12 @@ public final class SearchResultsPanel implements BackHandler {
      * Cleared by the field-reset click and by back; back hides the keyboard only while this is
      * true.
      */
-    public boolean clearPending;
+    public boolean searchActive;
 
     public SearchResultsPanel() {
         super();
         // Launcher.lock must be set before this panel is constructed.
-        launcher = Launcher.lock;
+        activity = Launcher.lock;
         items = new ArrayList();
     }
 
@@ -51,9 +51,9 @@ public final class SearchResultsPanel implements BackHandler {
 
     @Override
     public boolean handleBack() {
-        if (clearPending) {
+        if (searchActive) {
             LauncherHelper.hideKeyboard();
-            clearPending = false;
+            searchActive = false;
         }
         return false;
     }

@@ -85,14 +85,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     panel.clearButton.setVisibility(View.VISIBLE);
                 }
-                if (s != null && panel.recycler != null && panel.recycler.getAdapter() != null && (List) AppContext.getInstance().iconManager.appList != null && ((List) AppContext.getInstance().iconManager.appList).size() > 0) {
+                if (s != null && panel.resultsList != null && panel.resultsList.getAdapter() != null && (List) AppContext.getInstance().iconManager.appList != null && ((List) AppContext.getInstance().iconManager.appList).size() > 0) {
                     String query = s.toString();
                     // The view is capped at the first 8 entries of results, so clear() empties
                     // only that range. The loop adds through the sublist, so matches beyond 8
                     // still land in results. For example, with 10 results, clear() drops 8,
                     // leaving 2, and then each match is inserted after the sublist range.
-                    List displayList = panel.results.size() >= 8 ? panel.results.subList(0, 8) : panel.results.subList(0, panel.results.size());
-                    RecyclerView recycler = panel.recycler;
+                    List displayList = panel.items.size() >= 8 ? panel.items.subList(0, 8) : panel.items.subList(0, panel.items.size());
+                    RecyclerView recycler = panel.resultsList;
                     AppsAdapter adapter = panel.adapter;
                     displayList.clear();
                     if (query != null && !query.isEmpty()) {
@@ -113,9 +113,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The results container is hidden when nothing matched, so an empty panel
                     // takes no space.
                     if (displayList.size() > 0) {
-                        panel.resultsView.setVisibility(View.VISIBLE);
+                        panel.resultsContainer.setVisibility(View.VISIBLE);
                     } else {
-                        panel.resultsView.setVisibility(View.GONE);
+                        panel.resultsContainer.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -8,6 +8,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import launcher.home.layout.BaseViewHolder;
 
+import app.launcher.LauncherItem;
 import app.ui.list.AppListAdapter;
 
 /**
@@ -46,8 +47,8 @@ public final class ConfiguredAppHolder extends BaseViewHolder implements View.On
             boolean isChecked = (boolean)v.getTag(R.string.TAG_TRUE_FALSE);
             // resizable becomes the inverse of the previous tag, and the tag is updated to match
             // so the next tap flips it back.
-            adapter.items.get(position).resizable=!isChecked;
-            itemView.setTag(R.string.TAG_TRUE_FALSE, adapter.items.get(position).resizable);
+            ((LauncherItem) adapter.items.get(position)).resizable=!isChecked;
+            itemView.setTag(R.string.TAG_TRUE_FALSE, ((LauncherItem) adapter.items.get(position)).resizable);
         } catch (Exception ignored) {
         }
     }
