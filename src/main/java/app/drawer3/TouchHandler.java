@@ -705,7 +705,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           shortcutView.invalidate();
           RectF rectF=shortcutView.hitRect;
           ((ColorChangeListener)shortcutView.clickListener).showItemMenu(touchedApp, rectF);
-          Launcher.instance.popupController.shortcutAnchor=shortcutView;
+          Launcher.instance.popupController.sectionIndexView=shortcutView;
         }
         break;
       }
@@ -722,7 +722,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           appGridView.invalidate();
           RectF rectF=appGridView.hitRect;
           ((ColorChangeListener)appGridView.clickListener).showItemMenu(launcherItem, rectF);
-          Launcher.instance.popupController.gridAnchor=appGridView;
+          Launcher.instance.popupController.sectionAdapter=appGridView;
         }
         break;
       }
@@ -757,12 +757,12 @@ public final class TouchHandler extends BrightnessPanelBase {
                 RectF rectF=listView.bounds;
                 int halfItemPadding=itemPadding / 2;
                 int left=leftPadding + halfItemPadding;
-                float topInset=Launcher.instance.popupController.getTopInset();
+                float topInset=Launcher.instance.popupController.getAppsY();
                 // The popup bounds are set in screen terms: the view's y, plus the inset from the
                 // popup controller, plus the row offset. The top is raised by half an item
                 // padding.
                 float top=listView.getY() + topInset + rowTop - halfItemPadding;
-                float bottomInset=Launcher.instance.popupController.getTopInset();
+                float bottomInset=Launcher.instance.popupController.getAppsY();
                 rectF.set(left, top, left + itemSize, listView.getY() + bottomInset + rowTop + itemHeight);
                 listView.selectedIndex=index;
                 found=index;
@@ -780,7 +780,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           listView.invalidate();
           RectF rectF=listView.bounds;
           ((ColorChangeListener)listView.clickListener).showItemMenu(launcherItem, rectF);
-          Launcher.instance.popupController.listAnchor=listView;
+          Launcher.instance.popupController.listAdapterHolder=listView;
         }
         break;
       }

@@ -92,11 +92,11 @@ public final class SectionedAppGridView extends AbstractSectionView {
                         if (touchY > top && touchY < rowTop + cellHeight) {
                             RectF hitRect = view.hitRect;
                             Launcher.Companion.getClass();
-                            float offsetY = Launcher.instance.contentPanel.getOffsetY();
+                            float offsetY = Launcher.instance.contentPanel.getAppsY();
                             // The hit rectangle is in panel coordinates: the view's Y plus the
                             // content panel offset plus the row top.
                             float hitTop = view.getY() + offsetY + top;
-                            float offsetY2 = Launcher.instance.contentPanel.getOffsetY();
+                            float offsetY2 = Launcher.instance.contentPanel.getAppsY();
                             hitRect.set(left, hitTop, right, view.getY() + offsetY2 + top + cellHeight);
                             // Remembered so onDraw skips the pressed cell once.
                             view.selectedIndex = index;
