@@ -259,9 +259,7 @@ public final class AppsAdapter extends BaseAdapter {
                 indexView.titlePaint.setTextAlign(Paint.Align.CENTER);
 
                 indexView.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-                // This sets the size on titlePaint, replacing the 18 set above, while labelPaint
-                // keeps its default size.
-                indexView.setTextSizeSp(indexView.titlePaint, 14);
+                indexView.setTextSizeSp(indexView.labelPaint, 14);
                 indexView.labelPaint.setColor(Color.WHITE);
                 indexView.labelPaint.setTextAlign(Paint.Align.LEFT);
 
