@@ -36,6 +36,8 @@ public final class DralaVoView extends View {
 	public Paint fillPaint;
 	public Context context;
 	public float labelOffset;
+	public int iconStyle;
+	public Object iconTheme;
 
 	public DralaVoView(Context context1) {
 			super(context1);
