@@ -189,16 +189,16 @@ public final class BackgroundTask extends AsyncTask {
                 Launcher launcher = Launcher.instance;
                 PagePanel pagePanel = (PagePanel)this.target;
                 ArrayList appList = (ArrayList) pagePanel.secondary;
-                AppTileAdapter appTileAdapter = new AppTileAdapter(launcher, launcher, (List) appList, launcher.itemWidth, pagePanel.colorHex);
+                AppTileAdapter appTileAdapter = new AppTileAdapter(launcher, launcher, (List) appList, launcher.itemWidth, pagePanel.titleTextColor);
                 ((RecyclerView) pagePanel.primary).setAdapter(appTileAdapter);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(Launcher.instance, RecyclerView.VERTICAL);
 
                 // Dark mode is assumed when the preference has never been set, since the default
                 // is true.
                 if (pagePanel.prefs.getBoolean(R.string.pref_key__dark_mode, true)) {
-                    dividerItemDecoration.setDrawable(pagePanel.context.getResources().getDrawable(R.drawable.custom_divider_dark));
+                    dividerItemDecoration.setDrawable(pagePanel.launcher.getResources().getDrawable(R.drawable.custom_divider_dark));
                 } else {
-                    dividerItemDecoration.setDrawable(pagePanel.context.getResources().getDrawable(R.drawable.custom_divider));
+                    dividerItemDecoration.setDrawable(pagePanel.launcher.getResources().getDrawable(R.drawable.custom_divider));
                 }
                 ((RecyclerView) pagePanel.primary).addItemDecoration(dividerItemDecoration);
             }
@@ -226,7 +226,7 @@ public final class BackgroundTask extends AsyncTask {
                     appsFragment.appList.setVisibility(View.VISIBLE);
                 }
 
-                appsFragment.adapter = new DefaultAppAdapter(appList, appsFragment.itemWidth, appsFragment.parentFragment, appsFragment.listPanel, appsFragment.colorHex);
+                appsFragment.adapter = new DefaultAppAdapter(appList, appsFragment.screenWidth, appsFragment.parentFragment, appsFragment.listPanel, appsFragment.titleTextColor);
                 // Four columns; the adapter is still set when the list is empty so the grid is
                 // ready once items appear.
                 LinearLayoutManager rvLayoutManager = new GridLayoutManager(appsFragment.appList.getContext(), 4);
@@ -372,10 +372,10 @@ public final class BackgroundTask extends AsyncTask {
                     String cM2 = wallpaperPanel.launcher.getResources().getString(R.string.wallpaper_applied);
                     // Layout unit is one fortieth of the panel width; for width 1080, tG is 27,
                     // tM8 is 108 and cY is 972.
-                    int tG = wallpaperPanel.width / 40;
+                    int tG = wallpaperPanel.screenWidth / 40;
                     int tM8 = tG * 4;
 
-                    int cY = wallpaperPanel.width - tM8;
+                    int cY = wallpaperPanel.screenWidth - tM8;
 
                     // For cY 972 the dialog is 486 high, the button 121 high and 365 wide.
                     int pH2 = cY / 2;
@@ -390,8 +390,8 @@ public final class BackgroundTask extends AsyncTask {
                     // effect at the next layout pass.
                     layoutParams.setMargins(0, 0, 0, Launcher.instance.bottomInset);
                     shitLayout.setClickable(true);
-                    shitLayout.setBackgroundColor(Color.parseColor("#" + wallpaperPanel.backgroundHex));
-                    LauncherHelper.setCornerBackground(shitLayout, wallpaperPanel.backgroundHex, "ffffff", wallpaperPanel.margin / 5, 0);
+                    shitLayout.setBackgroundColor(Color.parseColor("#" + wallpaperPanel.rowColor));
+                    LauncherHelper.setCornerBackground(shitLayout, wallpaperPanel.rowColor, "ffffff", wallpaperPanel.margin / 5, 0);
 
                     TextView shitMessage = new TextView(wallpaperPanel.launcher);
                     RelativeLayout.LayoutParams txtParam = new RelativeLayout.LayoutParams(-1, -2);
@@ -400,7 +400,7 @@ public final class BackgroundTask extends AsyncTask {
                     shitMessage.setLayoutParams(txtParam);
                     shitMessage.setText(cM2);
                     shitMessage.setGravity(Gravity.CENTER);
-                    LauncherHelper.styleText(shitMessage, 16, wallpaperPanel.textSize, wallpaperPanel.colorHex, wallpaperPanel.typeface, 1);
+                    LauncherHelper.styleText(shitMessage, 16, wallpaperPanel.textSize, wallpaperPanel.titleTextColor, wallpaperPanel.typeface, 1);
                     shitMessage.setMaxLines(Integer.MAX_VALUE);
                     shitLayout.addView(shitMessage);
                     TextView btTv = new TextView(wallpaperPanel.launcher);
@@ -413,10 +413,10 @@ public final class BackgroundTask extends AsyncTask {
                     // horizontally; for the 1080 example x is 303.5 and y 284.
                     btTv.setY(prHeightM8 - tG * 3);
                     btTv.setX((cY / 2F) - (prHeightM8 / 2F));
-                    LauncherHelper.styleText(btTv, 15, wallpaperPanel.textSize, wallpaperPanel.colorHex, wallpaperPanel.typeface, 1);
+                    LauncherHelper.styleText(btTv, 15, wallpaperPanel.textSize, wallpaperPanel.titleTextColor, wallpaperPanel.typeface, 1);
                     shitLayout.addView(btTv);
                     btTv.setOnClickListener(new OptionClickListener(wallpaperPanel, 3));
-                    wallpaperPanel.showPreview(shitLayout);
+                    wallpaperPanel.showOverlay(shitLayout);
                     return;
                 }
             }
@@ -448,7 +448,7 @@ public final class BackgroundTask extends AsyncTask {
                 WallpaperPanel wallpaperPanel = (WallpaperPanel) target;
                 wallpaperPanel.clearPreview();
                 // For width 1080, the progress box is 972 wide and 486 plus 194, so 680, high.
-                int tM8 = wallpaperPanel.width - (wallpaperPanel.width / 40) * 4;
+                int tM8 = wallpaperPanel.screenWidth - (wallpaperPanel.screenWidth / 40) * 4;
                 int tM2 = tM8 / 2;
                 int tM10 = tM2 + (tM8 / 5);
                 RelativeLayout shitLayout = new RelativeLayout(wallpaperPanel.launcher);
@@ -457,16 +457,16 @@ public final class BackgroundTask extends AsyncTask {
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 shitLayout.setLayoutParams(layoutParams);
                 shitLayout.setClickable(true);
-                shitLayout.setBackgroundColor(Color.parseColor("#" + wallpaperPanel.backgroundHex));
-                LauncherHelper.setCornerBackground(shitLayout, wallpaperPanel.backgroundHex, "ffffff", wallpaperPanel.margin / 5, 0);
+                shitLayout.setBackgroundColor(Color.parseColor("#" + wallpaperPanel.rowColor));
+                LauncherHelper.setCornerBackground(shitLayout, wallpaperPanel.rowColor, "ffffff", wallpaperPanel.margin / 5, 0);
                 ProgressBar progressBar = new ProgressBar(wallpaperPanel.launcher);
-                RelativeLayout.LayoutParams pbParam = new RelativeLayout.LayoutParams(wallpaperPanel.width / 6, (wallpaperPanel.width) / 6);
+                RelativeLayout.LayoutParams pbParam = new RelativeLayout.LayoutParams(wallpaperPanel.screenWidth / 6, (wallpaperPanel.screenWidth) / 6);
                 pbParam.addRule(RelativeLayout.CENTER_IN_PARENT);
-                progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#" + wallpaperPanel.colorHex), PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#" + wallpaperPanel.titleTextColor), PorterDuff.Mode.MULTIPLY);
                 progressBar.setLayoutParams(pbParam);
                 // The spinner is lifted and the text lowered by one twelfth of the width, so they
                 // sit apart around the centre.
-                progressBar.setY(-(wallpaperPanel.width / 12F));
+                progressBar.setY(-(wallpaperPanel.screenWidth / 12F));
                 shitLayout.addView(progressBar);
 
                 TextView shitMessage = new TextView(wallpaperPanel.launcher);
@@ -474,12 +474,12 @@ public final class BackgroundTask extends AsyncTask {
                 txtParam.addRule(RelativeLayout.CENTER_IN_PARENT);
                 shitMessage.setLayoutParams(txtParam);
                 shitMessage.setText(wallpaperPanel.launcher.getResources().getString(R.string.applying_wallpaper));
-                LauncherHelper.styleText(shitMessage, 16, wallpaperPanel.textSize, wallpaperPanel.colorHex, wallpaperPanel.typeface, 1);
+                LauncherHelper.styleText(shitMessage, 16, wallpaperPanel.textSize, wallpaperPanel.titleTextColor, wallpaperPanel.typeface, 1);
                 shitMessage.setGravity(Gravity.CENTER);
-                shitMessage.setY((wallpaperPanel.width / 12F)+wallpaperPanel.margin);
+                shitMessage.setY((wallpaperPanel.screenWidth / 12F)+wallpaperPanel.margin);
                 shitLayout.addView(shitMessage);
 
-                wallpaperPanel.showPreview(shitLayout);
+                wallpaperPanel.showOverlay(shitLayout);
                 // Marks a wallpaper change in progress until onPostExecute clears it.
                 wallpaperPanel.pendingChange = true;
             }
