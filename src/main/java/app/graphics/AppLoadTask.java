@@ -77,8 +77,8 @@ public final class AppLoadTask implements Runnable {
             case 2:
                 BatteryWidget batteryWidget = (BatteryWidget) obj;
                 if (batteryWidget.attached) {
-                    batteryWidget.batteryLevel = (int) LauncherHelper.getBatteryLevel(batteryWidget.context9);
-                    if (LauncherHelper.isCharging(batteryWidget.context9)) {
+                    batteryWidget.batteryLevel = (int) LauncherHelper.getBatteryLevel(batteryWidget.appContext);
+                    if (LauncherHelper.isCharging(batteryWidget.appContext)) {
                         batteryWidget.statusText = batteryWidget.chargingLabel;
                     } else {
                         batteryWidget.statusText = batteryWidget.dischargingLabel;
@@ -96,7 +96,7 @@ public final class AppLoadTask implements Runnable {
             case 4:
                 DateWidget dateWidget = (DateWidget) obj;
                 if(dateWidget.attached){
-                    dateWidget.refreshDays2();
+                    dateWidget.updateDays();
                     dateWidget.invalidate();
                 }
                 return;
@@ -109,7 +109,7 @@ public final class AppLoadTask implements Runnable {
                 return;
             case 6:
                 WeatherWidget weatherWidget = (WeatherWidget) obj;
-                if (weatherWidget.attached) {
+                if (weatherWidget.updatePending) {
                     weatherWidget.refreshWeather();
                     weatherWidget.invalidate();
                 }
@@ -139,8 +139,8 @@ public final class AppLoadTask implements Runnable {
             case 10:
                 app.animation.BatteryWidget batteryWidget1 = (app.animation.BatteryWidget) obj;
                 if (batteryWidget1.attached){
-                    batteryWidget1.level = (int) LauncherHelper.getBatteryLevel(batteryWidget1.context11);
-                    batteryWidget1.charging = LauncherHelper.isCharging(batteryWidget1.context11);
+                    batteryWidget1.level = (int) LauncherHelper.getBatteryLevel(batteryWidget1.context);
+                    batteryWidget1.charging = LauncherHelper.isCharging(batteryWidget1.context);
                     batteryWidget1.invalidate();
                 }
                 return;
