@@ -207,7 +207,7 @@ public final class BackgroundTask extends AsyncTask {
                 HiddenAppsFragment appsFragment = (HiddenAppsFragment)target;
                 appsFragment.secondaryPanel.setVisibility(View.GONE);
 
-                List<LauncherItem> appList = new ArrayList<LauncherItem>();
+                ArrayList<LauncherItem> appList = new ArrayList<LauncherItem>();
 
                 // Only apps flagged hidden in loadApps are shown; the full list stays in
                 // appsFragment.apps.

@@ -46,7 +46,7 @@ public final class AppTileAdapter extends BaseAdapter {
     public AppTileAdapter(
         Launcher context,
         Launcher activity,
-        ArrayList<LauncherItem> items,
+        List<LauncherItem> items,
         int containerWidth,
         String colorHex) {
 
