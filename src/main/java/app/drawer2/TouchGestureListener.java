@@ -198,7 +198,7 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
                         if(!locked && ((Math.abs(deltaY) > 80.0f && deltaY < 0.0f )|| swiping)){
                             Log.d("TOUCH_LEARNING" , "onTouchEvent -Move, "+this.getClass().getSimpleName()+", deltaY:"+deltaY);
 
-                            Launcher.instance.swipeUpSheet.onActionMove(deltaY);
+                            Launcher.instance.swipeUpSheet.updateSwipePosition(deltaY);
 
                             swiping = true;
                             handler.removeCallbacks(pressRunnable);
