@@ -300,14 +300,14 @@ public final class TouchHandler extends BrightnessPanelBase {
         if (LauncherHelper.isSmallMove(button.touchX, x, button.touchY, y, false, false)) {
           float tx=button.touchX;
           float ty=button.touchY;
-          RectF rect=button.toggleRect;
+          RectF rect=button.bounds;
           // The left 35% of toggleRect switches the small mode on. With a left of 0 and a width of
           // 100 that is x in (0, 35).
           if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
-              button.isSmallEnabled=true;
+              button.visible=true;
               button.invalidate();
-              ((ColorSelectListener)button.controlCenterVisibilityListener).onToggleChanged(button.isSmallEnabled);
+              ((ColorSelectListener)button.controlCenterVisibilityListener).onToggleChanged(button.visible);
               // The break stops the second zone check from running after the on zone has matched.
               break;
             }
@@ -319,9 +319,9 @@ public final class TouchHandler extends BrightnessPanelBase {
             float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
-                button.isSmallEnabled=false;
+                button.visible=false;
                 button.invalidate();
-                ((ColorSelectListener)button.controlCenterVisibilityListener).onToggleChanged(button.isSmallEnabled);
+                ((ColorSelectListener)button.controlCenterVisibilityListener).onToggleChanged(button.visible);
               }
             }
           }
@@ -345,14 +345,14 @@ public final class TouchHandler extends BrightnessPanelBase {
         if (LauncherHelper.isSmallMove(button.touchX, x, button.touchY, y, false, false)) {
           float tx=button.touchX;
           float ty=button.touchY;
-          RectF rect=button.toggleRect;
+          RectF rect=button.bounds;
           // The same two-zone layout as the control center toggle: the left 35% turns the mode on,
           // and the band from 50% to 85% turns it off.
           if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
-              button.isSmallEnabled=true;
+              button.visible=true;
               button.invalidate();
-              ((ColorChangeListener)button.settingsVisibilityListener).onToggleChanged(button.isSmallEnabled);
+              ((ColorChangeListener)button.settingsVisibilityListener).onToggleChanged(button.visible);
               break;
             }
           }
@@ -360,9 +360,9 @@ public final class TouchHandler extends BrightnessPanelBase {
             float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
-                button.isSmallEnabled=false;
+                button.visible=false;
                 button.invalidate();
-                ((ColorChangeListener)button.settingsVisibilityListener).onToggleChanged(button.isSmallEnabled);
+                ((ColorChangeListener)button.settingsVisibilityListener).onToggleChanged(button.visible);
               }
             }
           }

@@ -71,7 +71,7 @@ public final class AppTileHolder extends BaseViewHolder implements View.OnClickL
             }
             container.setTag(R.string.TAG_TRUE_FALSE, adapter.items.get(position).locked);
             // A static flag records that settings changed.
-            RsaStringDecryptor.settingsChanged = true;
+            RsaStringDecryptor.lockedAppsChanged = true;
         } catch (Exception e) {
             adapter.activity.finish();
         }
