@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.quavitec.darkfusionlauncher.R;
 
-import app.themecontext.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Utility functions for handling theme customization
@@ -32,11 +32,11 @@ public abstract class ThemeOverlayUtils {
 
         // Skips re-wrapping when the context already carries this overlay, so repeated inflation
         // doesn't stack identical wrappers.
-        boolean sameOverlay = themeContext instanceof ThemedContext
-                && ((ThemedContext) themeContext).themeResId == overlay;
+        boolean sameOverlay = themeContext instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) themeContext).getThemeResId() == overlay;
 
         if (overlay != 0 && !sameOverlay) {
-            ThemedContext overlayedContext = new ThemedContext(themeContext, overlay);
+            ContextThemeWrapper overlayedContext = new ContextThemeWrapper(themeContext, overlay);
 
             // Re-apply the view's own theme on top of the overlay.
             componentStyle = themeContext.obtainStyledAttributes(attrs, THEME_ATTRS);
