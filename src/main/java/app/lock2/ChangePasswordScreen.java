@@ -119,7 +119,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
         LauncherHelper.styleText(textView, 18, this.textSize, this.titleTextColor, this.typeface, 0);
         textView.setGravity(17);
         textView.setBackgroundColor(-7829368);
-        LauncherHelper.setOutlineBorder(textView, this.titleTextColor, this.margin / 3);
+        LauncherHelper.setOvalBorder(textView, this.titleTextColor, this.margin / 3);
         wrapper.addView(textView);
         return wrapper;
     }

@@ -63,7 +63,7 @@ public final class KeypadListener implements View.OnClickListener {
                 }
             case 4:
                 passwordScreen.prefs.setBoolean(R.string.pref_key__is_password_changed, true);
-                LauncherHelper.showScreen(new PagePanel(1).createView(), "FORGOT_PASSWORD");
+                LauncherHelper.showOverlayView(new PagePanel(1).createView(), "FORGOT_PASSWORD");
                 return;
             case 5:
                 PasswordScreen.enterDigit(passwordScreen, "1");

@@ -75,7 +75,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
         LauncherHelper.styleText(digitLabel, 18, 
                 super.textSize, super.titleTextColor, super.typeface, 
                 Typeface.NORMAL);
-        LauncherHelper.setOutlineBorder(digitLabel, super.titleTextColor, 
+        LauncherHelper.setOvalBorder(digitLabel, super.titleTextColor, 
                 this.margin / 3);
         container.addView(digitLabel);
         return container;

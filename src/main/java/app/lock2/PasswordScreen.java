@@ -284,7 +284,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
                         if (stack != null && !stack.isEmpty()) {
                             stack.pop();
                         }
-                        LauncherHelper.openPanel(new PagePanel(2).createView(), "SETTING_LOCKED_APP_VIEW");
+                        LauncherHelper.showOverlayView(new PagePanel(2).createView(), "SETTING_LOCKED_APP_VIEW");
                         break;
                     }
                     case "launch":
@@ -326,7 +326,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LauncherHelper.styleText(keyText, 18, textSize, titleTextColor, typeface, 0);
         keyText.setBackgroundColor(-7829368);
         keyText.setPadding(margin, margin, margin, margin);
-        LauncherHelper.setOutlineBorder(keyText, titleTextColor, margin / 3);
+        LauncherHelper.setOvalBorder(keyText, titleTextColor, margin / 3);
         keyWrapper.addView(keyText);
 
         return keyWrapper;

@@ -251,7 +251,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     continueButton.setOnClickListener(new KeypadListener2(changeScreen, 4));
                     LauncherHelper.setRoundedBackground(continueButton, "00000000", changeScreen.titleTextColor, changeScreen.spacing / 6, 7);
                     changeScreen.arrowIcon.setOnClickListener(new KeypadListener2(changeScreen, 5));
-                    LauncherHelper.showScreen(changeScreen.root, "RESET_PASSWORD");
+                    LauncherHelper.showOverlayView(changeScreen.root, "RESET_PASSWORD");
                     return;
                 }
                 ((TextView) screen2.secondary).setVisibility(View.VISIBLE);

@@ -156,7 +156,7 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         wallpaperPanel.arrowIcon.setOnClickListener(new OptionClickListener(wallpaperPanel, 1));
 
         // The panel root is registered under the "APPLY_WALLPAPER" key.
-        LauncherHelper.registerPanel(wallpaperPanel.root, "APPLY_WALLPAPER");
+        LauncherHelper.showOverlayView(wallpaperPanel.root, "APPLY_WALLPAPER");
     }
 
     public WallpaperViewHolder(View view) {

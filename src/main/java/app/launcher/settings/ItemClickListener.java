@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (controller.prefs.getBoolean(R.string.pref_key__is_dark_mode_changed, false)) {
                     controller.prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, false);
                     Launcher.restart();
-                    LauncherHelper.refresh();
+                    LauncherHelper.clearOverlays();
                 } else {
                     controller.hide();
                 }
@@ -50,16 +50,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The in-memory flag and the stored preference are both updated, so the reload and
                 // later launches agree.
                 Launcher.instance.darkMode = false;
-                AppContext.get().preferences.setBoolean(R.string.pref_key__dark_mode, false);
+                AppContext.getInstance().prefs.setBoolean(R.string.pref_key__dark_mode, false);
                 controller.prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, true);
-                LauncherHelper.refresh();
+                LauncherHelper.clearOverlays();
                 Launcher.instance.reload();
                 break;
             case 3:
                 Launcher.instance.darkMode = true;
-                AppContext.get().preferences.setBoolean(R.string.pref_key__dark_mode, true);
+                AppContext.getInstance().prefs.setBoolean(R.string.pref_key__dark_mode, true);
                 controller.prefs.setBoolean(R.string.pref_key__is_dark_mode_changed, true);
-                LauncherHelper.refresh();
+                LauncherHelper.clearOverlays();
                 Launcher.instance.reload();
                 break;
             case 4:
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the view intent, is printed and ignored.
                 try {
                     controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(RsaStringDecryptor.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
+                            Uri.parse(RsaStringDecryptor.decryptBase64Rsa("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6:
                 try {
                     controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(RsaStringDecryptor.decrypt("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
+                            Uri.parse(RsaStringDecryptor.decryptBase64Rsa("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 try {
                     controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(RsaStringDecryptor.decrypt("INE8eKmfl+1EfJ+XPy4l0A6rpKD1BI3WvrG8DoI1sZYa4HsuEBNFONMcackLHLDluB90Tfoji4ybXibaHGLxELI+FHtCWSJ/+CvopyM1bxtulMqzXH2q1ZkedRdjJjH8d4i2aQ7MLQFcxSpG4ACS6tNeeh968odXOTYzCami6jU="))));
+                            Uri.parse(RsaStringDecryptor.decryptBase64Rsa("INE8eKmfl+1EfJ+XPy4l0A6rpKD1BI3WvrG8DoI1sZYa4HsuEBNFONMcackLHLDluB90Tfoji4ybXibaHGLxELI+FHtCWSJ/+CvopyM1bxtulMqzXH2q1ZkedRdjJjH8d4i2aQ7MLQFcxSpG4ACS6tNeeh968odXOTYzCami6jU="))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8:
                 try {
                     controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(RsaStringDecryptor.decrypt("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="))));
+                            Uri.parse(RsaStringDecryptor.decryptBase64Rsa("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
                 try {
                     controller.launcher.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(RsaStringDecryptor.decrypt("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="))));
+                            Uri.parse(RsaStringDecryptor.decryptBase64Rsa("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -118,8 +118,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 controller.hide();
                 break;
             case 14:
-                AppContext.get().soundController.stop();
-                LauncherHelper.refresh();
+                AppContext.getInstance().dataManager.stop();
+                LauncherHelper.clearOverlays();
                 Launcher.instance.reload();
                 break;
             case 15:
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // resets the launcher to its default state
                 Launcher launcher = Launcher.instance;
                 try {
-                    AppConfig config = LauncherHelper.config;
+                    AppConfig config = LauncherHelper.appConfig;
                     String language = null;
                     try {
                         // Reads the system locale, not the app's, so the stored language follows
@@ -145,31 +145,31 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     // A null or empty language leaves the stored language code untouched.
                     if (language != null && !language.equals("")) {
-                        AppContext.get().preferences.setString(R.string.pref_key__language_code, language);
+                        AppContext.getInstance().prefs.setString(R.string.pref_key__language_code, language);
                     }
                 } catch (Exception e) {
                     // language code is optional
                 }
-                MediaPlayer mediaPlayer = AppContext.get().soundController.mediaPlayer;
+                MediaPlayer mediaPlayer = AppContext.getInstance().dataManager.mediaPlayer;
                 // Playback is stopped only when a player exists and is playing.
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    AppContext.get().soundController.stop();
+                    AppContext.getInstance().dataManager.stop();
                 }
-                Launcher.database.db.execSQL("DELETE FROM theme");
-                Launcher.database.db.execSQL("DELETE FROM widget_backup");
-                AppContext.get().preferences.setBoolean(R.string.pref_key__reload_list, true);
-                LauncherHelper.applyDefault(8, AppContext.get().preferences);
+                Launcher.database.database.execSQL("DELETE FROM theme");
+                Launcher.database.database.execSQL("DELETE FROM widget_backup");
+                AppContext.getInstance().prefs.setBoolean(R.string.pref_key__reload_list, true);
+                LauncherHelper.applyDefault(8, AppContext.getInstance().prefs);
                 // These are set after applyDefault, so they override anything it writes for the
                 // same keys.
-                AppContext.get().preferences.setBoolean(R.string.pref_key__dark_mode, true);
-                AppContext.get().preferences.setString(R.string.pref_key__saved_security_answer, null);
-                AppContext.get().preferences.setString(R.string.pref_key__saved_password, "aaaaa");
-                AppContext.get().preferences.setBoolean(R.string.pref_key__is_app_lock_done, false);
-                AppContext.get().preferences.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
-                AppContext.get().preferences.setIntPreference(0);
-                Launcher.database.db.execSQL("delete from TAB_RECENT_APPS");
-                Launcher.database.db.execSQL("delete from TAB_HIDDEN_APPS");
-                Launcher.database.db.execSQL("delete from TAB_LOCKED_APPS");
+                AppContext.getInstance().prefs.setBoolean(R.string.pref_key__dark_mode, true);
+                AppContext.getInstance().prefs.setString(R.string.pref_key__saved_security_answer, null);
+                AppContext.getInstance().prefs.setString(R.string.pref_key__saved_password, "aaaaa");
+                AppContext.getInstance().prefs.setBoolean(R.string.pref_key__is_app_lock_done, false);
+                AppContext.getInstance().prefs.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
+                AppContext.getInstance().prefs.setIntPreference(0);
+                Launcher.database.database.execSQL("delete from TAB_RECENT_APPS");
+                Launcher.database.database.execSQL("delete from TAB_HIDDEN_APPS");
+                Launcher.database.database.execSQL("delete from TAB_LOCKED_APPS");
                 launcher.reload();
                 break;
         }

@@ -116,7 +116,7 @@ public final class ThemeAdapter extends BaseListAdapter {
         previewImage.setLayoutParams(forthis6);
         previewImage.setImageResource(R.drawable.ic_loading);
         previewImage.setPadding(0, padding / 4, 0, padding / 4);
-        LauncherHelper.setRoundedBorder(previewImage, "00000000", "ffffff", 1, 5);
+        LauncherHelper.setRoundedBackground(previewImage, "00000000", "ffffff", 1, 5);
         itemLayout.addView(previewImage);
         
         // 3 Add text

@@ -31,7 +31,7 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
             default:
                 // store the current home screen and widgets under the current theme number
                 int currentTheme = AppContext.getInstance().prefs.getThemeNumber();
-                SQLiteDatabase db = Launcher.database.db;
+                SQLiteDatabase db = Launcher.database.database;
                 // Old rows are deleted before the copy so the active theme keeps only one
                 // snapshot.
                 db.execSQL("DELETE FROM theme WHERE theme_no = " + currentTheme);
@@ -39,7 +39,7 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
                 // number.
                 db.execSQL("INSERT INTO theme SELECT *, " + currentTheme + "  FROM home");
                 int widgetTheme = AppContext.getInstance().prefs.getThemeNumber();
-                SQLiteDatabase widgetDb = Launcher.database.db;
+                SQLiteDatabase widgetDb = Launcher.database.database;
                 widgetDb.execSQL("DELETE FROM widget_backup WHERE theme_no = " + widgetTheme);
                 widgetDb.execSQL("INSERT INTO widget_backup SELECT *, " + widgetTheme + "  FROM widget");
                 // Applying starts only after both snapshots have been written.

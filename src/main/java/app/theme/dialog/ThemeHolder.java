@@ -39,7 +39,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         // prepare() runs before container, title and header button are used here.
         common.initialize();
         
-        RsaStringDecryptor.active = false;
+        RsaStringDecryptor.themeChanged = false;
         
         Launcher.instance.activeDialog = common;
         
@@ -100,7 +100,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         forthis6.addRule(RelativeLayout.CENTER_HORIZONTAL);
         preview.setY(common.margin * 2);
         preview.setPadding(0, common.margin / 4, 0, common.margin / 4);
-        LauncherHelper.setRoundedBorder(preview, "00000000", "ffffff", 1, 5);
+        LauncherHelper.setRoundedBackground(preview, "00000000", "ffffff", 1, 5);
         AcrossOneCenterSymmetryThree.addView(preview);
         
         // The spinner spans the full dialog width and sits between the preview and the apply
@@ -139,7 +139,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         
         // Views are closed once more just before the panel opens, since the layout work above may
         // have taken time.
-        Launcher.instance.closeOpenViews();LauncherHelper.openPanel(common.root, "APPLY_THEME");
+        Launcher.instance.closeOpenViews();LauncherHelper.showOverlayView(common.root, "APPLY_THEME");
     }
     
     /**

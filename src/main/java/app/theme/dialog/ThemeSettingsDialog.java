@@ -27,7 +27,7 @@ public final class ThemeSettingsDialog extends SettingsPanel implements BackHand
     public final boolean hasSavedState() {
         // While applying, closing skips reload and overlay clearing.
         if (applying) return false;
-        if (RsaStringDecryptor.reloadOnClose) {
+        if (RsaStringDecryptor.themeChanged) {
             Launcher.instance.reload();
         }
         LauncherHelper.clearOverlays();
@@ -38,7 +38,7 @@ public final class ThemeSettingsDialog extends SettingsPanel implements BackHand
     public final boolean handleBack() {
         // Returning true during apply consumes back so the progress popup stays.
         if (applying) return true;
-        if (RsaStringDecryptor.reloadOnClose) {
+        if (RsaStringDecryptor.themeChanged) {
             LauncherHelper.clearOverlays();
             Launcher.instance.reload();
             return true;
@@ -49,8 +49,8 @@ public final class ThemeSettingsDialog extends SettingsPanel implements BackHand
     // ===== Static: deleteTheme =====
 
     public static void deleteTheme(ThemeSettingsDialog dlg, int themeNo) {
-        Launcher.database.db.execSQL("DELETE  FROM theme WHERE theme_no = " + themeNo);
-        Launcher.database.db.execSQL("DELETE  FROM widget_backup WHERE theme_no = " + themeNo);
+        Launcher.database.database.execSQL("DELETE  FROM theme WHERE theme_no = " + themeNo);
+        Launcher.database.database.execSQL("DELETE  FROM widget_backup WHERE theme_no = " + themeNo);
         new ThemeApplyTask(dlg, themeNo).execute(new Void[0]);
     }
 
