@@ -1,5 +1,6 @@
 package defaultapp;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -107,7 +108,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView p1) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup p1, int viewType) {
         switch (mode) {
             case 0: LinearLayout m = new LinearLayout(context);
                 // Rows are a sixth of the width tall; for example, a width of 1080 gives 180 px

@@ -71,7 +71,7 @@ public final class IconPackAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LinearLayout layout = new LinearLayout(launcher);
         LinearLayout.LayoutParams layOutParams = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(layOutParams);

@@ -44,7 +44,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
   public RelativeLayout promptPanel;
 
   @Override
-  public final boolean handleHome() {
+  public final boolean hasSavedState() {
     AppContext.getInstance().iconManager.clear();
     LauncherHelper.clearOverlays();
     return false;

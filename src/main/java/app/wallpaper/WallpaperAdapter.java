@@ -1,5 +1,6 @@
 package app.wallpaper;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -109,7 +110,7 @@ public final class WallpaperAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LinearLayout wallpaperLayout = new LinearLayout(context);
         // Tiles are 33% by 35% of the given size; the preview is 30% by 30%, which leaves room for
         // the label below.

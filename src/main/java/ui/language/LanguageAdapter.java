@@ -1,5 +1,6 @@
 package ui.language;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -46,7 +47,7 @@ public final class LanguageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerview) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
         // Sizes derive from width: with 600, k=100, j1=10, so padding is 30/10/10/10 and the text
         // view is 480 by 65.
         int i = width;

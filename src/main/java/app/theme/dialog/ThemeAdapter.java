@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
-import layout.BaseListAdapter;
+import launcher.home.layout.BaseAdapter;
 import launcher.home.layout.BaseViewHolder;
 import f7.ThemeItem;
 
@@ -28,7 +28,7 @@ import f7.ThemeItem;
  * List adapter for theme previews. Each item is a ThemeItem, and a tap opens the apply dialog
  * through ThemeHolder.
  */
-public final class ThemeAdapter extends BaseListAdapter {
+public final class ThemeAdapter extends BaseAdapter {
     
     public final Context context;
     public final ArrayList items;
@@ -96,7 +96,7 @@ public final class ThemeAdapter extends BaseListAdapter {
     }
     
     @Override
-    public final BaseViewHolder onCreateViewHolder(androidx.recyclerview.widget.RecyclerView parent) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         
         // 1 Create
         LinearLayout itemLayout = new LinearLayout(context);
