@@ -21,7 +21,6 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
-import listeners.WeatherListener;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 
@@ -77,16 +76,16 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void setAccentColor(String color) {
+    public final void a(String color) {
     }
 
     @Override
-    public final void setTypeface(Typeface tp) {
+    public final void updateTypeface(Typeface tp) {
 
     }
 
     @Override
-    public final void refresh4() {
+    public final void onTick() {
         updateWeather();
         if (attached) invalidate();
     }
@@ -101,7 +100,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         super.onAttachedToWindow();
         if (!preview) {
             attached = true;
-            new Handler().postDelayed(() -> refresh4(), 350);
+            new Handler().postDelayed(() -> onTick(), 350);
         }
     }
 
@@ -114,7 +113,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.bounds;
+        final RectF widgetView = this.viewRect;
         widgetView.set(0, 0, getWidth(), getHeight());
 
         dateRect.left = widgetView.width() * 11f / 100f;
@@ -157,7 +156,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         canvas.drawTextOnPath("WEATHER TODAY IN " + cityName.toUpperCase(Locale.ROOT) + " IS", textPath, 0, dateRect.height() * 30f / 100f, textPaint);
         canvas.drawTextOnPath(conditionText.toUpperCase(Locale.ROOT) + " SKY TEMPERATURE FEELS LIKE " + feelsLikeText, textPath, 0, dateRect.height() * 60f / 100f, textPaint);
         canvas.drawTextOnPath("TODAY MAX TEMP " + maxTempText + " &  MIN TEMP " + minTempText, textPath, 0, dateRect.height() * 90f / 100f, textPaint);
-        drawOverlay(canvas);
+        drawHandle(canvas);
     }
 
     @Override

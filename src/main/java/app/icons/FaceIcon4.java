@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.BoundsUtil;
 import app.config.ThemeCatalogBase;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
@@ -264,7 +263,7 @@ public final class FaceIcon4 extends ShapeView {
         RectF insetBounds = this.insetBounds;
         float left = insetBounds.left;
         float centerY = insetBounds.centerY();
-        float gradientEndX = BoundsUtil.fitRatio(insetBounds, 80.0f, 100.0f);
+        float gradientEndX = app.config.PathHelper.percentOf(insetBounds, 80.0f, 100.0f);
         float bottomOrAngle1 = insetBounds.centerY();
         float colorStop = 0.75f;
         float stopCount = 1.0f;
@@ -353,10 +352,10 @@ public final class FaceIcon4 extends ShapeView {
         Path pathEffect = this.path;
         pathEffect.setFillType(Path.FillType.EVEN_ODD);
         drawInnerShape(canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), secondaryHex, paint);
-        // Only the large eye uses secondaryHex; the remaining details use accentHex.
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentColor, paint);
+        // Only the large eye uses accentColor; the remaining details use accentHex.
         drawEye(this.centerX2, this.alphaScale + (accentX * 0.05f), accentX, canvas);
-        int paintRef = Color.parseColor("#" + secondaryHex);
+        int paintRef = Color.parseColor("#" + accentColor);
         paint.setColor(paintRef);
         drawEye(this.centerX2, this.alphaScale, accentX, canvas);
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);

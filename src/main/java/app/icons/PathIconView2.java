@@ -185,7 +185,7 @@ public final class PathIconView2 extends ShapeView {
         PathShapes.addBottomEdge(accentX, 0.03f, accentX * 0.44f + this.alphaScale, this.path, 0.85f * accentX + this.centerX2 - accentX * 0.11f);
         // This figure is drawn with the STROKE style passed in here. The moveTo below continues on
         // the same path object without a reset.
-        PathShapes.drawPathStyled(canvas, this.path, this.paint, Paint.Style.STROKE);
+        app.config.PathHelper.drawWithStyleAndReset(canvas, this.path, this.paint, Paint.Style.STROKE);
         PathHelper.moveToAbove(accentX, 0.06f, accentX * 0.44f + this.alphaScale, this.path, accentX * 0.45f + this.centerX2 - 0.15f * accentX);
         this.path.quadTo(accentX * 0.45f + this.centerX2 - accentX * 0.03f, accentX * 0.44f + this.alphaScale - accentX * 0.11f, accentX * 0.02f + (accentX * 0.45f + this.centerX2), accentX * 0.01f + (accentX * 0.44f + this.alphaScale));
         PathHelper.lineToBelow(accentX, 0.14f, accentX * 0.44f + this.alphaScale, this.path, accentX * 0.02f + (accentX * 0.45f + this.centerX2));
@@ -293,7 +293,7 @@ public final class PathIconView2 extends ShapeView {
         float centerY = rectF.centerY();
         float centerX = rectF.centerX();
         // horizontal gradient across half the base size, centred in the bounds
-        updateGradient(startX, centerY, this.baseSize * 0.25f + centerX, rectF.centerY(), 0.0f, 1.0f);
+        initPrimaryGradient(startX, centerY, this.baseSize * 0.25f + centerX, rectF.centerY(), 0.0f, 1.0f);
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();
         // With baseSize = 200, accentX = 100, so the icon reaches about one base-size half on each
@@ -319,7 +319,7 @@ public final class PathIconView2 extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         RectF rectF = this.insetBounds;
         // The bounds are shrunk before any centre is read from rectF.
-        shrinkBounds(rectF.width() * 0.03f);
+        inflateBounds(rectF.width() * 0.03f);
         this.centerX2 = PathHelper.applyColorAndGetCenterX(new StringBuilder("#"), this.accentColor, this.paint, rectF);
         this.alphaScale = rectF.centerY();
         this.accentX = this.baseSize * 0.465f;

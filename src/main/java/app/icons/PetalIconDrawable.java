@@ -57,7 +57,7 @@ public final class PetalIconDrawable extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 - 0.2825f * this.accentX);
         PathHelper.lineToBelow(this.accentX, 0.325f, this.alphaScale, this.path, this.centerX2);
         PathHelper.lineToBelow(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 + 0.2825f * this.accentX);
-        PathUtils.lineToAboveAndClose(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 + 0.2825f * this.accentX);
+        app.config.PathHelper.lineToAboveAndClose(this.accentX, 0.165f, this.alphaScale, this.path, this.centerX2 + 0.2825f * this.accentX);
         canvas.drawPath(this.path, this.paint);
     }
 
@@ -66,7 +66,7 @@ public final class PetalIconDrawable extends ShapeView {
         RectF rectF = this.insetBounds;
         // Horizontal gradient from left of center to right of center, starting at 0.5 so the fade
         // covers only part of its range.
-        setupGradient(rectF.centerX() - baseSize * 0.5f, rectF.centerY(), rectF.centerX() + baseSize * 0.425f, rectF.centerY(), 0.5f, 1.0f);
+        initPrimaryGradient(rectF.centerX() - baseSize * 0.5f, rectF.centerY(), rectF.centerX() + baseSize * 0.425f, rectF.centerY(), 0.5f, 1.0f);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setShader(this.gradient);
         drawCross(canvas);

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.PaintHelper;
 import app.config.ThemeCatalogBase;
 import geometry.MathUtils;
 import paths.PathHelper;
@@ -93,7 +92,7 @@ public final class ShapeIcon5 extends ShapeView {
 
         Paint paint = this.paint;
         // The body is filled in the flat foreground colour before the shader is set.
-        paint.setColor(Color.parseColor("#" + foregroundHex));
+        paint.setColor(Color.parseColor("#" + accentHex));
         buildBodyPath();
         Path out = path;
         output.drawPath(out, paint);
@@ -112,7 +111,7 @@ public final class ShapeIcon5 extends ShapeView {
     @Override
     public final void drawForeground(Canvas output) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), foregroundHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
 
         RectF rect = insetBounds;
         centerX = rect.centerX();
@@ -144,7 +143,7 @@ public final class ShapeIcon5 extends ShapeView {
         PathHelper.moveToAbove(baseSize, 0.205f, centerY, out, centerX + baseSize * 0.460f);
         PathHelper.lineToAbove(baseSize, 0.205f, centerY, out, centerX - baseSize * 0.460f);
 
-        com.google.android.gms.internal.ads.b_2.w(PaintHelper.drawPathAndStartBuilder(output, out, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(output, out, paint, "#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         gradientEnd = centerX;

@@ -1,5 +1,7 @@
 package app.weather;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -19,9 +21,8 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.LauncherPrefs;
 import chart.ChartPaths;
-import compat.DrawableLoader;
 import compat.TypedValueCache;
-import listener.WeatherListener;
+import widgets.WeatherListener;
 import text.Strings;
 
 import java.text.SimpleDateFormat;
@@ -110,20 +111,20 @@ public final class ForecastView extends RelativeLayout
     }
 
     @Override
-    public final void onValueChanged(String s) {
+    public final void a(String s) {
         // The changed value itself is ignored; a change only triggers a redraw from the current
         // fields.
         invalidate();
     }
 
     @Override
-    public final void onTypefaceChanged(Typeface typeface1) {
+    public final void updateTypeface(Typeface typeface1) {
         typeface = typeface1;
         invalidate();
     }
 
     @Override
-    public final void onWeatherInfoChanged() {
+    public final void onTick() {
         (new Handler()).postDelayed(new UiUpdater(this, 0), 350L);
     }
 
@@ -405,7 +406,7 @@ public final class ForecastView extends RelativeLayout
             Resources resources = launcher.getResources();
             Resources.Theme theme = launcher.getTheme();
             ThreadLocal typedValueCache = TypedValueCache.typedValue;
-            icon = DrawableLoader.getDrawable(resources, R.drawable.location, theme);
+            icon = ResourcesCompat.getDrawable(resources, R.drawable.location, theme);
             if (icon != null) {
                 icon.setColorFilter(b_2.g(new StringBuilder("#"), m_2.j), PorterDuff.Mode.MULTIPLY);
             }

@@ -1,5 +1,7 @@
 package app.widget6;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -24,9 +26,8 @@ import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
-import tint.DrawableTint;
 import util.MathUtils;
-import weather.WeatherListener;
+import widgets.WeatherListener;
 import paths.PathHelper;
 
 /**
@@ -97,7 +98,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     Resources res = context.getResources();
     cloudIcon = res.getDrawable(R.drawable.ic_cloud_white);
-    DrawableTint.tint(cloudIcon, Color.parseColor("#" + textColors[0]));
+    DrawableCompat.setTint(cloudIcon, Color.parseColor("#" + textColors[0]));
 
     if (preview) {
       temperatureUnit = "C";
@@ -115,14 +116,14 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   public final LauncherPrefs weatherSource;
 
   @Override
-  public final void setTypeface(Typeface typeface) {
+  public final void updateTypeface(Typeface typeface) {
     this.typeface = typeface;
     // Skips the redraw while detached; onDraw picks up the new typeface on the next pass.
     if (attached) invalidate();
   }
 
   @Override
-  public final void setCity(String cityName) {
+  public final void a(String cityName) {
     // NO-OP
   }
 
@@ -130,7 +131,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
    * Reloads weather text from preferences, then repaints only if the view is in a window.
    */
   @Override
-  public final void refresh7() {
+  public final void onTick() {
     loadWeather();
     if (attached) invalidate();
   }
@@ -170,7 +171,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
 
-    final RectF bounds = this.bounds;
+    final RectF bounds = this.viewRect;
     bounds.set(0, 0, getWidth(), getHeight());
 
     weatherBounds.left = bounds.width() * 0.1f;
@@ -209,7 +210,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     RectF weatherBounds = this.weatherBounds;
     StringBuilder temp = new StringBuilder("#");
-    MathUtils.appendColor(temp, textColors[0], textPaint);
+    com.google.android.gms.internal.ads.b_2.w(temp, textColors[0], textPaint);
 
     final Path path = this.path;
     path.reset();
@@ -232,7 +233,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
         textPaint);
 
     temp = new StringBuilder("#");
-    MathUtils.appendColor(temp, textColors[1], textPaint);
+    com.google.android.gms.internal.ads.b_2.w(temp, textColors[1], textPaint);
 
     textPaint.setTextSize(2.5f * (unitWidth + unitHeight));
     // The city is set in bold and starts 13.5 units in, past the "Today in " prefix drawn at the
@@ -286,7 +287,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     final TextPaint searchPaint = this.searchPaint;
     temp = new StringBuilder("#");
-    MathUtils.appendColor(temp, paletteColors[0], searchPaint);
+    com.google.android.gms.internal.ads.b_2.w(temp, paletteColors[0], searchPaint);
     searchPaint.setTextAlign(Paint.Align.RIGHT);
     searchPaint.setTextSize(1.6f * (unitWidth1 + unitHeight1));
     searchPaint.setTypeface(this.typeface);
@@ -372,7 +373,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
           (int) (iconCenterY - iconSize),
           (int) (iconCenterX + iconSize),
           (int) (iconCenterY + iconSize));
-      DrawableTint.tint(cloudIcon, Color.parseColor("#" + paletteColors[0]));
+      DrawableCompat.setTint(cloudIcon, Color.parseColor("#" + paletteColors[0]));
       cloudIcon.draw(canvas);
     }
 

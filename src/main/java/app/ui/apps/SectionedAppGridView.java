@@ -22,8 +22,9 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.RsaStringDecryptor;
 
-import cache.BitmapCache;
+import app.iconpack2.BitmapCache;
 
+import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
 /**
@@ -156,11 +157,11 @@ public final class SectionedAppGridView extends AbstractSectionView {
                     float iconBottom = iconTop + this.iconSize;
                     this.cellRect.set(iconLeftF, iconTopF, iconLeft + this.iconSize, iconBottom);
                     Paint paint = this.iconPaint;
-                    AbstractSectionView.resetPaint(paint);
+                    AbstractSectionView.preparePaint(paint);
                     BitmapCache iconManager = AppContext.getInstance().iconManager;
                     String componentKey = launcherItem.getComponentKey();
                     iconManager.getClass();
-                    Bitmap bitmapForComponent = BitmapCache.getBitmap(componentKey);
+                    Bitmap bitmapForComponent = BitmapCache.getCachedBitmap(componentKey);
                     if (bitmapForComponent != null) {
                         float halfPadding = this.iconPadding / 2.0f;
                         float left = this.iconBounds.left = halfPadding + iconLeftF;
