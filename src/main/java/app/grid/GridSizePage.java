@@ -20,7 +20,7 @@ import app.drawer3.TouchHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
-import actions.ClickHandler;
+import app.listeners.ClickHandler;
 
 import app.hidden.ColumnChangeHandler;
 

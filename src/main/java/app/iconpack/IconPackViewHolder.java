@@ -172,8 +172,8 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         // Path and paint are created only if one dimension is nonzero; with both zero the view
         // keeps whatever it had before.
         if (width != 0 || borderHeight != 0) {
-            borderLine.pathWidth = width;
-            borderLine.pathHeight = borderHeight;
+            borderLine.width = width;
+            borderLine.height = borderHeight;
             borderLine.path = new Path();
             borderLine.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }

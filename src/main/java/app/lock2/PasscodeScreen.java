@@ -25,7 +25,7 @@ import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.NoOpClickListener;
 import app.launcher.panel.SettingsPanel;
-import e.ClickHandler;
+import app.listeners.ClickHandler;
 import n.MathUtils;
 
 /**
@@ -537,7 +537,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             keyButton12.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 3));
             contentLayout.addView(keypadSection);
             // Index 4 sends the show button to handleBack.
-            this.showButton.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 4));
+            this.arrowIcon.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 4));
             return this.root;
     }
 

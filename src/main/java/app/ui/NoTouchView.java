@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import widget.PagerView;
+import pager.PagerView;
 
 /**
  * Pager that reacts to no touch input, leaving movement to code only.

@@ -19,7 +19,6 @@ import app.callbacks.BackHandler;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
-import app.launcher.WallpaperPreviewView;
 import app.launcher.panel.SettingsPanel;
 
 /**

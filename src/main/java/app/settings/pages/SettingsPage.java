@@ -13,7 +13,7 @@ import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 import app.music.list.SongListAdapter;
-import app.styleables.ClickHandler;
+import app.listeners.ClickHandler;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutManager;

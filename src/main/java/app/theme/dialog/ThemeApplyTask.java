@@ -47,7 +47,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         MediaPlayer player = AppContext.getInstance().dataManager.mediaPlayer;
         // Playback is stopped before the switch so it does not continue across the reload.
         if (player != null && player.isPlaying())
-            AppContext.getInstance().dataManager.stopPlayback();
+            AppContext.getInstance().dataManager.stop();
         // Set before hide so the dialog ignores dismissal while the progress popup is shown.
         owner.applying = true;
         owner.hide();

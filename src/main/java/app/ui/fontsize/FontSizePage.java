@@ -31,7 +31,7 @@ import widgets.ClockListener;
 import widgets.WeatherListener;
 import widgets.WidgetListener;
 
-import listeners.ClickHandler;
+import app.listeners.ClickHandler;
 
 import app.drawer2.GestureCallback;
 
