@@ -12,8 +12,8 @@ import app.launcher.LauncherHelper;
 import app.launcher.badge.AppIconGridView;
 import app.launcher.panel.SettingsPanel;
 
-import app.tabs.ScrollingContainer;
-import app.tabs.Tab;
+import tabs.ScrollingContainer;
+import tabs.Tab;
 
 import android.view.Gravity;
 import android.view.View;

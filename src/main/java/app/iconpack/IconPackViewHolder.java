@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.n_2;
+
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -21,15 +21,15 @@ import app.launcher.badge.AppIconGridView;
 import app.launcher.badge.CheckBadgeView;
 import app.dock.GridPagerAdapter;
 
-import app.tabs.ScrollingContainer;
-import app.tabs.Tab;
-import app.tabs.TabView;
+import tabs.ScrollingContainer;
+import tabs.Tab;
+import tabs.TabView;
 
 import app.ui.ColorThemes;
 import app.ui.FillRectView;
 import app.ui.NoTouchView;
 
-import app.widget.TabBarLayoutParams;
+import barlayout.BarLayoutParams;
 
 import launcher.home.layout.BaseViewHolder;
 
@@ -113,7 +113,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         checkIcon.setImageResource(R.drawable.icons_check);
         checkIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         toolbarRow.addView(checkIcon);
-        checkIcon.setOnClickListener(new n_2(iconPackScreen, 6));
+        checkIcon.setOnClickListener(new ActionClickListener(iconPackScreen, 1));
 
         iconPackScreen.arrowIcon.setOnClickListener(new ActionClickListener(iconPackScreen, 0));
         LinearLayout mainLayout = new LinearLayout(iconPackScreen.launcher);
@@ -189,7 +189,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         // value.
         final int TABHEIGHT = iconPackScreen.screenHeight / 10;
         final ScrollingContainer tabLayout = new ScrollingContainer(iconPackScreen.launcher);
-        tabLayout.setLayoutParams(new TabBarLayoutParams(TABHEIGHT));
+        tabLayout.setLayoutParams(new BarLayoutParams(TABHEIGHT));
         tabLayout.setX(0);
         tabLayout.setSelectedTabIndicatorColor(0xFF00FFFF);
         tabLayout.setSelectedTabIndicatorHeight(0);

@@ -2,9 +2,9 @@ package app.iconpack;
 
 import app.launcher.panel.SettingsPanel;
 
-import app.tabs.OnTabChangeListener;
-import app.tabs.ScrollingContainer;
-import app.tabs.Tab;
+import tabs.OnTabChangeListener;
+import tabs.ScrollingContainer;
+import tabs.Tab;
 
 /**
  * Shared tab listener: kind 0 expects the owner to be an IconPackScreen and any other kind an
