@@ -47,7 +47,7 @@ import java.util.Map;
 
 import barlayout.BarLayoutParams;
 
-import catalog.BaseHelper;
+import app.hidden.BaseHelper;
 
 import pager.PagerView;
 
@@ -70,7 +70,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
 	public RelativeLayout loadingView;
 	
 	public final void addIcon(int idRes){
-		ThemeCatalogBase catalog = BaseHelper.createCatalog(idRes);
+		ThemeCatalogBase catalog = BaseHelper.createPreset(idRes);
 		icons.add(catalog);
 	}
 	public final LinearLayout createTabView(int viewHeight, int iconRes, String labelText) {

@@ -4,7 +4,7 @@ import app.config.ThemeCatalogBase;
 
 import app.callbacks.BackHandler;
 
-import app.icons.IconManager;
+import app.iconpack2.BitmapCache;
 import app.icons.IconPack;
 
 import app.launcher.AppContext;
@@ -126,9 +126,9 @@ public final class IconPackScreen extends SettingsPanel implements BackHandler {
             prefs.putFloat(R.string.pref_key__icon_pack_padding, selectedPack.scale);
             // Drop cached icons so the new pack is loaded on reload
             Launcher.iconCache.clear();
-            IconManager iconManager = AppContext.getInstance().iconManager;
+            BitmapCache iconManager = AppContext.getInstance().iconManager;
             Launcher.iconCache.clear();
-            iconManager.reload();
+            iconManager.reloadIcons();
             // The listener is set after reload starts, so it is only seen if the reload reports
             // back later than this line.
             AppContext.getInstance().iconManager.reloadListener = new ApplyCallbackHandler(this);

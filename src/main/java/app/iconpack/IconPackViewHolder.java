@@ -221,7 +221,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         }
         // Tint once now, because the listener added next reacts only to later selection changes.
         iconPackScreen.tintTabs(tabLayout);
-        tabLayout.addTabListener(new TabSelectionListener(iconPackScreen, tabLayout, 0));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(iconPackScreen, tabLayout, 0));
         mainLayout.addView(linearLayout2);
         // The overlay colour puts BF alpha in front of the row colour, so the toolbar colour shows
         // at about 75% opacity.
