@@ -10,7 +10,7 @@ import launcher.home.layout.BaseViewHolder;
 import app.launcher.AppContext;
 import app.launcher.LauncherItem;
 
-import picker.RefreshCallback;
+import app.listeners.RefreshCallback;
 
 /**
  * Row holder for the default-app chooser; the row itself is the click target, and its first child

@@ -15,11 +15,12 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
+import app.listeners.ClickHandler;
 
-import views.AbstractSectionView;
+import section.AbstractSectionView;
 
 
-import icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 
 /**
  * One chooser row: the icon on the left, then the ellipsized label, vertically centred in a cell
@@ -56,13 +57,13 @@ public final class ConfiguredAppView extends AbstractSectionView {
         int _left = iconMargin / 2;
         bounds.set(_left, _left,iconSize + _left, iconSize + _left);
         Paint _paint = strokePaint;
-            AbstractSectionView.applyPaint(_paint);
+            AbstractSectionView.preparePaint(_paint);
             BitmapCache _cache = AppContext.getInstance().iconManager;
             // app must be set through setConfiguredApp before the first draw, or this dereference
             // throws.
             String _flattenedName = app.getComponentKey();
             _cache.getClass();
-            Bitmap _bitmap = BitmapCache.getBitmap(_flattenedName);
+            Bitmap _bitmap = BitmapCache.getCachedBitmap(_flattenedName);
             // No cached bitmap means only the label is drawn.
             if (_bitmap != null) {
                 RectF _iconBounds = iconBounds;

@@ -23,12 +23,12 @@ import java.util.List;
 
 import app.drawer3.TouchHandler;
 import app.drawer4.DralaVoHolder;
-import drawer.DrawerAppView;
+import app.drawer4.DralaVoView;
 import app.launcher.LauncherItem;
 import app.lock.HiddenAppsFragment;
 
 
-import picker.RefreshCallback;
+import app.listeners.RefreshCallback;
 
 /**
  * Serves two lists: mode 0 is the default-app chooser with one row per app, and mode 1 is the
@@ -155,7 +155,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
             default: int halfpadding = itemWidth * 5 / 100;
                 int _colWidth = itemWidth / 4;
                 String _hexColor = colorHex;
-                DrawerAppView _appView = new DrawerAppView(context);
+                DralaVoView _appView = new DralaVoView(context);
                _appView.setWillNotDraw(false);
                _appView.width = _colWidth;
                _appView.paint = new Paint(1);
@@ -169,12 +169,12 @@ public final class DefaultAppAdapter extends BaseAdapter {
                _appView.textPaint.setTextSize((int)TypedValue.applyDimension(1, 11 + Launcher.instance.textSizeOffset,_appView.getResources().getDisplayMetrics()));
                _appView.textPaint.setColor(Color.parseColor('#' + _hexColor));
                _appView.textPaint.setTextAlign(Paint.Align.CENTER);
-               _appView.iconMargin = _colWidth * 45 / 100;
-               _appView.iconSize = _colWidth - _appView.iconMargin;
-               _appView.labelGap = _appView.iconSize * 15 / 100;
+               _appView.height = _colWidth * 45 / 100;
+               _appView.iconSize = _colWidth - _appView.height;
+               _appView.iconTop = _appView.iconSize * 15 / 100;
                // The label block is the gap plus the icon plus 65 percent of the icon: for a 149
                // px icon, 22 + 149 + 96 = 267 px.
-               _appView.labelHeight = _appView.labelGap + _appView.iconSize + _appView.iconSize * 65 / 100;
+               _appView.labelHeight = _appView.iconTop + _appView.iconSize + _appView.iconSize * 65 / 100;
                _appView.iconPadding = _appView.iconSize * _appView.iconPadding;
                _appView.iconBounds = new RectF();
                _appView.setOnTouchListener(new TouchHandler(context, _appView, 7));

@@ -41,7 +41,7 @@ import app.toggle.SettingsButton;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import actions.ActionClickListener;
+import app.listeners.ClickHandler;
 
 import f7.ThemeItem;
 
@@ -229,7 +229,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 actionLayout.setPadding(0, topInset + rowHeight, 0, 0);
                 root.addView(actionLayout);
                 addSettingRow(launcher.getResources().getString(R.string.quick_action));
-                arrowIcon.setOnClickListener(new ActionClickListener(this, 21));
+                arrowIcon.setOnClickListener(new ClickHandler(this, 21));
                 LinearLayout previewLayout = new LinearLayout(launcher);
                 LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 previewLayout.setLayoutParams(previewParams);
@@ -385,7 +385,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 ((RelativeLayout) this.secondary).setPadding(0, topInset + rowHeight, 0, 0);
                 root.addView((RelativeLayout) this.secondary);
                 addSettingRow(launcher.getResources().getString(R.string.themes));
-                arrowIcon.setOnClickListener(new ActionClickListener(this, 22));
+                arrowIcon.setOnClickListener(new ClickHandler(this, 22));
                 // For this kind, primary is the ArrayList of ThemeItem that the adapter shows, and
                 // secondary is the container layout.
                 this.primary = new ArrayList();
