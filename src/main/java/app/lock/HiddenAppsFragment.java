@@ -104,10 +104,10 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
       } else if (((LauncherItem) this.apps.get(i)).removeFromHidden) {
         final LauncherItem item = new LauncherItem();
         item.label = ((LauncherItem) this.apps.get(i)).label;
-        item.activityName = ((LauncherItem) this.apps.get(i)).activityName;
+        item.className = ((LauncherItem) this.apps.get(i)).className;
         item.packageName = ((LauncherItem) this.apps.get(i)).packageName;
         // The copy's key is rebuilt as package/activity rather than copied.
-        item.setComponentKey(((LauncherItem) this.apps.get(i)).packageName + '/' + ((LauncherItem) this.apps.get(i)).activityName);
+        item.setComponentKey(((LauncherItem) this.apps.get(i)).packageName + '/' + ((LauncherItem) this.apps.get(i)).className);
         if (recentApps != null && recentApps.contains(((LauncherItem) this.apps.get(i)).getComponentKey())) {
           apps.add(item);
         }
@@ -140,7 +140,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
         // literal.
         final String label = DatabaseUtils.sqlEscapeString(((LauncherItem) hidden.get(j)).label);
         final String packageName = DatabaseUtils.sqlEscapeString(((LauncherItem) hidden.get(j)).packageName);
-        final String activity = DatabaseUtils.sqlEscapeString(((LauncherItem) hidden.get(j)).activityName);
+        final String activity = DatabaseUtils.sqlEscapeString(((LauncherItem) hidden.get(j)).className);
         values.append("(");
         values.append(label);
         values.append(",");
