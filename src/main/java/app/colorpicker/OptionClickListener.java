@@ -6,7 +6,7 @@ import android.view.View;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import animation.AnimatedView;
+import launcher.view.AnimatedView;
 import app.ui.cover.CoverIconView;
 import app.ui.cover.CoverOptionsPanel;
 import app.colorpicker2.ConfirmDialog;

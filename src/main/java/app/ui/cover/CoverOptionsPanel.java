@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Cover settings panel; leaving it reloads the controller's icons and clears overlays.
  */
 public final class CoverOptionsPanel extends SettingsPanel implements BackHandler {
-    public ArrayList optionList;
+    public ArrayList<CoverIconView> optionList;
     public ArrayList choices;
     public FolderIconView controller;
     public FolderIconView secondaryController;

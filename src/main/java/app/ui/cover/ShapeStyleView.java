@@ -16,7 +16,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.config.PathHelper;
 import app.launcher.IconShape;
 
-import shape.ClipShape;
+import shapes.ClipShape;
 
 /**
  * Previews one IconShape as a tile with a label and a dot pattern, outlined when selected.
