@@ -25,7 +25,7 @@ import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import app.launcher.NoOpClickListener;
 import app.launcher.panel.SettingsPanel;
-import e.ClickHandler;
+import app.listeners.ClickHandler;
 import n.MathUtils;
 
 /**
@@ -75,7 +75,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
         LauncherHelper.styleText(digitLabel, 18, 
                 super.textSize, super.titleTextColor, super.typeface, 
                 Typeface.NORMAL);
-        LauncherHelper.setOutlineBorder(digitLabel, super.titleTextColor, 
+        LauncherHelper.setOvalBorder(digitLabel, super.titleTextColor, 
                 this.margin / 3);
         container.addView(digitLabel);
         return container;
@@ -537,7 +537,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             keyButton12.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 3));
             contentLayout.addView(keypadSection);
             // Index 4 sends the show button to handleBack.
-            this.showButton.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 4));
+            this.arrowIcon.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 4));
             return this.root;
     }
 
