@@ -52,7 +52,7 @@ public final class ActionClickListener implements  View.OnClickListener{
 				}
 						case 9: {
 							// Only the field read is needed here; the value is unused.
-							AppConfig ignored = LauncherHelper.appConfig;
+							AppConfig ignored = LauncherHelper.instance;
 							// Opens a picker for one or more images; the result comes back to the
 							// Launcher with request code 541.
 							Intent intent = new Intent("android.intent.action.PICK");

@@ -38,7 +38,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
             paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
             this.icon = ContextCompat.getDrawable(context, (int) R.drawable.ic_battery_saver);
             setOnTouchListener(new TileActionListener(this, this, context, 0));
-            AppConfig config = LauncherHelper.appConfig;
+            AppConfig config = LauncherHelper.instance;
             // A null PowerManager counts as battery saver off.
             PowerManager pm = (PowerManager) context.getSystemService("power");
             if (pm != null) {
@@ -53,7 +53,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
         this.paint = paint3;
         paint3.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = ContextCompat.getDrawable(context, (int) R.drawable.ic_dark_mode_cc);
-        AppConfig config = LauncherHelper.appConfig;
+        AppConfig config = LauncherHelper.instance;
         // Masks the night bits of uiMode (0x30) and compares with night-yes (0x20).
         this.active = (context.getResources().getConfiguration().uiMode & 48) == 32;
         setOnTouchListener(new TileActionListener(this, this, context, 1));

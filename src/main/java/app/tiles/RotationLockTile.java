@@ -37,7 +37,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
         this.paint = paint2;
         paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_lock);
-        AppConfig config = LauncherHelper.appConfig;
+        AppConfig config = LauncherHelper.instance;
         // The flag is true when accelerometer_rotation is 1; a missing setting falls back to 0,
         // giving false.
         this.rotationLocked = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", initialState) == 1;

@@ -36,7 +36,7 @@ public final class TileActionListener extends TouchGestureListener {
         Context context2 = this.context;
         switch (i) {
             case 0: {
-                AppConfig config = LauncherHelper.appConfig;
+                AppConfig config = LauncherHelper.instance;
                 try {
                     Intent batteryIntent = new Intent();
                     // Explicit settings component; if starting it throws, the generic settings
@@ -49,7 +49,7 @@ public final class TileActionListener extends TouchGestureListener {
                 Launcher.instance.hideControlCenter();
                 return;
             } case 1: {
-                AppConfig config = LauncherHelper.appConfig;
+                AppConfig config = LauncherHelper.instance;
                 try {
                     context2.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
                 } catch (Exception e) {

@@ -235,7 +235,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         // playing.
         if (shuffleOn && arrayList.size() > 0) {
             int size = arrayList.size();
-            app.common.AppConfig appConfig = LauncherHelper.appConfig;
+            app.common.AppConfig appConfig = LauncherHelper.instance;
             int nextInt = new Random().nextInt(size);
             // nextInt(size) is always in [0, size), so these guards never return.
             if (nextInt > arrayList.size() || nextInt < 0) {
@@ -398,7 +398,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         ArrayList arrayList = this.songs;
         if (shuffleOn && arrayList.size() > 0) {
             int size = arrayList.size();
-            app.common.AppConfig appConfig = LauncherHelper.appConfig;
+            app.common.AppConfig appConfig = LauncherHelper.instance;
             int nextInt = new Random().nextInt(size);
             if (nextInt > arrayList.size() || nextInt < 0) {
                 return;

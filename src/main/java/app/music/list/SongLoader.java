@@ -121,7 +121,7 @@ public final class SongLoader extends AsyncTask {
         }
         // Sorting after all rows are added keeps songIndex values that were saved against this
         // order valid across loads.
-        Collections.sort(musicPlayer.songs, new app.common.AppConfig(this, 2));
+        Collections.sort(musicPlayer.songs, new util.AppConfig(this, 2));
         return null;
     }
 
