@@ -42,8 +42,8 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new page is built on every click; nothing from an earlier click is reused.
         IconSettingsPage settingsPage = new IconSettingsPage(1);
-        // This runs before any of the page's fields read below: context, container, height, top,
-        // offset and closeButton.
+        // This runs before any of the page's fields read below: launcher, root, contentHeight,
+        // rowHeight, topInset and arrowIcon.
         settingsPage.createContentView();
         // The page is published on the launcher instance before any of its list views exist.
         Launcher.instance.iconSettingsPage = settingsPage;
@@ -707,34 +707,34 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         settingsPage.iconGrid = timeZoneItems;
 
         // Outer frame for the list. It spans the full width and the page's height, and is shifted
-        // down by top plus offset so it sits below the page header. For example, top 120 and
-        // offset 40 place it at y = 160.
-        RelativeLayout relativeLayout = new RelativeLayout(settingsPage.context);
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, settingsPage.height));
-        relativeLayout.setY(settingsPage.top + settingsPage.offset);
+        // down by the header row and the top inset so it sits below the page header. For example,
+        // a 120 px row and a 40 px inset place it at y = 160.
+        RelativeLayout relativeLayout = new RelativeLayout(settingsPage.launcher);
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, settingsPage.contentHeight));
+        relativeLayout.setY(settingsPage.rowHeight + settingsPage.topInset);
         // Attached to the page container, so it is removed or replaced along with that container.
-        settingsPage.container.addView(relativeLayout);
+        settingsPage.root.addView(relativeLayout);
 
         Launcher.instance.iconSettingsPage = settingsPage;
 
         // Vertical column that fills the frame above; the RecyclerView is its only child.
-        LinearLayout linearLayout = new LinearLayout(settingsPage.context);
+        LinearLayout linearLayout = new LinearLayout(settingsPage.launcher);
         linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         relativeLayout.addView(linearLayout);
         // The title text comes from the select_cities string resource, so it follows the device
         // locale.
-        settingsPage.setTitle(settingsPage.context.getResources().getString(R.string.select_cities));
+        settingsPage.setTitle(settingsPage.launcher.getResources().getString(R.string.select_cities));
 
         // Closing the picker goes straight back to the home screen, using the page container as
         // the view to leave, rather than stepping back to a previous screen.
-        settingsPage.closeButton.setOnClickListener(v -> HomeButtonActions.launchHome(settingsPage.container));
+        settingsPage.arrowIcon.setOnClickListener(v -> HomeButtonActions.launchHome(settingsPage.root));
 
         // The page keeps its list view, layout manager and adapter in untyped fields
-        settingsPage.items = new RecyclerView(settingsPage.context, null);
+        settingsPage.items = new RecyclerView(settingsPage.launcher, null);
         // The list is given the page's full height, matching the outer frame, so it scrolls inside
         // that area instead of growing past it.
-        RelativeLayout.LayoutParams forwardsListParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,settingsPage.height);
+        RelativeLayout.LayoutParams forwardsListParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,settingsPage.contentHeight);
         forwardsListParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         ((RecyclerView) settingsPage.items).setLayoutParams(forwardsListParams);
         ((RecyclerView) settingsPage.items).setVerticalScrollBarEnabled(false);
@@ -753,12 +753,12 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         ((RecyclerView) settingsPage.items).setAdapter((TimeZoneAdapter) settingsPage.placeholder);
         // Divider drawn between rows, using the custom_divider_cc_applist drawable from the app
         // resources.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(settingsPage.context);
-        dividerItemDecoration.setDrawable(settingsPage.context.getResources().getDrawable(R.drawable.custom_divider_cc_applist));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(settingsPage.launcher);
+        dividerItemDecoration.setDrawable(settingsPage.launcher.getResources().getDrawable(R.drawable.custom_divider_cc_applist));
         ((RecyclerView) settingsPage.items).f(dividerItemDecoration);
         // The overlay is shown last, after the title, close action, list, layout manager, adapter
         // and divider are all attached. The page therefore appears already populated under the
         // "CITY_LIST" tag.
-        LauncherHelper.showOverlayView(settingsPage.container, "CITY_LIST");
+        LauncherHelper.showOverlayView(settingsPage.root, "CITY_LIST");
     }
 }
