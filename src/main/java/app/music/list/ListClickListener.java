@@ -12,7 +12,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
 import app.common.ColorChangeListener;
-import icons.BitmapCache;
+import app.iconpack2.BitmapCache;
 import icons.IconPackState;
 
 import java.io.Serializable;
