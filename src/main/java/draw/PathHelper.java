@@ -88,7 +88,7 @@ public final class PathHelper {
     }
 
     public static void moveToTop(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a * b);
     }
 
     public static float percentAbove(RectF r, float a, float b, float c) {

@@ -68,7 +68,7 @@ public final class PathHelper {
     }
 
     public static void lineToEdge(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void lineToFromBottom(float a, float b, float c, Path path, float x) {

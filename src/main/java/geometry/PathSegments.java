@@ -24,7 +24,7 @@ public final class PathSegments {
     }
 
     public static void addScaledPoint(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addStartSegment(float a, float b, float c, Path path, float x) {

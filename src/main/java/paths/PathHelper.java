@@ -45,7 +45,7 @@ public final class PathHelper {
     }
 
     public static void addTipSegment(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static float applyColorAndGetCenterX(StringBuilder builder, String hex, Paint paint, RectF r) {

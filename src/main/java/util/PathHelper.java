@@ -9,7 +9,7 @@ public final class PathHelper {
     }
 
     public static void curveToPoint(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void lineToAbove(float a, float b, float c, Path path, float x) {

@@ -9,6 +9,6 @@ public final class CanvasHelper {
     }
 
     public static void drawTail(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 }

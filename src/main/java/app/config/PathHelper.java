@@ -520,7 +520,7 @@ public abstract class PathHelper {
     }
 
     public static void addSideArc(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addTipArc(float a, float b, float c, Path path, float x) {
@@ -540,7 +540,7 @@ public abstract class PathHelper {
     }
 
     public static void curveMidRight(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void flowerBottom(float a, float b, float c, Path path, float x) {

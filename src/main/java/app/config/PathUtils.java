@@ -17,6 +17,6 @@ public final class PathUtils {
     }
 
     public static void continuePath(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 }
