@@ -33,6 +33,11 @@ public final class ItemViewFactory {
         }
     }
 
+    /** A folder's cover image: its drawable resource (the cover number the folder stores). */
+    public static android.graphics.drawable.Drawable loadIcon(int resId) {
+        return androidx.core.content.res.ResourcesCompat.getDrawable(Launcher.instance.getResources(), resId, null);
+    }
+
     public static AnimatedCellView createView(Context context, Object host, int mode, LauncherItem item, Boolean showLabel) {
         return createItemView(context, host, mode, item, showLabel);
     }

@@ -206,6 +206,14 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         }
     }
 
+    public final HashSet getHiddenKeys() {
+        return getHiddenApps();
+    }
+
+    public final HashSet getLockedKeys() {
+        return getLockedApps();
+    }
+
     public final HashSet getLockedApps() {
         Cursor cursor = database.query(true, "TAB_LOCKED_APPS", new String[]{"COL_LOCKED_APPS_PACKG", "COL_LOCKED_APPS_ACTIVITY"}, null, null, null, null, null, null);
 

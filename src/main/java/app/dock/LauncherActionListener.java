@@ -411,7 +411,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // The cover number only means something for the COVER shape, so it
                                 // is applied only then.
                                 if (currentShape == coverShape) {
-                                    coverOptionsPanel.secondaryController.setGroupCoverNumber(launcherItem.coverNumber);
+                                    coverOptionsPanel.secondaryController.setGroupCoverNumber(launcherItem.spanHeight);
                                 }
                                 coverOptionsPanel.secondaryController.refreshPreview();
                                 LinearLayout linearLayout9 = new LinearLayout(coverOptionsPanel.launcher);
@@ -522,7 +522,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     LauncherItem selectedItem = coverOptionsPanel.selectedItem;
                                     // Only one thumbnail is marked, and only when the folder
                                     // already uses COVER with that number.
-                                    if (selectedItem.iconShape == coverShape && selectedItem.coverNumber == ((Integer) items.get(i)).intValue()) {
+                                    if (selectedItem.iconShape == coverShape && selectedItem.spanHeight == ((Integer) items.get(i)).intValue()) {
                                         coverIconView.setSelectedCover(true);
                                     } else {
                                         coverIconView.setSelectedCover(false);

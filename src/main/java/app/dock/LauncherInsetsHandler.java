@@ -279,6 +279,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
             if (Launcher.instance.appDrawer == null) {
                 Log.d("LAUNCHER_LOG", "initAppList: Initializing app list");
                 Launcher.instance.appDrawer = new AppDrawerController(launcher.appListView);
+                launcher.drawerController = launcher.popupController = launcher.contentPanel = launcher.appDrawer;
                 launcher.rootLayout.addView(launcher.appListView);
             }
             // Saving happens only after dock and desktop are both rebuilt, so overflow moved from

@@ -230,7 +230,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         ViewGroup overlay = Launcher.instance.overlayContainer;
                         SearchResultsPanel panel = new SearchResultsPanel();
                         Launcher.instance.getPackageManager();
-                        Launcher activity = panel.launcher;
+                        Launcher activity = panel.activity;
                         panel.rootView = new RelativeLayout(activity);
                         panel.rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                         Launcher launcher = Launcher.instance;

@@ -29,7 +29,7 @@ public final class PageLoadTask implements Runnable {
                 return;
             case 1:
                 // Adds one icon loaded from the item's own iconSource.
-                page.icons.add(LauncherHelper.toBitmap(ItemViewFactory.loadIcon(page.item.iconSource)));
+                page.icons.add(LauncherHelper.drawableToBitmap(ItemViewFactory.loadIcon(page.item.spanHeight)));
                 Launcher.instance.runOnUiThread(new ViewInvalidator(page, 0));
                 return;
             case 2:

@@ -54,10 +54,16 @@ public final class FolderIconView extends AnimatedCellView implements ActionCall
         invalidate();
     }
 
-    /** Reloads the children's icons in the background and redraws when they are in. */
+    /** Reloads the icons in the background (a cover folder's cover, else its children's) and redraws. */
     public void loadIcons() {
         icons.clear();
-        Launcher.executor.submit(new PageLoadTask(this, 2));
+        Launcher.executor.submit(new PageLoadTask(this, folderStyle == IconShape.COVER ? 1 : 2));
+    }
+
+    /** A cover folder shows this cover image (a drawable resource), kept in the item's spanHeight. */
+    public void setGroupCoverNumber(int cover) {
+        item.spanHeight = cover;
+        loadIcons();
     }
 
     @Override

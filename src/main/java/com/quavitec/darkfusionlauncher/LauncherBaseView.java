@@ -439,7 +439,7 @@ public final class LauncherBaseView extends FrameLayout {
         // 2000 px high, y = 1200 closes it at 2000.
         if (((event != null) && (event.getPointerCount() > 1)))
         {
-            if (Launcher.instance.swipeUpView.updateAtTop()) {
+            if (Launcher.instance.swipeUpView.isAtTop()) {
 
                 if (!Launcher.instance.overlayPanel.isOpen) {
                     float swipeUpY = Launcher.instance.swipeUpView.getY();
@@ -496,11 +496,11 @@ public final class LauncherBaseView extends FrameLayout {
 
             // With two pages the home page is the second one
             if (Launcher.instance.mainPager.getPagesViewList().size() == 2) {
-                if ((Launcher.instance.swipeUpView.updateAtTop()) || (Launcher.instance.swipeDownView.isOpen) || (Launcher.instance.mainPager.getCurrentItem() != 1) || (Launcher.instance.panelView.getVisibility() == View.VISIBLE) || (Launcher.instance.popupView.getVisibility() == View.VISIBLE)) {
+                if ((Launcher.instance.swipeUpView.isAtTop()) || (Launcher.instance.swipeDownView.isOpen) || (Launcher.instance.mainPager.getCurrentItem() != 1) || (Launcher.instance.panelView.getVisibility() == View.VISIBLE) || (Launcher.instance.popupView.getVisibility() == View.VISIBLE)) {
                     return false;
                 }
             } else {
-                if ((Launcher.instance.swipeUpView.updateAtTop()) || (Launcher.instance.swipeDownView.isOpen) || (Launcher.instance.mainPager.getCurrentItem() != 0) || (Launcher.instance.panelView.getVisibility() == View.VISIBLE) || (Launcher.instance.popupView.getVisibility() == View.VISIBLE)) {
+                if ((Launcher.instance.swipeUpView.isAtTop()) || (Launcher.instance.swipeDownView.isOpen) || (Launcher.instance.mainPager.getCurrentItem() != 0) || (Launcher.instance.panelView.getVisibility() == View.VISIBLE) || (Launcher.instance.popupView.getVisibility() == View.VISIBLE)) {
                     return false;
                 }
             }
@@ -559,7 +559,7 @@ public final class LauncherBaseView extends FrameLayout {
                         // The swipe-up view opens (translationY 0) on a quick swipe, or on a slow
                         // one longer than 35 % of the screen, which is 700 px on a 2000 px screen.
                         // Otherwise it slides back to screenHeight.
-                        if (elapsed < swipeUpView.thresholdTime) {
+                        if (elapsed < swipeUpView.swipeThresholdTime) {
                             animator = ObjectAnimator.ofFloat(swipeUpView, "translationY", new float[]{swipeUpView.getY(), 0.0F});
                         } else if (Math.abs(deltaY) > Launcher.instance.screenHeight * 35 / 100) {
                             animator = ObjectAnimator.ofFloat(swipeUpView, "translationY", new float[]{swipeUpView.getY(), 0.0F});
@@ -619,7 +619,7 @@ public final class LauncherBaseView extends FrameLayout {
                         launcher.swipeUpView.setYValueOnActionMove(launcher.screenHeight + swipeDeltaY);
                     }
                     if ((this.gestureType == SwipeDirection.SWIPE_DOWN)) {
-                        Launcher.instance.swipeDownView.moveByDelta(swipeDeltaY);
+                        Launcher.instance.swipeDownView.updateSwipePosition(swipeDeltaY);
                     }
 
                     // Sample the movement every 200 ms to detect a fast swipe

@@ -34,6 +34,10 @@ import app.dock.PageIndicatorView;
 import app.dock.PagesAdapter;
 import app.dock.WidgetGridLayout;
 import app.drag.DragController;
+import app.drag.DragHandler;
+import app.drag.DragOptionsImpl;
+import app.drag.DragTarget;
+import app.drag.DropZone;
 import app.drawer2.AppDrawerController;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -77,6 +81,8 @@ public class Launcher extends AppCompatActivity {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final AtomicInteger requestCounter = new AtomicInteger();
     public static final HashMap TAG = new HashMap();
+    /** The hidden and locked app keys (LauncherDatabase.getHiddenKeys/getLockedKeys). */
+    public static LauncherDatabase appPrefs;
     /** The item store; the same object as AppContext.getInstance().database. */
     public static LauncherDatabase database;
     public static LauncherDatabase itemDatabase;
@@ -111,6 +117,14 @@ public class Launcher extends AppCompatActivity {
     public DragController dragController;
     public WidgetRegistry widgetRegistry;
     public final app.dock.GestureState gestureState = new app.dock.GestureState();
+    public final app.dock.HomeSettings settings = new app.dock.HomeSettings();
+    /** The drawer under the name its list views use. */
+    public AppDrawerController contentPanel;
+    /** Where DragTarget drops desktop items: the desktop pager. */
+    public View desktopDropView;
+    /** The view shown behind the top sheet (the blurred wallpaper). */
+    public ImageView overlayView;
+    public int baseUnit;
     public ClockUpdater clockRunnable;
     public Animation editAnimation, editAnimationSmall, editAnimationLarge;
     public LauncherItem pendingItem, widgetDragItem;
@@ -121,6 +135,7 @@ public class Launcher extends AppCompatActivity {
     public Object changePasswordScreen, activeSettingsPage, brightnessOverlay, overlay, pendingDialog, searchPanel;
     /** Starts the system uninstall; its result goes to ShortcutRemovalHandler. */
     public androidx.activity.result.ActivityResultLauncher<Intent> uninstallLauncher;
+    public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
 
@@ -161,11 +176,6 @@ public class Launcher extends AppCompatActivity {
     public List allApps = appItems;
 
     // ---- ads and consent (the stand-ins answer "not required" and no fill) ----
-    public consent.ColorChangeListener consentManager;
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
-    public FrameLayout adContainer;
-    /** The interstitial's ad unit: a value the tree does not hold. */
-    public String interstitialAdUnitId;
     public boolean adLoading;
     public final AtomicBoolean mobileAdsInitStarted = new AtomicBoolean();
     public final AtomicBoolean consentLayoutChecked = new AtomicBoolean();
@@ -180,6 +190,7 @@ public class Launcher extends AppCompatActivity {
         AppContext.INSTANCE = new AppContext(this);
         database = AppContext.getInstance().database;
         itemDatabase = database;
+        appPrefs = database;
         loadSettings(AppContext.getInstance().prefs);
         if (database.loadDesktopPages() == null) {
             // First run: the default home layout of the stored theme number.
@@ -192,8 +203,9 @@ public class Launcher extends AppCompatActivity {
         editAnimationSmall = wiggle(1.0f);
         editAnimationLarge = wiggle(0.5f);
         widgetRegistry = WidgetRegistry.INSTANCE;
+        shortcutRemoval = new app.dock.ShortcutRemovalHandler(this);
         uninstallLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-                new app.dock.ShortcutRemovalHandler(this));
+                shortcutRemoval);
 
         rootLayout = new FrameLayout(this);
         wallpaperView = new ImageView(this);
@@ -209,6 +221,7 @@ public class Launcher extends AppCompatActivity {
         workspace = desktop;
         homeDatabase = desktop;
         homeItems = desktop;
+        desktopDropView = desktop;
         homePage.addView(desktop, new RelativeLayout.LayoutParams(-1, -1));
         pageIndicator = new PageIndicatorView(this, screenWidth, cellHeight / 2, cellHeight / 7);
         homePage.addView(pageIndicator, new RelativeLayout.LayoutParams(screenWidth, cellHeight / 2));
@@ -269,6 +282,47 @@ public class Launcher extends AppCompatActivity {
         overlayContainer.setVisibility(View.INVISIBLE);
         baseView.addView(overlayBackground, new FrameLayout.LayoutParams(-1, -1));
         baseView.addView(overlayContainer, new FrameLayout.LayoutParams(-1, -1));
+        // The sheets: the app drawer rises from below, the top sheet (control centre) comes down.
+        swipeUpView = new SwipeUpView(this);
+        swipeUpView.setY(screenHeight);
+        swipeDownSheet = swipeUpView;
+        swipeView = swipeUpView;
+        swipeContainer = swipeUpView;
+        baseView.addView(swipeUpView, new FrameLayout.LayoutParams(-1, -1));
+        swipeDownView = new SwipeDownView(this);
+        swipeDownView.setY(-screenHeight);
+        swipeDownView.setSwipeDownViewOpeningListener(shortcutRemoval);
+        swipeUpSheet = swipeDownView;
+        overlayPanel = swipeDownView;
+        baseView.addView(swipeDownView, new FrameLayout.LayoutParams(-1, -1));
+        // The folder popup, hidden until a folder opens.
+        folderPopup = new FolderView(this);
+        folderPopup.setVisibility(View.GONE);
+        folderController = folderPopup;
+        folderView = folderPopup;
+        mainView = folderPopup;
+        groupPanel = folderPopup;
+        popupView = folderPopup;
+        panelView = overlayContainer;
+        baseView.addView(folderPopup, new FrameLayout.LayoutParams(-1, -1));
+
+        // Drag and drop: each target is registered with the drag layer, then the lock state applies.
+        dragController = new DragController();
+        dragController.desktopOptions = new DragOptionsImpl(dragController, this, mainHandler, 0);
+        dragController.dockOptions = new DragOptionsImpl(dragController, this, mainHandler, 1);
+        dragController.widgetOptions = new DragOptionsImpl(dragController, this, mainHandler, 2);
+        dragController.normalTarget = new DragTarget(dragController, this, mainHandler, 0);
+        dragController.widgetTarget = new DragTarget(dragController, this, mainHandler, 1);
+        dragController.leftZone = new DropZone(this, mainHandler, 0);
+        dragController.rightZone = new DropZone(this, mainHandler, 1);
+        dragController.leftHandler = new DragHandler(dragController, this, mainHandler, 0);
+        dragController.rightHandler = new DragHandler(dragController, this, mainHandler, 1);
+        for (app.drag.DragListener target : new app.drag.DragListener[]{dragController.desktopOptions, dragController.dockOptions,
+                dragController.widgetOptions, dragController.normalTarget, dragController.widgetTarget, dragController.leftZone,
+                dragController.rightZone, dragController.leftHandler, dragController.rightHandler}) {
+            baseView.registerDragTarget(target);
+        }
+        dragController.toggleLayoutMode();
         contentRoot = baseView;
         mainContainer = mainPager;
         primaryView = mainPager;
@@ -283,18 +337,7 @@ public class Launcher extends AppCompatActivity {
         adContainer = new FrameLayout(this);
         rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
         LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
-        consentManager = new consent.ColorChangeListener(this);
-        consentManager.gatherConsent(this, new app.launcher.ListenerForwarder(consentHandler));
-    }
-
-    /** Loads one interstitial; InterstitialLoadCallback keeps it in interstitialAd. */
-    public void setupAds() {
-        if (adLoading || interstitialAd != null) {
-            return;
-        }
-        adLoading = true;
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interstitialAdUnitId,
-                new com.google.android.gms.ads.AdRequest.Builder().build(), new app.dock.InterstitialLoadCallback(this));
+        startConsent(new app.launcher.ListenerForwarder(consentHandler));
     }
 
     @Override
@@ -374,6 +417,7 @@ public class Launcher extends AppCompatActivity {
         iconWidth = iconSize;
         mCellSizeInDp = (int) (cellWidth / getResources().getDisplayMetrics().density);
         gridUnit = screenWidth / 40;
+        baseUnit = gridUnit;
         itemPadding = iconSize / 10;
         itemMargin = itemPadding;
         itemWidth = cellWidth;
@@ -880,6 +924,141 @@ public class Launcher extends AppCompatActivity {
         uninstallLauncher.launch(intent);
     }
 
+    // ---- the other names of the home screen, drawer and sheets ----
+    /** Edit-mode and apply calls of the settings pages go to the launcher itself. */
+    public Launcher getSettings() {
+        return this;
+    }
+
+    public boolean getInEditMode() {
+        return baseView.getInEditMode();
+    }
+
+    /** Applies a changed setting: the home screen redraws. */
+    public void apply() {
+        refreshBadges();
+    }
+
+    public LauncherBaseView getHomeLayout() {
+        return baseView;
+    }
+
+    public Launcher getIconView() {
+        return this;
+    }
+
+    public Launcher getWeatherWidget() {
+        return this;
+    }
+
+    public Launcher getHomeScreen() {
+        return this;
+    }
+
+    public Launcher getDesktopDrawer() {
+        return this;
+    }
+
+    public void refreshViews() {
+        refreshHome();
+    }
+
+    /** The icon, dock and grid settings pages apply their values: the home screen is laid out again. */
+    public void applySettings() {
+        loadSettings(getPrefs());
+        refreshHome();
+    }
+
+    public void prepareIcons() {
+        dismissPopup();
+    }
+
+    public void refreshStatusBar() {
+        LauncherHelper.updateSystemBars();
+    }
+
+    public void onThemeApplied() {
+        restart();
+    }
+
+    public String getProfile() {
+        return themeColor;
+    }
+
+    public String getLabel() {
+        return getString(R.string.app_name);
+    }
+
+    /** The top sheet holds the control centre: closing it closes the control centre. */
+    public void closeControlCenter() {
+        if (swipeDownView != null && swipeDownView.isOpen) {
+            swipeDownView.close();
+        }
+    }
+
+    public void hideControlCenter() {
+        closeControlCenter();
+    }
+
+    /** Lowers the app drawer sheet off the screen. */
+    public void closeDrawer() {
+        if (swipeUpView != null) {
+            swipeUpView.setYValueDirect(screenHeight);
+        }
+    }
+
+    /** After the search panel closes, the dock and page indicator it hid show again. */
+    public void onSearchClosed() {
+        for (View view : new View[]{dockView, pagesView, indicatorView, dockBackground}) {
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+        clearOverlays();
+    }
+
+    /** The blurred wallpaper the top sheet shows behind itself, taken from wherever it was shown last. */
+    public View getOverlayView() {
+        if (overlayView == null) {
+            overlayView = new ImageView(this);
+            overlayView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        overlayView.setImageBitmap(blurredWallpaper);
+        if (overlayView.getParent() != null) {
+            ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+        }
+        return overlayView;
+    }
+
+    public boolean isFolderBlurEnabled() {
+        return isBlurWallpaperApplied();
+    }
+
+    /** The folders' background colour (six hex digits). */
+    public String getFolderOverlay() {
+        return getPrefs().getString(R.string.pref_key__dock_folder_bg_color, "#000000").replace("#", "");
+    }
+
+    public void applyFolderColor() {
+        dockFolderBgColor = getPrefs().getString(R.string.pref_key__dock_folder_bg_color, dockFolderBgColor);
+        refreshBadges();
+    }
+
+    /** -1: no wallpaper picked from the gallery; else the theme's wallpaper number. */
+    public int getWallpaperMode() {
+        return getWallpaperPath() == null ? -1 : getWallpaperNumber();
+    }
+
+    /** The picked wallpaper file (the blurred copy the launcher keeps), or null. */
+    public String getWallpaperPath() {
+        java.io.File file = getFileStreamPath("blurrywallpaper.jpg");
+        return file.exists() ? file.getPath() : null;
+    }
+
+    public String getWallpaperName() {
+        return wallpaperDarkness;
+    }
+
     // ---- notification badges ----
     /** The badge controller is the launcher: the icons read their counts when they draw. */
     public Launcher getBadgeController() {
@@ -915,4 +1094,27 @@ public class Launcher extends AppCompatActivity {
         return numbers;
     }
     // ---- end settings ----
+    // ---- libs ----
+    /** The loaded interstitial, or null (InterstitialLoadCallback sets it; its full-screen callback clears it). */
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    /** The consent manager: UMP consent information and the consent gathering. */
+    public consent.ColorChangeListener consentManager;
+    /** The home screen's ad container; the consent re-check waits for its first layout. */
+    public FrameLayout adContainer;
+
+    /** Gathers consent on start; the listener (LauncherInsetsHandler.onConsentInfoUpdated) then initialises ads. */
+    public void startConsent(state.ActionListener onConsentGathered) {
+        consentManager = new consent.ColorChangeListener(this);
+        consentManager.gatherConsent(this, onConsentGathered);
+    }
+
+    /** Loads an interstitial unless one is loaded or loading. */
+    public void setupAds() {
+        if (interstitialAd == null && !adLoading) {
+            adLoading = true;
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new app.dock.InterstitialLoadCallback(this));
+        }
+    }
+    // ---- end libs ----
 }
