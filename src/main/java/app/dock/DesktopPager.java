@@ -107,6 +107,8 @@ public final class DesktopPager extends PagerView implements DragListener {
 
     /** The page geometry the insets handler gives; each new page is built with it. */
     public int leftPadding, rightPadding, dockAreaHeight, extraHeight, availableHeight;
+    /** How many views the folder enlarge found overlapping (LauncherActionListener 92). */
+    public int overlapCount;
 
     public int iconSize;
 

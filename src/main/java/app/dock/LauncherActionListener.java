@@ -148,7 +148,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                             "LOCKED_SCREEN_VIEW");
                                 } else {
                                     launcher.uninstallApp(launcherItem);
-                                    LauncherHelper.clearOverlays();
+                                    LauncherHelper.resetOverlays();
                                 }
                                 Launcher.instance.dismissPopup();
                                 break;
@@ -188,7 +188,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // The Edit action depends on the kind of dragged view. The photos
                                 // widget gets the photo list, the icon arrange widget gets its
                                 // editor, and every other view gets the widget theme editor.
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 boolean isWidget = view instanceof WidgetView;
                                 if (isWidget && ((WidgetView) view).getWidgetType().equals(WidgetType.PHOTOS)) {
                                     Launcher launcher = Launcher.instance;
@@ -372,7 +372,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             {
                                 // The folder view is found through the dragged view's cell on the
                                 // current page. This assumes that view is a FolderIconView.
-                                DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) baseView.draggedView.getLayoutParams();
+                                DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) baseView.dragView.getLayoutParams();
                                 FolderIconView folderIconView = (FolderIconView) Launcher.instance.desktopPager.getCurrentPageView()
                                         .getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
                                 CoverOptionsPanel coverOptionsPanel = new CoverOptionsPanel();
@@ -431,7 +431,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 layoutParams8.setMargins(leftMargin, coverOptionsPanel.padding * 2, 0, 0);
                                 textView4.setLayoutParams(layoutParams8);
                                 com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.folder_style, textView4);
-                                LauncherHelper.applyTextStyle(textView4, 15, 0, "000000", coverOptionsPanel.typeface, 0);
+                                LauncherHelper.styleText(textView4, 15, 0, "000000", coverOptionsPanel.typeface, 0);
                                 linearLayout9.addView(textView4);
                                 // Each shape tile is a quarter of the row, so the four shapes fill
                                 // it. The tile is 1.4 times as tall as it is wide. For example,
@@ -481,7 +481,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // so both labels get the same width and margins.
                                 textView5.setLayoutParams(layoutParams8);
                                 com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.cover, textView5);
-                                LauncherHelper.applyTextStyle(textView5, 15, 0, "000000", coverOptionsPanel.typeface, 0);
+                                LauncherHelper.styleText(textView5, 15, 0, "000000", coverOptionsPanel.typeface, 0);
                                 linearLayout9.addView(textView5);
                                 LinearLayout linearLayout11 = new LinearLayout(coverOptionsPanel.launcher);
                                 // Cover thumbnails are square, at 27% of the row width. For
@@ -537,7 +537,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // This grows the dragged folder to 2×2. Its own cells are released
                                 // first, so the free-space test does not count the folder against
                                 // itself.
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 DesktopPager desktopPager = Launcher.instance.desktopPager;
                                 DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) view.getLayoutParams();
                                 View viewAt = desktopPager.getCurrentPageView().getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
@@ -550,7 +550,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 findSpace: {
                                     // Fast path: the 2×2 block at the current cell is free, so it
                                     // is claimed with no shift.
-                                    if (!currentPageView.isAreaOccupied(cellX, cellY, 2, 2)) {
+                                    if (!currentPageView.isAreaFree(cellX, cellY, 2, 2)) {
                                         Log.d("FREE_SPACE", "Free space available at cord: " + cellX + ", " + cellY);
                                         currentPageView.markOccupied(true, desktopLayoutParams);
                                         overlapping = null;
@@ -584,7 +584,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                             // After a boundary shift, the shifted spot is tried
                                             // once more. Only if it is still taken do the
                                             // overlapping views get moved.
-                                            if (!currentPageView.isAreaOccupied(cellX, cellY, 2, 2)) {
+                                            if (!currentPageView.isAreaFree(cellX, cellY, 2, 2)) {
                                                 currentPageView.markOccupied(true, desktopLayoutParams);
                                                 overlapping = null;
                                                 break findSpace;
@@ -680,7 +680,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             }
                         case 93:
                             {
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 DesktopPager desktopPager = Launcher.instance.desktopPager;
                                 DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) view.getLayoutParams();
                                 View viewAt = desktopPager.getCurrentPageView().getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
@@ -716,7 +716,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             }
                         case 94:
                             {
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 Launcher.instance.dismissPopup();
                                 LauncherItemController launcherItemController = new LauncherItemController();
                                 launcherItemController.init();
@@ -857,7 +857,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 relativeLayout3.setLayoutParams(layoutParams5);
                                 relativeLayout3.setX(launcherItemController.screenWidth * 15 / 100.0F);
                                 relativeLayout3.setBackgroundColor(0);
-                                LauncherHelper.applyRoundedBackground(relativeLayout3, "444444", launcherItemController.textColor, 0, 50);
+                                LauncherHelper.setRoundedBackground(relativeLayout3, "444444", launcherItemController.textColor, 0, 50);
                                 TextView textView2 = new TextView(launcherItemController.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, buttonHeight);
                                 layoutParams6.addRule(13);
@@ -866,7 +866,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         + launcherItemController.launcher.getResources().getString(R.string.color));
                                 textView2.setGravity(17);
                                 textView2.setPadding(10, 10, 10, 10);
-                                LauncherHelper.applyTextStyle(textView2, 16, launcherItemController.fontSizeOffset, launcherItemController.textColor, launcherItemController.typeface, 0);
+                                LauncherHelper.styleText(textView2, 16, launcherItemController.fontSizeOffset, launcherItemController.textColor, launcherItemController.typeface, 0);
                                 relativeLayout3.addView(textView2);
                                 textView2.setOnClickListener(new ScreenClickListener(launcherItemController, 17));
                                 linearLayout3.addView(relativeLayout3);
@@ -1034,7 +1034,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setBackgroundColor(-1);
                     String dialogColor = settingsScreen.dialogColor;
                     int cornerRadius = margin * 3;
-                    LauncherHelper.applyRoundedBackground(relativeLayout2, dialogColor, "FFFFFF", 0, cornerRadius);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, dialogColor, "FFFFFF", 0, cornerRadius);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int titleWidth = dialogWidth * 60 / 100;
@@ -1044,7 +1044,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(15);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.notification, textView);
-                    LauncherHelper.applyTextStyle(textView, 16, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView, 16, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(textView);
                     TextView statusView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
@@ -1054,7 +1054,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(15);
                     layoutParams2.addRule(11);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.disabled, statusView);
-                    LauncherHelper.applyTextStyle(statusView, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(statusView, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(statusView);
                     Launcher launcher = Launcher.instance;
                     SwitchCompat switchCompat = new SwitchCompat(launcher);
@@ -1165,7 +1165,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         linearLayout.setLayoutParams(layoutParams);
                         linearLayout.setClickable(true);
                         linearLayout.setOrientation(1);
-                        LauncherHelper.applyRoundedBackground(linearLayout, "FFFFFF", "FFFFFF", 0, margin * 3);
+                        LauncherHelper.setRoundedBackground(linearLayout, "FFFFFF", "FFFFFF", 0, margin * 3);
                         relativeLayout.addView(linearLayout);
                         int itemMargin = settingsScreen.screenWidth * 2 / 100;
                         TextView textView = new TextView(settingsScreen.launcher);
@@ -1272,7 +1272,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    LauncherHelper.applyRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(dialogHeight, -2);
@@ -1281,7 +1281,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
-                    LauncherHelper.applyTextStyle(textView, 20, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
+                    LauncherHelper.styleText(textView, 20, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, -2);
@@ -1290,7 +1290,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setGravity(1);
                     textView2.setY(-margin * 5);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
-                    LauncherHelper.applyTextStyle(textView2, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView2, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
                     TextView textView3 = new TextView(settingsScreen.launcher);
@@ -1302,7 +1302,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView3.setGravity(17);
                     textView3.setPadding(margin, margin, margin, 0);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.reset_msg, textView3);
-                    LauncherHelper.applyTextStyle(textView3, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView3, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     textView3.setMaxLines(4);
                     relativeLayout2.addView(textView3);
                     View horizontalDivider = settingsScreen.createDivider(dialogWidth);
@@ -1330,7 +1330,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams5.addRule(13);
                     yesView.setLayoutParams(layoutParams5);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
-                    LauncherHelper.applyTextStyle(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -1345,7 +1345,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams7.addRule(13);
                     noView.setLayoutParams(layoutParams7);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
-                    LauncherHelper.applyTextStyle(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 17));
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 0));
@@ -1443,7 +1443,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams4.setMargins(0, 0, 0, 0);
                     textView4.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.hiddenApps, textView4);
-                    LauncherHelper.applyTextStyle(textView4, 18, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 1);
+                    LauncherHelper.styleText(textView4, 18, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 1);
                     textView4.setGravity(8388627);
                     linearLayout2.addView(textView4);
                     hiddenAppsFragment.arrowView = new ImageView(context);
@@ -1468,7 +1468,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.emptyView.setGravity(17);
                     hiddenAppsFragment.emptyView.setVisibility(8);
                     hiddenAppsFragment.emptyView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noHiddenApp));
-                    LauncherHelper.applyTextStyle(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 0);
+                    LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 0);
                     linearLayout.addView(hiddenAppsFragment.emptyView);
                     hiddenAppsFragment.appList = new RecyclerView(hiddenAppsFragment.launcher, null);
                     LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
@@ -1539,7 +1539,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    LauncherHelper.applyRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int textWidth = dialogWidth * 85 / 100;
@@ -1549,7 +1549,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
-                    LauncherHelper.applyTextStyle(textView, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
+                    LauncherHelper.styleText(textView, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
                     textView.setMaxLines(2);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
@@ -1559,7 +1559,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setGravity(1);
                     textView2.setY(-margin);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
-                    LauncherHelper.applyTextStyle(textView2, 14, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView2, 14, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
                     View horizontalDivider = settingsScreen.createDivider(dialogWidth);
@@ -1586,7 +1586,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams4.addRule(13);
                     yesView.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
-                    LauncherHelper.applyTextStyle(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 14));
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
@@ -1602,7 +1602,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams6.addRule(13);
                     noView.setLayoutParams(layoutParams6);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
-                    LauncherHelper.applyTextStyle(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 15));
                     settingsScreen.showDialog(relativeLayout);
@@ -1742,7 +1742,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 Launcher.instance.homePager.setCurrentItem(1);
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
-                                LauncherHelper.clearOverlays();
+                                LauncherHelper.resetOverlays();
                             } else if (Launcher.instance.homePager.getCurrentItem() == 0) {
                                 ExtraScreenWidgetPager extraScreenWidgetPager = Launcher.instance.extraScreen;
                                 int childCount = extraScreenWidgetPager.getChildCount();
@@ -1776,7 +1776,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
                                 Launcher.instance.enableEditMode(null);
-                                LauncherHelper.clearOverlays();
+                                LauncherHelper.resetOverlays();
                             }
                         } else if (Launcher.instance.homePager.getCurrentItem() == 0) {
                             int[] emptyCell = Launcher.instance.desktopPager.findEmptyCell(item2.minSpanX, item2.minSpanY);
@@ -1799,7 +1799,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             Launcher.instance.homePager.setCurrentItem(0);
                             Launcher launcher = Launcher.instance;
                             LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
-                            LauncherHelper.clearOverlays();
+                            LauncherHelper.resetOverlays();
                         }
                     }
                     return;
@@ -1896,7 +1896,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     TextView textView = new TextView((Context) iconPageModel.context);
                     textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     textView.setText(R.string.add_widget);
-                    LauncherHelper.applyTextStyle(textView, 18, iconPageModel.fontSizeOffset, (String) iconPageModel.textColor, null, 1);
+                    LauncherHelper.styleText(textView, 18, iconPageModel.fontSizeOffset, (String) iconPageModel.textColor, null, 1);
                     textView.setGravity(17);
                     linearLayout2.addView(textView);
                     linearLayout2.setClickable(true);
@@ -1935,7 +1935,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(14);
                     layoutParams2.addRule(12);
                     relativeLayout.setLayoutParams(layoutParams2);
-                    LauncherHelper.applyRoundedBackground(relativeLayout, "000000", "00000000", 0, LauncherHelper.dpToPx(28.0F));
+                    LauncherHelper.setRoundedBackground(relativeLayout, "000000", "00000000", 0, LauncherHelper.dpToPx(28.0F));
                     linearLayout3.addView(relativeLayout);
                     TextView textView2 = new TextView((Context) iconPageModel.context);
                     textView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));

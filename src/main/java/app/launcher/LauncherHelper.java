@@ -82,12 +82,12 @@ import app.images.SelectedImagesAdapter;
 import app.insets.InsetsControllerApi26;
 import app.insets.InsetsControllerApi30;
 import app.insets.InsetsControllerLegacy;
-import app.listeners.ActionClickListener;
+import app.brightness.ActionClickListener;
 import app.panels.ImageListPanel;
 import app.lock2.PasswordScreen;
 import app.picker.AppPickerAdapter;
 import app.rater.AppRaterDialog;
-import app.rater.listeners.RaterClickListener;
+import ui.click.MarketClickListener;
 import compat.DrawableLoader;
 import compat.TypedValueCache;
 import app.launcher.settings.SettingsScreen;
@@ -99,7 +99,8 @@ import app.snackbar.SnackbarRecord;
 import app.text.SqlText;
 import app.ui.AppPickerPanel;
 import app.listeners.ClickHandler;
-import app.ui.ViewInsetsHelper;
+import insets.ViewInsetsHelper;
+import app.insets.InsetsController;
 import app.weather.WeatherPanel;
 import app.window.WindowUtils;
 
@@ -1228,13 +1229,13 @@ public abstract class LauncherHelper {
             appList.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             appList.setPadding(0, 0, 0, 0);
             column.addView(appList);
-            LinearLayoutManager manager = new GridLayoutManager(1);
+            LinearLayoutManager manager = new GridLayoutManager((Context) panel.context, 1);
             manager.setOrientation(1);
             appList.setLayoutManager(manager);
             appList.setAdapter(new AppPickerAdapter((Context) panel.context, apps, Launcher.instance.screenWidth,
                     com.google.android.gms.common.internal.m_2.j, panel, appType));
-            DividerDecoration decoration = new DividerDecoration((Context) panel.context);
-            decoration.setDrawable(((Context) panel.context).getResources().getDrawable(R.drawable.custom_divider_cc_applist));
+            DividerDecoration decoration = new DividerDecoration();
+            decoration.divider = ((Context) panel.context).getResources().getDrawable(R.drawable.custom_divider_cc_applist);
             appList.addItemDecoration(decoration);
             root.addView((RelativeLayout) panel.root);
         }
@@ -1284,7 +1285,7 @@ public abstract class LauncherHelper {
             listLayout.setOrientation(LinearLayout.VERTICAL);
             listRoot.addView(listLayout);
             panel.setTitle(panel.context.getResources().getString(R.string.selected_images));
-            panel.backButton.setOnClickListener(new com.google.android.material.datepicker.n_2(panel, 7));
+            panel.backButton.setOnClickListener(new ClickHandler(panel, 7));
             RecyclerView imageList = new RecyclerView(panel.context, null);
             RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, panel.listHeight);
             listParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -1343,6 +1344,11 @@ public abstract class LauncherHelper {
      * Clears the screen stack and the overlay views, hides the backdrop, drops any pending item
      * and reapplies the system bar style.
      */
+    /** The same action as resetOverlays, under the name most callers use. */
+    public static void clearOverlays() {
+        resetOverlays();
+    }
+
     public static void resetOverlays() {
         AbstractCollection screenStack = Launcher.screenStack;
         if (screenStack != null) {
@@ -1425,7 +1431,7 @@ public abstract class LauncherHelper {
             View decorView = window.getDecorView();
             ViewInsetsHelper insetsHelper = new ViewInsetsHelper(decorView);
             int sdk = Build.VERSION.SDK_INT;
-            IconPackState statusController;
+            InsetsController statusController;
             if (sdk >= 30) {
                 InsetsControllerApi30 controller = new InsetsControllerApi30(window.getInsetsController(), insetsHelper);
                 statusController = controller;
@@ -1437,7 +1443,7 @@ public abstract class LauncherHelper {
             View decorView1 = window.getDecorView();
             ViewInsetsHelper insetsHelper1 = new ViewInsetsHelper(decorView1);
             int sdk1 = Build.VERSION.SDK_INT;
-            IconPackState navController;
+            InsetsController navController;
             if (sdk1 >= 30) {
                 InsetsControllerApi30 controller = new InsetsControllerApi30(window.getInsetsController(), insetsHelper1);
                 navController = controller;
@@ -1450,7 +1456,7 @@ public abstract class LauncherHelper {
             View decorView = window.getDecorView();
             ViewInsetsHelper insetsHelper = new ViewInsetsHelper(decorView);
             int sdk = Build.VERSION.SDK_INT;
-            IconPackState statusController;
+            InsetsController statusController;
             if (sdk >= 30) {
                 InsetsControllerApi30 controller = new InsetsControllerApi30(window.getInsetsController(), insetsHelper);
                 statusController = controller;
@@ -1462,7 +1468,7 @@ public abstract class LauncherHelper {
             View decorView1 = window.getDecorView();
             ViewInsetsHelper insetsHelper1 = new ViewInsetsHelper(decorView1);
             int sdk1 = Build.VERSION.SDK_INT;
-            IconPackState navController;
+            InsetsController navController;
             if (sdk1 >= 30) {
                 InsetsControllerApi30 controller = new InsetsControllerApi30(window.getInsetsController(), insetsHelper1);
                 navController = controller;
@@ -1782,7 +1788,7 @@ public abstract class LauncherHelper {
                         RelativeLayout.LayoutParams.MATCH_PARENT
                 ));
                 raterContainer.setBackgroundColor(Color.parseColor("#E6000000"));
-                raterContainer.setOnClickListener(new RaterClickListener(raterDialog, 0));
+                raterContainer.setOnClickListener(new MarketClickListener(raterDialog, 0));
 
                 RelativeLayout rootDialog = new RelativeLayout(context);
                 RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(
@@ -1856,7 +1862,7 @@ public abstract class LauncherHelper {
                 context.currentTypeface = typeface;
                 styleText(tvLeft, 14, context.fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
                 leftContainer.addView(tvLeft);
-                tvLeft.setOnClickListener(new RaterClickListener(raterDialog, 1));
+                tvLeft.setOnClickListener(new MarketClickListener(raterDialog, 1));
 
                 LinearLayout rightContainer = new LinearLayout(context);
                 LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(containerWidth, containerHeight);
@@ -1877,7 +1883,7 @@ public abstract class LauncherHelper {
                 context.currentTypeface = typeface;
                 styleText(tvRight, 14, context.fontSizeOffset, "FFFFFF", typeface, Typeface.BOLD);
                 rightContainer.addView(tvRight);
-                tvRight.setOnClickListener(new RaterClickListener(raterDialog, 2));
+                tvRight.setOnClickListener(new MarketClickListener(raterDialog, 2));
 
                 raterContainer.addView(rootDialog);
                 showOverlayView(raterContainer, "APP_RATER_DIALOG");

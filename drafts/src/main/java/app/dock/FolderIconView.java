@@ -71,6 +71,12 @@ public final class FolderIconView extends AnimatedCellView implements ActionCall
         loadIcons();
     }
 
+    /** Redraws the preview after a style or cover change. */
+    public void refreshPreview() {
+        loadIcons();
+        invalidate();
+    }
+
     public void setSize(int width, int height) {
         cellWidth = width;
         cellHeight = height;

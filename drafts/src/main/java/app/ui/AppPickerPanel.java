@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.quavitec.darkfusionlauncher.Launcher;
+
+import app.launcher.LauncherHelper;
+import app.listeners.RefreshCallback;
+
+/** The "select your default app" page (LauncherHelper.showAppPicker) while it is shown; back closes it. */
+public final class AppPickerPanel implements RefreshCallback {
+    public final int kind;
+    public Object context;
+    public Object root;
+    public Object backgroundColor;
+
+    public AppPickerPanel(int kind) {
+        this.kind = kind;
+        this.context = Launcher.instance;
+        this.backgroundColor = com.google.android.gms.common.internal.m_2.m;
+    }
+
+    /** Back: the page closes and the home screen shows again. */
+    @Override
+    public void refresh() {
+        LauncherHelper.resetOverlays();
+        if (Launcher.instance.primaryView != null) {
+            Launcher.instance.primaryView.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+}
