@@ -1737,4 +1737,17 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 		@Override
 		public void onReload() {}
 
+
+	    /** The next app slot of the default grid (slots are used in order, then again from the first). */
+	    public LauncherItem createEmptyItem() {
+	    	List slots = (List) primary;
+	    	anchor++;
+	    	return slots.isEmpty() ? LauncherItem.createDefault() : (LauncherItem) slots.get(anchor % slots.size());
+	    }
+
+	    /** A 2x2 cell's item: the grid's folder when it has one, else the next app slot. */
+	    public LauncherItem createLargeItem() {
+	    	List folders = (List) secondary;
+	    	return folders.isEmpty() ? createEmptyItem() : (LauncherItem) folders.get(0);
+	    }
 }

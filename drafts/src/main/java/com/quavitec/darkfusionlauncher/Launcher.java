@@ -172,6 +172,8 @@ public class Launcher extends AppCompatActivity {
     public ArrayList desktopPages = new ArrayList();
     public ArrayList widgetItems = new ArrayList();
     public ArrayList dockItems = new ArrayList();
+    /** The folders of the applied theme preset (SettingsSnapshot.getFolderItems). */
+    public List folderItems;
     public List appList = appItems;
     public List allApps = appItems;
 
@@ -922,6 +924,10 @@ public class Launcher extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         uninstallLauncher.launch(intent);
+    }
+
+    public void setFolderItems(List items) {
+        folderItems = items;
     }
 
     // ---- the other names of the home screen, drawer and sheets ----
