@@ -41,8 +41,8 @@ import addwidget.IconPageModel;
 import arrange.IconArrangeEditor;
 import builders.WidgetListBuilder;
 import callbacks.ResultCallback;
-import checks.Checks;
-import common.AppPreferences;
+import app.launcher.LauncherPrefs;
+import types.ItemTypes;
 import common.IconPackManager;
 import app.launcher.IconShape;
 import app.launcher.LauncherHelper;
@@ -50,7 +50,6 @@ import app.launcher.LauncherItem;
 import app.launcher.RsaStringDecryptor;
 import common.TapCounter;
 import decoration.ListDividerDecoration;
-import enums.TypeCompare;
 import app.ui.cover.CoverIconView;
 import app.ui.cover.CoverOptionsPanel;
 import app.ui.cover.ShapeStyleView;
@@ -63,22 +62,22 @@ import app.lock.LockDialogClickListener;
 import dralavo.DralaVoView;
 import dralavo.LauncherItemController;
 import iconpack.IconPackPage;
-import icons.IconLoader;
+import app.launcher.IconLoader;
 import app.dock2.IconSettingsPage;
 import app.lock2.PasscodeScreen;
 import app.lock2.PasswordScreen;
 import list.IconListAdapter;
 import list.IconViewHolder;
-import menu.PopupMenuItem;
+import list.MenuItem;
 import pager.PagerView;
 import app.settings.pages.SettingsPage;
 import app.crop.PagePanel;
 import picker.ColorClickListener;
 import picker.WidgetListPage;
-import popup.ColumnChangeHandler;
-import popup.WidgetFactory;
+import app.handler.ColumnChangeHandler;
+import app.hidden.BaseHelper;
 import app.launcher.settings.ItemClickListener;
-import settings.NotificationSwitchListener;
+import app.launcher.settings.NotificationToggleListener;
 import app.launcher.settings.SettingsScreen;
 import sorting.ItemComparator;
 import app.statusbar.StatusBarIconPage;
@@ -121,13 +120,13 @@ public final class LauncherActionListener implements View.OnClickListener {
     private void handleItemAction() {
         ColumnChangeHandler columnChangeHandler = (ColumnChangeHandler) this.payload;
         if (columnChangeHandler != null) {
-            int position = ((IconViewHolder) this.owner).c();
+            int position = ((IconViewHolder) this.owner).getAdapterPosition();
             // The position is checked against the shared static list. The adapter may have changed
             // between the bind and the click.
             if (position != -1 && IconListAdapter.items.size() > position) {
-                PopupMenuItem menuItem = (PopupMenuItem) IconListAdapter.items.get(position);
+                MenuItem menuItem = (MenuItem) IconListAdapter.items.get(position);
                 LauncherBaseView baseView = (LauncherBaseView) columnChangeHandler.baseView;
-                LauncherItem launcherItem = baseView.dragItemInfo;
+                LauncherItem launcherItem = baseView.dragItem;
                 if (launcherItem != null) {
                     int actionId = menuItem.actionId;
                     // column index of the color grid built in case 94
@@ -240,7 +239,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     layoutParams.addRule(14);
                                     editor.previewContainer.setBackgroundColor(-7829368);
                                     scrollView.addView(editor.previewContainer);
-                                    Checks.checkNotNull(WidgetFactory.createWidgetView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
+                                    java.util.Objects.requireNonNull(BaseHelper.createItemView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
                                     Launcher launcher1 = Launcher.instance;
                                     int cellWidth = launcher1.cellWidth;
                                     LauncherItem editedItem = editor.item;
@@ -307,7 +306,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
                                     relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
                                     linearLayout6.addView(relativeLayout4);
-                                    WidgetView widgetView = themeSettingsItem.widgetPreview = WidgetFactory.createWidgetView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
+                                    WidgetView widgetView = themeSettingsItem.widgetPreview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
                                     Launcher launcher1 = Launcher.instance;
                                     // This centres the preview using integer division. For
                                     // example, screen 1080, cell 200 and span 3 gives 540 - 300 =
@@ -773,9 +772,9 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 dralaVoView.iconTheme = launcher.getIconTheme();
                                 dralaVoView.iconRect = new RectF();
                                 dralaVoView.iconPaint = new Paint(1);
-                                AppPreferences.instance.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter")
+                                LauncherPrefs.INSTANCE.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter")
                                         .equals("ios_appfilter");
-                                if (!TypeCompare.matches(previewItem.itemType, 3)) {
+                                if (!ItemTypes.matches(previewItem.itemType, 3)) {
                                     IconLoader iconLoader = IconPackManager.getInstance().iconLoader;
                                     String componentKey = previewItem.getComponentKey();
                                     iconLoader.getClass();
@@ -1084,7 +1083,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     ColorStateList trackTint = new ColorStateList(trackStates, trackColors);
                     switchCompat.getThumbDrawable().setTintList(thumbTint);
                     switchCompat.getTrackDrawable().setTintList(trackTint);
-                    switchCompat.setOnCheckedChangeListener(new NotificationSwitchListener(settingsScreen, statusView));
+                    switchCompat.setOnCheckedChangeListener(new NotificationToggleListener(settingsScreen, statusView));
                     settingsScreen.showDialog(relativeLayout);
                     break;
                 }
@@ -1506,8 +1505,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                     (hiddenAppsFragment.recentAppsList = new RecyclerView(hiddenAppsFragment.launcher, null)).setLayoutParams(layoutParams7);
                     hiddenAppsFragment.recentAppsList.setVisibility(8);
                     linearLayout.addView(hiddenAppsFragment.recentAppsList);
-                    LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                    layoutManager.a1(1);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
+                    layoutManager.setOrientation(1);
                     hiddenAppsFragment.recentAppsList.setLayoutManager(layoutManager);
                     LauncherHelper.showOverlayView(hiddenAppsFragment.rootView, "HIDDEN_APP");
                     break;
@@ -1911,7 +1910,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     pagerView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
                     pagerView.setAdapter(new WidgetPageAdapter(iconPageModel));
                     scrollView.addView(pagerView);
-                    PageIndicatorView pageIndicatorView = new PageIndicatorView((Context) iconPageModel.context);
+                    PagerIndicator pageIndicatorView = new PagerIndicator((Context) iconPageModel.context);
                     pageIndicatorView.setWillNotDraw(false);
                     Paint paint = new Paint(1);
                     pageIndicatorView.textPaint = paint;
