@@ -16,10 +16,6 @@ public final class PagerIndicator extends View implements PageChangeListener {
     public PagerView pager;
     public Paint textPaint;
 
-    public PagerIndicator(android.content.Context context) {
-        super(context);
-    }
-
     @Override
     public final void onPageScrollStateChanged(int state) {
         return;
