@@ -199,6 +199,9 @@ public class Launcher extends AppCompatActivity {
             LauncherHelper.setThemeNumber(AppContext.getInstance().prefs.getThemeNumber(), AppContext.getInstance().prefs);
         }
         desktopPages = database.loadDesktopPages();
+        if (desktopPages == null) {
+            desktopPages = new ArrayList();
+        }
         dockItems = database.loadDockItems();
         lockedApps = database.getLockedApps();
         editAnimation = wiggle(1.5f);
@@ -889,21 +892,28 @@ public class Launcher extends AppCompatActivity {
     }
 
     // ---- refresh and lifecycle ----
-    /** Lays the home screen out again from the database. */
+    /** Redraws the home screen (the insets handler calls this after each layout pass). */
     public static void refreshHome() {
-        Launcher launcher = instance;
-        launcher.desktopPages = database.loadDesktopPages();
-        launcher.dockItems = database.loadDockItems();
-        launcher.firstInsets = true;
-        ViewCompat.requestApplyInsets(launcher.rootLayout);
+        instance.refreshBadges();
+    }
+
+    /** Lays the home screen out again from the database: the next insets pass rebuilds the grids. */
+    public void relayoutHome() {
+        desktopPages = database.loadDesktopPages();
+        if (desktopPages == null) {
+            desktopPages = new ArrayList();
+        }
+        dockItems = database.loadDockItems();
+        firstInsets = true;
+        ViewCompat.requestApplyInsets(rootLayout);
     }
 
     public void refresh() {
-        refreshHome();
+        relayoutHome();
     }
 
     public void refreshDesktop() {
-        refreshHome();
+        relayoutHome();
     }
 
     public void reload() {
@@ -966,13 +976,13 @@ public class Launcher extends AppCompatActivity {
     }
 
     public void refreshViews() {
-        refreshHome();
+        relayoutHome();
     }
 
     /** The icon, dock and grid settings pages apply their values: the home screen is laid out again. */
     public void applySettings() {
         loadSettings(getPrefs());
-        refreshHome();
+        relayoutHome();
     }
 
     public void prepareIcons() {
