@@ -61,7 +61,7 @@ import app.lock.HiddenAppsFragment;
 import app.lock.LockDialogClickListener;
 import dralavo.DralaVoView;
 import dralavo.LauncherItemController;
-import iconpack.IconPackPage;
+import app.iconpack.IconPackFragment;
 import app.launcher.IconLoader;
 import app.dock2.IconSettingsPage;
 import app.lock2.PasscodeScreen;
@@ -73,7 +73,7 @@ import pager.PagerView;
 import app.settings.pages.SettingsPage;
 import app.crop.PagePanel;
 import picker.ColorClickListener;
-import picker.WidgetListPage;
+import app.widget4.ScreenTimeoutPanel;
 import app.handler.ColumnChangeHandler;
 import app.hidden.BaseHelper;
 import app.launcher.settings.ItemClickListener;
@@ -81,12 +81,12 @@ import app.launcher.settings.NotificationToggleListener;
 import app.launcher.settings.SettingsScreen;
 import sorting.ItemComparator;
 import app.statusbar.StatusBarIconPage;
-import tasks.LoadHiddenAppsTask;
+import app.tasks.BackgroundTask;
 import app.theme.ThemeColorPanel;
 import app.drawer3.TouchHandler;
-import ui.ScreenClickListener;
+import app.listeners.ClickHandler;
 import weather.ResetTask;
-import weather.WeatherPage;
+import app.weather.WeatherPanel;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import ui.picker.FontStyleListener;
@@ -194,9 +194,9 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     // The photo list is loaded from the database only while it is
                                     // empty. After that the cached list is reused.
                                     if (launcher.photoList.size() == 0) {
-                                        launcher.photoList = Launcher.database.getPhotos();
+                                        launcher.photoList = Launcher.database.getGalleryUris();
                                     }
-                                    LauncherHelper.showPhotoList(launcher.photoList);
+                                    LauncherHelper.showSelectedImages(launcher.photoList);
                                     break;
                                 }
                                 if (isWidget && ((WidgetView) view).getWidgetType().equals(WidgetType.ICON_ARRANGE)) {
@@ -216,7 +216,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     linearLayout.setPadding(0, editor.headerHeight + editor.statusBarHeight, 0, 0);
                                     editor.rootView.addView(linearLayout);
                                     editor.setTitle(editor.launcher.getResources().getString(R.string.edit_widget));
-                                    editor.backButton.setOnClickListener(new ScreenClickListener(editor, 28));
+                                    editor.backButton.setOnClickListener(new ClickHandler(editor, 28));
                                     RelativeLayout relativeLayout = new RelativeLayout(editor.launcher);
                                     relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                     // The bottom padding is 13% of the screen height. For example,
@@ -286,7 +286,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     linearLayout5.setPadding(0, themeSettingsItem.headerHeight + themeSettingsItem.statusBarHeight, 0, 0);
                                     themeSettingsItem.rootView.addView(linearLayout5);
                                     themeSettingsItem.setTitle(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
-                                    themeSettingsItem.backButton.setOnClickListener(new ScreenClickListener(themeSettingsItem, 25));
+                                    themeSettingsItem.backButton.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
                                     LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
                                     linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                     linearLayout6.setOrientation(1);
@@ -384,7 +384,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 relativeLayout4.setPadding(0, coverOptionsPanel.headerHeight + coverOptionsPanel.statusBarHeight, 0, 0);
                                 coverOptionsPanel.rootView.addView(relativeLayout4);
                                 coverOptionsPanel.setTitle(coverOptionsPanel.launcher.getResources().getString(R.string.folder_settings));
-                                coverOptionsPanel.backButton.setOnClickListener(new ScreenClickListener(coverOptionsPanel, 13));
+                                coverOptionsPanel.backButton.setOnClickListener(new ClickHandler(coverOptionsPanel, 13));
                                 LinearLayout linearLayout8 = new LinearLayout(coverOptionsPanel.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
                                 layoutParams6.addRule(14);
@@ -607,7 +607,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 }
                                 // The current page index is saved before any view is moved, so the
                                 // pager can come back to it.
-                                desktopPager.savedPageIndex = desktopPager.getCurrentItem();
+                                desktopPager.pendingPageIndex = desktopPager.getCurrentItem();
                                 if (overlapping != null) {
                                     desktopPager.overlapCount = overlapping.size();
                                     DesktopPage currentPageView2 = desktopPager.getCurrentPageView();
@@ -651,11 +651,11 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     // Otherwise the resize finishes later through this listener,
                                     // which gets the folder, the 2×2 span and its params.
                                     ViewRemover viewRemover = new ViewRemover();
-                                    viewRemover.pager = desktopPager;
-                                    viewRemover.targetView = viewAt;
-                                    viewRemover.spanX = 2;
-                                    viewRemover.spanY = 2;
-                                    viewRemover.layoutParams = desktopLayoutParams;
+                                    viewRemover.host = desktopPager;
+                                    viewRemover.target = viewAt;
+                                    viewRemover.position = 2;
+                                    viewRemover.offset = 2;
+                                    viewRemover.cell = desktopLayoutParams;
                                     currentPageView3.listener = viewRemover;
                                     break;
                                 }
@@ -867,7 +867,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 textView2.setPadding(10, 10, 10, 10);
                                 LauncherHelper.styleText(textView2, 16, launcherItemController.fontSizeOffset, launcherItemController.textColor, launcherItemController.typeface, 0);
                                 relativeLayout3.addView(textView2);
-                                textView2.setOnClickListener(new ScreenClickListener(launcherItemController, 17));
+                                textView2.setOnClickListener(new ClickHandler(launcherItemController, 17));
                                 linearLayout3.addView(relativeLayout3);
                                 linearLayout.addView(scrollView);
                                 LauncherHelper.showOverlayView(launcherItemController.rootView, "ICON_SETTING");
@@ -1005,7 +1005,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             case 2:
                 {
                     Launcher.instance.dismissPopup();
-                    LauncherHelper.showOverlayView(new WidgetListPage(1).createView(), "WIDGET");
+                    LauncherHelper.showOverlayView(new ScreenTimeoutPanel(1).createView(), "WIDGET");
                     break;
                 }
             case 3:
@@ -1250,7 +1250,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     break;
                 }
             case 18:
-                LauncherHelper.showOverlayView(new IconPackPage().createView(), "ICON_PACK");
+                LauncherHelper.showOverlayView(new IconPackFragment().createView(), "ICON_PACK");
                 break;
             case 19:
                 {
@@ -1500,7 +1500,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        new LoadHiddenAppsTask(hiddenAppsFragment, 1).execute(new String[0]);
+                        new BackgroundTask(hiddenAppsFragment, 1).execute(new String[0]);
                     }
                     (hiddenAppsFragment.recentAppsList = new RecyclerView(hiddenAppsFragment.launcher, null)).setLayoutParams(layoutParams7);
                     hiddenAppsFragment.recentAppsList.setVisibility(8);
@@ -1608,7 +1608,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     break;
                 }
             case 29:
-                LauncherHelper.showOverlayView(new WeatherPage().createContentView(), "WEATHER");
+                LauncherHelper.showOverlayView(new WeatherPanel().createContentView(), "WEATHER");
                 break;
             default:
                 break;
@@ -1820,7 +1820,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout.setPadding(0, Launcher.instance.statusBarHeight, 0, 0);
                     linearLayout.setOrientation(1);
                     linearLayout.setGravity(1);
-                    linearLayout.setOnClickListener(new ScreenClickListener(iconPageModel, 26));
+                    linearLayout.setOnClickListener(new ClickHandler(iconPageModel, 26));
                     WidgetListBuilder builder = new WidgetListBuilder(3);
                     builder.items = new ArrayList<>();
                     int ordinal = widgetType.ordinal();

@@ -122,6 +122,12 @@ public final class LauncherPager extends PagerView {
         this.fromDesktopTouch = fromDesktopTouch;
     }
 
+    /** After an edit or drag: paging is on again and touches are the pager's own. */
+    public void reset() {
+        pagingEnabled = true;
+        fromDesktopTouch = false;
+    }
+
     public void setPagingEnabled(boolean pagingEnabled) {
         this.pagingEnabled = pagingEnabled;
     }

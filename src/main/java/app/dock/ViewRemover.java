@@ -20,7 +20,7 @@ public final class ViewRemover implements CellAction, BackHandler {
 
     @Override
     public final void execute() {
-        ((EditorGrid) this.host).moveViewTo(this.position, this.offset, this.target, (DesktopLayoutParams) this.cell);
+        ((DesktopPager) this.host).moveViewTo(this.position, this.offset, this.target, (DesktopLayoutParams) this.cell);
     }
 
     @Override

@@ -359,6 +359,11 @@ public final class LauncherBaseView extends FrameLayout {
         }
     }
 
+    /** Before edit mode starts: the popup menu closes. */
+    public final void prepareEdit() {
+        dismissPopupMenu();
+    }
+
     public final void dismissPopupMenu()
     {
         // The overlay is raised even when no popup is showing, so it stays above any views added
