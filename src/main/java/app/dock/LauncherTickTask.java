@@ -37,10 +37,10 @@ public final class LauncherTickTask implements Runnable {
                     wList = this.owner.launcher.getWidgetUpdater().gadgetWidgets;
                     if (wList != null) {
                         iterator = wList.iterator();
-                        // any entry here ends the tick with an exception
-                        if (iterator.hasNext()) {
-                            com.google.android.gms.internal.ads.b_2.t(iterator.next());
-                            throw null;
+                        // One null placeholder per gadget widget (WidgetRegistry keeps no view for
+                        // them), so there is no hour callback to make.
+                        while (iterator.hasNext()) {
+                            iterator.next();
                         }
                     }
                 }
