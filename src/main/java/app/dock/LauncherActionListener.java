@@ -239,14 +239,18 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     layoutParams.addRule(14);
                                     editor.previewContainer.setBackgroundColor(-7829368);
                                     scrollView.addView(editor.previewContainer);
-                                    java.util.Objects.requireNonNull(BaseHelper.createItemView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
+                                    WidgetView preview = java.util.Objects.requireNonNull(BaseHelper.createItemView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
                                     Launcher launcher1 = Launcher.instance;
                                     int cellWidth = launcher1.cellWidth;
                                     LauncherItem editedItem = editor.item;
                                     int itemWidth = cellWidth * editedItem.minSpanX;
                                     int itemHeight = launcher1.cellHeight * editedItem.minSpanY;
-                                    new LinearLayout.LayoutParams(itemWidth, itemHeight);
-                                    throw null;
+                                    preview.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
+                                    // The widget preview sits in its box below the header; the editor then shows as an overlay.
+                                    editor.previewContainer.addView(preview);
+                                    linearLayout.addView(relativeLayout);
+                                    LauncherHelper.showOverlayView(editor.rootView, "ICON_ARRANGE");
+                                    break;
                                 }
                                 // The same package check guards the theme editor. If it fails, the
                                 // action ends without showing anything.
