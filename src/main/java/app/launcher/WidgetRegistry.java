@@ -124,11 +124,11 @@ public final class WidgetRegistry {
             ticker.onSwipeDown();
         }
         if (placeholders != null) {
-            // Only the first entry is handled, and that path always throws.
+            // One null placeholder per such widget (collectWidgets keeps no view), so none has an
+            // animation to stop.
             Iterator it = placeholders.iterator();
-            if (it.hasNext()) {
-                com.google.android.gms.internal.ads.b_2.t(it.next());
-                throw null;
+            while (it.hasNext()) {
+                it.next();
             }
         }
     }
