@@ -37,10 +37,10 @@ import com.quavitec.darkfusionlauncher.setting.wallpaper.WrapContentGridLayoutMa
 
 import cells.CellInfo;
 import app.listeners.ClickHandler;
-import helpers.BaseHelper;
+import app.hidden.BaseHelper;
 import launcher.home.layout.ColorSelectListener;
 import packs.IconPackEntry;
-import preview.IconPageModel;
+import addwidget.IconPageModel;
 import pager.PagerAdapterBase;
 import app.widget7.WidgetView;
 
@@ -266,7 +266,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
             int viewType = info.type;
             LauncherItem item = IconPageModel.createItem(widgetHost, info);
             Context ctx = (Context) widgetHost.context;
-            WidgetView view = BaseHelper.createView(viewType, ctx, item, true, true);
+            WidgetView view = BaseHelper.createItemView(viewType, ctx, item, true, true);
             targetList.add(view);
             idx++;
         }

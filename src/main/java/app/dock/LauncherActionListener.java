@@ -49,7 +49,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.RsaStringDecryptor;
 import common.TapCounter;
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.ui.cover.CoverIconView;
 import app.ui.cover.CoverOptionsPanel;
 import app.ui.cover.ShapeStyleView;
@@ -92,7 +92,7 @@ import app.widget7.WidgetView;
 import ui.picker.FontStyleListener;
 import ui.picker.ThemeSettingsItem;
 import ui.picker.TwoTabView;
-import widgetoptions.WidgetOption;
+import cells.CellInfo;
 
 /**
  * Click listener shared by many launcher views. actionType picks the branch in onClick, owner is
@@ -1690,13 +1690,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                     // button are hidden while it shows.
                     AppListAdapter adapter = new AppListAdapter(context, fragment.apps, fragment.screenWidth, fragment.textColor);
                     fragment.recentAppsList.setAdapter(adapter);
-                    ListDividerDecoration dividerDecoration = new ListDividerDecoration(context);
+                    DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                     if (fragment.prefs.getBoolean(R.string.pref_key__dark_mode, true)) {
                         dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider_dark));
                     } else {
                         dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider));
                     }
-                    fragment.recentAppsList.f(dividerDecoration);
+                    fragment.recentAppsList.addItemDecoration(dividerDecoration);
                     fragment.recentAppsList.setVisibility(0);
                     fragment.emptyView.setVisibility(8);
                     fragment.arrowView.setVisibility(8);
@@ -1706,7 +1706,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                 {
                     IconPageModel iconPageModel = (IconPageModel) source;
                     LauncherItem item2 = IconPageModel.createItem(iconPageModel,
-                            (WidgetOption) iconPageModel.widgets.get(((PagerView) info).getCurrentItem()));
+                            (CellInfo) iconPageModel.cellInfos.get(((PagerView) info).getCurrentItem()));
                     // Widgets larger than the current grid are refused with a toast that gives
                     // both sizes, and nothing is added.
                     if (!LauncherHelper.isWithinGrid(item2.minSpanX, item2.minSpanY)) {
@@ -1885,7 +1885,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         builder.add(widgetType, 5, 2, 1157, "#000000");
                         builder.add(widgetType, 1, 1, 1158, "#000000");
                     }
-                    iconPageModel.widgets = builder.items;
+                    iconPageModel.cellInfos = builder.items;
                     int headerHeight = LauncherHelper.dpToPx(65.0F);
                     LinearLayout linearLayout2 = new LinearLayout((Context) iconPageModel.context);
                     ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(iconPageModel.width, headerHeight);
@@ -1912,7 +1912,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout.addView(scrollView);
                     PagerView pagerView = new PagerView((Context) iconPageModel.context);
                     pagerView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
-                    pagerView.setAdapter(new WidgetPageAdapter(iconPageModel));
+                    pagerView.setAdapter(new GridPagerAdapter(iconPageModel));
                     scrollView.addView(pagerView);
                     PagerIndicator pageIndicatorView = new PagerIndicator((Context) iconPageModel.context);
                     pageIndicatorView.setWillNotDraw(false);
