@@ -47,7 +47,7 @@ import app.widget7.WidgetView;
 import java.util.ArrayList;
 
 /**
- * One pager adapter for five hosts; mode picks the page source: 0 EditorGrid, 1 DesktopPager, 2
+ * One pager adapter for five hosts; mode picks the page source: 0 app.dock.DesktopPager, 1 DesktopPager, 2
  * IconPackScreen, 3 IconPackFragment, 4 IconPageModel.
  */
 public final class GridPagerAdapter extends PagerAdapterBase {
@@ -76,7 +76,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         rootPage.addView(pack);
 
         LinearLayoutManager lm = new WrapContentGridLayoutManager(1);
-        lm.a1(1);
+        lm.setOrientation(1);
         pack.setLayoutManager(lm);
         pack.setAdapter(new IconPackAdapter(fragmentHost.icons, fragmentHost.items));
         sharedPages.add(rootPage);
@@ -272,7 +272,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         }
     }
 
-    public GridPagerAdapter(EditorGrid editorHost) {
+    public GridPagerAdapter(app.dock.DesktopPager editorHost) {
         this.mode = 0;
         this.source = editorHost;
         editorHost.pages.clear();
@@ -282,13 +282,6 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         this.mode = 1;
         this.source = desktopHost;
         desktopHost.pageViews.clear();
-    }
-
-    /** The home screen's desktop pages (mode 5). */
-    public GridPagerAdapter(app.dock.DesktopPager homeHost) {
-        this.mode = 5;
-        this.source = homeHost;
-        homeHost.pages.clear();
     }
 
     @Override
@@ -319,19 +312,13 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         Object src = this.source;
         switch (mode) {
             case 0: {
-                DesktopPage pageToShow = (DesktopPage) ((EditorGrid) src).pages.get(pos);
+                DesktopPage pageToShow = (DesktopPage) ((app.dock.DesktopPager) src).pages.get(pos);
                 container.addView(pageToShow);
                 return pageToShow;
             }
 
             case 1: {
                 DesktopPage pageToShow = (DesktopPage) ((DesktopPager) src).pageViews.get(pos);
-                container.addView(pageToShow);
-                return pageToShow;
-            }
-
-            case 5: {
-                DesktopPage pageToShow = ((app.dock.DesktopPager) src).pages.get(pos);
                 container.addView(pageToShow);
                 return pageToShow;
             }
@@ -428,11 +415,9 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         Object src = this.source;
         switch (mode) {
             case 0:
-                return ((EditorGrid) src).pages.size();
+                return ((app.dock.DesktopPager) src).pages.size();
             case 1:
                 return ((DesktopPager) src).pageViews.size();
-            case 5:
-                return ((app.dock.DesktopPager) src).pages.size();
             case 2:
             case 3:
                 return 2;
@@ -450,13 +435,13 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         Object src = this.source;
         switch (mode) {
             case 0:
-                EditorGrid grid1 = (EditorGrid) src;
+                app.dock.DesktopPager grid1 = (app.dock.DesktopPager) src;
                 ArrayList pageList = grid1.pages;
                 Launcher.lock.getClass();
                 Launcher lz = Launcher.instance;
                 DesktopPage newPg = new DesktopPage(lz);
-                newPg.setPadding(grid1.paddingLeft, grid1.paddingTop, grid1.paddingRight, grid1.paddingBottom);
-                newPg.pageHeight = grid1.iconSize;
+                newPg.setPadding(grid1.leftPadding, grid1.extraHeight, grid1.rightPadding, grid1.dockAreaHeight);
+                newPg.pageHeight = grid1.availableHeight;
                 newPg.setGridSize(grid1.columns, grid1.rows);
                 newPg.setShowGrid(true);
                 newPg.setOnClickListener(new ClickHandler(this, 3));
@@ -465,23 +450,6 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                 notifyDataSetChanged();
                 return;
 
-            case 5: {
-                // A home page: the grid sits below the status bar, above the page indicator and
-                // dock, with the side padding the insets handler gave.
-                app.dock.DesktopPager home = (app.dock.DesktopPager) src;
-                Launcher launcher = Launcher.instance;
-                DesktopPage page = new DesktopPage(launcher);
-                int top = launcher.statusBarHgt + home.extraHeight / 2;
-                page.setPadding(home.leftPadding, top, home.rightPadding, 0);
-                page.pageHeight = top + home.rows * launcher.cellHeight;
-                page.setGridSize(home.columns, home.rows);
-                page.setShowGrid(true);
-                page.setOnClickListener(new ClickHandler(this, 10));
-                page.setOnLongClickListener(new CellLongClickListener(this, 3));
-                home.pages.add(page);
-                notifyDataSetChanged();
-                return;
-            }
 
             default:
                 DesktopPager grid2 = (DesktopPager) src;
