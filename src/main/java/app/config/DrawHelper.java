@@ -1,5 +1,9 @@
 package app.config;
 
+import android.graphics.RectF;
+import android.graphics.Paint;
+import android.graphics.Color;
+import android.graphics.Canvas;
 import android.graphics.Path;
 
 /** Outlined path and measure steps of the drawn icons and widgets. */
@@ -26,5 +30,28 @@ public final class DrawHelper {
 
     public static void s(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c + a * b);
+    }
+
+    public static float applyColorAndCenterX(StringBuilder builder, String hex, Paint paint, Path path, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return r.centerX();
+    }
+
+    public static StringBuilder drawCurrentPath(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static void fillWithAccent(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static StringBuilder prepareFill(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
     }
 }
