@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import types.ItemTypes;
 import ui.language.LanguageEntry;
 
 /** Outlined path and measure steps of the drawn icons and widgets. */
@@ -90,51 +91,18 @@ public final class MathUtils {
         return base + value * numerator / denominator;
     }
 
-    /** Stored names of the item kinds by 1-based type, the same as types.ItemTypes writes. */
-    private static final String[] TYPE_NAMES = {"Shortcut", "App", "Group", "Widget", "WidgetGroup", "Action", "Custom"};
-    /** Stored names of a home row's state: 1 a folder's child, 2 a row shown where it lies. */
-    private static final String[] STATE_NAMES = {"Hidden", "Visible"};
-
-    private static String nameOf(String[] names, int code) {
-        return names[code - 1];
-    }
-
-    /** The 1-based code stored under this name; 0 for an unknown name. */
-    private static int codeOf(String[] names, String name) {
-        for (int i = 0; i < names.length; i++) {
-            if (names[i].equals(name)) {
-                return i + 1;
-            }
-        }
-        return 0;
-    }
-
-    public static String typeName(int type) {
-        return nameOf(TYPE_NAMES, type);
-    }
-
+    /** The type column's name of a 1-based item type, as types.ItemTypes stores it. */
     public static String itemTypeName(int type) {
-        return nameOf(TYPE_NAMES, type);
+        return ItemTypes.typeName(type);
     }
 
-    public static int parseType(String name) {
-        return codeOf(TYPE_NAMES, name);
-    }
-
-    public static int parseSpanType(String name) {
-        return codeOf(TYPE_NAMES, name);
-    }
-
-    public static String stateName(int state) {
-        return nameOf(STATE_NAMES, state);
-    }
-
+    /** The state column's name (1 hidden, 2 visible), as types.ItemTypes stores it. */
     public static String areaName(int state) {
-        return nameOf(STATE_NAMES, state);
+        return ItemTypes.stateName(state);
     }
 
     public static String containerTypeName(int state) {
-        return nameOf(STATE_NAMES, state);
+        return ItemTypes.stateName(state);
     }
 
     /** Adds the four values in order. */
@@ -152,17 +120,8 @@ public final class MathUtils {
         return builder.toString();
     }
 
-    public static String join(StringBuilder builder, String part, String end) {
-        return concat(builder, part, end);
-    }
-
     public static String appendAll(StringBuilder builder, String part, String end) {
         return concat(builder, part, end);
-    }
-
-    /** The three parts joined. */
-    public static String join(String first, String separator, String last) {
-        return first + separator + last;
     }
 
     /** Whether the text view shows exactly the given text. */

@@ -36,12 +36,4 @@ public final class MathUtils {
     public static boolean isPlaceholder(TextView view, String text) {
         return util.MathUtils.textEquals(view, text);
     }
-
-    public static String itemTypeName(int type) {
-        return util.MathUtils.typeName(type);
-    }
-
-    public static String stateName(int state) {
-        return util.MathUtils.stateName(state);
-    }
 }
