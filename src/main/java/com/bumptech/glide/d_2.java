@@ -5,7 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 
-/** Outlined helpers under glide's name: a clamp, the drag preview bitmap, a themed colour list. */
+import com.quavitec.darkfusionlauncher.Launcher;
+
+/** Outlined helpers under glide's name: a clamp, the drag preview bitmap, a themed colour list, wallpaper art. */
 public final class d_2 {
     /** The bitmap of the item being dragged (set when a drag starts, drawn by the drag layer). */
     public static Bitmap k;
@@ -29,5 +31,10 @@ public final class d_2 {
             }
         }
         return attributes.getColorStateList(index);
+    }
+
+    /** The drawable of built-in wallpaper n (1 to 125): res/drawable/wallpaper_n (wallpaper and thumbnail alike). */
+    public static int x(int n) {
+        return Launcher.instance.getResources().getIdentifier("wallpaper_" + n, "drawable", Launcher.instance.getPackageName());
     }
 }
