@@ -48,7 +48,6 @@ import sheet.StateSettler;
 
 import tasks.RefreshRunnable;
 
-import themes.ThemeDialog;
 import app.crop.WallpaperPreview;
 
 
@@ -253,8 +252,8 @@ public final class d_2 implements Runnable {
                      Launcher.instance.pager.getClass();
                      LauncherPager.loadWallpaper();
                      Launcher.instance.switchPage(-1);
-                     ThemeDialog themeDialog = (ThemeDialog) listener.owner;
-                     RelativeLayout relativeLayout = (RelativeLayout) themeDialog.page.panel;
+                     app.crop.ClickHandler themeDialog = (app.crop.ClickHandler) listener.target;
+                     RelativeLayout relativeLayout = (RelativeLayout) themeDialog.page.secondary;
                      // 8 is View.GONE.
                      relativeLayout.setVisibility(8);
                      LauncherHelper.clearOverlays();
