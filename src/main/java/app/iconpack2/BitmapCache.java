@@ -17,14 +17,15 @@ import android.util.Log;
 import android.util.SparseBooleanArray;
 
 import app.cache.PermissionChecker;
-import collection.CompactArrayMap;
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import app.config.ThemeCatalogBase;
 import app.graphics.AppLoadTask;
 import app.hidden.BaseHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
+import app.launcher.Refreshable;
 import metrics.IconMetrics;
 import palette.ColorQuantizer;
 import palette.ColorSwatch;
@@ -73,6 +74,9 @@ public final class BitmapCache {
     public Object context;
     public Object hiddenPackages;
     public Object iconPackSettings;
+
+    // Told when an app-list load has finished (the loader's main-thread hand-over calls refresh()).
+    public Refreshable changeListener, updateListener, reloadListener;
 
     /**
      * Builder defaults are round corners of size 0 on every corner, with edges from m_2.q().
@@ -203,7 +207,7 @@ public final class BitmapCache {
             }
             ArrayList swatches = quantizer.quantizedColors;
             SparseBooleanArray usedColors = new SparseBooleanArray();
-            CompactMap selected = new CompactArrayMap();
+            SimpleArrayMap selected = new ArrayMap();
 
             // The swatch with the largest population is the dominant one
             int swatchCount = swatches.size();
@@ -521,7 +525,7 @@ public final class BitmapCache {
      * For any pack other than the built-in one, loadIconPackSettings sets nothing. This returns
      * null and retries on every call.
      */
-    public final ThemeCatalogBase getIconPackSettings() {
+    public final ThemeCatalogBase getStyle() {
         if ((ThemeCatalogBase) iconPackSettings == null) {
             loadIconPackSettings();
         }
