@@ -213,7 +213,7 @@ public abstract class PathHelper {
      * @param halfHeight The base value to add.
      * @return The cosine offset of the given angle.
      */
-    public static double pointOnCircleX(double angle, double offsetY, double halfHeight) {
+    public static double computeCosOffset(double angle, double offsetY, double halfHeight) {
         // The angle here is taken in radians. polarY and polarX convert
         // from degrees instead, so callers mixing them must convert first.
         return offsetY * Math.cos(angle) + halfHeight;
@@ -477,7 +477,7 @@ public abstract class PathHelper {
     }
 
     public static double polarX(double angle, double offset, double baseValue) {
-        // Same as pointOnCircleX but the angle is in degrees. For example, angle 60, offset 10
+        // Same as computeCosOffset but the angle is in degrees. For example, angle 60, offset 10
         // and baseValue 50 give 10 * 0.5 + 50 = 55.
         return offset * Math.cos(Math.toRadians(angle)) + baseValue;
     }
@@ -520,7 +520,7 @@ public abstract class PathHelper {
     }
 
     public static void addSideArc(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void addTipArc(float a, float b, float c, Path path, float x) {
@@ -532,7 +532,7 @@ public abstract class PathHelper {
     }
 
     public static double circleY(double angle, double radius, double center) {
-        return center + radius * Math.sin(angle);
+        return center + radius * Math.sin(Math.toRadians(angle));
     }
 
     public static void curveMidLeft(float a, float b, float c, Path path, float x) {
@@ -540,11 +540,11 @@ public abstract class PathHelper {
     }
 
     public static void curveMidRight(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void flowerBottom(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
+        path.lineTo(x, c - a * b);
     }
 
     public static void flowerTop(float a, float b, float c, Path path, float x) {
@@ -587,8 +587,12 @@ public abstract class PathHelper {
         path.lineTo(x, c - a * b);
     }
 
+    public static double pointOnCircleX(double angle, double radius, double center) {
+        return center + radius * Math.cos(Math.toRadians(angle));
+    }
+
     public static double pointOnCircleY(double angle, double radius, double center) {
-        return center + radius * Math.sin(angle);
+        return center + radius * Math.sin(Math.toRadians(angle));
     }
 
     public static void applyAccentPaint(StringBuilder builder, String hex, Paint paint, Path path) {
@@ -609,5 +613,87 @@ public abstract class PathHelper {
 
     public static void topCorner(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c + a * b);
+    }
+
+    public static float addWidthPercent(RectF r, float a, float b, float c) {
+        return c + r.width() * a / b;
+    }
+
+    public static void applyColor(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static float applyColor(StringBuilder builder, String hex, Paint paint, Path path, RectF r) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return r.centerX();
+    }
+
+    public static void applyColorAndResetPath(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static void closeBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+        path.close();
+    }
+
+    public static StringBuilder drawAndNewColor(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder drawAndPrefix(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static float drawAndReset(Canvas canvas, Path path, Paint paint, RectF r) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return r.centerX();
+    }
+
+    public static StringBuilder drawAndStartColor(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder drawPathAndStartColor(Canvas canvas, Path path, Paint paint, String start) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(start);
+    }
+
+    public static void drawShape(Canvas canvas, Path path, Paint paint, boolean antiAlias) {
+        canvas.drawPath(path, paint);
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+    }
+
+    public static void finishAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - a * b);
+        path.close();
+    }
+
+    public static void finishBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + a * b);
+        path.close();
+    }
+
+    public static float scaledEnd(RectF r, float a, float b, float c) {
+        return c + r.width() * a / b;
+    }
+
+    public static float scaledStart(RectF r, float a, float b, float c) {
+        return c - r.width() * a / b;
+    }
+
+    public static float subtractWidthPercent(RectF r, float a, float b, float c) {
+        return c - r.width() * a / b;
     }
 }

@@ -33,10 +33,10 @@ import app.launcher.LauncherHelper;
 import launcher.home.layout.SearchScrollListener;
 import pager.PageChangeListener;
 import pager.PagerView;
-import app.res.DrawableLoader;
-import app.search.SearchClickListener;
-import app.search.SearchEditorActionListener;
-import app.search.SearchResultsPanel;
+import compat.DrawableLoader;
+import f6.SearchClickListener;
+import f6.SearchEditorActionListener;
+import f6.SearchResultsPanel;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;

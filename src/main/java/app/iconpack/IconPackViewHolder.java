@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.n_2;
+
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -21,15 +21,15 @@ import app.launcher.badge.AppIconGridView;
 import app.launcher.badge.CheckBadgeView;
 import app.dock.GridPagerAdapter;
 
-import app.tabs.ScrollingContainer;
-import app.tabs.Tab;
-import app.tabs.TabView;
+import tabs.ScrollingContainer;
+import tabs.Tab;
+import tabs.TabView;
 
 import app.ui.ColorThemes;
 import app.ui.FillRectView;
 import app.ui.NoTouchView;
 
-import app.widget.TabBarLayoutParams;
+import barlayout.BarLayoutParams;
 
 import launcher.home.layout.BaseViewHolder;
 
@@ -113,7 +113,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         checkIcon.setImageResource(R.drawable.icons_check);
         checkIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         toolbarRow.addView(checkIcon);
-        checkIcon.setOnClickListener(new n_2(iconPackScreen, 6));
+        checkIcon.setOnClickListener(new ActionClickListener(iconPackScreen, 1));
 
         iconPackScreen.arrowIcon.setOnClickListener(new ActionClickListener(iconPackScreen, 0));
         LinearLayout mainLayout = new LinearLayout(iconPackScreen.launcher);
@@ -172,8 +172,8 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         // Path and paint are created only if one dimension is nonzero; with both zero the view
         // keeps whatever it had before.
         if (width != 0 || borderHeight != 0) {
-            borderLine.pathWidth = width;
-            borderLine.pathHeight = borderHeight;
+            borderLine.width = width;
+            borderLine.height = borderHeight;
             borderLine.path = new Path();
             borderLine.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
@@ -189,7 +189,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         // value.
         final int TABHEIGHT = iconPackScreen.screenHeight / 10;
         final ScrollingContainer tabLayout = new ScrollingContainer(iconPackScreen.launcher);
-        tabLayout.setLayoutParams(new TabBarLayoutParams(TABHEIGHT));
+        tabLayout.setLayoutParams(new BarLayoutParams(TABHEIGHT));
         tabLayout.setX(0);
         tabLayout.setSelectedTabIndicatorColor(0xFF00FFFF);
         tabLayout.setSelectedTabIndicatorHeight(0);
@@ -221,7 +221,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         }
         // Tint once now, because the listener added next reacts only to later selection changes.
         iconPackScreen.tintTabs(tabLayout);
-        tabLayout.addTabListener(new TabSelectionListener(iconPackScreen, tabLayout, 0));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(iconPackScreen, tabLayout, 0));
         mainLayout.addView(linearLayout2);
         // The overlay colour puts BF alpha in front of the row colour, so the toolbar colour shows
         // at about 75% opacity.
