@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import ui.language.LanguageEntry;
+
 /** Outlined path and measure steps of the drawn icons and widgets. */
 public final class MathUtils {
 
@@ -39,8 +41,8 @@ public final class MathUtils {
         return c + r.height() * a / b;
     }
 
-    public static float offsetByHeight(RectF r, float a, float b) {
-        return r.height() * a / b;
+    public static float offsetByHeight(RectF r, float f, float base) {
+        return base + r.height() * f;
     }
 
     public static float offsetByPercent(RectF r, float a, float b, float c) {
@@ -83,24 +85,28 @@ public final class MathUtils {
         return a * b + c + d;
     }
 
-    /** Stored names of the item kinds (1 shortcut, 2 app, 3 folder, 4 and up widget-like). */
-    private static final String[] TYPE_NAMES = {"Shortcut", "App", "Folder", "Widget", "GadgetWidget", "AppWidget", "IconSetting", "Tile"};
-    /** Stored names of a home row's state: 1 a folder's child, 2 a row shown where it lies. */
-    private static final String[] STATE_NAMES = {"Hidden", "Visible"};
-    /** Stored names of the size kind written first in an app's data (1 by rank, 2 by height). */
-    private static final String[] SPAN_NAMES = {"Rank", "Height", "Fixed"};
-
-    private static String nameOf(String[] names, int code) {
-        return code >= 1 && code <= names.length ? names[code - 1] : "null";
+    /** base + value * numerator / denominator (an edge moved inwards from the left or top). */
+    public static float inset(float value, float numerator, float denominator, float base) {
+        return base + value * numerator / denominator;
     }
 
+    /** Stored names of the item kinds by 1-based type, the same as types.ItemTypes writes. */
+    private static final String[] TYPE_NAMES = {"Shortcut", "App", "Group", "Widget", "WidgetGroup", "Action", "Custom"};
+    /** Stored names of a home row's state: 1 a folder's child, 2 a row shown where it lies. */
+    private static final String[] STATE_NAMES = {"Hidden", "Visible"};
+
+    private static String nameOf(String[] names, int code) {
+        return names[code - 1];
+    }
+
+    /** The 1-based code stored under this name; 0 for an unknown name. */
     private static int codeOf(String[] names, String name) {
         for (int i = 0; i < names.length; i++) {
             if (names[i].equals(name)) {
                 return i + 1;
             }
         }
-        throw new IllegalArgumentException("No enum constant " + name);
+        return 0;
     }
 
     public static String typeName(int type) {
@@ -115,12 +121,8 @@ public final class MathUtils {
         return codeOf(TYPE_NAMES, name);
     }
 
-    public static String spanTypeName(int kind) {
-        return nameOf(SPAN_NAMES, kind);
-    }
-
     public static int parseSpanType(String name) {
-        return codeOf(SPAN_NAMES, name);
+        return codeOf(TYPE_NAMES, name);
     }
 
     public static String stateName(int state) {
@@ -166,5 +168,10 @@ public final class MathUtils {
     /** Whether the text view shows exactly the given text. */
     public static boolean textEquals(TextView view, String text) {
         return view.getText().toString().equals(text);
+    }
+
+    /** Adds a language row: its shown name and its locale code. */
+    public static void addLanguage(String name, String code, List<? super LanguageEntry> items) {
+        items.add(new LanguageEntry(name, code));
     }
 }

@@ -103,11 +103,14 @@ public class Launcher extends AppCompatActivity {
     public RelativeLayout overlayContainer;
     public View overlayBackground;
     public SwipeUpView swipeUpView, swipeDownSheet, swipeView, swipeContainer;
-    public SwipeDownView swipeDownView, swipeUpSheet;
+    public SwipeDownView swipeDownView, swipeUpSheet, overlayPanel;
+    /** The control-centre panel and the folder popup while shown: either blocks the home gestures. */
+    public View panelView, popupView;
     public AppDrawerController appDrawer, drawerController, popupController;
     public FolderView folderPopup, folderController, activeFolder, folderView, mainView, groupPanel;
     public DragController dragController;
     public WidgetRegistry widgetRegistry;
+    public final app.dock.GestureState gestureState = new app.dock.GestureState();
     public ClockUpdater clockRunnable;
     public Animation editAnimation, editAnimationSmall, editAnimationLarge;
     public LauncherItem pendingItem, widgetDragItem;
@@ -116,7 +119,8 @@ public class Launcher extends AppCompatActivity {
     public Object activeOverlay, activePanel, currentPanel, activePage, currentPage, currentScreen, activeDialog;
     public Object settingsPage, iconSettingsPage, statusBarPage, settingsScreen, weatherPanel, iconPackFragment;
     public Object changePasswordScreen, activeSettingsPage, brightnessOverlay, overlay, pendingDialog, searchPanel;
-    public static final int REQUEST_UNINSTALL = 240;
+    /** Starts the system uninstall; its result goes to ShortcutRemovalHandler. */
+    public androidx.activity.result.ActivityResultLauncher<Intent> uninstallLauncher;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
 
@@ -156,7 +160,12 @@ public class Launcher extends AppCompatActivity {
     public List appList = appItems;
     public List allApps = appItems;
 
-    // ---- ads ----
+    // ---- ads and consent (the stand-ins answer "not required" and no fill) ----
+    public consent.ColorChangeListener consentManager;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public FrameLayout adContainer;
+    /** The interstitial's ad unit: a value the tree does not hold. */
+    public String interstitialAdUnitId;
     public boolean adLoading;
     public final AtomicBoolean mobileAdsInitStarted = new AtomicBoolean();
     public final AtomicBoolean consentLayoutChecked = new AtomicBoolean();
@@ -182,7 +191,9 @@ public class Launcher extends AppCompatActivity {
         editAnimation = wiggle(1.5f);
         editAnimationSmall = wiggle(1.0f);
         editAnimationLarge = wiggle(0.5f);
-        widgetRegistry = new WidgetRegistry();
+        widgetRegistry = WidgetRegistry.INSTANCE;
+        uninstallLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+                new app.dock.ShortcutRemovalHandler(this));
 
         rootLayout = new FrameLayout(this);
         wallpaperView = new ImageView(this);
@@ -268,6 +279,22 @@ public class Launcher extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new LauncherInsetsHandler(this));
         ViewCompat.requestApplyInsets(rootLayout);
         clockRunnable = new ClockUpdater(this);
+
+        adContainer = new FrameLayout(this);
+        rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
+        LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
+        consentManager = new consent.ColorChangeListener(this);
+        consentManager.gatherConsent(this, consentHandler::onConsentInfoUpdated);
+    }
+
+    /** Loads one interstitial; InterstitialLoadCallback keeps it in interstitialAd. */
+    public void setupAds() {
+        if (adLoading || interstitialAd != null) {
+            return;
+        }
+        adLoading = true;
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interstitialAdUnitId,
+                new com.google.android.gms.ads.AdRequest.Builder().build(), new app.dock.InterstitialLoadCallback(this));
     }
 
     @Override
@@ -481,6 +508,15 @@ public class Launcher extends AppCompatActivity {
 
     public int getIconShapeNumber() {
         return iconShapeNumber;
+    }
+
+    public int getIconShape() {
+        return iconShapeNumber;
+    }
+
+    /** Re-reads the icon padding setting the icons draw with. */
+    public void applyIconSettings() {
+        iconPadding = getPrefs().getFloat(R.string.pref_key__icon_padding, iconPadding);
     }
 
     public boolean isDarkTheme() {
@@ -836,6 +872,42 @@ public class Launcher extends AppCompatActivity {
         pendingItem = item;
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
-        startActivityForResult(intent, REQUEST_UNINSTALL);
+        uninstallLauncher.launch(intent);
     }
+
+    // ---- notification badges ----
+    /** The badge controller is the launcher: the icons read their counts when they draw. */
+    public Launcher getBadgeController() {
+        return this;
+    }
+
+    /** Redraws every view of the home screen, so icons show the current notification counts. */
+    public void refreshBadges() {
+        invalidateTree(rootLayout);
+    }
+
+    static void invalidateTree(View view) {
+        if (view == null) {
+            return;
+        }
+        view.invalidate();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                invalidateTree(group.getChildAt(i));
+            }
+        }
+    }
+
+    // ---- settings ----
+
+    /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */
+    public static java.util.ArrayList<Integer> themeNumbers() {
+        java.util.ArrayList<Integer> numbers = new java.util.ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            numbers.add(i);
+        }
+        return numbers;
+    }
+    // ---- end settings ----
 }
