@@ -234,7 +234,14 @@ public final class SwipeDownView extends RelativeLayout {
         this.listener = swipeDownListener;
     }
 
+    /**
+     * A release within 200 ms counts as a fast swipe; a drag of more than 100 px opens or closes
+     * the sheet, as for the home screen's own swipes.
+     */
     public SwipeDownView(Context context) {
         super(context);
+        swipeThresholdTime = 200L;
+        swipeThreshold = 100.0F;
+        minDelta = 100.0F;
     }
 }

@@ -223,7 +223,13 @@ public final class SwipeUpView extends RelativeLayout {
         }
     }
 
+    /**
+     * A release within 200 ms counts as a fast swipe, and so does a move of more than 100 px
+     * between two samples.
+     */
     public SwipeUpView(Context context) {
         super(context);
+        swipeThresholdTime = 200L;
+        minDelta = 100.0F;
     }
 }

@@ -3,6 +3,8 @@ package app.desktop.view;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
@@ -204,8 +206,61 @@ public final class FolderView extends RelativeLayout
         super.onDraw(canvas);
     }
 
+    /**
+     * Builds the popup's parts over the whole screen: the background image, the rounded panel
+     * with the folder's 3 by 3 pager and page dots, the title and its editor above the panel, and
+     * the two edge strips a dragged item leaves the folder by. Sizes follow the launcher's cells.
+     */
     public FolderView(Context context)
     {
         super(context);
+        Launcher launcher = Launcher.instance;
+        int pad = launcher.iconSize / 2;
+        contentWidth = launcher.cellWidth * 3 + pad * 2;
+        contentHeight = launcher.cellHeight * 3 + pad * 2;
+        left = (launcher.screenWidth - contentWidth) / 2;
+        top = (launcher.screenHeight - contentHeight) / 2;
+        right = left + contentWidth;
+        bottom = top + contentHeight;
+        startWidth = contentWidth;
+        startHeight = contentHeight;
+        pivotX = left + contentWidth / 2f;
+        pivotY = top + contentHeight / 2f;
+        icon = new ImageView(context);
+        icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(icon, new RelativeLayout.LayoutParams(-1, -1));
+        groupBackground = new RoundedBackgroundLayout(context);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(contentWidth, contentHeight);
+        backParams.leftMargin = left;
+        backParams.topMargin = top;
+        addView(groupBackground, backParams);
+        desktop = new DesktopPager(context);
+        RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, launcher.cellHeight * 3);
+        pagerParams.topMargin = pad;
+        groupBackground.addView(desktop, pagerParams);
+        pageIndicator = new PageIndicator(context, null);
+        RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(-1, pad);
+        indicatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        groupBackground.addView(pageIndicator, indicatorParams);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, launcher.cellHeight / 2);
+        titleParams.topMargin = top - launcher.cellHeight / 2;
+        titleView = new TextView(context);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextColor(Color.WHITE);
+        addView(titleView, titleParams);
+        contentContainer = new RelativeLayout(context);
+        nameEditor = new EditText(context);
+        nameEditor.setSingleLine(true);
+        nameEditor.setGravity(Gravity.CENTER);
+        contentContainer.addView(nameEditor, new RelativeLayout.LayoutParams(-1, -1));
+        contentContainer.setVisibility(View.GONE);
+        addView(contentContainer, new RelativeLayout.LayoutParams(titleParams));
+        leftDragView = new View(context);
+        addView(leftDragView, new RelativeLayout.LayoutParams(pad, -1));
+        rightDragView = new View(context);
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(pad, -1);
+        rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        addView(rightDragView, rightParams);
+        setOnClickListener(this);
     }
 }
