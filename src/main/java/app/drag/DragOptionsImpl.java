@@ -1019,7 +1019,7 @@ public final class DragOptionsImpl implements DragListener {
                             // merge, so a later drag does not reuse them.
                             dock.dragInfo = null;
                             dock.dragView = null;
-                            dock.setActiveItem(null);
+                            dock.draggedItem = null;
                             return;
                         }
                         break;
@@ -1051,7 +1051,7 @@ public final class DragOptionsImpl implements DragListener {
 
                             dock.dragInfo = null;
                             dock.dragView = null;
-                            dock.setActiveItem(null);
+                            dock.draggedItem = null;
                             return;
                         }
                         break;
