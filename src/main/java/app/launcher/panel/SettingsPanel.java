@@ -170,7 +170,7 @@ public abstract class SettingsPanel {
     root.addView(overlay);
     overlay.setVisibility(View.GONE);
 
-    AppConfig config = LauncherHelper.appConfig;
+    AppConfig config = LauncherHelper.instance;
     if (AppContext.getInstance().prefs.getBoolean(R.string.pref_key__dark_mode, true)) {
       LauncherHelper.showStatusBar();
     } else {

@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // resets the launcher to its default state
                 Launcher launcher = Launcher.instance;
                 try {
-                    AppConfig config = LauncherHelper.appConfig;
+                    AppConfig config = LauncherHelper.instance;
                     String language = null;
                     try {
                         // Reads the system locale, not the app's, so the stored language follows

@@ -311,7 +311,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
     public final View createContentView() {
         initialize();
         Launcher.instance.settingsScreen = this;
-        this.uiScheduler = UiScheduler.instance;
+        this.uiScheduler = UiScheduler.INSTANCE;
         this.LLSettings = new LinearLayout(this.launcher);
         this.LLSettings.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         this.LLSettings.setOrientation(1);
