@@ -144,7 +144,7 @@ public abstract class SettingsPanel {
 
     launcher.getClass();
     typeface = launcher.typeface = Typeface.DEFAULT;
-    textSize = launcher.textSize;
+    textSize = launcher.fontSize;
     label = launcher.getLabel();
     dividerColor = m_2.h;
     rowColor = m_2.i;
