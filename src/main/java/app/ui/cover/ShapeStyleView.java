@@ -35,7 +35,7 @@ public final class ShapeStyleView extends View {
         super(context);
         this.selected = false;
         this.shapePath = new ClipShape();
-        this.shapePath.rect = new RectF();
+        this.shapePath.bounds = new RectF();
         this.shapePath.path = new Path();
         this.style = style;
         this.bounds = new RectF();
