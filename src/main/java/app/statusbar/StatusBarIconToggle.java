@@ -30,11 +30,11 @@ public final class StatusBarIconToggle extends View {
     public final Paint circlePaint;
     public int unit;
     public float radius;
-    public float offsetX;
+    public float touchX;
     public final TextPaint titlePaint;
     public final TextPaint labelPaint;
     public OnColorChangeListener listener;
-    public float offsetY;
+    public float touchY;
 
     public StatusBarIconToggle(Launcher context) {
         super(context);

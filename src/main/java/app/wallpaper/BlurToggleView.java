@@ -34,6 +34,7 @@ public final class BlurToggleView extends View {
     public final Paint shapePaint;
     public float spacing;
     public float textOffset;
+    public float touchX, touchY;
 
     /**
      * Two radio-style circles: the left one is blur, the right one is no blur. A touch is handled

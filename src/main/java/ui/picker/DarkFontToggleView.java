@@ -23,6 +23,7 @@ public final class DarkFontToggleView extends View
     public RectF bottomRect;
     public float unusedOffset;
     public float unusedSize;
+    public float touchX, touchY;
 
     @Override
     public final void onDraw(Canvas canvas)

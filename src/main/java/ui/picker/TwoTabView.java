@@ -25,6 +25,7 @@ public final class TwoTabView extends View
     public Paint paint;
     public float padding;
     public float halfWidth;
+    public float touchX, touchY;
 
     @Override
     public final void onDraw(Canvas canvas)
