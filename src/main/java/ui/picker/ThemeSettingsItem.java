@@ -24,7 +24,7 @@ public final class ThemeSettingsItem extends SettingsPanel
     implements BackHandler
 {
 
-    public final void showOptions(LinearLayout linearlayout, int i)
+    public final void buildOptions(LinearLayout linearlayout, int i)
     {
         if (i == 0)
         {
