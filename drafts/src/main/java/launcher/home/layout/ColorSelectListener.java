@@ -12,15 +12,17 @@ import app.launcher.Refreshable;
 import app.crop.PagePanel;
 import app.theme.ApplyThemeTask;
 import app.theme.ThemeClickListener;
+import app.launcher.badge.OnColorSelectListener;
 import app.toggle.ControlCenterVisibilityListener;
 
 /**
  * One listener for several views; kind says which: 9 custom folder colour from the colour dialog
  * (FolderColorPage, through its OptionClickListener), 13 control-centre button toggle (PagePanel),
+ * 11 icon-pack colour palette (IconPackScreen; the palette's touch handler reads target),
  * 14 custom theme colour from the colour dialog (ThemeColorPanel, through its ThemeClickListener),
  * 12 icons reloaded while the icon-pack page is open (IconPackFragment).
  */
-public class ColorSelectListener implements ControlCenterVisibilityListener, ColorPickerListener, Refreshable {
+public class ColorSelectListener implements ControlCenterVisibilityListener, OnColorSelectListener, ColorPickerListener, Refreshable {
     public final int kind;
     public Object target;
 
