@@ -1,6 +1,7 @@
 package listeners;
 
 import app.colorpicker.CoverItemListener;
+import app.drawer.AppClickListener;
 import app.statusbar.OnColorChangeListener;
 import app.toggle.SettingsVisibilityListener;
 import app.wallpaper.DarknessChangeListener;
@@ -13,7 +14,7 @@ import app.wallpaper.DarknessChangeListener;
  * 19 custom colour from the colour dialog (ColorGridView).
  */
 public class ColorChangeListener implements CoverItemListener, DarknessChangeListener, OnColorChangeListener,
-        SettingsVisibilityListener {
+        SettingsVisibilityListener, AppClickListener {
     public static ColorChangeListener instance;
     public final int kind;
     public Object target;
