@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.b_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import launcher.AnalyticsLogger;
+import app.launcher.LauncherHelper;
 import listeners.ColorChangeListener;
 import util.MathUtils;
 
@@ -214,7 +214,7 @@ public final class TransparencySlider extends View {
      */
     public void setValue(String value){
         if (!this.value.equals(value)){
-            AnalyticsLogger.logView(this);
+            LauncherHelper.vibrate(this);
 
             this.value = value;
             ((ColorChangeListener) changeListener).onColorChanged(value);
