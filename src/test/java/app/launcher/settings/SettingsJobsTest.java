@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -14,12 +17,15 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.colorpicker.FolderPreview;
 import app.colorpicker2.ColorPickerListener;
 import app.colorpicker2.ConfirmDialog;
 import app.crop.WallpaperPreview;
@@ -100,5 +106,26 @@ public class SettingsJobsTest {
         preview.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 50, 0));
         assertEquals(-60f, preview.imgRect.left, 0.01f);
         assertTrue(preview.cropVisible().getWidth() <= 400);
+    }
+
+    /** Job 6, folder colour and transparency: the preview fills the folder's band and tiles with "#" + alpha + RGB. */
+    @Test
+    public void folderColourAndTransparencyPaintTheFolderPreview() {
+        FolderPreview preview = FolderPreview.folderPreview(launcher, Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888),
+                300, 600, "FFFFFF", "00", 9, "000000", "FF");
+        preview.setBgColor("FF0000");
+        preview.setTransparencyCode("80");
+        final ArrayList<Integer> fills = new ArrayList<>();
+        final RectF inside = new RectF(0, 0, 300, 600);
+        preview.draw(new Canvas(Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                if (paint.getStyle() == Paint.Style.FILL && inside.contains(rect)) {
+                    fills.add(paint.getColor());
+                }
+            }
+        });
+        assertTrue(fills.contains(0x80FF0000));
+        assertEquals(9, java.util.Collections.frequency(fills, 0x80FF0000));
     }
 }
