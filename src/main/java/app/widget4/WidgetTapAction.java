@@ -386,7 +386,7 @@ public final class WidgetTapAction extends TouchGestureListener {
 
                                         // Only players whose icon is already in the icon cache are
                                         // listed.
-                                        if (AppContext.getInstance().iconManager.contains(resolvedPackage + "/" + activityName)) {
+                                        if (BitmapCache.getCachedBitmap(resolvedPackage + "/" + activityName) != null) {
                                             arrayList.add(app);
                                         }
                                     }
@@ -441,7 +441,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         BitmapCache iconCache = AppContext.getInstance().iconManager;
                                         String componentKey = item.getComponentKey();
                                         iconCache.getClass();
-                                        Bitmap iconBitmap = BitmapCache.getAppIconBitmap(componentKey);
+                                        Bitmap iconBitmap = BitmapCache.getCachedBitmap(componentKey);
                                         // Falls back to the bundled music icon when no cached icon
                                         // exists.
                                         if (iconBitmap == null) {
