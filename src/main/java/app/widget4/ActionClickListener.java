@@ -92,9 +92,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Launcher.lock.getClass();
                 Launcher.instance.galleryUris = (ArrayList<Uri>) adapter.items;
                 Launcher.requestCounter.set(0);
-                adapter.reload();
+                adapter.notifyDataSetChanged();
                 AppContext instance = AppContext.getInstance();
-                instance.itemCache.refresh();
+                instance.itemCache.update();
             }
         }
     }
