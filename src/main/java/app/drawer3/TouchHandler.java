@@ -43,7 +43,7 @@ import ui.fontpicker.FontTabListener;
 import ui.fontpicker.FontTabView;
 import ui.picker.DarkFontToggleView;
 import ui.picker.FontColorListener;
-import ui.picker.FontPickerCallback;
+import ui.picker.RemovableView;
 import ui.picker.FontStyleListener;
 import ui.picker.ThemeSettingsItem;
 import ui.picker.TwoTabView;
@@ -386,15 +386,15 @@ public final class TouchHandler extends BrightnessPanelBase {
         if (LauncherHelper.isSmallMove(button.touchX, x, button.touchY, y, false, false)) {
           float tx=button.touchX;
           float ty=button.touchY;
-          RectF rect=button.toggleRect;
+          RectF rect=button.optionsRect;
           if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
-              button.isSmallEnabled=true;
+              button.darkSelected=true;
               button.invalidate();
-              boolean isSmall=button.isSmallEnabled;
+              boolean isSmall=button.darkSelected;
               // The listener's target must be a StatusBarIconPage; both its flag and its preview
               // are updated so they stay consistent.
-              StatusBarIconPage page=((StatusBarIconPage)((ColorChangeListener)button.colorChangeListener).target);
+              StatusBarIconPage page=((StatusBarIconPage)((ColorChangeListener)button.listener).target);
               page.darkIconsEnabled=isSmall;
               page.previewView.setStatusBarIconColor(isSmall);
               break;
@@ -404,10 +404,10 @@ public final class TouchHandler extends BrightnessPanelBase {
             float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
-                button.isSmallEnabled=false;
+                button.darkSelected=false;
                 button.invalidate();
-                boolean isSmall=button.isSmallEnabled;
-                StatusBarIconPage page=((StatusBarIconPage)((ColorChangeListener)button.colorChangeListener).target);
+                boolean isSmall=button.darkSelected;
+                StatusBarIconPage page=((StatusBarIconPage)((ColorChangeListener)button.listener).target);
                 page.darkIconsEnabled=isSmall;
                 page.previewView.setStatusBarIconColor(isSmall);
               }
@@ -433,13 +433,13 @@ public final class TouchHandler extends BrightnessPanelBase {
         if (LauncherHelper.isSmallMove(button.touchX, x, button.touchY, y, false, false)) {
           float tx=button.touchX;
           float ty=button.touchY;
-          RectF rect=button.toggleRect;
+          RectF rect=button.bounds;
           // The same zone layout again; the new state goes to the blur listener.
           if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
-              button.isSmallEnabled=true;
+              button.blurEnabled=true;
               button.invalidate();
-              ((androidx.activity.result.h_2)button.blurEffectListener).a(button.isSmallEnabled);
+              ((androidx.activity.result.h_2)button.blurListener).a(button.blurEnabled);
               break;
             }
           }
@@ -447,9 +447,9 @@ public final class TouchHandler extends BrightnessPanelBase {
             float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
-                button.isSmallEnabled=false;
+                button.blurEnabled=false;
                 button.invalidate();
-                ((androidx.activity.result.h_2)button.blurEffectListener).a(button.isSmallEnabled);
+                ((androidx.activity.result.h_2)button.blurListener).a(button.blurEnabled);
               }
             }
           }
@@ -469,18 +469,18 @@ public final class TouchHandler extends BrightnessPanelBase {
               // Tap zones are the left and right tab rects with exclusive edges. The options are
               // rebuilt only when a listener is set, so with no listener the selected tab does not
               // move.
-              if (tx>button.leftTabRect.left&&tx<button.leftTabRect.right&&ty>button.leftTabRect.top&&ty<button.leftTabRect.bottom) {
-                FontStyleListener fontStyleListener=button.fontStyleListener;
+              if (tx>button.leftRect.left&&tx<button.leftRect.right&&ty>button.leftRect.top&&ty<button.leftRect.bottom) {
+                RemovableView fontStyleListener=button.onTabChangeListener;
                 if (fontStyleListener!=null) {
-                  ThemeSettingsItem settings=((FontPickerCallback)fontStyleListener).owner;
+                  ThemeSettingsItem settings=((FontStyleListener)fontStyleListener).panel;
                   settings.buildOptions(settings.optionsContainer, 0);
                   button.setSelectedTab(0);
                   button.invalidate();
                 }
-              } else if (tx>button.rightTabRect.left&&tx<button.rightTabRect.right&&ty>button.rightTabRect.top&&ty<button.rightTabRect.bottom) {
-                FontStyleListener fontStyleListener=button.fontStyleListener;
+              } else if (tx>button.rightRect.left&&tx<button.rightRect.right&&ty>button.rightRect.top&&ty<button.rightRect.bottom) {
+                RemovableView fontStyleListener=button.onTabChangeListener;
                 if (fontStyleListener!=null) {
-                  ThemeSettingsItem settings=((FontPickerCallback)fontStyleListener).owner;
+                  ThemeSettingsItem settings=((FontStyleListener)fontStyleListener).panel;
                   settings.buildOptions(settings.optionsContainer, 1);
                   button.setSelectedTab(1);
                   button.invalidate();
@@ -509,18 +509,18 @@ public final class TouchHandler extends BrightnessPanelBase {
               float ty=button.touchY;
               // The left circle sets style 1 and the right circle sets style 0; the view's
               // iconStyle and the callback receive the same value.
-              if (tx>button.leftCircleRect.left&&tx<button.leftCircleRect.right&&ty>button.leftCircleRect.top&&ty<button.leftCircleRect.bottom) {
+              if (tx>button.circleRect.left&&tx<button.circleRect.right&&ty>button.circleRect.top&&ty<button.circleRect.bottom) {
                 FontColorListener fontColorListener=button.fontColorListener;
                 if (fontColorListener!=null) {
-                  button.iconStyle=1;
-                  ((FontPickerCallback)fontColorListener).applyFontStyle(1);
+                  button.darkFontSelected=1;
+                  fontColorListener.applyFontStyle(1);
                   button.invalidate();
                 }
-              } else if (tx>button.rightCircleRect.left&&tx<button.rightCircleRect.right&&ty>button.rightCircleRect.top&&ty<button.rightCircleRect.bottom){
+              } else if (tx>button.bottomRect.left&&tx<button.bottomRect.right&&ty>button.bottomRect.top&&ty<button.bottomRect.bottom){
                 FontColorListener fontColorListener=button.fontColorListener;
                 if (fontColorListener!=null) {
-                  button.iconStyle=0;
-                  ((FontPickerCallback)fontColorListener).applyFontStyle(0);
+                  button.darkFontSelected=0;
+                  fontColorListener.applyFontStyle(0);
                   button.invalidate();
                 }
               }
@@ -985,16 +985,16 @@ public final class TouchHandler extends BrightnessPanelBase {
     // The level is measured upward from the bottom of the fill rect and clamped to the range [0,
     // step]. With a step of 200, a bottom of 500 and a touch at y 400, the level is 100 and the
     // volume is half of maxStreamVolume, truncated to an int.
-    float level=volumeTile.fillRect.bottom - touchY;
+    float level=volumeTile.barBounds.bottom - touchY;
 
-    float step=volumeTile.step;
+    float step=volumeTile.fillHeight;
     if (level>step) {
       level=step;
     } else if (level<0.0f) {
       level=0.0f;
     }
 
-    float volume=volumeTile.streamVolume=level / step*volumeTile.maxStreamVolume;
+    float volume=volumeTile.level=level / step*volumeTile.maxLevel;
     // Flag 0 changes the music stream without showing the system volume UI.
     volumeTile.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
 
