@@ -41,8 +41,8 @@ import addwidget.IconPageModel;
 import arrange.IconArrangeEditor;
 import builders.WidgetListBuilder;
 import callbacks.ResultCallback;
-import checks.Checks;
-import common.AppPreferences;
+import app.launcher.LauncherPrefs;
+import types.ItemTypes;
 import common.IconPackManager;
 import app.launcher.IconShape;
 import app.launcher.LauncherHelper;
@@ -50,7 +50,6 @@ import app.launcher.LauncherItem;
 import app.launcher.RsaStringDecryptor;
 import common.TapCounter;
 import decoration.ListDividerDecoration;
-import enums.TypeCompare;
 import app.ui.cover.CoverIconView;
 import app.ui.cover.CoverOptionsPanel;
 import app.ui.cover.ShapeStyleView;
@@ -62,32 +61,32 @@ import app.lock.HiddenAppsFragment;
 import app.lock.LockDialogClickListener;
 import dralavo.DralaVoView;
 import dralavo.LauncherItemController;
-import iconpack.IconPackPage;
-import icons.IconLoader;
+import app.iconpack.IconPackFragment;
+import app.launcher.IconLoader;
 import app.dock2.IconSettingsPage;
 import app.lock2.PasscodeScreen;
 import app.lock2.PasswordScreen;
 import list.IconListAdapter;
 import list.IconViewHolder;
-import menu.PopupMenuItem;
+import list.MenuItem;
 import pager.PagerView;
 import app.settings.pages.SettingsPage;
 import app.crop.PagePanel;
 import picker.ColorClickListener;
-import picker.WidgetListPage;
-import popup.ColumnChangeHandler;
-import popup.WidgetFactory;
+import app.widget4.ScreenTimeoutPanel;
+import app.handler.ColumnChangeHandler;
+import app.hidden.BaseHelper;
 import app.launcher.settings.ItemClickListener;
-import settings.NotificationSwitchListener;
+import app.launcher.settings.NotificationToggleListener;
 import app.launcher.settings.SettingsScreen;
 import sorting.ItemComparator;
 import app.statusbar.StatusBarIconPage;
-import tasks.LoadHiddenAppsTask;
+import app.tasks.BackgroundTask;
 import app.theme.ThemeColorPanel;
 import app.drawer3.TouchHandler;
-import ui.ScreenClickListener;
+import app.listeners.ClickHandler;
 import weather.ResetTask;
-import weather.WeatherPage;
+import app.weather.WeatherPanel;
 import app.widget7.WidgetType;
 import app.widget7.WidgetView;
 import ui.picker.FontStyleListener;
@@ -121,13 +120,13 @@ public final class LauncherActionListener implements View.OnClickListener {
     private void handleItemAction() {
         ColumnChangeHandler columnChangeHandler = (ColumnChangeHandler) this.payload;
         if (columnChangeHandler != null) {
-            int position = ((IconViewHolder) this.owner).c();
+            int position = ((IconViewHolder) this.owner).getAdapterPosition();
             // The position is checked against the shared static list. The adapter may have changed
             // between the bind and the click.
             if (position != -1 && IconListAdapter.items.size() > position) {
-                PopupMenuItem menuItem = (PopupMenuItem) IconListAdapter.items.get(position);
+                MenuItem menuItem = (MenuItem) IconListAdapter.items.get(position);
                 LauncherBaseView baseView = (LauncherBaseView) columnChangeHandler.baseView;
-                LauncherItem launcherItem = baseView.dragItemInfo;
+                LauncherItem launcherItem = baseView.dragItem;
                 if (launcherItem != null) {
                     int actionId = menuItem.actionId;
                     // column index of the color grid built in case 94
@@ -148,7 +147,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                             "LOCKED_SCREEN_VIEW");
                                 } else {
                                     launcher.uninstallApp(launcherItem);
-                                    LauncherHelper.clearOverlays();
+                                    LauncherHelper.resetOverlays();
                                 }
                                 Launcher.instance.dismissPopup();
                                 break;
@@ -188,16 +187,16 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // The Edit action depends on the kind of dragged view. The photos
                                 // widget gets the photo list, the icon arrange widget gets its
                                 // editor, and every other view gets the widget theme editor.
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 boolean isWidget = view instanceof WidgetView;
                                 if (isWidget && ((WidgetView) view).getWidgetType().equals(WidgetType.PHOTOS)) {
                                     Launcher launcher = Launcher.instance;
                                     // The photo list is loaded from the database only while it is
                                     // empty. After that the cached list is reused.
                                     if (launcher.photoList.size() == 0) {
-                                        launcher.photoList = Launcher.database.getPhotos();
+                                        launcher.photoList = Launcher.database.getGalleryUris();
                                     }
-                                    LauncherHelper.showPhotoList(launcher.photoList);
+                                    LauncherHelper.showSelectedImages(launcher.photoList);
                                     break;
                                 }
                                 if (isWidget && ((WidgetView) view).getWidgetType().equals(WidgetType.ICON_ARRANGE)) {
@@ -217,7 +216,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     linearLayout.setPadding(0, editor.headerHeight + editor.statusBarHeight, 0, 0);
                                     editor.rootView.addView(linearLayout);
                                     editor.setTitle(editor.launcher.getResources().getString(R.string.edit_widget));
-                                    editor.backButton.setOnClickListener(new ScreenClickListener(editor, 28));
+                                    editor.backButton.setOnClickListener(new ClickHandler(editor, 28));
                                     RelativeLayout relativeLayout = new RelativeLayout(editor.launcher);
                                     relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                     // The bottom padding is 13% of the screen height. For example,
@@ -240,14 +239,18 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     layoutParams.addRule(14);
                                     editor.previewContainer.setBackgroundColor(-7829368);
                                     scrollView.addView(editor.previewContainer);
-                                    Checks.checkNotNull(WidgetFactory.createWidgetView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
+                                    WidgetView preview = java.util.Objects.requireNonNull(BaseHelper.createItemView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
                                     Launcher launcher1 = Launcher.instance;
                                     int cellWidth = launcher1.cellWidth;
                                     LauncherItem editedItem = editor.item;
                                     int itemWidth = cellWidth * editedItem.minSpanX;
                                     int itemHeight = launcher1.cellHeight * editedItem.minSpanY;
-                                    new LinearLayout.LayoutParams(itemWidth, itemHeight);
-                                    throw null;
+                                    preview.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
+                                    // The widget preview sits in its box below the header; the editor then shows as an overlay.
+                                    editor.previewContainer.addView(preview);
+                                    linearLayout.addView(relativeLayout);
+                                    LauncherHelper.showOverlayView(editor.rootView, "ICON_ARRANGE");
+                                    break;
                                 }
                                 // The same package check guards the theme editor. If it fails, the
                                 // action ends without showing anything.
@@ -287,7 +290,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     linearLayout5.setPadding(0, themeSettingsItem.headerHeight + themeSettingsItem.statusBarHeight, 0, 0);
                                     themeSettingsItem.rootView.addView(linearLayout5);
                                     themeSettingsItem.setTitle(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
-                                    themeSettingsItem.backButton.setOnClickListener(new ScreenClickListener(themeSettingsItem, 25));
+                                    themeSettingsItem.backButton.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
                                     LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
                                     linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                     linearLayout6.setOrientation(1);
@@ -307,7 +310,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
                                     relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
                                     linearLayout6.addView(relativeLayout4);
-                                    WidgetView widgetView = themeSettingsItem.widgetPreview = WidgetFactory.createWidgetView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
+                                    WidgetView widgetView = themeSettingsItem.widgetPreview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
                                     Launcher launcher1 = Launcher.instance;
                                     // This centres the preview using integer division. For
                                     // example, screen 1080, cell 200 and span 3 gives 540 - 300 =
@@ -372,7 +375,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             {
                                 // The folder view is found through the dragged view's cell on the
                                 // current page. This assumes that view is a FolderIconView.
-                                DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) baseView.draggedView.getLayoutParams();
+                                DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) baseView.dragView.getLayoutParams();
                                 FolderIconView folderIconView = (FolderIconView) Launcher.instance.desktopPager.getCurrentPageView()
                                         .getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
                                 CoverOptionsPanel coverOptionsPanel = new CoverOptionsPanel();
@@ -385,7 +388,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 relativeLayout4.setPadding(0, coverOptionsPanel.headerHeight + coverOptionsPanel.statusBarHeight, 0, 0);
                                 coverOptionsPanel.rootView.addView(relativeLayout4);
                                 coverOptionsPanel.setTitle(coverOptionsPanel.launcher.getResources().getString(R.string.folder_settings));
-                                coverOptionsPanel.backButton.setOnClickListener(new ScreenClickListener(coverOptionsPanel, 13));
+                                coverOptionsPanel.backButton.setOnClickListener(new ClickHandler(coverOptionsPanel, 13));
                                 LinearLayout linearLayout8 = new LinearLayout(coverOptionsPanel.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
                                 layoutParams6.addRule(14);
@@ -411,7 +414,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // The cover number only means something for the COVER shape, so it
                                 // is applied only then.
                                 if (currentShape == coverShape) {
-                                    coverOptionsPanel.secondaryController.setGroupCoverNumber(launcherItem.coverNumber);
+                                    coverOptionsPanel.secondaryController.setGroupCoverNumber(launcherItem.spanHeight);
                                 }
                                 coverOptionsPanel.secondaryController.refreshPreview();
                                 LinearLayout linearLayout9 = new LinearLayout(coverOptionsPanel.launcher);
@@ -431,7 +434,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 layoutParams8.setMargins(leftMargin, coverOptionsPanel.padding * 2, 0, 0);
                                 textView4.setLayoutParams(layoutParams8);
                                 com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.folder_style, textView4);
-                                LauncherHelper.applyTextStyle(textView4, 15, 0, "000000", coverOptionsPanel.typeface, 0);
+                                LauncherHelper.styleText(textView4, 15, 0, "000000", coverOptionsPanel.typeface, 0);
                                 linearLayout9.addView(textView4);
                                 // Each shape tile is a quarter of the row, so the four shapes fill
                                 // it. The tile is 1.4 times as tall as it is wide. For example,
@@ -481,7 +484,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // so both labels get the same width and margins.
                                 textView5.setLayoutParams(layoutParams8);
                                 com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.cover, textView5);
-                                LauncherHelper.applyTextStyle(textView5, 15, 0, "000000", coverOptionsPanel.typeface, 0);
+                                LauncherHelper.styleText(textView5, 15, 0, "000000", coverOptionsPanel.typeface, 0);
                                 linearLayout9.addView(textView5);
                                 LinearLayout linearLayout11 = new LinearLayout(coverOptionsPanel.launcher);
                                 // Cover thumbnails are square, at 27% of the row width. For
@@ -522,7 +525,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     LauncherItem selectedItem = coverOptionsPanel.selectedItem;
                                     // Only one thumbnail is marked, and only when the folder
                                     // already uses COVER with that number.
-                                    if (selectedItem.iconShape == coverShape && selectedItem.coverNumber == ((Integer) items.get(i)).intValue()) {
+                                    if (selectedItem.iconShape == coverShape && selectedItem.spanHeight == ((Integer) items.get(i)).intValue()) {
                                         coverIconView.setSelectedCover(true);
                                     } else {
                                         coverIconView.setSelectedCover(false);
@@ -537,7 +540,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // This grows the dragged folder to 2×2. Its own cells are released
                                 // first, so the free-space test does not count the folder against
                                 // itself.
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 DesktopPager desktopPager = Launcher.instance.desktopPager;
                                 DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) view.getLayoutParams();
                                 View viewAt = desktopPager.getCurrentPageView().getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
@@ -550,7 +553,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 findSpace: {
                                     // Fast path: the 2×2 block at the current cell is free, so it
                                     // is claimed with no shift.
-                                    if (!currentPageView.isAreaOccupied(cellX, cellY, 2, 2)) {
+                                    if (!currentPageView.isAreaFree(cellX, cellY, 2, 2)) {
                                         Log.d("FREE_SPACE", "Free space available at cord: " + cellX + ", " + cellY);
                                         currentPageView.markOccupied(true, desktopLayoutParams);
                                         overlapping = null;
@@ -584,7 +587,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                             // After a boundary shift, the shifted spot is tried
                                             // once more. Only if it is still taken do the
                                             // overlapping views get moved.
-                                            if (!currentPageView.isAreaOccupied(cellX, cellY, 2, 2)) {
+                                            if (!currentPageView.isAreaFree(cellX, cellY, 2, 2)) {
                                                 currentPageView.markOccupied(true, desktopLayoutParams);
                                                 overlapping = null;
                                                 break findSpace;
@@ -608,7 +611,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 }
                                 // The current page index is saved before any view is moved, so the
                                 // pager can come back to it.
-                                desktopPager.savedPageIndex = desktopPager.getCurrentItem();
+                                desktopPager.pendingPageIndex = desktopPager.getCurrentItem();
                                 if (overlapping != null) {
                                     desktopPager.overlapCount = overlapping.size();
                                     DesktopPage currentPageView2 = desktopPager.getCurrentPageView();
@@ -652,11 +655,11 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     // Otherwise the resize finishes later through this listener,
                                     // which gets the folder, the 2×2 span and its params.
                                     ViewRemover viewRemover = new ViewRemover();
-                                    viewRemover.pager = desktopPager;
-                                    viewRemover.targetView = viewAt;
-                                    viewRemover.spanX = 2;
-                                    viewRemover.spanY = 2;
-                                    viewRemover.layoutParams = desktopLayoutParams;
+                                    viewRemover.host = desktopPager;
+                                    viewRemover.target = viewAt;
+                                    viewRemover.position = 2;
+                                    viewRemover.offset = 2;
+                                    viewRemover.cell = desktopLayoutParams;
                                     currentPageView3.listener = viewRemover;
                                     break;
                                 }
@@ -680,7 +683,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             }
                         case 93:
                             {
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 DesktopPager desktopPager = Launcher.instance.desktopPager;
                                 DesktopLayoutParams desktopLayoutParams = (DesktopLayoutParams) view.getLayoutParams();
                                 View viewAt = desktopPager.getCurrentPageView().getViewAt(desktopLayoutParams.cellX, desktopLayoutParams.cellY);
@@ -716,7 +719,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             }
                         case 94:
                             {
-                                View view = baseView.draggedView;
+                                View view = baseView.dragView;
                                 Launcher.instance.dismissPopup();
                                 LauncherItemController launcherItemController = new LauncherItemController();
                                 launcherItemController.init();
@@ -773,9 +776,9 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 dralaVoView.iconTheme = launcher.getIconTheme();
                                 dralaVoView.iconRect = new RectF();
                                 dralaVoView.iconPaint = new Paint(1);
-                                AppPreferences.instance.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter")
+                                LauncherPrefs.INSTANCE.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter")
                                         .equals("ios_appfilter");
-                                if (!TypeCompare.matches(previewItem.itemType, 3)) {
+                                if (!ItemTypes.matches(previewItem.itemType, 3)) {
                                     IconLoader iconLoader = IconPackManager.getInstance().iconLoader;
                                     String componentKey = previewItem.getComponentKey();
                                     iconLoader.getClass();
@@ -857,7 +860,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 relativeLayout3.setLayoutParams(layoutParams5);
                                 relativeLayout3.setX(launcherItemController.screenWidth * 15 / 100.0F);
                                 relativeLayout3.setBackgroundColor(0);
-                                LauncherHelper.applyRoundedBackground(relativeLayout3, "444444", launcherItemController.textColor, 0, 50);
+                                LauncherHelper.setRoundedBackground(relativeLayout3, "444444", launcherItemController.textColor, 0, 50);
                                 TextView textView2 = new TextView(launcherItemController.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, buttonHeight);
                                 layoutParams6.addRule(13);
@@ -866,9 +869,9 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         + launcherItemController.launcher.getResources().getString(R.string.color));
                                 textView2.setGravity(17);
                                 textView2.setPadding(10, 10, 10, 10);
-                                LauncherHelper.applyTextStyle(textView2, 16, launcherItemController.fontSizeOffset, launcherItemController.textColor, launcherItemController.typeface, 0);
+                                LauncherHelper.styleText(textView2, 16, launcherItemController.fontSizeOffset, launcherItemController.textColor, launcherItemController.typeface, 0);
                                 relativeLayout3.addView(textView2);
-                                textView2.setOnClickListener(new ScreenClickListener(launcherItemController, 17));
+                                textView2.setOnClickListener(new ClickHandler(launcherItemController, 17));
                                 linearLayout3.addView(relativeLayout3);
                                 linearLayout.addView(scrollView);
                                 LauncherHelper.showOverlayView(launcherItemController.rootView, "ICON_SETTING");
@@ -1006,7 +1009,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             case 2:
                 {
                     Launcher.instance.dismissPopup();
-                    LauncherHelper.showOverlayView(new WidgetListPage(1).createView(), "WIDGET");
+                    LauncherHelper.showOverlayView(new ScreenTimeoutPanel(1).createView(), "WIDGET");
                     break;
                 }
             case 3:
@@ -1034,7 +1037,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setBackgroundColor(-1);
                     String dialogColor = settingsScreen.dialogColor;
                     int cornerRadius = margin * 3;
-                    LauncherHelper.applyRoundedBackground(relativeLayout2, dialogColor, "FFFFFF", 0, cornerRadius);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, dialogColor, "FFFFFF", 0, cornerRadius);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int titleWidth = dialogWidth * 60 / 100;
@@ -1044,7 +1047,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(15);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.notification, textView);
-                    LauncherHelper.applyTextStyle(textView, 16, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView, 16, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(textView);
                     TextView statusView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
@@ -1054,7 +1057,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(15);
                     layoutParams2.addRule(11);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.disabled, statusView);
-                    LauncherHelper.applyTextStyle(statusView, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(statusView, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(statusView);
                     Launcher launcher = Launcher.instance;
                     SwitchCompat switchCompat = new SwitchCompat(launcher);
@@ -1084,7 +1087,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     ColorStateList trackTint = new ColorStateList(trackStates, trackColors);
                     switchCompat.getThumbDrawable().setTintList(thumbTint);
                     switchCompat.getTrackDrawable().setTintList(trackTint);
-                    switchCompat.setOnCheckedChangeListener(new NotificationSwitchListener(settingsScreen, statusView));
+                    switchCompat.setOnCheckedChangeListener(new NotificationToggleListener(settingsScreen, statusView));
                     settingsScreen.showDialog(relativeLayout);
                     break;
                 }
@@ -1165,7 +1168,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         linearLayout.setLayoutParams(layoutParams);
                         linearLayout.setClickable(true);
                         linearLayout.setOrientation(1);
-                        LauncherHelper.applyRoundedBackground(linearLayout, "FFFFFF", "FFFFFF", 0, margin * 3);
+                        LauncherHelper.setRoundedBackground(linearLayout, "FFFFFF", "FFFFFF", 0, margin * 3);
                         relativeLayout.addView(linearLayout);
                         int itemMargin = settingsScreen.screenWidth * 2 / 100;
                         TextView textView = new TextView(settingsScreen.launcher);
@@ -1251,7 +1254,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     break;
                 }
             case 18:
-                LauncherHelper.showOverlayView(new IconPackPage().createView(), "ICON_PACK");
+                LauncherHelper.showOverlayView(new IconPackFragment().createView(), "ICON_PACK");
                 break;
             case 19:
                 {
@@ -1272,7 +1275,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    LauncherHelper.applyRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(dialogHeight, -2);
@@ -1281,7 +1284,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
-                    LauncherHelper.applyTextStyle(textView, 20, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
+                    LauncherHelper.styleText(textView, 20, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, -2);
@@ -1290,7 +1293,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setGravity(1);
                     textView2.setY(-margin * 5);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
-                    LauncherHelper.applyTextStyle(textView2, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView2, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
                     TextView textView3 = new TextView(settingsScreen.launcher);
@@ -1302,7 +1305,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView3.setGravity(17);
                     textView3.setPadding(margin, margin, margin, 0);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.reset_msg, textView3);
-                    LauncherHelper.applyTextStyle(textView3, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView3, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     textView3.setMaxLines(4);
                     relativeLayout2.addView(textView3);
                     View horizontalDivider = settingsScreen.createDivider(dialogWidth);
@@ -1330,7 +1333,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams5.addRule(13);
                     yesView.setLayoutParams(layoutParams5);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
-                    LauncherHelper.applyTextStyle(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -1345,7 +1348,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams7.addRule(13);
                     noView.setLayoutParams(layoutParams7);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
-                    LauncherHelper.applyTextStyle(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 17));
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 0));
@@ -1443,7 +1446,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams4.setMargins(0, 0, 0, 0);
                     textView4.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.hiddenApps, textView4);
-                    LauncherHelper.applyTextStyle(textView4, 18, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 1);
+                    LauncherHelper.styleText(textView4, 18, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 1);
                     textView4.setGravity(8388627);
                     linearLayout2.addView(textView4);
                     hiddenAppsFragment.arrowView = new ImageView(context);
@@ -1468,7 +1471,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.emptyView.setGravity(17);
                     hiddenAppsFragment.emptyView.setVisibility(8);
                     hiddenAppsFragment.emptyView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noHiddenApp));
-                    LauncherHelper.applyTextStyle(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 0);
+                    LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 0);
                     linearLayout.addView(hiddenAppsFragment.emptyView);
                     hiddenAppsFragment.appList = new RecyclerView(hiddenAppsFragment.launcher, null);
                     LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
@@ -1501,13 +1504,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        new LoadHiddenAppsTask(hiddenAppsFragment, 1).execute(new String[0]);
+                        new BackgroundTask(hiddenAppsFragment, 1).execute(new String[0]);
                     }
                     (hiddenAppsFragment.recentAppsList = new RecyclerView(hiddenAppsFragment.launcher, null)).setLayoutParams(layoutParams7);
                     hiddenAppsFragment.recentAppsList.setVisibility(8);
                     linearLayout.addView(hiddenAppsFragment.recentAppsList);
-                    LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                    layoutManager.a1(1);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
+                    layoutManager.setOrientation(1);
                     hiddenAppsFragment.recentAppsList.setLayoutManager(layoutManager);
                     LauncherHelper.showOverlayView(hiddenAppsFragment.rootView, "HIDDEN_APP");
                     break;
@@ -1539,7 +1542,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    LauncherHelper.applyRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int textWidth = dialogWidth * 85 / 100;
@@ -1549,7 +1552,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
-                    LauncherHelper.applyTextStyle(textView, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
+                    LauncherHelper.styleText(textView, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
                     textView.setMaxLines(2);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
@@ -1559,7 +1562,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setGravity(1);
                     textView2.setY(-margin);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
-                    LauncherHelper.applyTextStyle(textView2, 14, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView2, 14, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
                     View horizontalDivider = settingsScreen.createDivider(dialogWidth);
@@ -1586,7 +1589,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams4.addRule(13);
                     yesView.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
-                    LauncherHelper.applyTextStyle(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 14));
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
@@ -1602,14 +1605,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams6.addRule(13);
                     noView.setLayoutParams(layoutParams6);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
-                    LauncherHelper.applyTextStyle(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 15));
                     settingsScreen.showDialog(relativeLayout);
                     break;
                 }
             case 29:
-                LauncherHelper.showOverlayView(new WeatherPage().createContentView(), "WEATHER");
+                LauncherHelper.showOverlayView(new WeatherPanel().createContentView(), "WEATHER");
                 break;
             default:
                 break;
@@ -1742,7 +1745,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 Launcher.instance.homePager.setCurrentItem(1);
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
-                                LauncherHelper.clearOverlays();
+                                LauncherHelper.resetOverlays();
                             } else if (Launcher.instance.homePager.getCurrentItem() == 0) {
                                 ExtraScreenWidgetPager extraScreenWidgetPager = Launcher.instance.extraScreen;
                                 int childCount = extraScreenWidgetPager.getChildCount();
@@ -1776,7 +1779,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
                                 Launcher.instance.enableEditMode(null);
-                                LauncherHelper.clearOverlays();
+                                LauncherHelper.resetOverlays();
                             }
                         } else if (Launcher.instance.homePager.getCurrentItem() == 0) {
                             int[] emptyCell = Launcher.instance.desktopPager.findEmptyCell(item2.minSpanX, item2.minSpanY);
@@ -1799,7 +1802,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             Launcher.instance.homePager.setCurrentItem(0);
                             Launcher launcher = Launcher.instance;
                             LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
-                            LauncherHelper.clearOverlays();
+                            LauncherHelper.resetOverlays();
                         }
                     }
                     return;
@@ -1821,7 +1824,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout.setPadding(0, Launcher.instance.statusBarHeight, 0, 0);
                     linearLayout.setOrientation(1);
                     linearLayout.setGravity(1);
-                    linearLayout.setOnClickListener(new ScreenClickListener(iconPageModel, 26));
+                    linearLayout.setOnClickListener(new ClickHandler(iconPageModel, 26));
                     WidgetListBuilder builder = new WidgetListBuilder(3);
                     builder.items = new ArrayList<>();
                     int ordinal = widgetType.ordinal();
@@ -1896,7 +1899,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     TextView textView = new TextView((Context) iconPageModel.context);
                     textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     textView.setText(R.string.add_widget);
-                    LauncherHelper.applyTextStyle(textView, 18, iconPageModel.fontSizeOffset, (String) iconPageModel.textColor, null, 1);
+                    LauncherHelper.styleText(textView, 18, iconPageModel.fontSizeOffset, (String) iconPageModel.textColor, null, 1);
                     textView.setGravity(17);
                     linearLayout2.addView(textView);
                     linearLayout2.setClickable(true);
@@ -1911,7 +1914,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     pagerView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
                     pagerView.setAdapter(new WidgetPageAdapter(iconPageModel));
                     scrollView.addView(pagerView);
-                    PageIndicatorView pageIndicatorView = new PageIndicatorView((Context) iconPageModel.context);
+                    PagerIndicator pageIndicatorView = new PagerIndicator((Context) iconPageModel.context);
                     pageIndicatorView.setWillNotDraw(false);
                     Paint paint = new Paint(1);
                     pageIndicatorView.textPaint = paint;
@@ -1935,7 +1938,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(14);
                     layoutParams2.addRule(12);
                     relativeLayout.setLayoutParams(layoutParams2);
-                    LauncherHelper.applyRoundedBackground(relativeLayout, "000000", "00000000", 0, LauncherHelper.dpToPx(28.0F));
+                    LauncherHelper.setRoundedBackground(relativeLayout, "000000", "00000000", 0, LauncherHelper.dpToPx(28.0F));
                     linearLayout3.addView(relativeLayout);
                     TextView textView2 = new TextView((Context) iconPageModel.context);
                     textView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
