@@ -1,12 +1,24 @@
 package cells;
 
-/** One widget the add-widget page offers: its kind (widget id), span and colour. */
+import java.util.ArrayList;
+
+/**
+ * One widget a picker offers: its kind, its smallest and default spans, the id that
+ * BaseHelper.createItemView builds it by, its label and colour.
+ */
 public final class CellInfo {
-    public final Object widgetType;
-    public final int type;
-    public final int spanX;
-    public final int spanY;
-    public final String color;
+    public Object widgetType;
+    public int type;
+    public int minSpanX;
+    public int minSpanY;
+    public int spanX;
+    public int spanY;
+    public String label;
+    public String color;
+    public ArrayList items = new ArrayList();
+
+    public CellInfo() {
+    }
 
     public CellInfo(Object widgetType, int spanX, int spanY, int type, String color) {
         this.widgetType = widgetType;
