@@ -261,6 +261,7 @@ public class Launcher extends AppCompatActivity {
         widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(-1, -1));
         widgetPanelHandle = new View(this);
         widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, gridPadding));
+        addEditButtons();
 
         mainPager = new LauncherPager(this);
         viewPager = mainPager;
@@ -870,6 +871,7 @@ public class Launcher extends AppCompatActivity {
         }
         dock.startEditAnimations(except);
         widgetGrid.startEditAnimations(except);
+        showEditButtons(true);
     }
 
     public void disableEditMode() {
@@ -879,6 +881,7 @@ public class Launcher extends AppCompatActivity {
         }
         stopEditAnimations(dock);
         stopEditAnimations(widgetGrid);
+        showEditButtons(false);
     }
 
     public void exitEditMode() {
@@ -1099,6 +1102,47 @@ public class Launcher extends AppCompatActivity {
         }
     }
 
+    // ---- home ----
+    /** Edit mode's buttons on the widget page: Edit outside edit mode, Done and + inside it. */
+    public app.ui.button2.EditButtonView editButton;
+    public app.ui.button2.DoneButtonView doneButton;
+    public app.ui.button2.PlusIconView plusButton;
+
+    /** Puts the edit-mode buttons at the foot of the widget page (MenuClickListener 1 edit, 0 done, 2 add widget). */
+    public void addEditButtons() {
+        int buttonWidth = screenWidth / 4;
+        int buttonHeight = buttonWidth / 3;
+        editButton = new app.ui.button2.EditButtonView(this, buttonWidth, buttonHeight);
+        editButton.setOnClickListener(new app.dock.MenuClickListener(this, 1));
+        doneButton = new app.ui.button2.DoneButtonView(this, buttonWidth, buttonHeight);
+        doneButton.setOnClickListener(new app.dock.MenuClickListener(this, 0));
+        plusButton = new app.ui.button2.PlusIconView(this, buttonHeight, buttonHeight);
+        plusButton.setOnClickListener(new app.dock.MenuClickListener(this, 2));
+        RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
+        editParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        editParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        editParams.bottomMargin = buttonHeight;
+        widgetScreen.addView(editButton, editParams);
+        widgetScreen.addView(doneButton, new RelativeLayout.LayoutParams(editParams));
+        RelativeLayout.LayoutParams plusParams = new RelativeLayout.LayoutParams(buttonHeight, buttonHeight);
+        plusParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        plusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        plusParams.bottomMargin = buttonHeight;
+        plusParams.rightMargin = buttonHeight;
+        widgetScreen.addView(plusButton, plusParams);
+        showEditButtons(false);
+    }
+
+    /** Edit shows outside edit mode; Done and + show inside it. */
+    public void showEditButtons(boolean editing) {
+        if (editButton == null) {
+            return;
+        }
+        editButton.setVisibility(editing ? View.GONE : View.VISIBLE);
+        doneButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+        plusButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+    }
+    // ---- end home ----
     // ---- settings ----
 
     /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */
