@@ -38,6 +38,10 @@ public final class ItemViewFactory {
         return androidx.core.content.res.ResourcesCompat.getDrawable(Launcher.instance.getResources(), resId, null);
     }
 
+    public static android.graphics.drawable.Drawable loadDrawable(int resId) {
+        return loadIcon(resId);
+    }
+
     public static AnimatedCellView createView(Context context, Object host, int mode, LauncherItem item, Boolean showLabel) {
         return createItemView(context, host, mode, item, showLabel);
     }

@@ -335,7 +335,7 @@ public class DesktopPage extends ViewGroup {
      * success are the planned moves applied and animated (applyShifts). After that, views moved by
      * earlier drags are offered their old cells back (shiftBackViews).
      */
-    public final boolean shiftTileDown(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
+    public final boolean shiftTilesDown(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
         Log.d("Morgan: ", "shiftTileDown called. ");
         // getItemsInArea() finds views through gridItems, so the snapshot must be taken before
         // planning. Otherwise stale positions from a previous attempt would be used.
@@ -353,7 +353,7 @@ public class DesktopPage extends ViewGroup {
         return shifted;
     }
 
-    public final boolean shiftTileLeft(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
+    public final boolean shiftTilesLeft(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
         Log.d("Morgan: ", "shiftTileLeft called. ");
         snapshotGridItems();
         boolean[][] grid = LauncherHelper.copyGrid(getOccupied());
@@ -374,7 +374,7 @@ public class DesktopPage extends ViewGroup {
      * free cell, in row-major order, that the held area does not cover. If any one view finds no
      * such cell, nothing is applied.
      */
-    public final void shiftTileRandom(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
+    public final void shiftTilesAnywhere(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
         Log.d("Morgan: ", "shiftTileRandom called. ");
         snapshotGridItems();
         boolean[][] grid = LauncherHelper.copyGrid(getOccupied());
@@ -460,7 +460,7 @@ public class DesktopPage extends ViewGroup {
         pendingShifts.clear();
     }
 
-    public final boolean shiftTileRight(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
+    public final boolean shiftTilesRight(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
         Log.d("Morgan: ", "shiftTileRight called. ");
         snapshotGridItems();
         boolean[][] grid = LauncherHelper.copyGrid(getOccupied());
@@ -476,7 +476,7 @@ public class DesktopPage extends ViewGroup {
         return shifted;
     }
 
-    public final boolean shiftTileUp(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
+    public final boolean shiftTilesUp(int holdViewX, int holdViewY, int xSpan, int ySpan, AnimatedCellView movingView) {
         Log.d("Morgan: ", "shiftTileUp called. ");
         snapshotGridItems();
         boolean[][] grid = LauncherHelper.copyGrid(getOccupied());

@@ -777,6 +777,11 @@ public final class DesktopPager extends PagerView implements DragListener {
         return result;
     }
 
+    /** Shows page index (the folder and drag code's name for setCurrentItem). */
+    public void moveToPage(int index) {
+        setCurrentItem(index);
+    }
+
     public void setPagingEnabled(boolean enabled) {
         this.pagingEnabled = enabled;
     }

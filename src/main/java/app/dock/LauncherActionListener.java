@@ -158,7 +158,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // App settings only open for item types 1 and 2. Other types just
                                 // close the popup.
                                 if (itemType == 2 || itemType == 1) {
-                                    LauncherHelper.openAppSettings(Launcher.instance, launcherItem);
+                                    LauncherHelper.openAppInfo(Launcher.instance, launcherItem);
                                 }
                                 Launcher.instance.dismissPopup();
                                 break;

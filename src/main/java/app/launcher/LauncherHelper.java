@@ -725,7 +725,7 @@ public abstract class LauncherHelper {
         }
     }
 
-    public static void openAppSettings(Launcher activity, LauncherItem item) {
+    public static void openAppInfo(Launcher activity, LauncherItem item) {
         try {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + item.packageName));
@@ -1241,6 +1241,11 @@ public abstract class LauncherHelper {
         }
     }
 
+    /** The same action as openDoNotDisturbSettings, under the name the control centre's tile uses. */
+    public static void openZenModeSettings() {
+        openDoNotDisturbSettings();
+    }
+
     public static void openDoNotDisturbSettings() {
         try {
             Intent intent = new Intent();
@@ -1682,6 +1687,10 @@ public abstract class LauncherHelper {
      * written, brightness is switched to manual mode and the stored value is returned, or -1 if
      * there is none.
      */
+    public static float getScreenBrightness() {
+        return getCurrentBrightness();
+    }
+
     public static float getCurrentBrightness() {
         float brightness = getMaxBrightness(Launcher.instance) * 40 / 100.0F;
         if (Settings.System.canWrite(Launcher.instance)) {
@@ -1715,14 +1724,14 @@ public abstract class LauncherHelper {
     /**
      * Adds a random 3 to 8.
      */
-    public static int randomIncrease(int value) {
+    public static int randomUp(int value) {
         return value + 3 + new Random().nextInt(6);
     }
 
     /**
      * Subtracts a random 2 to 7.
      */
-    public static int randomDecrease(int value) {
+    public static int randomDown(int value) {
         return value - 2 - new Random().nextInt(6);
     }
 
@@ -1929,6 +1938,11 @@ public abstract class LauncherHelper {
      * selectedHome null, and applyThemeSettings then fails on its first call. The number is stored
      * in prefs before that happens.
      */
+    /** Reset: the default theme's layout and settings (the same action as setThemeNumber). */
+    public static void applyDefault(int themeNumber, LauncherPrefs prefs) {
+        setThemeNumber(themeNumber, prefs);
+    }
+
     public static void setThemeNumber(int themeNumber, LauncherPrefs prefs) {
         Launcher launcher = Launcher.instance;
         HomeLayoutPage selectedHome = null;

@@ -49,6 +49,10 @@ public final class FolderIconView extends AnimatedCellView implements ActionCall
         invalidate();
     }
 
+    public IconShape getFolderStyle() {
+        return folderStyle;
+    }
+
     public void setFolderStyle(IconShape style) {
         this.folderStyle = style;
         invalidate();
