@@ -24,7 +24,7 @@ public final class ThemeSettingsItem extends SettingsPanel
     implements BackHandler
 {
 
-    public final void showOptions(LinearLayout linearlayout, int i)
+    public final void buildOptions(LinearLayout linearlayout, int i)
     {
         if (i == 0)
         {
@@ -146,4 +146,5 @@ public final class ThemeSettingsItem extends SettingsPanel
     public WidgetView preview;
     public TwoTabView tabView;
     public View contentView;
+    public String alphaHex;
 }
