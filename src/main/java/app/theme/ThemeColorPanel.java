@@ -116,10 +116,11 @@ public final class ThemeColorPanel extends SettingsPanel
         if (widgetregistry.gadgetWidgets != null)
         {
             Iterator iterator = widgetregistry.gadgetWidgets.iterator();
-            if (iterator.hasNext())
+            // One null entry per such widget (WidgetRegistry keeps no view for it), so there is
+            // nothing to recolour.
+            while (iterator.hasNext())
             {
-                b_2.t(iterator.next());
-                throw null;
+                iterator.next();
             }
         }
         if (widgetregistry.sliderWidgets != null)
@@ -165,10 +166,11 @@ public final class ThemeColorPanel extends SettingsPanel
         if (widgetregistry.placeholders != null)
         {
             Iterator iterator2 = widgetregistry.placeholders.iterator();
-            if (iterator2.hasNext())
+            // One null entry per such widget (WidgetRegistry keeps no view for it), so there is
+            // nothing to recolour.
+            while (iterator2.hasNext())
             {
-                b_2.t(iterator2.next());
-                throw null;
+                iterator2.next();
             }
         }
         if (widgetregistry.searchBar != null)

@@ -104,14 +104,13 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 ((WeatherListener) it4.next()).updateTypeface(typeface);
             }
         }
-        // Any entry in the gadget or placeholder lists ends in a thrown exception, so these lists
-        // have to stay empty when this runs.
         ArrayList arrayList5 = widgetRegistry.gadgetWidgets;
         if (arrayList5 != null) {
             Iterator it5 = arrayList5.iterator();
-            if (it5.hasNext()) {
-                b_2.t(it5.next());
-                throw null;
+            // One null entry per such widget (WidgetRegistry keeps no view for it), so there is
+            // nothing to restyle.
+            while (it5.hasNext()) {
+                it5.next();
             }
         }
         GestureCallback gestureCallback = widgetRegistry.ticker;
@@ -128,9 +127,10 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
         ArrayList arrayList7 = widgetRegistry.placeholders;
         if (arrayList7 != null) {
             Iterator it7 = arrayList7.iterator();
-            if (it7.hasNext()) {
-                b_2.t(it7.next());
-                throw null;
+            // One null entry per such widget (WidgetRegistry keeps no view for it), so there is
+            // nothing to restyle.
+            while (it7.hasNext()) {
+                it7.next();
             }
         }
     }
