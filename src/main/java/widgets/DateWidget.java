@@ -109,7 +109,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.viewRect;
+        final RectF widgetView = this.bounds;
         widgetView.set(0,0, getWidth(), getHeight());
 
         // Every band spans from 11% of the width; text is drawn along each band's bottom edge, so

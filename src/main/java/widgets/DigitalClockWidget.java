@@ -102,7 +102,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.viewRect;
+        final RectF widgetView = this.bounds;
         widgetView.set(0,0, getWidth(), getHeight());
 
         // Time band starts at 15% width and 5% height and covers 70% by 40% of the view.

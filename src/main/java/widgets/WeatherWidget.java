@@ -113,7 +113,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final RectF widgetView = this.viewRect;
+        final RectF widgetView = this.bounds;
         widgetView.set(0, 0, getWidth(), getHeight());
 
         dateRect.left = widgetView.width() * 11f / 100f;

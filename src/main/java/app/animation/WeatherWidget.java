@@ -135,7 +135,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF bounds = viewRect;
+        RectF bounds = frame;
         bounds.set(0, 0, getWidth(), getHeight());
 
         // Content box spans 60% of width from 20% in, and 70% of height from 5% down; unitSize is

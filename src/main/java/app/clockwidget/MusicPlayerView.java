@@ -148,14 +148,14 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        viewRect.set(0, 0, getWidth(), getHeight());
+        frame.set(0, 0, getWidth(), getHeight());
 
-        bounds.left = viewRect.width() * 0.01f;
-        bounds.top = viewRect.height() * 0.1f;
+        bounds.left = frame.width() * 0.01f;
+        bounds.top = frame.height() * 0.1f;
         // The right and bottom edges add left and top again, so bounds runs from 1% to 99% of the
         // width and from 10% to 90% of the height.
-        bounds.right = viewRect.width() * 0.98f + bounds.left;
-        bounds.bottom = viewRect.height() * 0.8f + bounds.top;
+        bounds.right = frame.width() * 0.98f + bounds.left;
+        bounds.bottom = frame.height() * 0.8f + bounds.top;
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.RED);

@@ -114,13 +114,13 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewRect.set(0.0F, 0.0F, (float) getWidth(), (float) getHeight());
+        this.frame.set(0.0F, 0.0F, (float) getWidth(), (float) getHeight());
         // Bounds start at 20% of the view's width and height on the left and top edges.
         RectF rectF = this.bounds;
-        rectF.left = this.viewRect.width() * 0.2F;
-        rectF.top = this.viewRect.height() * 0.2F;
-        rectF.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.6F, rectF.left);
-        rectF.bottom = MathUtils.addHeightFraction(this.viewRect, 0.6F, rectF.top);
+        rectF.left = this.frame.width() * 0.2F;
+        rectF.top = this.frame.height() * 0.2F;
+        rectF.right = com.google.android.gms.internal.ads.b_2.y(this.frame, 0.6F, rectF.left);
+        rectF.bottom = MathUtils.addHeightFraction(this.frame, 0.6F, rectF.top);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(Color.parseColor(this.colors[1]));
         // Sizes below use units of one fortieth of the bounds. With 120 by 120 bounds one unit is

@@ -134,13 +134,13 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        viewRect.set(0, 0, getWidth(), getHeight());
+        frame.set(0, 0, getWidth(), getHeight());
         // Bounds take 10% of the width as the left margin and 2.5% of the height as the top
         // margin.
-        bounds.left = viewRect.width() * 0.1f;
-        bounds.top = viewRect.height() * 0.025f;
-        bounds.right = com.google.android.gms.internal.ads.b_2.y(viewRect, 0.8f, bounds.left);
-        bounds.bottom = MathUtils.addHeightFraction(viewRect, 0.95f, bounds.top);
+        bounds.left = frame.width() * 0.1f;
+        bounds.top = frame.height() * 0.025f;
+        bounds.right = com.google.android.gms.internal.ads.b_2.y(frame, 0.8f, bounds.left);
+        bounds.bottom = MathUtils.addHeightFraction(frame, 0.95f, bounds.top);
         // This width and the fill style are overwritten before anything is drawn; only the later
         // STROKE setting with width/150 takes effect.
         fillPaint.setStrokeWidth(bounds.width() / 30 / 3.0f);

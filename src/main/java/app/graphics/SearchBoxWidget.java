@@ -73,13 +73,13 @@ public final class SearchBoxWidget extends WidgetView {
     @Override
     public final void onDraw(Canvas c) {
         super.onDraw(c);
-        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         // The box starts 10% in from the left and 17.5% down from the top. In a 400 by 100 view
         // that gives left 40 and top 17.5.
-        this.boxBounds.left = this.viewRect.width() * 0.1f;
-        this.boxBounds.top = this.viewRect.height() * 0.175f;
-        this.boxBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.8f, this.boxBounds.left);
-        this.boxBounds.bottom = MathUtils.addScaledHeight(this.viewRect, 0.65f, this.boxBounds.top);
+        this.boxBounds.left = this.viewBounds.width() * 0.1f;
+        this.boxBounds.top = this.viewBounds.height() * 0.175f;
+        this.boxBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.8f, this.boxBounds.left);
+        this.boxBounds.bottom = MathUtils.addScaledHeight(this.viewBounds, 0.65f, this.boxBounds.top);
         // u = width/40 + height/40 is the scale unit for stroke, corners and text. For a 320 by 65
         // box u = 8 + 1.625 = 9.625, which gives a stroke of about 1.93.
         this.boxPaint.setStrokeWidth(((this.boxBounds.width() / 40.0f) + (this.boxBounds.height() / 40.0f)) / 5.0f);

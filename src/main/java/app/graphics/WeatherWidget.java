@@ -95,12 +95,12 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas c) {
         super.onDraw(c);
-        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         // The text area starts 15% in from the left and 2.5% down from the top.
-        this.textBounds.left = this.viewRect.width() * 0.15f;
-        this.textBounds.top = this.viewRect.height() * 0.025f;
-        this.textBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.7f, this.textBounds.left);
-        this.textBounds.bottom = MathUtils.addScaledHeight(this.viewRect, 0.6f, this.textBounds.top);
+        this.textBounds.left = this.viewBounds.width() * 0.15f;
+        this.textBounds.top = this.viewBounds.height() * 0.025f;
+        this.textBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.7f, this.textBounds.left);
+        this.textBounds.bottom = MathUtils.addScaledHeight(this.viewBounds, 0.6f, this.textBounds.top);
         this.textPaint.setColor(Color.parseColor(this.colors[0]));
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setTypeface(this.textTypeface);

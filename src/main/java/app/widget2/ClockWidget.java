@@ -137,7 +137,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF rectF = this.viewRect;
+        RectF rectF = this.bounds;
 
         // Layout rects are recomputed on every draw from the current size, so touch hit tests use
         // the rects of the last draw. Before the first draw they are all empty and no tap matches.

@@ -124,7 +124,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF rectF = this.viewRect;
+        RectF rectF = this.bounds;
         rectF.set(0, 0, getWidth(), getHeight());
         this.topRect.left = 0;
         this.topRect.top = 0;

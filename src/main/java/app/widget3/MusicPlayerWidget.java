@@ -173,11 +173,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         super.onDraw(canvas);
         // All geometry is rebuilt on every draw from the current view size, so the layout follows
         // resizes without a separate layout pass.
-        viewRect.set(0f, 0f, getWidth(), getHeight());
-        panelRect.left = viewRect.width() * 0.25f;
-        panelRect.top = viewRect.height() * 0.01f;
-        panelRect.right = com.google.android.gms.internal.ads.b_2.y(viewRect, 0.5f, panelRect.left);
-        panelRect.bottom = MathUtils.scaledHeightPlus(viewRect, 0.98f, panelRect.top);
+        frame.set(0f, 0f, getWidth(), getHeight());
+        panelRect.left = frame.width() * 0.25f;
+        panelRect.top = frame.height() * 0.01f;
+        panelRect.right = com.google.android.gms.internal.ads.b_2.y(frame, 0.5f, panelRect.left);
+        panelRect.bottom = MathUtils.scaledHeightPlus(frame, 0.98f, panelRect.top);
         centerY = MathUtils.heightRatioPlus(panelRect, 46f, 100.0f, panelRect.top);
         // unit is a thirtieth of the panel height and scales every stroke, gap and text offset. A
         // 300 px panel gives a 10 px unit.

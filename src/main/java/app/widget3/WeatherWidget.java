@@ -59,8 +59,8 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         this.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/tp1.ttf");
         // frame is most likely empty during construction, so these are recomputed from the real
         // bounds in every onDraw.
-        textPadding = viewRect.width() / 40;
-        this.unitHeight = viewRect.height() / 40;
+        textPadding = frame.width() / 40;
+        this.unitHeight = frame.height() / 40;
         this.colors = new String[]{
                 "#c1c1c1",
                 "#000000",
@@ -121,11 +121,11 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawLabel(canvas);
-        viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        bounds.left = viewRect.width() * 0.01f;
-        bounds.top = viewRect.height() * 0.01f;
-        bounds.right = com.google.android.gms.internal.ads.b_2.y(viewRect, 0.98f, bounds.left);
-        bounds.bottom = MathUtils.scaledHeightPlus(viewRect, 0.98f, bounds.top);
+        frame.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        bounds.left = frame.width() * 0.01f;
+        bounds.top = frame.height() * 0.01f;
+        bounds.right = com.google.android.gms.internal.ads.b_2.y(frame, 0.98f, bounds.left);
+        bounds.bottom = MathUtils.scaledHeightPlus(frame, 0.98f, bounds.top);
         textPadding = bounds.width() / 40.0f;
         unitHeight = bounds.height() / 40.0f;
         textPaint.setTypeface(typeface);

@@ -146,7 +146,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     @Override
     public void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        RectF bounds = this.viewRect;
+        RectF bounds = this.drawBounds;
         bounds.set(0, 0, getWidth(), getHeight());
         
         //time

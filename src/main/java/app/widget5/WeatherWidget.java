@@ -158,7 +158,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public void onDraw(Canvas canvas){
         super.onDraw(canvas);
-        RectF bounds = this.viewRect;
+        RectF bounds = this.drawBounds;
         bounds.set(0, 0, getWidth(), getHeight());
         
         //icon

@@ -171,7 +171,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
 
-    final RectF bounds = this.viewRect;
+    final RectF bounds = this.bounds;
     bounds.set(0, 0, getWidth(), getHeight());
 
     weatherBounds.left = bounds.width() * 0.1f;

@@ -43,6 +43,8 @@ public abstract class WidgetView extends AnimatedCellView implements View.OnTouc
     public int frameRight;
     public int frameBottom;
     public WidgetType widgetType;
+    /** The frame (viewRect) under the other names the widgets call it. */
+    public final RectF bounds = viewRect, frame = viewRect, viewBounds = viewRect, drawBounds = viewRect;
 
     public WidgetView(Context context, LauncherItem item) {
         super(context);

@@ -112,15 +112,15 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         // Despite its name, this is the horizontal margin: 2.5% of the width on each side, leaving
         // 95% for the content box.
-        float verticalMargin = this.viewRect.width() * 0.025f;
-        float topMargin = this.viewRect.height() * 0.025f;
+        float verticalMargin = this.viewBounds.width() * 0.025f;
+        float topMargin = this.viewBounds.height() * 0.025f;
         this.bounds.left = verticalMargin;
         this.bounds.top = topMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95f, verticalMargin);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, topMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, verticalMargin);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, topMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);

@@ -136,13 +136,13 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        float horizontalMargin = this.viewRect.width() * 0.025f;
-        float verticalMargin = this.viewRect.height() * 0.025f;
+        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        float horizontalMargin = this.viewBounds.width() * 0.025f;
+        float verticalMargin = this.viewBounds.height() * 0.025f;
         this.bounds.left = horizontalMargin;
         this.bounds.top = verticalMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95f, horizontalMargin);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, verticalMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, horizontalMargin);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, verticalMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);

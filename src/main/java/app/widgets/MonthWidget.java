@@ -94,13 +94,13 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        float left = this.viewRect.width() * 0.025f;
-        float top = this.viewRect.height() * 0.025f;
+        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        float left = this.viewBounds.width() * 0.025f;
+        float top = this.viewBounds.height() * 0.025f;
         this.bounds.left = left;
         this.bounds.top = top;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95f, left);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, top);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, left);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);

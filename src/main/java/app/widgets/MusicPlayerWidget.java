@@ -58,10 +58,10 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.contentRect = new RectF();
         // These sizes use bounds as they are at construction time; onDraw later resets bounds to
         // the real view size but keeps these text sizes.
-        this.textPadding = this.viewRect.width() / 40.0F;
-        this.viewRect.height();
+        this.textPadding = this.bounds.width() / 40.0F;
+        this.bounds.height();
         // Title text is 12.5% of the height, e.g. 400 px tall gives 400 / 20 * 5 / 2 = 100 px.
-        final float titleSize = this.viewRect.height() / 20.0F * 5.0F / 2.0F;
+        final float titleSize = this.bounds.height() / 20.0F * 5.0F / 2.0F;
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.titlePaint.setColor(Color.parseColor("#FFFFFF"));
         this.titlePaint.setTextAlign(Paint.Align.LEFT);
@@ -73,7 +73,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         // white.
         this.artistPaint.setColor(Color.parseColor("#FFFFFF"));
         // Artist text is 10% of the height, e.g. 400 px tall gives 40 px.
-        this.artistPaint.setTextSize(this.viewRect.height() / 20.0F * 2.0F);
+        this.artistPaint.setTextSize(this.bounds.height() / 20.0F * 2.0F);
         this.playRect = new RectF();
         this.prevRect = new RectF();
         this.nextRect = new RectF();
@@ -144,11 +144,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         super.onDraw(canvas);
         // Layout is tied to the current view size, so a resize needs no extra handling beyond a
         // redraw.
-        this.viewRect.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
-        this.contentRect.left = 0.025F * this.viewRect.width();
-        this.contentRect.top = 0.15F * this.viewRect.height();
-        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95F, this.contentRect.left);
-        this.contentRect.bottom = MathUtils.offsetByHeight(this.viewRect, 0.7F, this.contentRect.top);
+        this.bounds.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
+        this.contentRect.left = 0.025F * this.bounds.width();
+        this.contentRect.top = 0.15F * this.bounds.height();
+        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.bounds, 0.95F, this.contentRect.left);
+        this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.7F, this.contentRect.top);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.contentRect.height() / 20.0F / 2.0F);
         // The button side length is 12% of the content width; it is used as both width and height,

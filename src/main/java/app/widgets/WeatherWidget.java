@@ -116,11 +116,11 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        this.viewRect.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
-        this.contentRect.left = 0.025F * this.viewRect.width();
-        this.contentRect.top = 0.025F * this.viewRect.height();
-        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.95F, this.contentRect.left);
-        this.contentRect.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95F, this.contentRect.top);
+        this.bounds.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
+        this.contentRect.left = 0.025F * this.bounds.width();
+        this.contentRect.top = 0.025F * this.bounds.height();
+        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.bounds, 0.95F, this.contentRect.left);
+        this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.95F, this.contentRect.top);
         textPaint22.setStyle(Paint.Style.FILL);
         textPaint22.setColor(-1);
         textPaint22.setTypeface(this.typeface);

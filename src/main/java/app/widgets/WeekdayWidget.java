@@ -46,8 +46,8 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
         this.context = context;
         // The width is still 0 at construction time, so textPadding computed from viewBounds here
         // is expected to be 0 at this point.
-        this.viewRect.height();
-        this.textPadding = this.viewRect.width() / 40.0f;
+        this.viewBounds.height();
+        this.textPadding = this.viewBounds.width() / 40.0f;
         this.bounds = new RectF();
         this.textPaint = new TextPaint(1);
         this.strokePaint = new Paint(1);
@@ -95,15 +95,15 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.viewRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         // The content column starts at 30% of the view width and is narrower than in the other
         // widgets.
-        float left = this.viewRect.width() * 0.3f;
-        float top = this.viewRect.height() * 0.025f;
+        float left = this.viewBounds.width() * 0.3f;
+        float top = this.viewBounds.height() * 0.025f;
         this.bounds.left = left;
         this.bounds.top = top;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.4f, left);
-        this.bounds.bottom = MathUtils.offsetByHeight(this.viewRect, 0.95f, top);
+        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.4f, left);
+        this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
         this.textPaint.setTypeface(this.typeface);
