@@ -1,6 +1,7 @@
 package app.clockwidget;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
+
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
@@ -79,11 +80,11 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
         artistPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         artistPaint.setColor(Color.parseColor("#FAF9F6"));
         artistPaint.setTextAlign(Paint.Align.CENTER);
-        playIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.play, getContext().getTheme());
-        pauseIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.pause, getContext().getTheme());
-        nextIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.next, getContext().getTheme());
-        previousIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.previous, getContext().getTheme());
-        listIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.song_list, getContext().getTheme());
+        playIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.play, getContext().getTheme());
+        pauseIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.pause, getContext().getTheme());
+        nextIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.next, getContext().getTheme());
+        previousIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.previous, getContext().getTheme());
+        listIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.song_list, getContext().getTheme());
         // Only interactive instances listen for touches and subscribe to playback updates. Others
         // keep the placeholder text.
         if (!noGesture) {

@@ -1,6 +1,6 @@
 package app.tiles;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -157,15 +157,15 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         artistArea = new RectF();
         airdropArea = new RectF();
 
-        playIcon = ResourcesCompat.getDrawable(context.getResources(),
+        playIcon = DrawableLoader.getDrawable(context.getResources(),
                 R.drawable.icon_play, context.getTheme());
-        pauseIcon = ResourcesCompat.getDrawable(context.getResources(),
+        pauseIcon = DrawableLoader.getDrawable(context.getResources(),
                 R.drawable.pause, context.getTheme());
-        nextIcon = ResourcesCompat.getDrawable(context.getResources(),
+        nextIcon = DrawableLoader.getDrawable(context.getResources(),
                 R.drawable.icon_play_forward, context.getTheme());
-        prevIcon = ResourcesCompat.getDrawable(context.getResources(),
+        prevIcon = DrawableLoader.getDrawable(context.getResources(),
                 R.drawable.icon_play_backward, context.getTheme());
-        airdropIcon = ResourcesCompat.getDrawable(context.getResources(),
+        airdropIcon = DrawableLoader.getDrawable(context.getResources(),
                 R.drawable.icon_airdrop, context.getTheme());
 
         // The data manager values overwrite the title read from the media session above, so the

@@ -1,6 +1,6 @@
 package app.weather;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -406,7 +406,7 @@ public final class ForecastView extends RelativeLayout
             Resources resources = launcher.getResources();
             Resources.Theme theme = launcher.getTheme();
             ThreadLocal typedValueCache = TypedValueCache.typedValue;
-            icon = ResourcesCompat.getDrawable(resources, R.drawable.location, theme);
+            icon = DrawableLoader.getDrawable(resources, R.drawable.location, theme);
             if (icon != null) {
                 icon.setColorFilter(b_2.g(new StringBuilder("#"), m_2.j), PorterDuff.Mode.MULTIPLY);
             }

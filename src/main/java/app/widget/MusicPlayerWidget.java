@@ -1,6 +1,6 @@
 package app.widget;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -64,11 +64,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.artistPaint = new TextPaint(1);
         this.shapePaint = new Paint(1);
         this.bounds = new RectF();
-        this.playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
-        this.pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
-        this.nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
-        this.previousIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
-        this.songListIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.song_list, context.getTheme());
+        this.playIcon = DrawableLoader.load(context.getResources(), R.drawable.play, context.getTheme());
+        this.pauseIcon = DrawableLoader.load(context.getResources(), R.drawable.pause, context.getTheme());
+        this.nextIcon = DrawableLoader.load(context.getResources(), R.drawable.next, context.getTheme());
+        this.previousIcon = DrawableLoader.load(context.getResources(), R.drawable.previous, context.getTheme());
+        this.songListIcon = DrawableLoader.load(context.getResources(), R.drawable.song_list, context.getTheme());
         // Previews never register with the data manager and keep the "Unknown" placeholders.
         if (!preview) {
             setOnTouchListener(this);

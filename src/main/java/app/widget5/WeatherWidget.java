@@ -1,6 +1,6 @@
 package app.widget5;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -74,22 +74,22 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         prefs = AppContext.getInstance().prefs;
-        cloudsIcon = ResourcesCompat.getDrawable(
+        cloudsIcon = DrawableLoader.load(
             context.getResources(),
             R.drawable.ic_cloud_white,
             context.getTheme()
         );
-        rainIcon = ResourcesCompat.getDrawable(
+        rainIcon = DrawableLoader.load(
             context.getResources(),
             R.drawable.rain,
             context.getTheme()
         );
-        sunIcon = ResourcesCompat.getDrawable(
+        sunIcon = DrawableLoader.load(
             context.getResources(),
             R.drawable.sun,
             context.getTheme()
         );
-        snowIcon = ResourcesCompat.getDrawable(
+        snowIcon = DrawableLoader.load(
             context.getResources(),
             R.drawable.snow,
             context.getTheme()

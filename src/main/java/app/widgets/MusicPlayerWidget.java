@@ -1,6 +1,7 @@
 package app.widgets;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
+
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
@@ -79,10 +80,10 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.nextRect = new RectF();
         this.titleRect = new RectF();
         this.artistRect = new RectF();
-        this.playIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
-        this.pauseIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
-        this.nextIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
-        this.prevIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
+        this.playIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.play, context.getTheme());
+        this.pauseIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.pause, context.getTheme());
+        this.nextIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.next, context.getTheme());
+        this.prevIcon = DrawableLoader.getDrawable(context.getResources(), R.drawable.previous, context.getTheme());
         if (!preview) {
             this.setOnTouchListener(this);
             AppContext.getInstance().dataManager.addListener(this);

@@ -1,6 +1,6 @@
 package app.music.list;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -133,7 +133,7 @@ public final class SongListAdapter extends BaseAdapter {
             thumbnail.setLayoutParams(params);
             thumbnail.setBackgroundColor(Color.DKGRAY);
             thumbnail.setPadding(itemWidth / 60, itemWidth / 60, itemWidth / 60, itemWidth / 60);
-            thumbnail.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.music_ic_song_list, context.getTheme()));
+            thumbnail.setImageDrawable(DrawableLoader.load(context.getResources(), R.drawable.music_ic_song_list, context.getTheme()));
             layout.addView(thumbnail);
 
             LinearLayout textContainer = new LinearLayout(context);
