@@ -258,7 +258,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
             previewText.setGravity(Gravity.CENTER_HORIZONTAL);
             LauncherHelper.styleText(previewText, 12, itemHeight, (String) textColor, (Typeface) container, Typeface.NORMAL);
             addParentView.addView(previewText);
-            WidgetType widgetType = cell.type;
+            WidgetType widgetType = (WidgetType) cell.widgetType;
             addParentView.setOnClickListener(new LauncherActionListener(6, this, widgetType));
         }
 
