@@ -23,8 +23,16 @@ public final class ItemViewFactory {
     public static AnimatedCellView createItemView(Context context, Object host, int mode, LauncherItem item, boolean showLabel) {
         switch (ItemTypes.ordinal(item.itemType)) {
             case 0:
-            case 1:
-                return new IconView(context, item, showLabel);
+            case 1: {
+                IconView icon = new IconView(context, item, showLabel);
+                // Outside edit mode a tap starts the app (or asks for the password of a locked one).
+                icon.setOnClickListener(v -> {
+                    if (!Launcher.instance.getEditState().getInEditMode()) {
+                        app.launcher.LauncherHelper.launchIfUnlocked(icon.getItem());
+                    }
+                });
+                return icon;
+            }
             case 2:
                 return new FolderIconView((Launcher) context, item);
             default:
