@@ -207,16 +207,16 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         break;
                                     }
                                     IconArrangeEditor editor = new IconArrangeEditor();
-                                    editor.init();
+                                    editor.initialize();
                                     editor.item = launcherItem;
                                     editor.listener = editor;
                                     Launcher.instance.currentScreen = editor;
                                     LinearLayout linearLayout = new LinearLayout(editor.launcher);
                                     com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout, 1);
-                                    linearLayout.setPadding(0, editor.headerHeight + editor.statusBarHeight, 0, 0);
-                                    editor.rootView.addView(linearLayout);
-                                    editor.setTitle(editor.launcher.getResources().getString(R.string.edit_widget));
-                                    editor.backButton.setOnClickListener(new ClickHandler(editor, 28));
+                                    linearLayout.setPadding(0, editor.rowHeight + editor.topInset, 0, 0);
+                                    editor.root.addView(linearLayout);
+                                    editor.addSettingRow(editor.launcher.getResources().getString(R.string.edit_widget));
+                                    editor.arrowIcon.setOnClickListener(new ClickHandler(editor, 28));
                                     RelativeLayout relativeLayout = new RelativeLayout(editor.launcher);
                                     relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                     // The bottom padding is 13% of the screen height. For example,
@@ -249,7 +249,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     // The widget preview sits in its box below the header; the editor then shows as an overlay.
                                     editor.previewContainer.addView(preview);
                                     linearLayout.addView(relativeLayout);
-                                    LauncherHelper.showOverlayView(editor.rootView, "ICON_ARRANGE");
+                                    LauncherHelper.showOverlayView(editor.root, "ICON_ARRANGE");
                                     break;
                                 }
                                 // The same package check guards the theme editor. If it fails, the
@@ -259,7 +259,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     ThemeSettingsItem themeSettingsItem = new ThemeSettingsItem();
                                     themeSettingsItem.colorHex = "000000";
                                     themeSettingsItem.alphaHex = "FF";
-                                    themeSettingsItem.init();
+                                    themeSettingsItem.initialize();
                                     themeSettingsItem.contentView = view;
                                     themeSettingsItem.itemInfo = launcherItem;
                                     // The editor works on a copy of the item, so the preview can
@@ -287,10 +287,10 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     Launcher.instance.currentScreen = themeSettingsItem;
                                     LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
                                     com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
-                                    linearLayout5.setPadding(0, themeSettingsItem.headerHeight + themeSettingsItem.statusBarHeight, 0, 0);
-                                    themeSettingsItem.rootView.addView(linearLayout5);
-                                    themeSettingsItem.setTitle(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
-                                    themeSettingsItem.backButton.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
+                                    linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
+                                    themeSettingsItem.root.addView(linearLayout5);
+                                    themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
+                                    themeSettingsItem.arrowIcon.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
                                     LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
                                     linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                     linearLayout6.setOrientation(1);
@@ -361,13 +361,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     int optionsWidth = Launcher.instance.screenWidth;
                                     RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, -2);
                                     themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
-                                    themeSettingsItem.optionsContainer.setY(themeSettingsItem.padding);
+                                    themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
                                     themeSettingsItem.optionsContainer.setOrientation(1);
                                     scrollView2.addView(themeSettingsItem.optionsContainer);
                                     themeSettingsItem.buildOptions(themeSettingsItem.optionsContainer, 0);
                                     themeSettingsItem.tabView.setOnTabChangeListener(new FontStyleListener(themeSettingsItem));
                                     linearLayout5.addView(linearLayout7);
-                                    LauncherHelper.showOverlayView(themeSettingsItem.rootView, "EDIT_WIDGET");
+                                    LauncherHelper.showOverlayView(themeSettingsItem.root, "EDIT_WIDGET");
                                 }
                                 break;
                             }
@@ -381,14 +381,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 CoverOptionsPanel coverOptionsPanel = new CoverOptionsPanel();
                                 coverOptionsPanel.selectedItem = launcherItem;
                                 coverOptionsPanel.controller = folderIconView;
-                                coverOptionsPanel.init();
+                                coverOptionsPanel.initialize();
                                 Launcher.instance.currentScreen = coverOptionsPanel;
                                 RelativeLayout relativeLayout4 = new RelativeLayout(coverOptionsPanel.launcher);
                                 relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                                relativeLayout4.setPadding(0, coverOptionsPanel.headerHeight + coverOptionsPanel.statusBarHeight, 0, 0);
-                                coverOptionsPanel.rootView.addView(relativeLayout4);
-                                coverOptionsPanel.setTitle(coverOptionsPanel.launcher.getResources().getString(R.string.folder_settings));
-                                coverOptionsPanel.backButton.setOnClickListener(new ClickHandler(coverOptionsPanel, 13));
+                                relativeLayout4.setPadding(0, coverOptionsPanel.rowHeight + coverOptionsPanel.topInset, 0, 0);
+                                coverOptionsPanel.root.addView(relativeLayout4);
+                                coverOptionsPanel.addSettingRow(coverOptionsPanel.launcher.getResources().getString(R.string.folder_settings));
+                                coverOptionsPanel.arrowIcon.setOnClickListener(new ClickHandler(coverOptionsPanel, 13));
                                 LinearLayout linearLayout8 = new LinearLayout(coverOptionsPanel.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
                                 layoutParams6.addRule(14);
@@ -424,14 +424,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 layoutParams7.addRule(12);
                                 linearLayout9.setOrientation(1);
                                 linearLayout9.setBackgroundColor(Color.parseColor("#6d6e6d"));
-                                int padding = coverOptionsPanel.padding;
+                                int padding = coverOptionsPanel.margin;
                                 int leftMargin = padding * 3;
                                 // The rows leave three paddings free on each side. For example,
                                 // screen 1080 and padding 20 gives rowWidth 960 and leftMargin 60.
                                 int rowWidth = Launcher.instance.screenWidth - padding * 6;
                                 TextView textView4 = new TextView(coverOptionsPanel.launcher);
                                 ViewGroup.MarginLayoutParams layoutParams8 = new LinearLayout.LayoutParams(rowWidth, -2);
-                                layoutParams8.setMargins(leftMargin, coverOptionsPanel.padding * 2, 0, 0);
+                                layoutParams8.setMargins(leftMargin, coverOptionsPanel.margin * 2, 0, 0);
                                 textView4.setLayoutParams(layoutParams8);
                                 com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.folder_style, textView4);
                                 LauncherHelper.styleText(textView4, 15, 0, "000000", coverOptionsPanel.typeface, 0);
@@ -532,7 +532,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     }
                                 }
                                 relativeLayout4.addView(linearLayout9);
-                                LauncherHelper.showOverlayView(coverOptionsPanel.rootView, "FOLDER_SETTING");
+                                LauncherHelper.showOverlayView(coverOptionsPanel.root, "FOLDER_SETTING");
                                 break;
                             }
                         case 92:
@@ -722,7 +722,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 View view = baseView.dragView;
                                 Launcher.instance.dismissPopup();
                                 LauncherItemController launcherItemController = new LauncherItemController();
-                                launcherItemController.init();
+                                launcherItemController.initialize();
                                 launcherItemController.item = launcherItem;
                                 launcherItemController.targetView = view;
                                 Launcher.instance.currentScreen = launcherItemController;
@@ -744,10 +744,10 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                                 linearLayout.setOrientation(1);
                                 linearLayout.setGravity(1);
-                                linearLayout.setPadding(0, launcherItemController.headerHeight + launcherItemController.statusBarHeight, 0, 0);
-                                launcherItemController.rootView.addView(linearLayout);
-                                launcherItemController.setTitle(launcherItemController.launcher.getResources().getString(R.string.background_color));
-                                launcherItemController.backButton.setOnClickListener(new com.google.android.material.datepicker.n_2(launcherItemController, 5));
+                                linearLayout.setPadding(0, launcherItemController.rowHeight + launcherItemController.topInset, 0, 0);
+                                launcherItemController.root.addView(linearLayout);
+                                launcherItemController.addSettingRow(launcherItemController.launcher.getResources().getString(R.string.background_color));
+                                launcherItemController.arrowIcon.setOnClickListener(new com.google.android.material.datepicker.n_2(launcherItemController, 5));
                                 LinearLayout linearLayout2 = new LinearLayout(launcherItemController.launcher);
                                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                 linearLayout2.setOrientation(1);
@@ -806,21 +806,21 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 linearLayout.addView(linearLayout2);
                                 ScrollView scrollView = new ScrollView(launcherItemController.launcher);
                                 ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
-                                layoutParams2.setMargins(0, launcherItemController.padding * 2, 0, 0);
+                                layoutParams2.setMargins(0, launcherItemController.margin * 2, 0, 0);
                                 scrollView.setLayoutParams(layoutParams2);
                                 // The grid is inset by two paddings on each side and split into
                                 // five cells. For example, screen 1080 and padding 20 gives a
                                 // width of 1000, cells of 200 and swatches of 140.
-                                int gridWidth = launcherItemController.screenWidth - launcherItemController.padding * 4;
+                                int gridWidth = launcherItemController.screenWidth - launcherItemController.margin * 4;
                                 LinearLayout linearLayout3 = new LinearLayout(launcherItemController.launcher);
                                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(gridWidth, -2);
                                 linearLayout3.setLayoutParams(layoutParams3);
-                                linearLayout3.setX(launcherItemController.padding * 2);
+                                linearLayout3.setX(launcherItemController.margin * 2);
                                 layoutParams3.addRule(13);
                                 linearLayout3.setOrientation(1);
                                 scrollView.addView(linearLayout3);
                                 int cellSize = gridWidth / 5;
-                                int swatchSize = cellSize - launcherItemController.padding * 3;
+                                int swatchSize = cellSize - launcherItemController.margin * 3;
                                 int row = 0;
                                 int colorIndex = 0;
                                 // Four rows of five swatches each. Swatch n gets click index n,
@@ -840,7 +840,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         relativeLayout2.setLayoutParams(layoutParams4);
                                         relativeLayout2.setBackgroundColor(0);
                                         relativeLayout.addView(relativeLayout2);
-                                        LauncherHelper.applyColorSwatch(relativeLayout2, (String) colorList.get(colorIndex), "000000", launcherItemController.padding / 8);
+                                        LauncherHelper.setOvalBackground(relativeLayout2, (String) colorList.get(colorIndex), "000000", launcherItemController.margin / 8);
                                         linearLayout4.addView(relativeLayout);
                                         relativeLayout2.setOnClickListener(new ColorClickListener(colorIndex, 1, launcherItemController));
                                         colorIndex++;
@@ -854,13 +854,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 RelativeLayout relativeLayout3 = new RelativeLayout(launcherItemController.launcher);
                                 int buttonWidth = launcherItemController.screenWidth * 60 / 100;
                                 ViewGroup.MarginLayoutParams layoutParams5 = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
-                                int padding = launcherItemController.padding;
+                                int padding = launcherItemController.margin;
                                 int sideMargin = padding / 2;
                                 layoutParams5.setMargins(sideMargin, padding * 2, sideMargin, padding);
                                 relativeLayout3.setLayoutParams(layoutParams5);
                                 relativeLayout3.setX(launcherItemController.screenWidth * 15 / 100.0F);
                                 relativeLayout3.setBackgroundColor(0);
-                                LauncherHelper.setRoundedBackground(relativeLayout3, "444444", launcherItemController.textColor, 0, 50);
+                                LauncherHelper.setRoundedBackground(relativeLayout3, "444444", launcherItemController.titleTextColor, 0, 50);
                                 TextView textView2 = new TextView(launcherItemController.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, buttonHeight);
                                 layoutParams6.addRule(13);
@@ -869,12 +869,12 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         + launcherItemController.launcher.getResources().getString(R.string.color));
                                 textView2.setGravity(17);
                                 textView2.setPadding(10, 10, 10, 10);
-                                LauncherHelper.styleText(textView2, 16, launcherItemController.fontSizeOffset, launcherItemController.textColor, launcherItemController.typeface, 0);
+                                LauncherHelper.styleText(textView2, 16, launcherItemController.textSize, launcherItemController.titleTextColor, launcherItemController.typeface, 0);
                                 relativeLayout3.addView(textView2);
                                 textView2.setOnClickListener(new ClickHandler(launcherItemController, 17));
                                 linearLayout3.addView(relativeLayout3);
                                 linearLayout.addView(scrollView);
-                                LauncherHelper.showOverlayView(launcherItemController.rootView, "ICON_SETTING");
+                                LauncherHelper.showOverlayView(launcherItemController.root, "ICON_SETTING");
                                 Launcher.instance.dismissPopup();
                                 break;
                             }
@@ -882,7 +882,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                             break;
                     }
                 }
-                ((LauncherBaseView) columnChangeHandler.baseView).close();
+                ((LauncherBaseView) columnChangeHandler.baseView).dismissPopupMenu();
             }
         }
     }
@@ -1003,7 +1003,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             case 1:
                 {
                     SettingsScreen settingsScreen = (SettingsScreen) obj;
-                    settingsScreen.showDialog(settingsScreen.createDarkModeView());
+                    settingsScreen.showOverlay(settingsScreen.createDarkModeView());
                     break;
                 }
             case 2:
@@ -1035,7 +1035,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    String dialogColor = settingsScreen.dialogColor;
+                    String dialogColor = settingsScreen.rowColor;
                     int cornerRadius = margin * 3;
                     LauncherHelper.setRoundedBackground(relativeLayout2, dialogColor, "FFFFFF", 0, cornerRadius);
                     relativeLayout.addView(relativeLayout2);
@@ -1047,7 +1047,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(15);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.notification, textView);
-                    LauncherHelper.styleText(textView, 16, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView, 16, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(textView);
                     TextView statusView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
@@ -1057,7 +1057,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(15);
                     layoutParams2.addRule(11);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.disabled, statusView);
-                    LauncherHelper.styleText(statusView, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(statusView, 12, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(statusView);
                     Launcher launcher = Launcher.instance;
                     SwitchCompat switchCompat = new SwitchCompat(launcher);
@@ -1088,7 +1088,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     switchCompat.getThumbDrawable().setTintList(thumbTint);
                     switchCompat.getTrackDrawable().setTintList(trackTint);
                     switchCompat.setOnCheckedChangeListener(new NotificationToggleListener(settingsScreen, statusView));
-                    settingsScreen.showDialog(relativeLayout);
+                    settingsScreen.showOverlay(relativeLayout);
                     break;
                 }
             case 5:
@@ -1233,7 +1233,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         textView5.setTextColor(-16777216);
                         linearLayout.addView(textView5);
                         textView5.setOnClickListener(new ItemClickListener(settingsScreen, 11));
-                        settingsScreen.showDialog(relativeLayout);
+                        settingsScreen.showOverlay(relativeLayout);
                         break;
                     }
                     handler.postDelayed(resetTask, 2000L);
@@ -1250,7 +1250,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         break;
                     }
                     String message = settingsScreen.launcher.getResources().getString(R.string.connectToInternet);
-                    LauncherHelper.showSnackbar(settingsScreen.launcher, settingsScreen.rootLayout, message, settingsScreen.accentColor);
+                    LauncherHelper.showSnackbar(settingsScreen.launcher, settingsScreen.root, message, settingsScreen.accentColor);
                     break;
                 }
             case 18:
@@ -1275,7 +1275,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.rowColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(dialogHeight, -2);
@@ -1284,7 +1284,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
-                    LauncherHelper.styleText(textView, 20, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
+                    LauncherHelper.styleText(textView, 20, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, -2);
@@ -1293,7 +1293,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setGravity(1);
                     textView2.setY(-margin * 5);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
-                    LauncherHelper.styleText(textView2, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView2, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
                     TextView textView3 = new TextView(settingsScreen.launcher);
@@ -1305,7 +1305,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView3.setGravity(17);
                     textView3.setPadding(margin, margin, margin, 0);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.reset_msg, textView3);
-                    LauncherHelper.styleText(textView3, 12, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView3, 12, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     textView3.setMaxLines(4);
                     relativeLayout2.addView(textView3);
                     View horizontalDivider = settingsScreen.createDivider(dialogWidth);
@@ -1333,7 +1333,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams5.addRule(13);
                     yesView.setLayoutParams(layoutParams5);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
-                    LauncherHelper.styleText(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(yesView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -1348,11 +1348,11 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams7.addRule(13);
                     noView.setLayoutParams(layoutParams7);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
-                    LauncherHelper.styleText(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(noView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 17));
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 0));
-                    settingsScreen.showDialog(relativeLayout);
+                    settingsScreen.showOverlay(relativeLayout);
                     break;
                 }
             case 20:
@@ -1411,18 +1411,18 @@ public final class LauncherActionListener implements View.OnClickListener {
                 {
                     HiddenAppsFragment hiddenAppsFragment = new HiddenAppsFragment();
                     hiddenAppsFragment.pendingPackage = "";
-                    hiddenAppsFragment.init();
+                    hiddenAppsFragment.initialize();
                     hiddenAppsFragment.parentFragment = hiddenAppsFragment;
                     hiddenAppsFragment.apps = new ArrayList<>();
                     Launcher.instance.currentScreen = hiddenAppsFragment;
                     (hiddenAppsFragment.listPanel = new RelativeLayout(hiddenAppsFragment.launcher))
-                            .setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.backgroundColor));
-                    hiddenAppsFragment.listPanel.setLayoutParams(hiddenAppsFragment.rootView.getLayoutParams());
-                    hiddenAppsFragment.listPanel.setPadding(0, hiddenAppsFragment.statusBarHeight, 0, 0);
-                    hiddenAppsFragment.rootView.addView(hiddenAppsFragment.listPanel);
+                            .setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.rowColor));
+                    hiddenAppsFragment.listPanel.setLayoutParams(hiddenAppsFragment.root.getLayoutParams());
+                    hiddenAppsFragment.listPanel.setPadding(0, hiddenAppsFragment.topInset, 0, 0);
+                    hiddenAppsFragment.root.addView(hiddenAppsFragment.listPanel);
                     LinearLayout linearLayout = new LinearLayout(hiddenAppsFragment.launcher);
                     linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                    linearLayout.setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.backgroundColor));
+                    linearLayout.setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.rowColor));
                     linearLayout.setOrientation(1);
                     hiddenAppsFragment.listPanel.addView(linearLayout);
                     Launcher context = hiddenAppsFragment.launcher;
@@ -1437,7 +1437,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(barHeight, barHeight));
                     imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                     imageView.setImageResource(R.drawable.ic_back);
-                    imageView.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.iconColor));
+                    imageView.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.accentColor));
                     linearLayout2.addView(imageView);
                     imageView.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 3));
                     TextView textView4 = new TextView(context);
@@ -1446,7 +1446,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams4.setMargins(0, 0, 0, 0);
                     textView4.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.hiddenApps, textView4);
-                    LauncherHelper.styleText(textView4, 18, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 1);
+                    LauncherHelper.styleText(textView4, 18, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 1);
                     textView4.setGravity(8388627);
                     linearLayout2.addView(textView4);
                     hiddenAppsFragment.arrowView = new ImageView(context);
@@ -1454,14 +1454,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.arrowView.setLayoutParams(layoutParams5);
                     hiddenAppsFragment.arrowView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                     hiddenAppsFragment.arrowView.setImageDrawable(context.getResources().getDrawable(R.drawable.add));
-                    hiddenAppsFragment.arrowView.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.iconColor));
+                    hiddenAppsFragment.arrowView.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.accentColor));
                     linearLayout2.addView(hiddenAppsFragment.arrowView);
                     hiddenAppsFragment.arrowView.setOnClickListener(new LauncherActionListener(4, hiddenAppsFragment, context));
                     ImageView imageView2 = new ImageView(context);
                     imageView2.setLayoutParams(new LinearLayout.LayoutParams(barHeight, barHeight));
                     imageView2.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                     imageView2.setImageDrawable(context.getResources().getDrawable(R.drawable.dots_vertical));
-                    imageView2.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.iconColor));
+                    imageView2.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.accentColor));
                     linearLayout2.addView(imageView2);
                     imageView2.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 4));
                     linearLayout.addView(hiddenAppsFragment.a());
@@ -1471,7 +1471,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.emptyView.setGravity(17);
                     hiddenAppsFragment.emptyView.setVisibility(8);
                     hiddenAppsFragment.emptyView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noHiddenApp));
-                    LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.fontSizeOffset, hiddenAppsFragment.textColor, hiddenAppsFragment.typeface, 0);
+                    LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
                     linearLayout.addView(hiddenAppsFragment.emptyView);
                     hiddenAppsFragment.appList = new RecyclerView(hiddenAppsFragment.launcher, null);
                     LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
@@ -1480,25 +1480,25 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.appList.setBackgroundColor(0);
                     linearLayout.addView(hiddenAppsFragment.appList);
                     Launcher progressContext = hiddenAppsFragment.launcher;
-                    (hiddenAppsFragment.loadingView = LauncherHelper.createProgressView(progressContext, hiddenAppsFragment.screenWidth, hiddenAppsFragment.padding,
-                            progressContext.getResources().getString(R.string.please_wait), "#80" + hiddenAppsFragment.backgroundColor,
-                            "#" + hiddenAppsFragment.textColor)).setVisibility(4);
+                    (hiddenAppsFragment.loadingView = LauncherHelper.createProgressView(progressContext, hiddenAppsFragment.screenWidth, hiddenAppsFragment.margin,
+                            progressContext.getResources().getString(R.string.please_wait), "#80" + hiddenAppsFragment.rowColor,
+                            "#" + hiddenAppsFragment.titleTextColor)).setVisibility(4);
                     hiddenAppsFragment.listPanel.addView(hiddenAppsFragment.loadingView);
                     // Once the hidden app lock is set up, the device credential must be confirmed
                     // first. The result comes back as request 241 through the stored callback.
                     // Without the lock, the list loads at once.
                     if (hiddenAppsFragment.prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
                         Launcher.instance.credentialCallback = new ResultCallback(hiddenAppsFragment, 10);
-                        KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.hostActivity.getSystemService("keyguard");
+                        KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.launcher.getSystemService("keyguard");
                         if (keyguardManager != null) {
                             // On a device with no secure lock screen, only a toast is shown and
                             // the list does not load.
                             if (keyguardManager.isKeyguardSecure()) {
                                 Intent intent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required",
                                         "password");
-                                hiddenAppsFragment.hostActivity.startActivityForResult(intent, 241);
+                                hiddenAppsFragment.launcher.startActivityForResult(intent, 241);
                             } else {
-                                Toast.makeText(hiddenAppsFragment.hostActivity,
+                                Toast.makeText(hiddenAppsFragment.launcher,
                                         "No any security setup done by user(pattern or password or pin or fingerprint",
                                         0).show();
                             }
@@ -1512,7 +1512,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
                     layoutManager.setOrientation(1);
                     hiddenAppsFragment.recentAppsList.setLayoutManager(layoutManager);
-                    LauncherHelper.showOverlayView(hiddenAppsFragment.rootView, "HIDDEN_APP");
+                    LauncherHelper.showOverlayView(hiddenAppsFragment.root, "HIDDEN_APP");
                     break;
                 }
             case 27:
@@ -1542,7 +1542,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
-                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.dialogColor, "FFFFFF", 0, margin * 3);
+                    LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.rowColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int textWidth = dialogWidth * 85 / 100;
@@ -1552,7 +1552,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
-                    LauncherHelper.styleText(textView, 18, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 1);
+                    LauncherHelper.styleText(textView, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     textView.setMaxLines(2);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
@@ -1562,7 +1562,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setGravity(1);
                     textView2.setY(-margin);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
-                    LauncherHelper.styleText(textView2, 14, settingsScreen.fontSizeOffset, settingsScreen.textColor, settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(textView2, 14, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
                     View horizontalDivider = settingsScreen.createDivider(dialogWidth);
@@ -1589,7 +1589,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams4.addRule(13);
                     yesView.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
-                    LauncherHelper.styleText(yesView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(yesView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 14));
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
@@ -1605,10 +1605,10 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams6.addRule(13);
                     noView.setLayoutParams(layoutParams6);
                     com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
-                    LauncherHelper.styleText(noView, 18, settingsScreen.fontSizeOffset, "0c9ef7", settingsScreen.typeface, 0);
+                    LauncherHelper.styleText(noView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 15));
-                    settingsScreen.showDialog(relativeLayout);
+                    settingsScreen.showOverlay(relativeLayout);
                     break;
                 }
             case 29:
@@ -1688,7 +1688,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     Context context = (Context) info;
                     // The app list is swapped for the picker list. The empty label and the add
                     // button are hidden while it shows.
-                    AppListAdapter adapter = new AppListAdapter(context, fragment.apps, fragment.screenWidth, fragment.textColor);
+                    AppListAdapter adapter = new AppListAdapter(context, fragment.apps, fragment.screenWidth, fragment.titleTextColor);
                     fragment.recentAppsList.setAdapter(adapter);
                     DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                     if (fragment.prefs.getBoolean(R.string.pref_key__dark_mode, true)) {
@@ -1895,7 +1895,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout2.setLayoutParams(layoutParams);
                     linearLayout2.setOrientation(0);
                     linearLayout.addView(linearLayout2);
-                    LauncherHelper.applyRoundedColor(linearLayout2, com.google.android.gms.common.internal.m_2.i, headerHeight / 2);
+                    LauncherHelper.setTopRoundedBackground(linearLayout2, com.google.android.gms.common.internal.m_2.i, headerHeight / 2);
                     TextView textView = new TextView((Context) iconPageModel.context);
                     textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     textView.setText(R.string.add_widget);

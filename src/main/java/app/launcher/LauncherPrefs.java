@@ -97,6 +97,11 @@ public final class LauncherPrefs extends PrefsEditor {
         }
     }
 
+    /** A password is set once the app lock setup is done. */
+    public boolean hasPassword() {
+        return isAppLockDone();
+    }
+
     public boolean isAppLockDone() {
     return getBoolean(R.string.pref_key__is_app_lock_done, false);
   }
