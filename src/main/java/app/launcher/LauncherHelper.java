@@ -75,7 +75,6 @@ import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 import tint.DrawableTint;
 import app.haptics.PatternProvider;
-import app.iconpack.IconPackUtil;
 import app.iconpack2.BitmapCache;
 import iconcache.IconPackState;
 import app.images.SelectedImagesAdapter;
@@ -1035,7 +1034,7 @@ public abstract class LauncherHelper {
         // The padding comes from the pack number just stored, so this must run after the icon pack
         // number is written.
         AppContext.getInstance().prefs.putFloat(R.string.pref_key__icon_pack_padding,
-                IconPackUtil.findPack(AppContext.getInstance().prefs.getInt(R.string.pref_key__icon_pack_no, 0)).padding);
+                app.hidden.BaseHelper.createPreset(AppContext.getInstance().prefs.getInt(R.string.pref_key__icon_pack_no, 0)).scale);
         // The icon pack state and both icon caches are reset so icons are rebuilt with the new
         // shape, size and pack.
         IconPackState.loaded = false;
