@@ -152,8 +152,10 @@ public final class LauncherTickTask implements Runnable {
                 String authorTxt = ((app.quotes.Quote)quotes_list.get(mIndex)).author;
                 iterator = pageCache.items.iterator();
 
+                // One null placeholder per quote widget (WidgetRegistry keeps no view for them),
+                // so no view takes the new quote.
                 while(iterator.hasNext()) {
-                    com.google.android.gms.internal.ads.b_2.t(iterator.next());
+                    iterator.next();
                 }
         }
 
