@@ -45,6 +45,9 @@ public class CoreStartJobsTest {
         }
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         launcher = controller.get();
+        // The system's window insets start the layout pass (LauncherInsetsHandler); here they are zero.
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
