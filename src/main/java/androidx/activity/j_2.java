@@ -49,7 +49,7 @@ import app.dock.DesktopPager;
 import app.dock.DockLayout;
 import app.dock.LauncherPager;
 import app.dock.PageIndicatorView;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 
 import com.bumptech.glide.p_2;
@@ -495,7 +495,7 @@ public final class j_2 implements Runnable {
                     ((DesktopPager) dragTarget.pendingItem).moveToPage(currentItem2 + 1);
                     dragTarget.handler.postDelayed(this, 800L);
                     return;
-                } else if (currentItem2 == ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1 && ((PageView) ((DesktopPager) dragTarget.pendingItem).getPageViewList().get(currentItem2)).getChildCount() != 0) {
+                } else if (currentItem2 == ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1 && ((DesktopPage) ((DesktopPager) dragTarget.pendingItem).getPageViewList().get(currentItem2)).getChildCount() != 0) {
                     ((DesktopPager) dragTarget.pendingItem).addPage();
                     return;
                 } else {

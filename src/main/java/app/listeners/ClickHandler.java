@@ -22,7 +22,7 @@ import app.desktop.view.PageIndicator;
 import app.desktop.view.RoundedBackgroundLayout;
 import app.dock.AnimatedCellView;
 import app.dock.GridPagerAdapter;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock2.IconSettingsPage;
 import app.grid.GridSizePage;
 import app.launcher.AppContext;
@@ -36,7 +36,7 @@ import app.settings.pages.SettingsPage;
 import app.snackbar.AccessibleSnackbar;
 import app.ui.cover.CoverOptionsPanel;
 import app.ui.fontsize.FontSizePage;
-import ads.remote.ItemViewFactory;
+import factory.ItemViewFactory;
 import dralavo.LauncherItemController;
 import launcher.home.layout.ColorSelectListener;
 
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int currentItem = desktopPager.getCurrentItem();
                         desktopPager.dragController.buildPages();
                         desktopPager.setCurrentItem(currentItem + 1);
-                        ((PageView) desktopPager.getPageViewList().get(i5)).removeAllViews();
+                        ((DesktopPage) desktopPager.getPageViewList().get(i5)).removeAllViews();
                         for (int i6 = 0; i6 < 3; i6++) {
                             for (int i7 = 0; i7 < 3; i7++) {
                                 if (i4 <= size) {
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         // A child whose view comes back null still uses up its
                                         // cell, leaving a gap.
                                         launcherItem.containerType = TargetArea.Group;
-                                        ((PageView) desktopPager.pageViews.get(i5)).addViewAt(createView, launcherItem.flags, launcherItem.extraFlags, launcherItem.minSpanX, launcherItem.minSpanY);
+                                        ((DesktopPage) desktopPager.pageViews.get(i5)).addViewAt(createView, launcherItem.flags, launcherItem.extraFlags, launcherItem.minSpanX, launcherItem.minSpanY);
                                     }
                                     i4++;
                                 }
@@ -175,13 +175,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // Find where the tapped icon sits so the folder can grow out of it
                     if (folderView.item.containerType.equals(TargetArea.Desktop)) {
                         Launcher.Companion.getClass();
-                        PageView currentPageView = Launcher.instance.desktopPager.getCurrentPageView();
+                        DesktopPage currentPageView = Launcher.instance.desktopPager.getCurrentPageView();
                         LauncherItem launcherItem2 = folderView.item;
                         int i8 = launcherItem2.flags;
                         int i9 = launcherItem2.extraFlags;
                         float f = currentPageView.cellRects[i8][i9].left;
                         folderView.dragStartX = animatedCellView.getViewCenterX() + f;
-                        PageView currentPageView2 = Launcher.instance.desktopPager.getCurrentPageView();
+                        DesktopPage currentPageView2 = Launcher.instance.desktopPager.getCurrentPageView();
                         LauncherItem launcherItem3 = folderView.item;
                         int i10 = launcherItem3.flags;
                         int i11 = launcherItem3.extraFlags;
@@ -189,13 +189,13 @@ public final class ClickHandler implements View.OnClickListener {
                         folderView.dragStartY = animatedCellView.getViewCenterY() + f2 + ((int) Launcher.instance.desktopPager.getY());
                     } else if (folderView.item.containerType.equals(TargetArea.Dock)) {
                         Launcher.Companion.getClass();
-                        PageView pageView = Launcher.instance.dockPager;
+                        DesktopPage pageView = Launcher.instance.dockPager;
                         LauncherItem launcherItem4 = folderView.item;
                         int i12 = launcherItem4.flags;
                         int i13 = launcherItem4.extraFlags;
                         float f3 = pageView.cellRects[i12][i13].left;
                         folderView.dragStartX = animatedCellView.getViewCenterX() + f3;
-                        PageView pageView2 = Launcher.instance.dockPager;
+                        DesktopPage pageView2 = Launcher.instance.dockPager;
                         LauncherItem launcherItem5 = folderView.item;
                         int i14 = launcherItem5.flags;
                         int i15 = launcherItem5.extraFlags;
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                     RelativeLayout relativeLayout = folderView.contentContainer;
                     Launcher.Companion.getClass();
                     // Corner radius is a third of the content height, e.g. 300 gives 99.
-                    LauncherHelper.setRoundedBorderBackground(relativeLayout, Launcher.instance.getIconSize(), Launcher.instance.getIconSize(), (int) (folderView.contentHeight * 0.33f));
+                    LauncherHelper.setRoundedBorderBackground(relativeLayout, Launcher.instance.getFolderColor(), Launcher.instance.getFolderColor(), (int) (folderView.contentHeight * 0.33f));
                     break;
                 }
                 break;
@@ -284,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Menus are dismissed before the dialog opens.
                 Launcher.instance.dismissMenus();
                 LauncherItemController launcherItemController = (LauncherItemController) target;
-                ConfirmDialog confirmDialog = new ConfirmDialog(launcherItemController.view, -16711936, new ColorSelectListener(this, 10));
+                ConfirmDialog confirmDialog = new ConfirmDialog(launcherItemController.launcher, -16711936, new ColorSelectListener(this, 10));
                 // The dialog is kept on the controller.
                 launcherItemController.animator = confirmDialog;
                 confirmDialog.dialog.show();
