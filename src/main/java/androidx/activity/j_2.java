@@ -578,87 +578,87 @@ public final class j_2 implements Runnable {
     // Moves the dock's tiles aside for the dragged item, trying the directions in an order set by the drag side.
     private void f() {
         DockLayout dockLayout = (DockLayout) e;
-        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(dockLayout.prevTargetIndex)));
+        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(dockLayout.lastDragRegion)));
         // The order of attempts matches the widget grid: 1 and 5 start with left, 2 with right, 3
         // with down and 4 with up. Any other ordinal returns without shifting.
-        int direction = ItemTypes.ordinal(dockLayout.prevTargetIndex);
+        int direction = ItemTypes.ordinal(dockLayout.lastDragRegion);
         if (direction != 1) {
             if (direction != 2) {
                 if (direction != 3) {
                     if (direction != 4) {
                         if (direction == 5) {
-                            if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+                            dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
                             return;
                         }
                         return;
                     }
-                    if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+                    dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
                     return;
                 }
-                if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+                dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
                 return;
             }
-            if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
-        } else if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
+        } else if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
         } else {
-            if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+            dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
         }
     }
 
