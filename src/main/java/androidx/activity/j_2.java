@@ -354,7 +354,7 @@ public final class j_2 implements Runnable {
             }
             case 18: {
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) e;
-                pageIndicatorView.showDots = false;
+                pageIndicatorView.show = false;
                 // The dots flag is cleared first, so the redraw it triggers happens without dots.
                 pageIndicatorView.invalidate();
                 break;
@@ -472,7 +472,7 @@ public final class j_2 implements Runnable {
                 int currentItem = dropZone.desktop.getCurrentItem();
                 // This advances one page at most and never goes past the last page.
                 if (currentItem < dropZone.desktop.getPageViewList().size() - 1) {
-                    dropZone.desktop.moveToPage(currentItem + 1);
+                    dropZone.desktop.setCurrentItem(currentItem + 1);
                 }
                 return;
             }
@@ -492,7 +492,7 @@ public final class j_2 implements Runnable {
                 // empty trailing pages are not piled up, and then it stops reposting.
                 int currentItem2 = ((DesktopPager) dragTarget.pendingItem).getCurrentItem();
                 if (currentItem2 < ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1) {
-                    ((DesktopPager) dragTarget.pendingItem).moveToPage(currentItem2 + 1);
+                    ((DesktopPager) dragTarget.pendingItem).setCurrentItem(currentItem2 + 1);
                     dragTarget.handler.postDelayed(this, 800L);
                     return;
                 } else if (currentItem2 == ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1 && ((DesktopPage) ((DesktopPager) dragTarget.pendingItem).getPageViewList().get(currentItem2)).getChildCount() != 0) {
@@ -541,19 +541,19 @@ public final class j_2 implements Runnable {
                     launcher.folderController.getItem().children.remove(launcherItem);
                     // The replacement is built from children.get(0) after the removal, which is
                     // the one child left. It takes the folder's cell and is forced to a 1×1 span.
-                    LauncherItem replacement = LauncherItem.create(((LauncherItem) launcher.folderController.getItem().children.get(0)).getIntent(), ((LauncherItem) launcher.folderController.getItem().children.get(0)).title, ((LauncherItem) launcher.folderController.getItem().children.get(0)).icon);
+                    LauncherItem replacement = LauncherItem.create(((LauncherItem) launcher.folderController.getItem().children.get(0)).componentKey, ((LauncherItem) launcher.folderController.getItem().children.get(0)).label, ((LauncherItem) launcher.folderController.getItem().children.get(0)).color);
                     replacement.cellX = launcher.folderController.getItem().cellX;
                     replacement.cellY = launcher.folderController.getItem().cellY;
                     replacement.spanX = 1;
                     replacement.spanY = 1;
                     // Only the dock and desktop areas are rebuilt. For any other area the folder
                     // view stays in place, although its children list has already shrunk to one.
-                    if (launcher.folderController.getItem().area.equals(TargetArea.Dock)) {
+                    if (launcher.folderController.getItem().containerType.equals(TargetArea.Dock)) {
                         launcher.folderController.getItemViewGrp().clearAnimation();
                         launcher.dock.removeView(launcher.folderController.getItemViewGrp());
-                        launcher.dock.addItemAt(launcher.desktop.getCurrentItem(), replacement);
-                        Launcher.instance.dock.refreshEditAnimations(null);
-                    } else if (launcher.folderController.getItem().area.equals(TargetArea.Desktop)) {
+                        launcher.dock.addToDock(launcher.desktop.getCurrentItem(), replacement);
+                        Launcher.instance.dock.startEditAnimations(null);
+                    } else if (launcher.folderController.getItem().containerType.equals(TargetArea.Desktop)) {
                         launcher.folderController.getItemViewGrp().clearAnimation();
                         launcher.desktop.getCurrentPageView().removeView(launcher.folderController.getItemViewGrp());
                         DesktopPager desktopPager = launcher.desktop;
@@ -564,12 +564,13 @@ public final class j_2 implements Runnable {
                 launcher.desktop.clearDraggedView();
                 // After leaving the folder, ungrouping is disabled and the remove, uninstall, edit
                 // and info targets are enabled again.
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.ungroupTarget, false);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.removeTarget, true);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.uninstallTarget, true);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.editTarget, true);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.infoTarget, true);
-                Launcher.instance.folderController.close();
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.widgetTarget, false);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.desktopOptions, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.dockOptions, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.rightHandler, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.leftHandler, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.widgetOptions, true);
+                Launcher.instance.folderController.hide();
                 return;
             }
         }
