@@ -228,7 +228,7 @@ public final class d_2 implements Runnable {
         case 13:
                 BrightnessPanelController bp = (BrightnessPanelController) e;
             BrightnessSliderView bsv = (BrightnessSliderView) bp.view;
-            bsv.brightness = LauncherHelper.getScreenBrightness();
+            bsv.brightness = LauncherHelper.getCurrentBrightness();
             Launcher.lock.getClass();
             // Mode 1 is automatic brightness. Writing system settings needs the WRITE_SETTINGS
             // permission, or putInt throws.

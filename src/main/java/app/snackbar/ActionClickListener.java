@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewRemover viewRemover = (ViewRemover) target;
                 LauncherItem launcherItem = (LauncherItem) listener;
                 viewRemover.getClass();
-                AppContext.getInstance().dataManager.refresh();
+                AppContext.getInstance().dataManager.loadSongs();
                 AppContext.getInstance().prefs.put(R.string.pref_key__cc_default_music_pkgact, launcherItem.componentKey);
                 viewRemover.handleBack();
                 break;
