@@ -49,7 +49,7 @@ import app.dock.DesktopPager;
 import app.dock.DockLayout;
 import app.dock.LauncherPager;
 import app.dock.PageIndicatorView;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.dock.WidgetGridLayout;
 
 import com.bumptech.glide.p_2;
@@ -354,7 +354,7 @@ public final class j_2 implements Runnable {
             }
             case 18: {
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) e;
-                pageIndicatorView.showDots = false;
+                pageIndicatorView.show = false;
                 // The dots flag is cleared first, so the redraw it triggers happens without dots.
                 pageIndicatorView.invalidate();
                 break;
@@ -472,7 +472,7 @@ public final class j_2 implements Runnable {
                 int currentItem = dropZone.desktop.getCurrentItem();
                 // This advances one page at most and never goes past the last page.
                 if (currentItem < dropZone.desktop.getPageViewList().size() - 1) {
-                    dropZone.desktop.moveToPage(currentItem + 1);
+                    dropZone.desktop.setCurrentItem(currentItem + 1);
                 }
                 return;
             }
@@ -492,10 +492,10 @@ public final class j_2 implements Runnable {
                 // empty trailing pages are not piled up, and then it stops reposting.
                 int currentItem2 = ((DesktopPager) dragTarget.pendingItem).getCurrentItem();
                 if (currentItem2 < ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1) {
-                    ((DesktopPager) dragTarget.pendingItem).moveToPage(currentItem2 + 1);
+                    ((DesktopPager) dragTarget.pendingItem).setCurrentItem(currentItem2 + 1);
                     dragTarget.handler.postDelayed(this, 800L);
                     return;
-                } else if (currentItem2 == ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1 && ((PageView) ((DesktopPager) dragTarget.pendingItem).getPageViewList().get(currentItem2)).getChildCount() != 0) {
+                } else if (currentItem2 == ((DesktopPager) dragTarget.pendingItem).getPageViewList().size() - 1 && ((DesktopPage) ((DesktopPager) dragTarget.pendingItem).getPageViewList().get(currentItem2)).getChildCount() != 0) {
                     ((DesktopPager) dragTarget.pendingItem).addPage();
                     return;
                 } else {
@@ -541,19 +541,19 @@ public final class j_2 implements Runnable {
                     launcher.folderController.getItem().children.remove(launcherItem);
                     // The replacement is built from children.get(0) after the removal, which is
                     // the one child left. It takes the folder's cell and is forced to a 1×1 span.
-                    LauncherItem replacement = LauncherItem.create(((LauncherItem) launcher.folderController.getItem().children.get(0)).getIntent(), ((LauncherItem) launcher.folderController.getItem().children.get(0)).title, ((LauncherItem) launcher.folderController.getItem().children.get(0)).icon);
+                    LauncherItem replacement = LauncherItem.create(((LauncherItem) launcher.folderController.getItem().children.get(0)).componentKey, ((LauncherItem) launcher.folderController.getItem().children.get(0)).label, ((LauncherItem) launcher.folderController.getItem().children.get(0)).color);
                     replacement.cellX = launcher.folderController.getItem().cellX;
                     replacement.cellY = launcher.folderController.getItem().cellY;
                     replacement.spanX = 1;
                     replacement.spanY = 1;
                     // Only the dock and desktop areas are rebuilt. For any other area the folder
                     // view stays in place, although its children list has already shrunk to one.
-                    if (launcher.folderController.getItem().area.equals(TargetArea.Dock)) {
+                    if (launcher.folderController.getItem().containerType.equals(TargetArea.Dock)) {
                         launcher.folderController.getItemViewGrp().clearAnimation();
                         launcher.dock.removeView(launcher.folderController.getItemViewGrp());
-                        launcher.dock.addItemAt(launcher.desktop.getCurrentItem(), replacement);
-                        Launcher.instance.dock.refreshEditAnimations(null);
-                    } else if (launcher.folderController.getItem().area.equals(TargetArea.Desktop)) {
+                        launcher.dock.addToDock(launcher.desktop.getCurrentItem(), replacement);
+                        Launcher.instance.dock.startEditAnimations(null);
+                    } else if (launcher.folderController.getItem().containerType.equals(TargetArea.Desktop)) {
                         launcher.folderController.getItemViewGrp().clearAnimation();
                         launcher.desktop.getCurrentPageView().removeView(launcher.folderController.getItemViewGrp());
                         DesktopPager desktopPager = launcher.desktop;
@@ -564,12 +564,13 @@ public final class j_2 implements Runnable {
                 launcher.desktop.clearDraggedView();
                 // After leaving the folder, ungrouping is disabled and the remove, uninstall, edit
                 // and info targets are enabled again.
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.ungroupTarget, false);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.removeTarget, true);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.uninstallTarget, true);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.editTarget, true);
-                launcher.getBaseView().setDragTargetEnabled(dragTarget2.dragOptions.infoTarget, true);
-                Launcher.instance.folderController.close();
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.widgetTarget, false);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.desktopOptions, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.dockOptions, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.rightHandler, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.leftHandler, true);
+                launcher.getBaseView().setDragTargetEnabled(dragTarget2.params.widgetOptions, true);
+                Launcher.instance.folderController.hide();
                 return;
             }
         }
@@ -578,87 +579,87 @@ public final class j_2 implements Runnable {
     // Moves the dock's tiles aside for the dragged item, trying the directions in an order set by the drag side.
     private void f() {
         DockLayout dockLayout = (DockLayout) e;
-        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(dockLayout.prevTargetIndex)));
+        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(dockLayout.lastDragRegion)));
         // The order of attempts matches the widget grid: 1 and 5 start with left, 2 with right, 3
         // with down and 4 with up. Any other ordinal returns without shifting.
-        int direction = ItemTypes.ordinal(dockLayout.prevTargetIndex);
+        int direction = ItemTypes.ordinal(dockLayout.lastDragRegion);
         if (direction != 1) {
             if (direction != 2) {
                 if (direction != 3) {
                     if (direction != 4) {
                         if (direction == 5) {
-                            if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                            if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                                 return;
                             }
-                            dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+                            dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
                             return;
                         }
                         return;
                     }
-                    if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                    if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                         return;
                     }
-                    dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+                    dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
                     return;
                 }
-                if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+                if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                     return;
                 }
-                dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+                dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
                 return;
             }
-            if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
-        } else if (dockLayout.shiftTilesLeft(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
+        } else if (dockLayout.shiftTilesLeft(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
         } else {
-            if (dockLayout.shiftTilesRight(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesRight(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesUp(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesUp(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            if (dockLayout.shiftTilesDown(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem)) {
+            if (dockLayout.shiftTilesDown(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem)) {
                 return;
             }
-            dockLayout.shiftTilesAnywhere(dockLayout.downPoint.x, dockLayout.downPoint.y, dockLayout.dropIndex, dockLayout.pendingRow, dockLayout.draggedItem);
+            dockLayout.shiftTilesAnywhere(dockLayout.currentCell.x, dockLayout.currentCell.y, dockLayout.targetCellX, dockLayout.targetCellY, dockLayout.draggedItem);
         }
     }
 
