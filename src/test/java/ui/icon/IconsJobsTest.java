@@ -1,0 +1,215 @@
+package ui.icon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import app.config.GradientTileAdapter;
+import app.config.ListTileAdapter;
+import app.config.PlainTileAdapter;
+import app.config.ShapeTileAdapter;
+import app.config.ThemeCatalogBase;
+import app.config.ThemeEntry;
+import app.config.ThemeItemFactory;
+import app.config.WideTileAdapter;
+import app.iconpack2.IconPackState;
+import app.icons.ArcGlyphC;
+import app.icons.PhoneIcon;
+import app.icons.SkypeIcon;
+import app.launcher.badge.AppIconGridView;
+
+import com.google.android.gms.common.internal.m_2;
+import com.quavitec.darkfusionlauncher.Launcher;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconsJobsTest {
+
+    /** A canvas that keeps the bounds and paint colour of every shape drawn on it. */
+    static final class RecordingCanvas extends Canvas {
+        final List<RectF> shapes = new ArrayList<>();
+        final List<Integer> colors = new ArrayList<>();
+
+        void add(RectF shape, Paint paint) {
+            shapes.add(shape);
+            colors.add(paint.getColor());
+        }
+
+        RecordingCanvas(Bitmap bitmap) {
+            super(bitmap);
+        }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            RectF r = new RectF();
+            path.computeBounds(r, true);
+            add(r, paint);
+        }
+
+        @Override
+        public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            add(new RectF(cx - radius, cy - radius, cx + radius, cy + radius), paint);
+        }
+
+        @Override
+        public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+            add(new RectF(rect), paint);
+        }
+
+        @Override
+        public void drawRoundRect(float l, float t, float r, float b, float rx, float ry, Paint paint) {
+            add(new RectF(l, t, r, b), paint);
+        }
+
+        @Override
+        public void drawRect(RectF rect, Paint paint) {
+            add(new RectF(rect), paint);
+        }
+
+        @Override
+        public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
+            add(new RectF(Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2)), paint);
+        }
+
+        @Override
+        public void drawArc(RectF oval, float start, float sweep, boolean center, Paint paint) {
+            add(new RectF(oval), paint);
+        }
+
+        @Override
+        public void drawOval(RectF oval, Paint paint) {
+            add(new RectF(oval), paint);
+        }
+    }
+
+    Launcher launcher;
+
+    @Before
+    public void startLauncher() {
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        if (launcher.getIconSize() == 0) {
+            // The start does not size the home grid yet; give the icons the size a 200 px cell would.
+            launcher.iconSize = 120;
+        }
+    }
+
+    @Test
+    public void drawnIconPaintsEachOfThe37BackgroundStylesInsideItsBounds() {
+        for (int style = 0; style < 37; style++) {
+            ThemeCatalogBase theme = catalog(style);
+            ShapeView icon = new SkypeIcon(launcher, theme);
+            assertEquals(theme.radius, icon.drawType);
+            int size = icon.size;
+            RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888));
+            icon.draw(canvas);
+            assertFalse("style " + style + " draws", canvas.shapes.isEmpty());
+            float slack = size * 0.15f;
+            for (RectF r : canvas.shapes) {
+                assertTrue("style " + style + " draws " + r + " inside " + size,
+                        r.left >= -slack && r.top >= -slack && r.right <= size + slack && r.bottom <= size + slack);
+            }
+        }
+    }
+
+    /** A catalog for one background style; styles 10, 11, 14, 19 and 36 read their own adapter. */
+    static ThemeCatalogBase catalog(int style) {
+        ThemeCatalogBase c;
+        String[] shades = {"e2b7b0", "8ca8a3", "02bfb9", "febfb6"};
+        if (style == 10) {
+            PlainTileAdapter a = new PlainTileAdapter();
+            a.labels = shades;
+            c = a;
+        } else if (style == 11) {
+            ShapeTileAdapter a = new ShapeTileAdapter();
+            a.labels = shades;
+            c = a;
+        } else if (style == 14) {
+            ListTileAdapter a = new ListTileAdapter();
+            a.labels = shades;
+            c = a;
+        } else if (style == 36) {
+            WideTileAdapter a = new WideTileAdapter();
+            a.labels = shades;
+            c = a;
+        } else if (style == 19) {
+            c = new GradientTileAdapter();
+        } else {
+            c = new ThemeItemFactory();
+        }
+        c.addTheme(new String[]{"000000", "FFFFFF", "435DB2"}, new String[][]{{"FF1493", "00FFFF"}, {"FF1744", "D50000"}}, 0, "696969");
+        c.addTheme(new String[]{"FFFFFF", "1A237E", "FF5733"}, new String[][]{{"00b09b", "96c93d"}, {"E55D87", "5FC3E4"}}, 6, "696969");
+        c.radius = style;
+        c.scale = 0.35f;
+        return c;
+    }
+
+    @Test
+    public void builtInPackGivesAnInstalledAppItsDrawnIconInTheSelectedTheme() {
+        m_2.g = new HashMap<>();
+        m_2.w();
+        m_2.x();
+        m_2.y();
+        IconPackState.componentMap = m_2.g;
+        String name = (String) IconPackState.componentMap.get("componentinfo{com.spotify.music/}");
+        assertEquals("com_spotify_music", name);
+        ThemeCatalogBase theme = catalog(3);
+        assertTrue(AppIconGridView.newIcon(name, launcher, theme) instanceof ArcGlyphC);
+        Bitmap icon = IconPackState.loadIcon(name, launcher, theme);
+        assertEquals(launcher.getIconSize(), icon.getWidth());
+        // An app the map doesn't name gets no pack icon (the icon cache then composes its own).
+        assertEquals(null, IconPackState.componentMap.get("componentinfo{org.example.unknown/}"));
+    }
+
+    @Test
+    public void iconPackPreviewRedrawsItsIconsInTheChosenPalette() {
+        ThemeCatalogBase palette = catalog(0);
+        ArrayList<String> keys = new ArrayList<>(Arrays.asList("com_spotify_music", "com_whatsapp", "default_phone", "com_google_android_gm"));
+        AppIconGridView card = new AppIconGridView(launcher, 400, 200, keys, palette, 1);
+        int glyph = Color.parseColor("#1A237E");
+        RecordingCanvas first = new RecordingCanvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        card.draw(first);
+        assertFalse(first.colors.contains(glyph));
+        Object before = card.gradient;
+        palette.selected = 1;
+        card.loadIcons();
+        card.invalidate();
+        assertNotSame(before, card.gradient);
+        ThemeEntry chosen = palette.themes.get(1);
+        for (Object icon : card.icons) {
+            assertEquals(chosen.colors[0], ((ShapeView) icon).baseColor);
+        }
+        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        card.draw(canvas);
+        // The card and its four icons draw again, the glyphs in the new theme's colour.
+        assertTrue(canvas.shapes.size() > 4);
+        assertTrue(canvas.colors.contains(glyph));
+    }
+
+    @Test
+    public void unknownPreviewKeyFallsBackToThePhoneIcon() {
+        assertTrue(AppIconGridView.newIcon("org_example_unknown", launcher, catalog(0)) instanceof PhoneIcon);
+    }
+
+    @Test(expected = IndexOutOfBoundsException.class)
+    public void themeWithAPaletteIndexOutsideTheFifteenFails() {
+        catalog(0).addTheme(new String[]{"000000"}, new String[][]{{"000000", "FFFFFF"}}, 15, "x");
+    }
+}
