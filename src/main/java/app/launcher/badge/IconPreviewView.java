@@ -15,7 +15,7 @@ import java.util.List;
 import app.launcher.LauncherItem;
 import app.launcher.AppContext;
 
-import cache.BitmapCache;
+import app.iconpack2.BitmapCache;
 
 /**
  * Preview card that draws cached app icon bitmaps over a gradient. Fields are not set by the
@@ -55,7 +55,7 @@ public final class IconPreviewView extends View {
          BitmapCache iconManager = AppContext.getInstance().iconManager;
          String key = ((LauncherItem)this.items.get(i)).getComponentKey();
          iconManager.getClass();
-         Bitmap bitmap = BitmapCache.get(key);
+         Bitmap bitmap = BitmapCache.getCachedBitmap(key);
          // Missing bitmaps are skipped instead of added, so later icons shift into earlier cells.
          // The onDraw bounds check stops a shorter list from overflowing.
          if (bitmap != null) {
