@@ -33,7 +33,7 @@ import palette.ColorTarget;
 import palette.FilterDefaults;
 import palette.SwatchFilter;
 import render.IconRenderer;
-import app.solver.AppConfig;
+import app.common.AppConfig;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -430,7 +430,7 @@ public final class BitmapCache {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClassName(item.packageName, item.className);
                     ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
-                    Bitmap activityIcon = AppContext.getInstance().iconCache.getActivityIcon(info);
+                    Bitmap activityIcon = AppContext.getInstance().iconCache.renderIcon(info);
                     if (activityIcon != null) {
                         Bitmap background;
                         if (themeCatalogBase.hasBackground) {
