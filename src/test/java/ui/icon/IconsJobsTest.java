@@ -14,11 +14,16 @@ import android.graphics.RectF;
 
 import app.config.GradientTileAdapter;
 import app.config.ListTileAdapter;
+import app.config.PaletteAdapter;
 import app.config.PlainTileAdapter;
 import app.config.ShapeTileAdapter;
 import app.config.ThemeCatalogBase;
+import app.config.ThemeCatalog;
 import app.config.ThemeEntry;
+import app.config.ThemeGroup;
 import app.config.ThemeItemFactory;
+import app.config.ThemeSettings;
+import app.config.ThemeVariantSet;
 import app.config.WideTileAdapter;
 import app.iconpack2.IconPackState;
 import app.icons.ArcGlyphC;
@@ -201,6 +206,30 @@ public class IconsJobsTest {
         // The card and its four icons draw again, the glyphs in the new theme's colour.
         assertTrue(canvas.shapes.size() > 4);
         assertTrue(canvas.colors.contains(glyph));
+    }
+
+    @Test
+    public void everyPaletteCatalogOfThePresetsCarriesItsPalettes() {
+        List<ThemeCatalogBase> catalogs = new ArrayList<>(Arrays.asList(new PaletteAdapter(), new PaletteAdapter(0),
+                new PaletteAdapter(1), new PaletteAdapter(2), new PaletteAdapter(7, (Object) null),
+                new PaletteAdapter(8, (Object) null), new PaletteAdapter(9, (Object) null), new PaletteAdapter(4, 0),
+                new PaletteAdapter(5, 0), new PaletteAdapter(6, 0), new PaletteAdapter(null), new ThemeCatalog(0),
+                new ThemeCatalog(1)));
+        for (int variant = 10; variant <= 13; variant++) {
+            catalogs.add(new PaletteAdapter(variant, (ThemeVariantSet) null));
+            catalogs.add(new PaletteAdapter(variant + 4, (ThemeItemFactory) null));
+            catalogs.add(new PaletteAdapter(variant + 8, (ThemeSettings) null));
+            catalogs.add(new PaletteAdapter(variant + 15, (ThemeGroup) null));
+        }
+        catalogs.add(new PaletteAdapter(24, (ThemeGroup) null));
+        catalogs.add(new PaletteAdapter(22, (ThemeSettings) null));
+        for (ThemeCatalogBase catalog : catalogs) {
+            assertFalse(catalog.themes.isEmpty());
+            assertTrue(catalog.radius >= 0 && catalog.radius < 37);
+            assertEquals(2, catalog.getCurrentColors()[0].length);
+            assertEquals(2, catalog.themes.get(catalog.selected).accent.length);
+            assertTrue(catalog.createView(catalog.selected, 64) != null);
+        }
     }
 
     @Test
