@@ -25,7 +25,7 @@ import app.listeners.ClickHandler;
 
 import app.hidden.BaseHelper;
 
-import catalog.PageCache;
+import builders.WidgetListBuilder;
 
 import cells.CellInfo;
 
@@ -170,16 +170,16 @@ public final class ScreenTimeoutPanel implements BackHandler {
         editOverlay.setPadding(0, Launcher.instance.topInset, 0, 0);
         editOverlay.setOnClickListener(new ClickHandler(this, 27));
         // Widgets offered in the picker: type, spans, id and color.
-        PageCache catalog = new PageCache(3);
-        catalog.widgets = new ArrayList<>();
-        catalog.addWidget(WidgetType.BATTERY, 3, 1, 71, "#000000");
-        catalog.addWidget(WidgetType.ANALOG_CLOCK, 4, 2, 207, "#000000");
-        catalog.addWidget(WidgetType.DIGITAL_CLOCK, 4, 1, 107, "#000000");
-        catalog.addWidget(WidgetType.WEATHER, 4, 2, 358, "#000000");
-        catalog.addWidget(WidgetType.CALENDER, 3, 1, 412, "#000000");
-        catalog.addWidget(WidgetType.CUSTOMVIEW, 5, 1, 771, "#000000");
-        catalog.addWidget(WidgetType.MUSIC_PLAYER, 3, 2, 912, "#000000");
-        ArrayList<CellInfo> widgetList = catalog.widgets;
+        WidgetListBuilder catalog = new WidgetListBuilder(3);
+        catalog.items = new ArrayList<>();
+        catalog.add(WidgetType.BATTERY, 3, 1, 71, "#000000");
+        catalog.add(WidgetType.ANALOG_CLOCK, 4, 2, 207, "#000000");
+        catalog.add(WidgetType.DIGITAL_CLOCK, 4, 1, 107, "#000000");
+        catalog.add(WidgetType.WEATHER, 4, 2, 358, "#000000");
+        catalog.add(WidgetType.CALENDER, 3, 1, 412, "#000000");
+        catalog.add(WidgetType.CUSTOMVIEW, 5, 1, 771, "#000000");
+        catalog.add(WidgetType.MUSIC_PLAYER, 3, 2, 912, "#000000");
+        ArrayList<CellInfo> widgetList = catalog.items;
         int headerHeight = LauncherHelper.dpToPx(65);
         LinearLayout headerLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams headerLayoutParam = new LinearLayout.LayoutParams(itemWidth, headerHeight);
@@ -222,10 +222,10 @@ public final class ScreenTimeoutPanel implements BackHandler {
         for (int y = 0; y < widgetList.size(); y++) {
             CellInfo cell = widgetList.get(y);
             LauncherItem launcherItem = new LauncherItem();
-            launcherItem.minSpanX = cell.minSpanX;
-            launcherItem.minSpanY =cell.minSpanY;
+            launcherItem.minSpanX = cell.spanX;
+            launcherItem.minSpanY =cell.spanY;
             launcherItem.spanX = cell.spanX;
-            launcherItem.label = cell.label;
+            launcherItem.label = String.valueOf(cell.widgetType);
             launcherItem.color =cell.color;
             launcherItem.spanY = cell.spanY;
             launcherItem.items = cell.items;
@@ -237,7 +237,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
             addParentView.setOrientation(LinearLayout.VERTICAL);
             addParentView.setBackgroundColor(-12303292);
             widgetLayout.addView(addParentView);
-            View preview = BaseHelper.createItemView(launcherItem.spanX, launcher, launcherItem, true, true);
+            View preview = BaseHelper.createItemView(cell.type, launcher, launcherItem, true, true);
             Launcher.lock.getClass();
             int cellSize = Launcher.instance.cellSize;
             // The preview size comes from the minimum spans, not the default spans. For example,
