@@ -38,7 +38,6 @@ import callbacks.RefreshCallback;
 import app.volume.VolumePanelView;
 import app.wallpaper.BlurToggleView;
 import ui.fontpicker.FontOptionView;
-import ui.fontpicker.FontSettingsPage;
 import ui.fontpicker.FontTabListener;
 import ui.fontpicker.FontTabView;
 import ui.picker.DarkFontToggleView;
@@ -577,7 +576,7 @@ public final class TouchHandler extends BrightnessPanelBase {
                 if (fontStyleListener!=null) {
                   // The listener must be a ColorSelectListener whose target is a FontSettingsPage,
                   // or the cast fails.
-                  FontSettingsPage settings=((FontSettingsPage)((ColorSelectListener)fontStyleListener).target);
+                  ThemeSettingsItem settings=((ThemeSettingsItem)((ColorSelectListener)fontStyleListener).target);
                   settings.buildOptions(settings.optionsContainer, 0);
                   button.setSelectedTab(0);
                   button.invalidate();
@@ -585,7 +584,7 @@ public final class TouchHandler extends BrightnessPanelBase {
               } else if (tx>button.rightTabRect.left&&tx<button.rightTabRect.right&&ty>button.rightTabRect.top&&ty<button.rightTabRect.bottom) {
                 FontTabListener fontStyleListener=button.fontStyleListener;
                 if (fontStyleListener!=null) {
-                  FontSettingsPage settings=((FontSettingsPage)((ColorSelectListener)fontStyleListener).target);
+                  ThemeSettingsItem settings=((ThemeSettingsItem)((ColorSelectListener)fontStyleListener).target);
                   settings.buildOptions(settings.optionsContainer, 1);
                   button.setSelectedTab(1);
                   button.invalidate();

@@ -1,0 +1,5 @@
+package ui.fontpicker;
+
+/** Listener of the font tabs (a launcher.home.layout.ColorSelectListener whose target is the settings item). */
+public interface FontTabListener {
+}
