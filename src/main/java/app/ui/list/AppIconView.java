@@ -20,7 +20,7 @@ import app.launcher.LauncherHelper;
 import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
-import items.ItemViewFactory;
+import app.factory.ItemViewFactory;
 
 /**
  * Draws one action as an icon square with a centred, ellipsized label below it.
