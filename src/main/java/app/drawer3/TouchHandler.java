@@ -22,10 +22,10 @@ import app.launcher.badge.AppIconGridView;
 import app.launcher.badge.ColorPaletteView;
 import app.launcher.badge.PercentSlider;
 import app.panel.OverlayClickListener;
-import app.settings.PaletteSettingsPage;
+import app.iconpack.IconPackScreen;
 import app.statusbar.StatusBarIconPage;
 import app.statusbar.StatusBarIconToggle;
-import app.theme.Palette;
+import app.config.ThemeCatalogBase;
 import app.tiles.VolumeTile;
 import app.tiles2.AppTileHolder;
 import app.tiles2.AppTileView;
@@ -1139,23 +1139,23 @@ public final class TouchHandler extends BrightnessPanelBase {
         float tx=_event.getX();
         float ty=_event.getY();
         ColorPaletteView paletteView=(ColorPaletteView)view;
-        float downX=paletteView.touchX;
-        float downY=paletteView.touchY;
+        float downX=paletteView.offsetX;
+        float downY=paletteView.offsetY;
         if (LauncherHelper.isSmallMove(downX, tx, downY, ty, false, false)) {
-          float touchX=paletteView.touchX;
-          float touchY=paletteView.touchY;
+          float touchX=paletteView.offsetX;
+          float touchY=paletteView.offsetY;
           // No break follows a match, so each rect containing the touch is applied in turn. With
           // overlapping rects, the last match sets the selected index.
-          for (int i=0; i<paletteView.colorRects.size(); i++) {
-            RectF rect=(RectF)paletteView.colorRects.get(i);
+          for (int i=0; i<paletteView.cells.size(); i++) {
+            RectF rect=(RectF)paletteView.cells.get(i);
             if (touchX>rect.left&&touchX<rect.right&&touchY>rect.top&&touchY<rect.bottom) {
-              Palette palette=paletteView.palette;
-              palette.selectedIndex=i;
+              ThemeCatalogBase palette=paletteView.palette;
+              palette.selected=i;
               // The listener's target must be a PaletteSettingsPage. Its icon grid gets the same
               // palette object whose selectedIndex was just changed, and is then redrawn.
-              AppIconGridView iconGrid=((PaletteSettingsPage)((ColorSelectListener)paletteView.listener).target).iconGrid;
+              AppIconGridView iconGrid=((IconPackScreen)((ColorSelectListener)paletteView.colorSelectListener).target).iconGrid;
               iconGrid.palette=palette;
-              iconGrid.applyPalette();
+              iconGrid.loadIcons();
               iconGrid.invalidate();
               paletteView.invalidate();
             }
@@ -1165,8 +1165,8 @@ public final class TouchHandler extends BrightnessPanelBase {
       }
       case 0: {
         ColorPaletteView paletteView=(ColorPaletteView)view;
-        paletteView.touchX=_event.getX();
-        paletteView.touchY=_event.getY();
+        paletteView.offsetX=_event.getX();
+        paletteView.offsetY=_event.getY();
         break;
       }
     }
