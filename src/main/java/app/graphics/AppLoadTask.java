@@ -169,7 +169,7 @@ public final class AppLoadTask implements Runnable {
                 AppCatalog catalog = new AppCatalog();
                 bitmapCache.loadIconPackSettings();
                 Context context2 = (Context) bitmapCache.context;
-                catalog.loadApps(context2);
+                catalog.loadApps((Launcher) context2);
                 // Cleared and refilled with every launchable component key, including hidden apps.
                 // Hidden apps are left out only of appList.
                 Set set = (Set) bitmapCache.hiddenPackages;
