@@ -2,18 +2,17 @@ package dralavo;
 
 import android.view.View;
 
-import dialog.ConfirmDialog;
+import app.colorpicker2.ConfirmDialog;
 
 import app.callbacks.BackHandler;
 import app.dock.DesktopPager;
 import app.dock.DockLayout;
 import app.dock.IconView;
-import app.dock.PageView;
+import app.dock.DesktopPage;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 import app.launcher.panel.SettingsPanel;
-import group.GroupDesktop;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
@@ -44,7 +43,7 @@ public final class LauncherItemController extends SettingsPanel implements BackH
 				((IconView) _view).invalidate();
 				_size = 0;
 				while (_size < _manager.pages.size()) {
-					((PageView) _manager.pages.get(_size)).clearAllAnimations();
+					((DesktopPage) _manager.pages.get(_size)).clearAllAnimations();
 					++_size;
 				}
 				Launcher lock = Launcher.instance;
@@ -53,13 +52,13 @@ public final class LauncherItemController extends SettingsPanel implements BackH
 				LauncherHelper.saveHomeLayout(lock.desktop, lock.dock);
 				return;
 			}
-			GroupDesktop _manager = Launcher.instance.groupPanel.getDesktop();
+			app.desktop.view.DesktopPager _manager = Launcher.instance.groupPanel.getDesktop();
 			View _view = view;
 			_manager.getClass();
 			((IconView) _view).invalidate();
 			_size = 0;
 			while (_size < _manager.pageViews.size()) {
-				((PageView) _manager.pageViews.get(_size)).clearAllAnimations();
+				((DesktopPage) _manager.pageViews.get(_size)).clearAllAnimations();
 				++_size;
 			}
 			Launcher lock = Launcher.instance;
@@ -72,7 +71,7 @@ public final class LauncherItemController extends SettingsPanel implements BackH
 		((IconView) _view).invalidate();
 		// The dock is read again as a PageView and null-checked only here, after it was already
 		// dereferenced above.
-		PageView _page = Launcher.instance.dock;
+		DesktopPage _page = Launcher.instance.dock;
 		if (_page != null) {
 			_page.clearAllAnimations();
 		}
@@ -84,7 +83,7 @@ public final class LauncherItemController extends SettingsPanel implements BackH
 	public final boolean hasSavedState() {
 		ConfirmDialog _anim = animator;
 		if (_anim != null) {
-			_anim.animation.cancel();
+			_anim.dialog.cancel();
 		}
 		refreshItem();
 		// Always reports the event as handled.
@@ -95,7 +94,7 @@ public final class LauncherItemController extends SettingsPanel implements BackH
 	public final boolean handleBack() {
 		ConfirmDialog _anim = animator;
 		if (_anim != null) {
-			_anim.animation.cancel();
+			_anim.dialog.cancel();
 		}
 		refreshItem();
 		return true;
