@@ -1,6 +1,7 @@
 package app.clockwidget;
 
-import androidx.core.content.res.ResourcesCompat;
+import compat.DrawableLoader;
+
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
@@ -79,11 +80,11 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
         artistPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         artistPaint.setColor(Color.parseColor("#FAF9F6"));
         artistPaint.setTextAlign(Paint.Align.CENTER);
-        playIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.play, getContext().getTheme());
-        pauseIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.pause, getContext().getTheme());
-        nextIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.next, getContext().getTheme());
-        previousIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.previous, getContext().getTheme());
-        listIcon = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.song_list, getContext().getTheme());
+        playIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.play, getContext().getTheme());
+        pauseIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.pause, getContext().getTheme());
+        nextIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.next, getContext().getTheme());
+        previousIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.previous, getContext().getTheme());
+        listIcon = DrawableLoader.getDrawable(getContext().getResources(), R.drawable.song_list, getContext().getTheme());
         // Only interactive instances listen for touches and subscribe to playback updates. Others
         // keep the placeholder text.
         if (!noGesture) {
@@ -148,14 +149,14 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        viewRect.set(0, 0, getWidth(), getHeight());
+        frame.set(0, 0, getWidth(), getHeight());
 
-        bounds.left = viewRect.width() * 0.01f;
-        bounds.top = viewRect.height() * 0.1f;
+        bounds.left = frame.width() * 0.01f;
+        bounds.top = frame.height() * 0.1f;
         // The right and bottom edges add left and top again, so bounds runs from 1% to 99% of the
         // width and from 10% to 90% of the height.
-        bounds.right = viewRect.width() * 0.98f + bounds.left;
-        bounds.bottom = viewRect.height() * 0.8f + bounds.top;
+        bounds.right = frame.width() * 0.98f + bounds.left;
+        bounds.bottom = frame.height() * 0.8f + bounds.top;
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.RED);
