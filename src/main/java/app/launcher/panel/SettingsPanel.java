@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.m_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import control.WindowController;
+import app.insets.InsetsController;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -24,9 +24,9 @@ import app.launcher.NoOpClickListener;
 
 import insets.ViewInsetsHelper;
 
-import windowcompat.Api26WindowController;
-import windowcompat.Api30WindowController;
-import windowcompat.LegacyWindowController;
+import app.insets.InsetsControllerApi26;
+import app.insets.InsetsControllerApi30;
+import app.insets.InsetsControllerLegacy;
 
 import app.common.AppConfig;
 
@@ -180,34 +180,34 @@ public abstract class SettingsPanel {
     // A controller matched to the API level (30+, 26+, or older) sets dark status bar icons.
     Window window = Launcher.instance.getWindow();
     ViewInsetsHelper insetsHelper = new ViewInsetsHelper(window.getDecorView());
-    WindowController controller;
+    InsetsController controller;
     if (Build.VERSION.SDK_INT >= 30) {
-      Api30WindowController api30Controller =
-          new Api30WindowController(window.getInsetsController(), insetsHelper);
+      InsetsControllerApi30 api30Controller =
+          new InsetsControllerApi30(window.getInsetsController(), insetsHelper);
       controller = api30Controller;
       api30Controller.window = window;
     } else {
       controller =
           Build.VERSION.SDK_INT >= 26
-              ? new Api26WindowController(window, insetsHelper)
-              : new LegacyWindowController(window, insetsHelper);
+              ? new InsetsControllerApi26(window, insetsHelper)
+              : new InsetsControllerLegacy(window, insetsHelper);
     }
-    controller.setLightStatusBars(false);
+    controller.setStatusBarLight(false);
 
     // A second controller is built the same way to clear the light navigation bar flag.
     insetsHelper = new ViewInsetsHelper(window.getDecorView());
     if (Build.VERSION.SDK_INT >= 30) {
-      Api30WindowController api30Controller =
-          new Api30WindowController(window.getInsetsController(), insetsHelper);
+      InsetsControllerApi30 api30Controller =
+          new InsetsControllerApi30(window.getInsetsController(), insetsHelper);
       controller = api30Controller;
       api30Controller.window = window;
     } else {
       controller =
           Build.VERSION.SDK_INT >= 26
-              ? new Api26WindowController(window, insetsHelper)
-              : new LegacyWindowController(window, insetsHelper);
+              ? new InsetsControllerApi26(window, insetsHelper)
+              : new InsetsControllerLegacy(window, insetsHelper);
     }
-    controller.setLightNavigationBars(false);
+    controller.setNavBarLight(false);
 
     // The no-op listener makes the root consume taps, so they do not reach the launcher behind it.
     root.setOnClickListener(new NoOpClickListener());
