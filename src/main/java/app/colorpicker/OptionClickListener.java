@@ -61,7 +61,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 CoverOptionsPanel option = (CoverOptionsPanel) panel;
                 // Cover selection only applies when the folder style is COVER; otherwise clicks
                 // are ignored.
-                if (option.secondaryController.getFolderStyle().equals(IconShape.COVER)) {
+                if (option.secondaryController.folderStyle.equals(IconShape.COVER)) {
                     for (CoverIconView child : option.optionList){
                         // Compares by identity so exactly the clicked view is selected and every
                         // other option is cleared.
@@ -89,7 +89,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
                 }
 
-                DockLayout iconContainer = (DockLayout) page.iconGrid;
+                DockLayout iconContainer = (DockLayout) page.previewGrid;
                 int iconCount = iconContainer.getChildCount();
 
                 // The shape number is saved in memory and in preferences before the redraw so
