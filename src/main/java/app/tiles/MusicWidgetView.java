@@ -44,7 +44,7 @@ import app.settings.NotificationAccessClickListener;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import slider.BrightnessSliderBase;
-import app.hidden.ColumnChangeHandler;
+import handlers.ColumnChangeHandler;
 import widgets.MusicPlayerListener;
 
 /**

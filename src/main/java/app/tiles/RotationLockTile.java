@@ -61,7 +61,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
         if (!this.rotationLocked) {
             this.paint.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         } else {
-            this.paint.setColor(Color.parseColor("#" + UiConstants.highlightColor));
+            this.paint.setColor(Color.parseColor("#" + UiConstants.lightGray));
         }
         drawTile(canvas, this.paint, this.bounds, this.icon);
     }
