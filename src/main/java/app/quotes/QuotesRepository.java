@@ -15,14 +15,14 @@ public abstract class QuotesRepository {
     public static ArrayList quotes;
 
     static {
-        populateQuotes();
+        load();
     }
 
     /**
      * Assigns a fresh list before adding. Calling this again rebuilds the same 20 entries instead
      * of appending duplicates, and it drops anything added through addQuote since.
      */
-    public static void populateQuotes() {
+    public static void load() {
         quotes = new ArrayList();
         // List order follows call order. Authors repeat and nothing removes duplicates.
         addQuote(
