@@ -60,7 +60,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 		this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 		this.fillPath = new Path();
 		this.bounds = new RectF();
-		Launcher.instance.getPreferences();
+		Launcher.instance.getPrefs();
 		this.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf");
 		this.chargeIcon = context.getResources().getDrawable(R.drawable.charge);
 

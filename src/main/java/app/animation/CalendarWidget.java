@@ -61,7 +61,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 		this.dayText = "";
 		this.attached = false;
 		this.preview = preview;
-		Launcher.instance.getPreferences();
+		Launcher.instance.getPrefs();
 		this.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf");
 		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.clockPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

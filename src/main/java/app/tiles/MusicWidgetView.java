@@ -44,7 +44,7 @@ import app.settings.NotificationAccessClickListener;
 import app.widget4.UiConstants;
 import app.widget4.WidgetTapAction;
 import slider.BrightnessSliderBase;
-import handlers.ColumnChangeHandler;
+import app.hidden.ColumnChangeHandler;
 import widgets.MusicPlayerListener;
 
 /**
@@ -225,21 +225,21 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         Launcher instance = Launcher.instance;
 
         instance.activeDialog = helper;
-        helper.context = instance;
+        helper.secondary = instance;
 
         int height1 = (instance.spacing);
 
-        RelativeLayout view = new RelativeLayout((Context) helper.context);
-        helper.rootView = view;
+        RelativeLayout view = new RelativeLayout((Context) helper.secondary);
+        helper.primary = view;
         view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        ((RelativeLayout) helper.rootView).setOnClickListener(new ActionClickListener(1));
+        ((RelativeLayout) helper.primary).setOnClickListener(new ActionClickListener(1));
 
         // The card is 80% of the screen width by 60% of the screen width, e.g. 1080 px gives
         // 864x648.
         int actualWidth = instance.screenWidth * 80 / 100;
         int nameOfLayout1Height = instance.screenWidth * 60 / 100;
 
-        RelativeLayout layout = new RelativeLayout((Context) helper.context);
+        RelativeLayout layout = new RelativeLayout((Context) helper.secondary);
         RelativeLayout.LayoutParams layoutParamsLayout = new RelativeLayout.LayoutParams(actualWidth, nameOfLayout1Height);
         layout.setLayoutParams(layoutParamsLayout);
 
@@ -248,7 +248,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
 
         LauncherHelper.setCornerBackground(layout, com.google.android.gms.common.internal.m_2.h, "FFFFFF", 0, height1 * 3);
 
-        TextView view2 = new TextView((Context) helper.context);
+        TextView view2 = new TextView((Context) helper.secondary);
         RelativeLayout.LayoutParams layoutParamsTextView = new RelativeLayout.LayoutParams(-1, -2);
         view2.setLayoutParams(layoutParamsTextView);
 
@@ -262,7 +262,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         view2.setMaxLines(3);
         layout.addView(view2);
 
-        TextView btnPositive = new TextView((Context) helper.context);
+        TextView btnPositive = new TextView((Context) helper.secondary);
         // Each button is 40% of the card width, inset by 5% from its side. The cancel button is
         // aligned right and shifted left by a negative X.
         RelativeLayout.LayoutParams layoutParamsPositive = new RelativeLayout.LayoutParams(actualWidth * 40 / 100, -2);
@@ -281,7 +281,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         btnPositive.setOnClickListener(new NotificationAccessClickListener(helper, 0));
         layout.addView(btnPositive);
 
-        TextView btnNegative = new TextView((Context) helper.context);
+        TextView btnNegative = new TextView((Context) helper.secondary);
         RelativeLayout.LayoutParams layoutParamsNegative = new RelativeLayout.LayoutParams(actualWidth * 40 / 100, -2);
 
         btnNegative.setLayoutParams(layoutParamsNegative);
@@ -299,8 +299,8 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         layout.addView(btnNegative);
 
         btnNegative.setOnClickListener(new NotificationAccessClickListener(helper, 1));
-        ((RelativeLayout) helper.rootView).addView(layout);
-        LauncherHelper.showOverlay((RelativeLayout) helper.rootView);
+        ((RelativeLayout) helper.primary).addView(layout);
+        LauncherHelper.showOverlay((RelativeLayout) helper.primary);
 
     }
 

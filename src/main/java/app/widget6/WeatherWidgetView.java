@@ -383,7 +383,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   @Override
   public final boolean onTouch(View v, MotionEvent e) {
     // In edit mode, touches go to the base class for drag handling, and tap actions are skipped.
-    if (Launcher.getInstance().getHomeLayout().getInEditMode()) return super.onTouch(v, e);
+    if (Launcher.getInstance().getWorkspace().getInEditMode()) return super.onTouch(v, e);
     switch (e.getAction()) {
       case MotionEvent.ACTION_DOWN:
         touchDownX12 = e.getX();

@@ -11,9 +11,9 @@ import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.panel.SettingsPanel;
 
-import app.common.ColorChangeListener;
+import listeners.ColorChangeListener;
 import app.iconpack2.BitmapCache;
-import icons.IconPackState;
+import app.iconpack2.IconPackState;
 
 import java.io.Serializable;
 import java.util.List;

@@ -22,7 +22,7 @@ import app.launcher.RsaStringDecryptor;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-import app.common.ColorChangeListener;
+import listeners.ColorChangeListener;
 
 import androidx.core.app.ActivityCompat;
 
