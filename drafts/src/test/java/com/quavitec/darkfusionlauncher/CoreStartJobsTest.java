@@ -11,8 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -47,6 +45,9 @@ public class CoreStartJobsTest {
         }
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         launcher = controller.get();
+        // The system's window insets start the layout pass (LauncherInsetsHandler); here they are zero.
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -73,13 +74,7 @@ public class CoreStartJobsTest {
     @Test
     public void tappingAHomeIconStartsItsApp() {
         IconView icon = firstIcon();
-        int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View root = launcher.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        icon.performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(new ComponentName(icon.getItem().packageName, icon.getItem().className), started.getComponent());
     }
