@@ -39,7 +39,7 @@ import cells.CellInfo;
 import app.listeners.ClickHandler;
 import app.hidden.BaseHelper;
 import launcher.home.layout.ColorSelectListener;
-import packs.IconPackEntry;
+import app.config.ThemeCatalogBase;
 import addwidget.IconPageModel;
 import pager.PagerAdapterBase;
 import app.widget7.WidgetView;
@@ -99,23 +99,23 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         int totalHeight = shortSide + grid * 3;
 
         // icons must hold at least one entry or get(0) throws.
-        IconPackEntry firstEntry = (IconPackEntry) fragmentHost.icons.get(0);
+        ThemeCatalogBase firstEntry = (ThemeCatalogBase) fragmentHost.icons.get(0);
         IconPreviewView preview = new IconPreviewView(fragmentHost.launcher);
-        preview.packs = fragmentHost.packs;
-        preview.rowCount = 3;
-        preview.columnCount = 4;
+        preview.items = fragmentHost.packs;
+        preview.rows = 3;
+        preview.columns = 4;
         preview.setWillNotDraw(false);
-        preview.colorCodes = new String[]{"3C3B3F", "605C3C"};
+        preview.colors = new String[]{"3C3B3F", "605C3C"};
         Paint cellPaint = new Paint(1);
         preview.paint = cellPaint;
         cellPaint.setStrokeWidth(2.0F);
         cellPaint.setStyle(Paint.Style.FILL);
         // -65536 is opaque red (0xFFFF0000).
         cellPaint.setColor(-65536);
-        preview.drawRect = new RectF();
+        preview.tempRect = new RectF();
         Launcher.lock.getClass();
         int iconSize = Launcher.instance.screenWidth * 18 / 100;
-        preview.cellRects = new ArrayList<>();
+        preview.cells = new ArrayList<>();
         preview.bounds = new RectF(0.0F, 0.0F, overall, totalHeight);
 
         // Lay out a 3 x 4 grid of square cells centred in the preview area
@@ -137,7 +137,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                 cellRect.top = top;
                 cellRect.right = left + cellSize;
                 cellRect.bottom = top + cellSize;
-                preview.cellRects.add(cellRect);
+                preview.cells.add(cellRect);
                 // Each next cell starts one gap after the last one's right edge.
                 left = cellRect.right + spacing;
             }
@@ -147,8 +147,8 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         Launcher.instance.prepareIcons();
         Launcher.instance.prepareIcons();
         Launcher.instance.prepareIcons();
-        preview.items = new ArrayList<>();
-        preview.rebuild();
+        preview.bitmaps = new ArrayList<>();
+        preview.loadBitmaps();
         fragmentHost.packAdapter = preview;
 
         RelativeLayout.LayoutParams previewLP = new RelativeLayout.LayoutParams(overall, totalHeight);
@@ -195,7 +195,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         float gap = screenHost.gridWidth * 0.02F;
         // Seven colours per row; integer division drops a partial row, which the +1 below makes
         // room for.
-        int rows = screenHost.selectedPack.colors.size() / 7;
+        int rows = screenHost.selectedPack.themes.size() / 7;
         float cell = (screenHost.gridWidth - gap * 8) / 7;
         // With gridWidth 700: gap 14, cell 84; for 14 colours rows is 2, so height is 84*3 + 14*4
         // = 308.
@@ -217,14 +217,14 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         int sliderWidth = Launcher.instance.screenWidth - padding * 2;
         Launcher launcherRef = screenHost.launcher;
         PercentSlider percentPicker = new PercentSlider(launcherRef);
-        percentPicker.progress = 0.0F;
+        percentPicker.iconPaddingValue = 0.0F;
         percentPicker.setWillNotDraw(false);
         Paint strokePaint = new Paint(1);
-        percentPicker.strokePaint = strokePaint;
+        percentPicker.linePaint = strokePaint;
         strokePaint.setColor(-1);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(3.0F);
-        percentPicker.trackRect = new RectF();
+        percentPicker.track = new RectF();
         TextPaint labelPaint = new TextPaint(1);
         percentPicker.labelPaint = labelPaint;
         // Unit 1 is dp, so labels are 14 dp and values 10 dp, converted to pixels.
@@ -236,7 +236,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         Launcher.instance.typeface = typeface;
         labelPaint.setTypeface(typeface);
         TextPaint valuePaint = new TextPaint(1);
-        percentPicker.valuePaint = valuePaint;
+        percentPicker.textPaint = valuePaint;
         int valueSize = (int) TypedValue.applyDimension(1, 10.0F, percentPicker.getResources().getDisplayMetrics());
         valuePaint.setColor(-1);
         valuePaint.setTextSize(valueSize);
@@ -250,7 +250,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         pickerLP.setMargins(padding, LauncherHelper.dpToPx(20F), 0, 0);
         percentPicker.setLayoutParams(pickerLP);
         slider.addView(percentPicker);
-        percentPicker.setIconPaddingValue(screenHost.selectedPack.iconPadding);
+        percentPicker.setIconPaddingValue(screenHost.selectedPack.scale);
         percentPicker.setOnIconPaddingChange(new ApplyCallbackHandler(screenHost));
         cacheList.add(slider);
     }

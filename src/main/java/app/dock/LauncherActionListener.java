@@ -43,7 +43,7 @@ import builders.WidgetListBuilder;
 import callbacks.ResultCallback;
 import app.launcher.LauncherPrefs;
 import types.ItemTypes;
-import common.IconPackManager;
+import app.iconpack2.BitmapCache;
 import app.launcher.IconShape;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
@@ -62,7 +62,7 @@ import app.lock.LockDialogClickListener;
 import dralavo.DralaVoView;
 import dralavo.LauncherItemController;
 import app.iconpack.IconPackFragment;
-import app.launcher.IconLoader;
+import app.launcher.AppContext;
 import app.dock2.IconSettingsPage;
 import app.lock2.PasscodeScreen;
 import app.lock2.PasswordScreen;
@@ -723,10 +723,10 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 Launcher.instance.dismissPopup();
                                 LauncherItemController launcherItemController = new LauncherItemController();
                                 launcherItemController.initialize();
-                                launcherItemController.item = launcherItem;
-                                launcherItemController.targetView = view;
+                                launcherItemController.app = launcherItem;
+                                launcherItemController.view = view;
                                 Launcher.instance.currentScreen = launcherItemController;
-                                ArrayList colorList = launcherItemController.colorList;
+                                ArrayList colorList = launcherItemController.actions;
                                 // The swatch grid below reads entries 0 to 19 by index, so this
                                 // list must hold at least 20 colours.
                                 com.google.android.gms.internal.ads.b_2.x(colorList, "FF0000", "FFCD02", "0BD318", "87CEFA");
@@ -763,46 +763,46 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 textView.setTextColor(-1);
                                 textView.setText(launcherItemController.launcher.getResources().getString(R.string.icons_preview));
                                 Launcher slotContext = launcherItemController.launcher;
-                                LauncherItem previewItem = launcherItemController.item;
+                                LauncherItem previewItem = launcherItemController.app;
                                 DralaVoView dralaVoView = new DralaVoView(slotContext);
                                 dralaVoView.icon = null;
                                 dralaVoView.context = slotContext;
                                 new RectF();
                                 new Path();
-                                dralaVoView.item = previewItem;
-                                dralaVoView.color = previewItem.color;
+                                dralaVoView.app = previewItem;
+                                dralaVoView.backColor = previewItem.color;
                                 Launcher launcher = Launcher.instance;
                                 dralaVoView.iconStyle = launcher.iconStyle;
                                 dralaVoView.iconTheme = launcher.getIconTheme();
-                                dralaVoView.iconRect = new RectF();
-                                dralaVoView.iconPaint = new Paint(1);
+                                dralaVoView.iconBounds = new RectF();
+                                dralaVoView.fillPaint = new Paint(1);
                                 LauncherPrefs.INSTANCE.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter")
                                         .equals("ios_appfilter");
                                 if (!ItemTypes.matches(previewItem.itemType, 3)) {
-                                    IconLoader iconLoader = IconPackManager.getInstance().iconLoader;
+                                    BitmapCache iconLoader = AppContext.getInstance().iconManager;
                                     String componentKey = previewItem.getComponentKey();
                                     iconLoader.getClass();
-                                    if ((dralaVoView.icon = IconLoader.loadIcon(componentKey)) != null) {
+                                    if ((dralaVoView.icon = BitmapCache.getCachedBitmap(componentKey)) != null) {
                                         dralaVoView.invalidate();
                                     }
                                 }
                                 TextPaint labelPaint = new TextPaint(1);
-                                dralaVoView.labelPaint = labelPaint;
+                                dralaVoView.textPaint = labelPaint;
                                 int labelSize = (int) TypedValue.applyDimension(1, 11.0F,
                                         dralaVoView.getResources().getDisplayMetrics());
                                 labelPaint.setColor(-1);
                                 labelPaint.setTextSize(labelSize);
                                 labelPaint.setTextAlign(Paint.Align.CENTER);
-                                dralaVoView.labelRect = new RectF();
-                                launcherItemController.previewView = dralaVoView;
+                                dralaVoView.slotBounds = new RectF();
+                                launcherItemController.slotView = dralaVoView;
                                 Launcher launcher1 = Launcher.instance;
                                 int iconSize = launcher1.iconSize;
                                 int previewSize = launcher1.sidePadding / 2 + iconSize;
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(previewSize, previewSize);
-                                launcherItemController.previewView.setLayoutParams(layoutParams);
-                                launcherItemController.previewView.setPadding(0, 0, 0, 0);
-                                launcherItemController.previewView.setBackgroundColor(0);
-                                linearLayout2.addView(launcherItemController.previewView);
+                                launcherItemController.slotView.setLayoutParams(layoutParams);
+                                launcherItemController.slotView.setPadding(0, 0, 0, 0);
+                                launcherItemController.slotView.setBackgroundColor(0);
+                                linearLayout2.addView(launcherItemController.slotView);
                                 linearLayout.addView(linearLayout2);
                                 ScrollView scrollView = new ScrollView(launcherItemController.launcher);
                                 ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
@@ -1371,7 +1371,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             case 23:
                 {
                     Launcher launcher = Launcher.instance;
-                    ResultCallback consentHelper = launcher.consentHelper;
+                    consent.ColorChangeListener consentHelper = launcher.consentManager;
                     NoOpConsentCallback consentCallback = new NoOpConsentCallback();
                     consentHelper.getClass();
                     zza.zza(launcher).zzc().zze(launcher, consentCallback);
@@ -1747,7 +1747,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
                                 LauncherHelper.resetOverlays();
                             } else if (Launcher.instance.homePager.getCurrentItem() == 0) {
-                                ExtraScreenWidgetPager extraScreenWidgetPager = Launcher.instance.extraScreen;
+                                WidgetGridLayout extraScreenWidgetPager = Launcher.instance.extraScreen;
                                 int childCount = extraScreenWidgetPager.getChildCount();
                                 int lowestRow = 0;
                                 // The extra screen grows downward. The new widget goes in column
@@ -1763,16 +1763,16 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                int rowCount = extraScreenWidgetPager.rowCount = item2.minSpanY + lowestRow;
+                                int rowCount = extraScreenWidgetPager.cellSpanV = item2.minSpanY + lowestRow;
                                 int verticalPadding = extraScreenWidgetPager.paddingTop + extraScreenWidgetPager.paddingBottom;
                                 // The height is the rows times the icon size plus the vertical
                                 // padding.
                                 int height = rowCount * Launcher.instance.iconSize + verticalPadding;
                                 extraScreenWidgetPager.getLayoutParams().height = height;
                                 int screenWidth = Launcher.instance.screenWidth;
-                                extraScreenWidgetPager.totalHeight = height;
-                                extraScreenWidgetPager.updateGrid(extraScreenWidgetPager.columnCount, extraScreenWidgetPager.rowCount);
-                                extraScreenWidgetPager.refreshLayout();
+                                extraScreenWidgetPager.pageHeight = height;
+                                extraScreenWidgetPager.setGridSize(extraScreenWidgetPager.columnCount, extraScreenWidgetPager.cellSpanV);
+                                extraScreenWidgetPager.requestLayout();
                                 item2.cellX = 0;
                                 item2.cellY = lowestRow;
                                 extraScreenWidgetPager.placeWidget(0, item2);

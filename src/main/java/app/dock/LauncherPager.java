@@ -87,7 +87,7 @@ public final class LauncherPager extends PagerView {
             }
         }
         // An active drag always turns paging off, whatever page is shown.
-        if (Launcher.instance.dragController.isDragging) {
+        if (Launcher.instance.getDragLayer().dragging) {
             pagingEnabled = false;
         } else if ((getCurrentItem() == 0 && Launcher.instance.desktop.getCurrentItem() == 0) || (getCurrentItem() == 0 && Launcher.instance.desktop.getCurrentItem() == (Launcher.instance.desktop.getPageViewList().size() - 1))) {
             pagingEnabled = true;

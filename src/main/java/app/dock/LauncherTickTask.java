@@ -136,7 +136,7 @@ public final class LauncherTickTask implements Runnable {
                 // An empty or missing quote list is loaded first so the index wrap below has
                 // entries to count.
                 if (quotes_list == null || quotes_list.size() <= 0) {
-                    app.quotes.QuotesRepository.populateQuotes();
+                    app.quotes.QuotesRepository.load();
                 }
                 quotes_list = app.quotes.QuotesRepository.quotes;
 

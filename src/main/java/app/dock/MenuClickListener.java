@@ -47,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // never stack overlays.
                 launcher2.overlayContainer.removeAllViews();
                 launcher2.overlayContainer.addView(launcher2.createOverlayView());
-                launcher2.overlayContainer.show();
+                launcher2.overlayContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 LauncherHelper.showSettingsDialog();

@@ -16,6 +16,6 @@ public final class NoOpConsentCallback implements ActionListener {
 
 	@Override
 	public final void onEvent(ActionEvent e) {
-		String map = Launcher.TAG;
+		HashMap map = Launcher.TAG;
 	}
 }

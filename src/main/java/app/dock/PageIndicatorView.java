@@ -370,7 +370,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         AppsAdapter adapter = panel.adapter = new AppsAdapter(3);
                         panel.resultsList.setAdapter(adapter);
                         // The results start out as the full app list in a four-column grid.
-                        panel.adapter.setApps(Launcher.instance.allApps);
+                        panel.adapter.setItems(Launcher.instance.allApps);
                         LinearLayoutManager manager = new GridLayoutManager(getContext(), 4);
                         manager.setOrientation(1);
                         panel.resultsList.setLayoutManager(manager);

@@ -54,8 +54,8 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
       String componentKey = launcher.pendingItem.getComponentKey();
 
       Launcher.lock.getClass();
-      if (Launcher.instance.sidePanel.active) {
-        Launcher.instance.sidePanel.dismiss();
+      if (Launcher.instance.folderPopup.isFolderOpen) {
+        Launcher.instance.folderPopup.hide();
       }
 
       // Matches are gathered first and removed afterwards, so the child indices used in the scan

@@ -35,7 +35,9 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
     public int     pageIndex;
     public int     lastCellX;
     public int     lastCellY;
-    public WidgetView currentItemView;
+    public AnimatedCellView pendingView;
+    /** The last drop state the drag options wrote (DragOptionsImpl reads it on the next move). */
+    public int minSpan;
     public int     cellCount;
     public int     columnCount;
 

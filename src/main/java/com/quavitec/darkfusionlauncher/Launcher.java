@@ -46,7 +46,7 @@ public class Launcher extends AppCompatActivity {
     public static Future<?> backgroundTask;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final AtomicInteger requestCounter = new AtomicInteger();
-    public static final String TAG = "Launcher";
+    public static final java.util.HashMap TAG = new java.util.HashMap();
     // Clock tick state (ClockUpdater, LauncherTickTask): last minute, hour, day; tick counters; last states.
     public static int spareCounterA = -1, spareCounterB = -1, spareCounterC = -1;
     public static int defaultIconCount, defaultRowCount, maxColumns;

@@ -113,6 +113,13 @@ public class Launcher extends AppCompatActivity {
     /** The control-centre panel and the folder popup while shown: either blocks the home gestures. */
     public View panelView, popupView;
     public AppDrawerController appDrawer, drawerController, popupController;
+    /** The drawer controller as it registers itself (the same object as appDrawer), and the older drawer panel. */
+    public AppDrawerController controller;
+    public app.drawer.AppDrawerPanel drawerPanel;
+    /** The widget screen's grid (page 0) under the name the widget picker uses. */
+    public WidgetGridLayout extraScreen;
+    /** What runs when the device credential result (241) comes back. */
+    public callbacks.ResultCallback credentialCallback;
     public FolderView folderPopup, folderController, activeFolder, folderView, mainView, groupPanel;
     public DragController dragController;
     public WidgetRegistry widgetRegistry;
@@ -257,6 +264,7 @@ public class Launcher extends AppCompatActivity {
         widgetGrid = new WidgetGridLayout(this);
         widgetGridLayout = widgetGrid;
         widgetPage = widgetGrid;
+        extraScreen = widgetGrid;
         widgetContainer.addView(widgetGrid, new FrameLayout.LayoutParams(-1, screenHeight));
         widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(-1, -1));
         widgetPanelHandle = new View(this);
@@ -1047,6 +1055,39 @@ public class Launcher extends AppCompatActivity {
             ((ViewGroup) overlayView.getParent()).removeView(overlayView);
         }
         return overlayView;
+    }
+
+    /** A fresh backdrop for the overlay container: the blurred wallpaper view. */
+    public View createOverlayView() {
+        return getOverlayView();
+    }
+
+    /** The drawer objects register themselves here (AppDrawerController, AppDrawerPanel). */
+    public Launcher getAppDrawer() {
+        return this;
+    }
+
+    public Launcher getAppsPage() {
+        return this;
+    }
+
+    /** The apps whose icons the icon-pack pages preview. */
+    public List getPacks() {
+        return appItems;
+    }
+
+    /** The icon pack the icons are drawn with. */
+    public String getIconTheme() {
+        return iconPackName;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 241: the device credential for the hidden apps page.
+        if (requestCode == 241 && credentialCallback != null) {
+            credentialCallback.onResult(resultCode);
+        }
     }
 
     public boolean isFolderBlurEnabled() {
