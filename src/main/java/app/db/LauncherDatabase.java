@@ -235,7 +235,8 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public final void loadRecentApps() {
+    /** Loads the recent apps (TAB_RECENT_APPS) into Launcher.recentApps. */
+    public final void reload() {
         String[] cols = {"COL_RECENT_APP_NAME", "COL_RECENT_APPS_PACKG", "COL_RECENT_APPS_ACTIVITY"};
         Cursor cursor = database.query(true, "TAB_RECENT_APPS", cols, null, null, null, null, "COL_RECENT_APPS_SEQ", null);
         // No stored recent apps: clear the in-memory list

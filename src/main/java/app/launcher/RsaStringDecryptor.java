@@ -18,7 +18,8 @@ public abstract class RsaStringDecryptor {
     public static boolean failed = false;
     public static HashMap cache;
     public static boolean dirty;
-    public static boolean active;
+    /** Set when the locked apps change; the pages that list them reload on their next show. */
+    public static boolean lockedAppsChanged;
     public static final String[] permNeededForUpdate = {"android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"};
 

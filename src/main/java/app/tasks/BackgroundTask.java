@@ -39,7 +39,7 @@ import app.wallpaper.WallpaperPanel;
 import app.tiles2.AppTileAdapter;
 import defaultapp.DefaultAppAdapter;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import app.sorting.AppConfig;
+import app.common.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;

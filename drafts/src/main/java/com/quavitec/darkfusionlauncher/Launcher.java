@@ -861,6 +861,11 @@ public class Launcher extends AppCompatActivity {
         dismissPopup();
     }
 
+    /** Before a panel builds its views: the popup menu closes. */
+    public void showPanel() {
+        dismissPopup();
+    }
+
     public void onOverlayHidden() {
         hideKeyboard();
     }
