@@ -140,8 +140,6 @@ public class Launcher extends AppCompatActivity {
     public Object activeOverlay, activePanel, currentPanel, activePage, currentPage, currentScreen, activeDialog;
     public Object settingsPage, iconSettingsPage, statusBarPage, settingsScreen, weatherPanel, iconPackFragment;
     public Object changePasswordScreen, activeSettingsPage, brightnessOverlay, overlay, pendingDialog, searchPanel;
-    /** Starts the system uninstall; its result goes to ShortcutRemovalHandler. */
-    public androidx.activity.result.ActivityResultLauncher<Intent> uninstallLauncher;
     public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
@@ -216,8 +214,6 @@ public class Launcher extends AppCompatActivity {
         editAnimationLarge = wiggle(0.5f);
         widgetRegistry = WidgetRegistry.INSTANCE;
         shortcutRemoval = new app.dock.ShortcutRemovalHandler(this);
-        uninstallLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-                shortcutRemoval);
 
         rootLayout = new FrameLayout(this);
         wallpaperView = new ImageView(this);
@@ -949,7 +945,9 @@ public class Launcher extends AppCompatActivity {
         pendingItem = item;
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
-        uninstallLauncher.launch(intent);
+        // The result (request 242) goes to ShortcutRemovalHandler (onActivityResult below); fragment 1.1.0
+        // refuses the registry's request codes above 16 bits, so the plain request code is used.
+        startActivityForResult(intent, 242);
     }
 
     public void setFolderItems(List items) {
@@ -1092,6 +1090,9 @@ public class Launcher extends AppCompatActivity {
         // 241: the device credential for the hidden apps page.
         if (requestCode == 241 && credentialCallback != null) {
             credentialCallback.onResult(resultCode);
+        }
+        if (requestCode == 242) {
+            shortcutRemoval.onActivityResult(new androidx.activity.result.ActivityResult(resultCode, data));
         }
     }
 
