@@ -13,6 +13,8 @@ import com.quavitec.darkfusionlauncher.R;
 
 import java.util.HashMap;
 
+import app.iconpack2.IconPackState;
+
 import shapes.ClipShape;
 
 /**
@@ -256,5 +258,10 @@ public final class m_2 {
         canvas.drawCircle(bounds.centerX() + half, bounds.centerY() - half, radius, paint);
         canvas.drawCircle(bounds.centerX() - half, bounds.centerY() + half, radius, paint);
         canvas.drawCircle(bounds.centerX() + half, bounds.centerY() + half, radius, paint);
+    }
+
+    /** A shape model's default edge: a plain straight edge. */
+    public static IconPackState q() {
+        return new IconPackState();
     }
 }
