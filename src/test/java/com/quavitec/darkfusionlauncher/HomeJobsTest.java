@@ -1,6 +1,8 @@
 package com.quavitec.darkfusionlauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -10,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -20,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.desktop.view.PageIndicator;
 import app.ui.button2.DoneButtonView;
 import app.ui.button2.EditButtonView;
 import list.DividerDecoration;
 import list.RoundedRecyclerView;
+import pager.PagerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -31,6 +36,7 @@ public class HomeJobsTest {
     /** Canvas that keeps the texts and rectangles drawn on it. */
     static final class RecordingCanvas extends Canvas {
         final List<String> texts = new ArrayList<>();
+        final List<Paint> circlePaints = new ArrayList<>();
         int rects;
 
         RecordingCanvas() {
@@ -45,6 +51,11 @@ public class HomeJobsTest {
         @Override
         public void drawRoundRect(android.graphics.RectF rect, float rx, float ry, Paint paint) {
             rects++;
+        }
+
+        @Override
+        public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            circlePaints.add(paint);
         }
     }
 
@@ -106,5 +117,32 @@ public class HomeJobsTest {
             assertEquals(2, bounds.get(i).height());
         }
         assertTrue(bounds.get(0).width() > 0);
+    }
+
+    /** Job 5, folders: the folder's page dots follow its pager, one dot a page, the current one highlighted. */
+    @Test
+    public void folderPageDotsFollowThePager() {
+        Launcher launcher = start();
+        PagerView pager = new PagerView(launcher);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 3; }
+            @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
+        });
+        PageIndicator dots = new PageIndicator(launcher, null);
+        dots.dotPaint = new Paint();
+        dots.selectedDotPaint = new Paint();
+        dots.pendingIndex = -1;
+        dots.setViewPager(pager);
+        assertTrue(pager.pageChangeListeners.contains(dots));
+        pager.setCurrentItem(1, false);
+        layout(dots, 300, 20);
+        RecordingCanvas canvas = new RecordingCanvas();
+        dots.draw(canvas);
+        assertEquals(3, canvas.circlePaints.size());
+        assertSame(dots.dotPaint, canvas.circlePaints.get(0));
+        assertSame(dots.selectedDotPaint, canvas.circlePaints.get(1));
+        assertSame(dots.dotPaint, canvas.circlePaints.get(2));
+        dots.setViewPager(null);
+        assertFalse(pager.pageChangeListeners.contains(dots));
     }
 }
