@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.desktop.view.PageIndicator;
+import app.toggle.SettingsButton;
 import app.ui.button2.DoneButtonView;
 import app.ui.button2.EditButtonView;
 import list.DividerDecoration;
@@ -53,9 +54,14 @@ public class HomeJobsTest {
             rects++;
         }
 
+        final List<Float> circleX = new ArrayList<>();
+        final List<Paint.Style> circleStyles = new ArrayList<>();
+
         @Override
         public void drawCircle(float cx, float cy, float radius, Paint paint) {
             circlePaints.add(paint);
+            circleX.add(cx);
+            circleStyles.add(paint.getStyle());
         }
     }
 
@@ -144,5 +150,31 @@ public class HomeJobsTest {
         assertSame(dots.dotPaint, canvas.circlePaints.get(2));
         dots.setViewPager(null);
         assertFalse(pager.pageChangeListeners.contains(dots));
+    }
+
+    /** The visibility toggle of the settings button marks the chosen option with a filled dot. */
+    @Test
+    public void settingsToggleMarksTheChosenOption() {
+        Launcher launcher = start();
+        SettingsButton toggle = new SettingsButton(launcher);
+        toggle.context = launcher;
+        toggle.strokePaint = new Paint();
+        toggle.labelPaint = new android.text.TextPaint();
+        toggle.indicatorPaint = new android.text.TextPaint();
+        toggle.bounds = new android.graphics.RectF();
+        layout(toggle, 400, 100);
+        toggle.setVisible(true);
+        RecordingCanvas shown = new RecordingCanvas();
+        toggle.draw(shown);
+        assertTrue(shown.texts.contains(launcher.getString(R.string.visible)));
+        assertTrue(shown.texts.contains(launcher.getString(R.string.invisible)));
+        assertEquals(Paint.Style.FILL, shown.circleStyles.get(2));
+        float filledWhenVisible = shown.circleX.get(2);
+        toggle.setVisible(false);
+        RecordingCanvas hidden = new RecordingCanvas();
+        toggle.draw(hidden);
+        // The filled dot moves from the left option to the right one.
+        assertEquals(shown.circleX.get(0), filledWhenVisible, 0.01f);
+        assertEquals(hidden.circleX.get(1), hidden.circleX.get(2), 0.01f);
     }
 }
