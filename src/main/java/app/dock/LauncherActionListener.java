@@ -310,13 +310,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
                                     relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
                                     linearLayout6.addView(relativeLayout4);
-                                    WidgetView widgetView = themeSettingsItem.widgetPreview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
+                                    WidgetView widgetView = themeSettingsItem.preview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
                                     Launcher launcher1 = Launcher.instance;
                                     // This centres the preview using integer division. For
                                     // example, screen 1080, cell 200 and span 3 gives 540 - 300 =
                                     // 240.
                                     widgetView.setX(launcher1.screenWidth / 2 - launcher1.cellWidth * launcherItem2.minSpanX / 2);
-                                    relativeLayout4.addView(themeSettingsItem.widgetPreview);
+                                    relativeLayout4.addView(themeSettingsItem.preview);
                                     Launcher tabContext = themeSettingsItem.launcher;
                                     TwoTabView tabView = new TwoTabView(tabContext);
                                     tabView.selectedColor = "#787878";
@@ -1250,7 +1250,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         break;
                     }
                     String message = settingsScreen.launcher.getResources().getString(R.string.connectToInternet);
-                    LauncherHelper.showSnackbar(settingsScreen.launcher, settingsScreen.root, message, settingsScreen.accentColor);
+                    LauncherHelper.showSnackbar(settingsScreen.launcher, settingsScreen.LLSettings, message, settingsScreen.accentColor);
                     break;
                 }
             case 18:
@@ -1464,7 +1464,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     imageView2.setColorFilter(Color.parseColor("#" + hiddenAppsFragment.accentColor));
                     linearLayout2.addView(imageView2);
                     imageView2.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 4));
-                    linearLayout.addView(hiddenAppsFragment.a());
+                    linearLayout.addView(hiddenAppsFragment.createDivider());
                     hiddenAppsFragment.emptyView = new TextView(hiddenAppsFragment.launcher);
                     LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
                     hiddenAppsFragment.emptyView.setLayoutParams(layoutParams6);
@@ -1480,10 +1480,10 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.appList.setBackgroundColor(0);
                     linearLayout.addView(hiddenAppsFragment.appList);
                     Launcher progressContext = hiddenAppsFragment.launcher;
-                    (hiddenAppsFragment.loadingView = LauncherHelper.createProgressView(progressContext, hiddenAppsFragment.screenWidth, hiddenAppsFragment.margin,
+                    (hiddenAppsFragment.secondaryPanel = LauncherHelper.createLoadingLayout(progressContext, hiddenAppsFragment.screenWidth, hiddenAppsFragment.margin,
                             progressContext.getResources().getString(R.string.please_wait), "#80" + hiddenAppsFragment.rowColor,
                             "#" + hiddenAppsFragment.titleTextColor)).setVisibility(4);
-                    hiddenAppsFragment.listPanel.addView(hiddenAppsFragment.loadingView);
+                    hiddenAppsFragment.listPanel.addView(hiddenAppsFragment.secondaryPanel);
                     // Once the hidden app lock is set up, the device credential must be confirmed
                     // first. The result comes back as request 241 through the stored callback.
                     // Without the lock, the list loads at once.

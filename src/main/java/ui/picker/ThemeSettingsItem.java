@@ -146,5 +146,5 @@ public final class ThemeSettingsItem extends SettingsPanel
     public WidgetView preview;
     public TwoTabView tabView;
     public View contentView;
-    public String alphaHex;
+    public String colorHex, alphaHex;
 }

@@ -29,11 +29,13 @@ import app.launcher.LauncherHelper;
 import app.launcher.RsaStringDecryptor;
 import app.launcher.UiScheduler;
 import app.launcher.panel.SettingsPanel;
+import common.TapCounter;
 import state.PrivacyOptionsStatus;
 
 public final class SettingsScreen extends SettingsPanel implements BackHandler {
     public LinearLayout LLSettings;
     public UiScheduler uiScheduler;
+    public final TapCounter tapCounter = new TapCounter();
 
     /**
      * Builds a mailto intent that prefills a diagnostic body. The body is HTML on SDK 28 and above
