@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bumptech.glide.FileResolver;
-import com.google.android.gms.internal.ads.ViewHelper;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.b_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -44,7 +44,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         Launcher.instance.statusBarPage = this;
         Launcher launcher = this.launcher;
         LinearLayout root = new LinearLayout(launcher);
-        ViewHelper.setLinearParams(-1, -1, root, LinearLayout.VERTICAL);
+        b_2.n(-1, -1, root, LinearLayout.VERTICAL);
         root.setPadding(0, topInset + rowHeight, 0, 0);
         this.root.addView(root);
 
@@ -81,8 +81,8 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         previewContainer.setBackgroundColor(Color.parseColor("#B3000000"));
         panel.addView(previewContainer);
 
-        String wallpaperPath = Launcher.instance.getWallpaperPath();
-        File wallpaperFile = FileResolver.resolve(wallpaperPath);
+        int wallpaperPath = Launcher.instance.getWallpaperNumber();
+        int wallpaperFile = d_2.x(wallpaperPath);
         // This can return null; the StatusBarPreview is only built when a bitmap exists.
         previewBitmap = LauncherHelper.createWallpaperBitmap(wallpaperFile, previewWidth, previewHeight, -1);
 

@@ -12,11 +12,11 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.ViewHelper;
+import com.google.android.gms.internal.ads.b_2;
 
 import app.common.AppConfig;
 
-import drawable.DrawableTint;
+import tint.DrawableTint;
 
 import app.launcher.LauncherHelper;
 
@@ -51,7 +51,7 @@ public final class StatusBarPreview extends RelativeLayout {
             // mutate() keeps the tint from spreading to other drawables loaded from the same
             // resource.
             Drawable icon1 = icon.mutate();
-            DrawableTint.tint(icon1, tintColor);
+            DrawableTint.setTintCompat(icon1, tintColor);
             icon1.draw(canvas);
         }
     }
@@ -103,7 +103,7 @@ public final class StatusBarPreview extends RelativeLayout {
 
         paint.reset();
         paint.setAntiAlias(true);
-        ViewHelper.applyHexColor(new StringBuilder("#"), this.iconColorHex, paint);
+        b_2.w(new StringBuilder("#"), this.iconColorHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         // The outline width scales with the inset, 1.5 times it.
         paint.setStrokeWidth(leftF * 1.5f);
