@@ -11,7 +11,7 @@ import app.config.PathHelper;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import widget.ItemViewFactory;
+import factory.ItemViewFactory;
 
 /**
  * Shows a cover choice as an icon inside a ring, with a thicker dark ring when selected.
