@@ -71,7 +71,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
   }
 
   /**
-   * Rebuilds the hidden-apps table from the items flagged removeFromHidden, and drops those items
+   * Rebuilds the hidden-apps table from the items flagged hidden (LauncherItem.resizable, as BackgroundTask loads them), and drops those items
    * from recent apps.
    */
   public final void saveHiddenApps() {
@@ -99,9 +99,9 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
       // The pending item is kept out of the hidden set, and the pending field is then cleared so
       // this happens only once.
       if (((LauncherItem) this.apps.get(i)).getComponentKey().equals(this.pendingPackage)) {
-        ((LauncherItem) this.apps.get(i)).removeFromHidden = false;
+        ((LauncherItem) this.apps.get(i)).resizable = false;
         this.pendingPackage = "";
-      } else if (((LauncherItem) this.apps.get(i)).removeFromHidden) {
+      } else if (((LauncherItem) this.apps.get(i)).resizable) {
         final LauncherItem item = new LauncherItem();
         item.label = ((LauncherItem) this.apps.get(i)).label;
         item.className = ((LauncherItem) this.apps.get(i)).className;

@@ -27,7 +27,7 @@ public final class FontStyleListener implements RemovableView, FontColorListener
         View view;
         // Widget-area items are looked up on the widget page, others on the current workspace
         // page, by the same two cell flags.
-        if (panel.itemInfo.area == TargetArea.Widget) {
+        if (panel.itemInfo.containerType == TargetArea.Widget) {
             Launcher.Companion.getClass();
             view = Launcher.instance.widgetPage.getViewAtCell(panel.itemInfo.flags, panel.itemInfo.extraFlags);
         }

@@ -101,7 +101,7 @@ public final class ThemeSettingsItem extends SettingsPanel
             preview.config.colorCode = String.valueOf(s);
         preview.invalidate();
         View view;
-        if (panel.itemInfo.area == TargetArea.Widget)
+        if (panel.itemInfo.containerType == TargetArea.Widget)
         {
             Launcher.Companion.getClass();
             view = Launcher.instance.widgetPage.getViewAtCell(panel.itemInfo.flags, panel.itemInfo.extraFlags);
