@@ -375,7 +375,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
             default: {
                 initialize();
                 // This flag is reset each time the theme screen opens.
-                RsaStringDecryptor.themeChanged = false;
+                RsaStringDecryptor.dirty = false;
                 Launcher.lock.getClass();
                 Launcher.instance.backHandler = this;
                 this.secondary = new RelativeLayout(launcher);

@@ -166,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppContext.getInstance().prefs.setString(R.string.pref_key__saved_password, "aaaaa");
                 AppContext.getInstance().prefs.setBoolean(R.string.pref_key__is_app_lock_done, false);
                 AppContext.getInstance().prefs.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
-                AppContext.getInstance().prefs.setIntPreference(0);
+                AppContext.getInstance().prefs.setSongIndex(0);
                 Launcher.database.database.execSQL("delete from TAB_RECENT_APPS");
                 Launcher.database.database.execSQL("delete from TAB_HIDDEN_APPS");
                 Launcher.database.database.execSQL("delete from TAB_LOCKED_APPS");

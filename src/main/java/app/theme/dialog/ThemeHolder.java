@@ -39,7 +39,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         // prepare() runs before container, title and header button are used here.
         common.initialize();
         
-        RsaStringDecryptor.themeChanged = false;
+        RsaStringDecryptor.dirty = false;
         
         Launcher.instance.activeDialog = common;
         

@@ -27,7 +27,7 @@ public final class ThemeSettingsDialog extends SettingsPanel implements BackHand
     public final boolean hasSavedState() {
         // While applying, closing skips reload and overlay clearing.
         if (applying) return false;
-        if (RsaStringDecryptor.themeChanged) {
+        if (RsaStringDecryptor.dirty) {
             Launcher.instance.reload();
         }
         LauncherHelper.clearOverlays();
@@ -38,7 +38,7 @@ public final class ThemeSettingsDialog extends SettingsPanel implements BackHand
     public final boolean handleBack() {
         // Returning true during apply consumes back so the progress popup stays.
         if (applying) return true;
-        if (RsaStringDecryptor.themeChanged) {
+        if (RsaStringDecryptor.dirty) {
             LauncherHelper.clearOverlays();
             Launcher.instance.reload();
             return true;
