@@ -99,7 +99,7 @@ public final class ListClickListener implements View.OnClickListener {
             Launcher.pendingTextCache.clear();
             // The text cache and the icon bitmap cache are cleared so icons are redrawn from the
             // new pack.
-            iconManager.clearCache();
+            iconManager.reloadIcons();
 
             // -1 is saved under the icon pack number key when a pack is chosen here.
             fragment1.prefs.putInt(R.string.pref_key__icon_pack_no, -1);
