@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.music.list.Song;
 import app.worldclock.ui.TimeZoneAdapter;
 import app.worldclock.ui.TimeZoneItem;
 
@@ -49,5 +51,20 @@ public class WidgetsJobsTest {
         String first = ((TextView) list.getChildAt(0)).getText().toString();
         assertTrue(first, first.startsWith("Asia/Tokyo"));
         assertTrue(first, first.endsWith(tokyo.format(new Date())));
+    }
+
+    /** Rule behind job 5: the song list is ordered by title, ignoring case, as SongLoader sorts it. */
+    @Test
+    public void songsAreOrderedByTitle() {
+        ArrayList<Song> songs = new ArrayList<>();
+        for (String title : new String[] {"beta", "Alpha", "gamma"}) {
+            Song song = new Song();
+            song.title = title;
+            songs.add(song);
+        }
+        Collections.sort(songs, new util.AppConfig(null, 2));
+        assertEquals("Alpha", songs.get(0).title);
+        assertEquals("beta", songs.get(1).title);
+        assertEquals("gamma", songs.get(2).title);
     }
 }
