@@ -91,7 +91,8 @@ public class HomeStartJobsDraft {
     /** Job 3: edit mode shows Done and + and wiggles the items; Done leaves it and Edit shows again. */
     @Test
     public void editModeShowsDoneAndLeavingRestoresHome() {
-        launcher.enableEditMode(null);
+        // A long press on the page itself (not on an item) enters edit mode.
+        assertTrue(launcher.desktop.getCurrentPageView().performLongClick());
         assertTrue(launcher.baseView.getInEditMode());
         assertEquals(View.VISIBLE, launcher.doneButton.getVisibility());
         assertNotNull(firstIcon().getAnimation());
