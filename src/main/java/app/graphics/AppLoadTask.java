@@ -29,7 +29,7 @@ import app.config.ThemeCatalogBase;
 import app.dispatch.MainThreadTask;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.sorting.AppConfig;
+import app.common.AppConfig;
 import app.widget6.CalendarWidget;
 import app.widget6.DigitalClockWidget;
 import app.widget6.WeatherWidgetView;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.launcher.LauncherItem;
-import app.sorting.AppConfig;
+import app.common.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobsTest {
