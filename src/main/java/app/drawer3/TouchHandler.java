@@ -12,7 +12,7 @@ import app.drawer4.DralaVoView;
 import app.drawer4.CompactDralaVoView;
 import app.factory.ItemViewFactory;
 import app.grid.GridColumnSlider;
-import app.items.ItemView;
+import app.dock.FolderIconView;
 import app.launcher.AppContext;
 import app.launcher.BrightnessPanelBase;
 import app.launcher.LauncherAction;
@@ -213,7 +213,7 @@ public final class TouchHandler extends BrightnessPanelBase {
               View childAt=group.getChildAt(i);
               // Only icon and item children are invalidated; other children of the preview grid
               // keep their old drawing.
-              if (childAt instanceof IconView||childAt instanceof ItemView) {
+              if (childAt instanceof IconView||childAt instanceof FolderIconView) {
                 childAt.invalidate();
               }
             }
