@@ -45,7 +45,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
 
   @Override
   public final boolean hasSavedState() {
-    AppContext.getInstance().iconManager.clear();
+    AppContext.getInstance().iconManager.clearAll();
     LauncherHelper.clearOverlays();
     return false;
   }
@@ -64,7 +64,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
       this.arrowView.setVisibility(View.VISIBLE);
       return true;
     }
-    AppContext.getInstance().iconManager.clear();
+    AppContext.getInstance().iconManager.clearAll();
     Launcher.instance.closeSettingsPanel();
     Launcher.instance.refreshHome();
     return true;
