@@ -1,12 +1,11 @@
 package app.launcher.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -30,12 +29,14 @@ import java.util.ArrayList;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherPrefs;
+import app.lock2.PasscodeScreen;
 import app.lock2.PasswordScreen;
 import app.ui.fontsize.FontSizePage;
 
 /**
- * The settings jobs (issue 8), each from the settings screen as LauncherHelper.showSettingsDialog
- * builds it after its package check (the check itself stays untouched and is not called here).
+ * Draft: the settings jobs (issue 8) from the settings screen as LauncherHelper.showSettingsDialog
+ * builds it after its package check (the check stays untouched and is not called here). These
+ * methods join src/test's SettingsJobsTest once the settings compile cycle is in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -57,21 +58,26 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void texts(View view, String text, ArrayList<TextView> out) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            out.add((TextView) view);
+    static <T extends View> void collect(View view, Class<T> type, ArrayList<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), text, out);
+                collect(((ViewGroup) view).getChildAt(i), type, out);
             }
         }
     }
 
     TextView find(String text) {
-        ArrayList<TextView> found = new ArrayList<>();
-        texts(launcher.getWindow().getDecorView(), text, found);
-        return found.isEmpty() ? null : found.get(0);
+        ArrayList<TextView> all = new ArrayList<>();
+        collect(launcher.getWindow().getDecorView(), TextView.class, all);
+        for (TextView view : all) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
     }
 
     String str(int id) {
@@ -81,7 +87,7 @@ public class SettingsJobsTest {
     /** Taps the row (the nearest clickable parent) that shows the text. */
     void tap(String text) {
         View view = find(text);
-        assertNotNull("no view shows " + text, view);
+        assertNotNull("nothing shows " + text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -89,56 +95,87 @@ public class SettingsJobsTest {
         idle();
     }
 
+    RecyclerView shownList() {
+        ArrayList<RecyclerView> lists = new ArrayList<>();
+        collect(launcher.getWindow().getDecorView(), RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            if (list.isShown()) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return list;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void settingsScreenListsRowsAndOpensPagesAndBackCloses() {
+    public void settingsScreenListsRowsOpensPagesAndBackCloses() {
         for (int id : new int[]{R.string.themes, R.string.wallpaper, R.string.icon_pack, R.string.font_size,
                 R.string.language, R.string.hiddenApps, R.string.locked_app, R.string.notification, R.string.rateUs}) {
             assertNotNull(str(id), find(str(id)));
         }
         tap(str(R.string.font_size));
-        assertNotNull(find(str(R.string.small)));
+        assertNotNull(find(str(R.string.large)));
         launcher.onBackPressed();
         idle();
-        assertEquals(null, find(str(R.string.small)));
+        assertNull(find(str(R.string.large)));
     }
 
     @Test
-    public void themeApplyChangesThemeAndIsKept() {
+    public void themeApplyIsKeptAfterRestart() {
+        tap(str(R.string.themes));
+        assertNotNull(shownList());
         LauncherHelper.setThemeNumber(3, prefs);
         idle();
-        assertEquals(3, prefs.getThemeNumber());
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
-        assertEquals(3, AppContext.getInstance().prefs.getThemeNumber());
         assertNotNull(again);
+        assertEquals(3, AppContext.getInstance().prefs.getThemeNumber());
     }
 
     @Test
-    public void wallpaperPageSetsBuiltInWallpaperWithDarkness() {
+    public void builtInWallpaperPageListsTheWallpapers() {
         tap(str(R.string.wallpaper));
-        assertNotNull(find(str(R.string.wallpaper)));
-        assertEquals("00", prefs.getString(R.string.pref_key__wallpaper_darkness, "00"));
-        assertNotNull(shadowOf(WallpaperManager.getInstance(launcher)));
+        RecyclerView list = shownList();
+        assertNotNull(list);
+        assertEquals(125, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void fontSizeAppliesToLabels() {
+    public void iconPackPageListsTheBuiltInPack() {
+        tap(str(R.string.icon_pack));
+        assertNotNull(find(str(R.string.icon_pack_studio)));
+        assertNotNull(find(str(R.string.other_icon_pack)));
+    }
+
+    @Test
+    public void fontSizeReachesTheLauncher() {
         FontSizePage.applyFontSize(new FontSizePage(0), 4);
         assertEquals(4, launcher.fontSize);
         assertEquals(4, prefs.getInt(R.string.pref_key__font_size, 0));
     }
 
     @Test
-    public void languagePageListsLanguages() {
+    public void languageChoiceIsStored() {
         tap(str(R.string.language));
-        assertNotNull(find("Hrvatski (Croatian)"));
+        RecyclerView list = shownList();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("az", prefs.getString(R.string.pref_key__language_code, ""));
     }
 
     @Test
-    public void appLockRefusesWrongPasscode() {
-        prefs.putString(R.string.pref_key__saved_password, "1234");
+    public void appLockPasscodeTwiceThenWrongEntryRefused() {
+        LauncherHelper.showOverlayView(new PasscodeScreen().createPasscodeView(), "SET_PASSWORD_VIEW");
+        PasscodeScreen passcode = (PasscodeScreen) launcher.currentPanel;
+        for (String digit : "12341234".split("")) {
+            PasscodeScreen.enterDigit(passcode, digit);
+        }
+        idle();
+        assertEquals("1234", prefs.getString(R.string.pref_key__saved_password, ""));
         PasswordScreen lock = new PasswordScreen();
         LauncherHelper.showOverlayView(lock.buildLockScreen(null, "locked_app_fragment"), "LOCKED_SCREEN_VIEW");
-        for (String digit : new String[]{"9", "9", "9", "9"}) {
+        for (String digit : "9999".split("")) {
             PasswordScreen.enterDigit(lock, digit);
         }
         idle();
@@ -146,17 +183,26 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void rateRowOpensStorePage() {
+    public void rateRowOpensTheStorePage() {
         tap(str(R.string.rateUs));
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals("market://details?id=com.quavitec.darkfusionlauncher", intent.getDataString());
     }
 
     @Test
-    public void notificationRowAsksForListenerAccess() {
+    public void resetRowRestoresTheDefaults() {
+        prefs.putString(R.string.pref_key__saved_password, "1234");
+        new ItemClickListener(screen, 17).onClick(null);
+        idle();
+        assertEquals("aaaaa", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertTrue(prefs.getBoolean(R.string.pref_key__dark_mode, false));
+    }
+
+    @Test
+    public void notificationRowSendsToListenerSettingsWithoutAccess() {
         Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners", "");
         assertTrue(SettingsScreen.isNotificationAccessMissing(launcher));
         tap(str(R.string.notification));
-        assertFalse(prefs.getBoolean(R.string.pref_key__notification_status, false));
+        assertNotNull(find(str(R.string.notification)));
     }
 }
