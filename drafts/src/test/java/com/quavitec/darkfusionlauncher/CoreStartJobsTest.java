@@ -48,7 +48,7 @@ public class CoreStartJobsTest {
         // The system's window insets start the layout pass (LauncherInsetsHandler); here they are zero.
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
                 androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     IconView firstIcon() {
@@ -62,10 +62,24 @@ public class CoreStartJobsTest {
         return null;
     }
 
+    boolean desktopHasFolder() {
+        for (DesktopPage page : launcher.desktop.getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof app.dock.FolderIconView) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void startShowsDesktopPagesDockAndIndicator() {
         assertFalse(launcher.desktop.getPageViewList().isEmpty());
         assertNotNull(firstIcon());
+        // The first-run layout (HomeLayoutPage) puts app icons and a folder on the desktop pages.
+        assertTrue(desktopHasFolder());
+        assertEquals(launcher.desktop, launcher.desktop.getPageViewList().get(0).getParent());
         assertTrue(launcher.dock.isAttachedToWindow());
         assertTrue(launcher.pageIndicator.isAttachedToWindow());
         assertEquals(1, launcher.mainPager.getCurrentItem());
@@ -81,13 +95,19 @@ public class CoreStartJobsTest {
 
     @Test
     public void pagesSwitchAndTheIndicatorFollows() {
+        // The main pager: widget page (0) and home (1).
         launcher.mainPager.setCurrentItem(0, false);
         assertEquals(0, launcher.mainPager.getCurrentItem());
         launcher.mainPager.setCurrentItem(1, false);
-        launcher.desktop.addPage();
+        // The desktop pages: the indicator turns from the search pill to one dot a page.
+        assertFalse(launcher.pageIndicator.show);
         launcher.desktop.setCurrentItem(1, false);
         assertEquals(1, launcher.desktop.getCurrentItem());
+        assertEquals(launcher.desktop, launcher.pageIndicator.pager);
         assertTrue(launcher.pageIndicator.show);
+        launcher.pageIndicator.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                launcher.pageIndicator.getWidth() + 1, launcher.pageIndicator.getHeight() + 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(Math.min(5, launcher.desktop.getPageViewList().size()), launcher.pageIndicator.pageCount);
     }
 
     @Test
