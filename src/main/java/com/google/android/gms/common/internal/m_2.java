@@ -13,7 +13,10 @@ import com.quavitec.darkfusionlauncher.R;
 
 import java.util.HashMap;
 
+import app.cache.PermissionChecker;
+import app.iconpack2.CutCorner;
 import app.iconpack2.IconPackState;
+import app.iconpack2.RoundCorner;
 
 import shapes.ClipShape;
 
@@ -263,5 +266,13 @@ public final class m_2 {
     /** A shape model's default edge: a plain straight edge. */
     public static IconPackState q() {
         return new IconPackState();
+    }
+
+    /** The corner treatment of a corner family: 1 cut, any other rounded. */
+    public static PermissionChecker p(int family) {
+        if (family == 1) {
+            return new CutCorner();
+        }
+        return new RoundCorner();
     }
 }
