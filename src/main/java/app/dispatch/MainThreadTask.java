@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import java.util.List;
+
+import app.iconpack2.BitmapCache;
+import app.launcher.Refreshable;
+
+/**
+ * Runs on the main looper after a background load. Kind 6 (AppLoadTask): the icon manager takes
+ * the sorted app list, then its listeners (the drawer, the old drawer panel, the icon-pack
+ * screen) redraw from it.
+ */
+public final class MainThreadTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object result;
+
+    public MainThreadTask(int kind, Object target, Object result) {
+        this.kind = kind;
+        this.target = target;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        BitmapCache iconManager = (BitmapCache) target;
+        iconManager.appList = (List) result;
+        for (Refreshable listener : new Refreshable[] {
+                iconManager.changeListener, iconManager.updateListener, iconManager.reloadListener}) {
+            if (listener != null) {
+                listener.refresh();
+            }
+        }
+    }
+}
