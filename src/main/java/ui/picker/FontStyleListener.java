@@ -21,7 +21,7 @@ public final class FontStyleListener implements RemovableView, FontColorListener
     public final void applyFontStyle(int i) {
         ThemeSettingsItem panel = this.panel;
         WidgetView preview = panel.preview;
-        preview.config.fontStyle = i;
+        preview.item.spanY = i;
         preview.invalidate();
 
         View view;
@@ -40,7 +40,7 @@ public final class FontStyleListener implements RemovableView, FontColorListener
         // changes.
         if (view instanceof WidgetView) {
             WidgetView widgetView = (WidgetView) view;
-            widgetView.config.fontStyle = i;
+            widgetView.item.spanY = i;
             widgetView.invalidate();
             Launcher.Companion.getClass();
             LauncherHelper.saveHomeLayout(Launcher.instance.workspace, Launcher.instance.homeState);

@@ -97,8 +97,8 @@ public final class ThemeSettingsItem extends SettingsPanel
     {
         WidgetView preview = panel.preview;
         // The stored code is replaced only when it differs, but the preview is redrawn either way.
-        if (!preview.config.colorCode.equals(s))
-            preview.config.colorCode = String.valueOf(s);
+        if (!preview.item.color.equals(s))
+            preview.item.color = String.valueOf(s);
         preview.invalidate();
         View view;
         if (panel.itemInfo.containerType == TargetArea.Widget)
@@ -113,8 +113,8 @@ public final class ThemeSettingsItem extends SettingsPanel
         if (view instanceof WidgetView)
         {
             WidgetView widgetView = (WidgetView) view;
-            if (!widgetView.config.colorCode.equals(s))
-                widgetView.config.colorCode = String.valueOf(s);
+            if (!widgetView.item.color.equals(s))
+                widgetView.item.color = String.valueOf(s);
             widgetView.invalidate();
             Launcher.Companion.getClass();
             // Saves the layout only when the live widget was found and updated.
