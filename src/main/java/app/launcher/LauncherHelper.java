@@ -76,7 +76,7 @@ import app.dock.WidgetGridLayout;
 import tint.DrawableTint;
 import app.haptics.PatternProvider;
 import app.iconpack2.BitmapCache;
-import iconcache.IconPackState;
+import app.iconpack2.IconPackState;
 import app.images.SelectedImagesAdapter;
 import app.insets.InsetsControllerApi26;
 import app.insets.InsetsControllerApi30;
@@ -1166,7 +1166,7 @@ public abstract class LauncherHelper {
 
         if (root != null) {
             AppPickerPanel panel = new AppPickerPanel(19);
-            List apps = (List) AppContext.getInstance().iconManager.apps;
+            List apps = (List) AppContext.getInstance().iconManager.appList;
             Launcher.instance.activeOverlay = panel;
             View panelRoot = new RelativeLayout((Context) panel.context);
             panel.root = panelRoot;
