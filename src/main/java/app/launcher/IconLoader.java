@@ -159,7 +159,7 @@ public final class IconLoader extends AsyncTask {
             }
             BaseAdapter imageListener = this.listener;
             if (imageListener != null) {
-                imageListener.onIconLoaded();
+                imageListener.notifyDataSetChanged();
             }
         }
     }
