@@ -65,25 +65,25 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		WallpaperCallback wallpaperCallback = callback;
 		wallpaperCallback.getClass();
 		PagePanel pagePanel = new PagePanel(0);
-		pagePanel.show();
+		pagePanel.initialize();
 		Launcher.lock.getClass();
 		// The new panel becomes the launcher's current panel before it is filled in.
 		Launcher.instance.currentPanel = pagePanel;
 		LinearLayout setPageCard = new LinearLayout(pagePanel.launcher);
 		com.google.android.gms.internal.ads.b_2.n(-1, -2, setPageCard, 1);
-		setPageCard.setPadding(0, pagePanel.topInset + pagePanel.headerHeight, 0, pagePanel.bottomInset);
-		setPageCard.setBackgroundColor(Color.parseColor("#" + pagePanel.backgroundColor));
+		setPageCard.setPadding(0, pagePanel.topInset + pagePanel.rowHeight, 0, pagePanel.bottomInset);
+		setPageCard.setBackgroundColor(Color.parseColor("#" + pagePanel.rowColor));
 		pagePanel.root.addView(setPageCard);
-		pagePanel.setTitle(pagePanel.launcher.getResources().getString(R.string.wallpaper));
-		setPageCard.addView(pagePanel.createHeader());
-		pagePanel.backButton.setOnClickListener(new ClickHandler(pagePanel, 0));
+		pagePanel.addSettingRow(pagePanel.launcher.getResources().getString(R.string.wallpaper));
+		setPageCard.addView(pagePanel.createDivider());
+		pagePanel.arrowIcon.setOnClickListener(new ClickHandler(pagePanel, 0));
 		pagePanel.primary = new WallpaperPreview(Launcher.instance);
-		LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(pagePanel.width, -1, 1.0F);
+		LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(pagePanel.screenWidth, -1, 1.0F);
 		((WallpaperPreview)pagePanel.primary).setLayoutParams(previewParams);
 		((WallpaperPreview)pagePanel.primary).setBackgroundColor(0);
 		((WallpaperPreview)pagePanel.primary).setImageBitmap(wallBitmap);
 		setPageCard.addView((WallpaperPreview)pagePanel.primary);
-		float panelWidth = (float)pagePanel.width;
+		float panelWidth = (float)pagePanel.screenWidth;
 		// The apply button is 88% of the panel width and 12% high, with 6% side margins, so it
 		// spans exactly the full width.
 		int applyButtonWidth = (int)(0.88F * panelWidth);
@@ -91,7 +91,7 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		View applyButtonView = new CheckBadgeView(pagePanel.launcher, applyButtonWidth, applyButtonHeight, R.string.apply);
 		android.widget.RelativeLayout.LayoutParams applyParams =
 			new android.widget.RelativeLayout.LayoutParams(applyButtonWidth, applyButtonHeight);
-		int buttonMarginH = (int)((float)pagePanel.width * 0.06F);
+		int buttonMarginH = (int)((float)pagePanel.screenWidth * 0.06F);
 		int buttonMarginV = (int)((float)applyButtonHeight * 0.1F);
 		applyParams.setMargins(buttonMarginH, buttonMarginV, buttonMarginH, buttonMarginV);
 		applyButtonView.setLayoutParams(applyParams);
@@ -99,11 +99,11 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		applyButtonView.setOnClickListener(new ClickHandler(pagePanel, 1));
 		setPageCard.addView(applyButtonView);
 		Launcher panelLauncher = pagePanel.launcher;
-		int loadingX = pagePanel.width;
+		int loadingX = pagePanel.screenWidth;
 		int loadingY = pagePanel.bottomInset;
 		String loadingText = pagePanel.launcher.getResources().getString(R.string.please_wait);
 		// Prefixing 80 to the colour gives the loading overlay about half opacity.
-		String overlayColor = "#80" + pagePanel.backgroundColor;
+		String overlayColor = "#80" + pagePanel.rowColor;
 		String accentColor = "#" + pagePanel.accentColor;
 		pagePanel.secondary = LauncherHelper.createLoadingLayout(panelLauncher, loadingX, loadingY, loadingText, overlayColor, accentColor);
 		android.widget.RelativeLayout.LayoutParams secondaryParams =
