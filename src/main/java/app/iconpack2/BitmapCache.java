@@ -521,6 +521,16 @@ public final class BitmapCache {
     public static Bitmap getCachedBitmap(String item) {
         return (Bitmap) Launcher.pendingTextCache.get(item);
     }
+
+    /** The icon of an app by its component key ("package/activity"), as the loader cached it. */
+    public final Bitmap getIcon(String componentKey) {
+        return getCachedBitmap(componentKey);
+    }
+
+    /** Forgets every cached icon, so the next load renders them again (new shape, size or pack). */
+    public final void clearAll() {
+        Launcher.pendingTextCache.clear();
+    }
     /**
      * For any pack other than the built-in one, loadIconPackSettings sets nothing. This returns
      * null and retries on every call.

@@ -145,15 +145,15 @@ public final class PercentSlider extends View {
             ApplyCallbackHandler applyCallbackHandler = (ApplyCallbackHandler) iconPaddingListener;
             IconPackScreen iconPackScreen = applyCallbackHandler.screen;
             ThemeCatalogBase themeCatalogBase = iconPackScreen.selectedPack;
-            // The pack's scale is written before it is handed to the grid, so update() sees the
+            // The pack's scale is written before it is handed to the grid, so loadIcons() sees the
             // new value.
             themeCatalogBase.scale = f;
             int defaultIndex = ColorThemes.DEFAULT_INDEX;
-            IconGridView iconGrid = iconPackScreen.iconGrid;
-            iconGrid.pack = themeCatalogBase;
-            // update() runs before both invalidates, so the grid and this slider redraw with the
+            AppIconGridView iconGrid = iconPackScreen.iconGrid;
+            iconGrid.palette = themeCatalogBase;
+            // loadIcons() runs before both invalidates, so the grid and this slider redraw with the
             // new state.
-            iconGrid.update();
+            iconGrid.loadIcons();
             iconGrid.invalidate();
             invalidate();
         }

@@ -12,6 +12,40 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import app.callbacks.BackHandler;
+import app.db.LauncherDatabase;
+import app.desktop.view.FolderView;
+import app.dock.ClockUpdater;
+import app.dock.DesktopPager;
+import app.dock.DockLayout;
+import app.dock.LauncherInsetsHandler;
+import app.dock.LauncherPager;
+import app.dock.PageIndicatorView;
+import app.dock.PagesAdapter;
+import app.dock.WidgetGridLayout;
+import app.drag.DragController;
+import app.drag.DragHandler;
+import app.drag.DragOptionsImpl;
+import app.drag.DragTarget;
+import app.drag.DropZone;
+import app.drawer2.AppDrawerController;
+import app.launcher.AppContext;
+import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
+import app.launcher.LauncherPrefs;
+import app.launcher.WidgetRegistry;
+import swipe.SwipeDownView;
+import swipe.SwipeUpView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,13 +80,67 @@ public class Launcher extends AppCompatActivity {
     public static Future<?> backgroundTask;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final AtomicInteger requestCounter = new AtomicInteger();
-    public static final java.util.HashMap TAG = new java.util.HashMap();
+    public static final HashMap TAG = new HashMap();
+    /** The hidden and locked app keys (LauncherDatabase.getHiddenKeys/getLockedKeys). */
+    public static LauncherDatabase appPrefs;
+    /** The item store; the same object as AppContext.getInstance().database. */
+    public static LauncherDatabase database;
+    public static LauncherDatabase itemDatabase;
     // Clock tick state (ClockUpdater, LauncherTickTask): last minute, hour, day; tick counters; last states.
     public static int spareCounterA = -1, spareCounterB = -1, spareCounterC = -1;
     public static int defaultIconCount, defaultRowCount, maxColumns;
     public static boolean spareFlagA, spareFlagB, spareFlagC, spareFlagD, spareFlagE, spareFlagF, spareFlagG, spareFlagH;
 
     public FrameLayout rootLayout;
+    // ---- home-screen objects (one object each, under the names the tree uses) ----
+    public LauncherBaseView baseView;
+    public LauncherPager mainPager, viewPager, homePager, touchController, pager;
+    public DesktopPager desktop, desktopPager, workspace, homeDatabase, homeItems;
+    public DockLayout dock, dockLayout, homeState, dockPager;
+    public ViewGroup bottomDock;
+    public WidgetGridLayout widgetGrid, widgetGridLayout, widgetPage;
+    public PageIndicatorView pageIndicator;
+    public RelativeLayout homePage, widgetScreen, appListView;
+    public ScrollView widgetContainer;
+    public View dockContainer, dockBackground, dockView, pagesView, indicatorView, homeView;
+    public View leftPanel, rightPanel, leftArrow, rightArrow, widgetPanelHandle, topLeftView, topRightView;
+    public View leftDragHandleView, widgetRightDragHandleView, mainContainer, primaryView;
+    public ViewGroup contentRoot, customFrame;
+    public RelativeLayout overlayContainer;
+    public View overlayBackground;
+    public SwipeUpView swipeUpView, swipeDownSheet, swipeView, swipeContainer;
+    public SwipeDownView swipeDownView, swipeUpSheet, overlayPanel;
+    /** The control-centre panel and the folder popup while shown: either blocks the home gestures. */
+    public View panelView, popupView;
+    public AppDrawerController appDrawer, drawerController, popupController;
+    /** The drawer controller as it registers itself (the same object as appDrawer), and the older drawer panel. */
+    public AppDrawerController controller;
+    public app.drawer.AppDrawerPanel drawerPanel;
+    /** The widget screen's grid (page 0) under the name the widget picker uses. */
+    public WidgetGridLayout extraScreen;
+    /** What runs when the device credential result (241) comes back. */
+    public callbacks.ResultCallback credentialCallback;
+    public FolderView folderPopup, folderController, activeFolder, folderView, mainView, groupPanel;
+    public DragController dragController;
+    public WidgetRegistry widgetRegistry;
+    public final app.dock.GestureState gestureState = new app.dock.GestureState();
+    public final app.dock.HomeSettings settings = new app.dock.HomeSettings();
+    /** The drawer under the name its list views use. */
+    public AppDrawerController contentPanel;
+    /** Where DragTarget drops desktop items: the desktop pager. */
+    public View desktopDropView;
+    /** The view shown behind the top sheet (the blurred wallpaper). */
+    public ImageView overlayView;
+    public int baseUnit;
+    public ClockUpdater clockRunnable;
+    public Animation editAnimation, editAnimationSmall, editAnimationLarge;
+    public LauncherItem pendingItem, widgetDragItem;
+    public BackHandler backHandler;
+    // Screens and dialogs shown over the home screen; each is whatever view or panel was opened last.
+    public Object activeOverlay, activePanel, currentPanel, activePage, currentPage, currentScreen, activeDialog;
+    public Object settingsPage, iconSettingsPage, statusBarPage, settingsScreen, weatherPanel, iconPackFragment;
+    public Object changePasswordScreen, activeSettingsPage, brightnessOverlay, overlay, pendingDialog, searchPanel;
+    public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
 
@@ -66,11 +154,11 @@ public class Launcher extends AppCompatActivity {
     public int itemPadding, itemMargin, itemHeight, itemWidth, spacing;
     public int dockHeight, dockPadding, dockAreaHeight, dockCellHeight, dockIconCount;
     public int pageIndicatorHeight, availableHeight, extraHeight, gridPadding, cellPaddingX;
-    public int iconShapeNumber, iconShapeSize, allAppsIconShapeNum, allAppsGridCol, manualSpaceLeftRight;
-    public float iconPadding, allAppsIconPadding;
+    public int iconShapeNumber, iconShapeSize, allAppsIconShapeNum, allAppsGridCol, sidePadding;
+    public float iconPadding, allAppsIconPadding, manualSpaceLeftRight;
 
     // ---- theme and settings ----
-    public Typeface typeface, labelTypeface, appTypeface;
+    public Typeface typeface, labelTypeface, appTypeface, currentTypeface;
     public int textStyle, iconStyle;
     public boolean showLabels, appNameVisible, showBadgeCount, showBadgeNumbers;
     public boolean darkMode, isDarkMode, layoutChanged, firstInsets, needsRefresh, clockStopped;
@@ -88,8 +176,13 @@ public class Launcher extends AppCompatActivity {
     public ArrayList galleryUris = new ArrayList();
     public ArrayList desktopPages = new ArrayList();
     public ArrayList widgetItems = new ArrayList();
+    public ArrayList dockItems = new ArrayList();
+    /** The folders of the applied theme preset (SettingsSnapshot.getFolderItems). */
+    public List folderItems;
+    public List appList = appItems;
+    public List allApps = appItems;
 
-    // ---- ads ----
+    // ---- ads and consent (the stand-ins answer "not required" and no fill) ----
     public boolean adLoading;
     public final AtomicBoolean mobileAdsInitStarted = new AtomicBoolean();
     public final AtomicBoolean consentLayoutChecked = new AtomicBoolean();
@@ -101,8 +194,260 @@ public class Launcher extends AppCompatActivity {
         lock = this;
         Companion = this;
         measureScreen();
+        AppContext.INSTANCE = new AppContext(this);
+        database = AppContext.getInstance().database;
+        itemDatabase = database;
+        appPrefs = database;
+        loadSettings(AppContext.getInstance().prefs);
+        if (database.loadDesktopPages() == null) {
+            // First run: the default home layout of the stored theme number.
+            LauncherHelper.setThemeNumber(AppContext.getInstance().prefs.getThemeNumber(), AppContext.getInstance().prefs);
+        }
+        desktopPages = database.loadDesktopPages();
+        if (desktopPages == null) {
+            desktopPages = new ArrayList();
+        }
+        dockItems = database.loadDockItems();
+        lockedApps = database.getLockedApps();
+        editAnimation = wiggle(1.5f);
+        editAnimationSmall = wiggle(1.0f);
+        editAnimationLarge = wiggle(0.5f);
+        widgetRegistry = WidgetRegistry.INSTANCE;
+        shortcutRemoval = new app.dock.ShortcutRemovalHandler(this);
+
         rootLayout = new FrameLayout(this);
+        wallpaperView = new ImageView(this);
+        wallpaperView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        rootLayout.addView(wallpaperView, new FrameLayout.LayoutParams(-1, -1));
+        baseView = new LauncherBaseView(this, null);
+        rootLayout.addView(baseView, new FrameLayout.LayoutParams(-1, -1));
+
+        // Page 1: the desktop pages, page indicator, arrows and dock.
+        homePage = new RelativeLayout(this);
+        desktop = new DesktopPager(this);
+        desktopPager = desktop;
+        workspace = desktop;
+        homeDatabase = desktop;
+        homeItems = desktop;
+        desktopDropView = desktop;
+        homePage.addView(desktop, new RelativeLayout.LayoutParams(-1, -1));
+        pageIndicator = new PageIndicatorView(this, screenWidth, cellHeight / 2, cellHeight / 7);
+        homePage.addView(pageIndicator, new RelativeLayout.LayoutParams(screenWidth, cellHeight / 2));
+        leftArrow = new View(this);
+        rightArrow = new View(this);
+        homePage.addView(leftArrow, new RelativeLayout.LayoutParams(gridPadding, gridPadding));
+        homePage.addView(rightArrow, new RelativeLayout.LayoutParams(gridPadding, gridPadding));
+        dockContainer = new RelativeLayout(this);
+        dockView = dockContainer;
+        dockBackground = new View(this);
+        dock = new DockLayout(this);
+        dockLayout = dock;
+        homeState = dock;
+        dockPager = dock;
+        bottomDock = dock;
+        ((RelativeLayout) dockContainer).addView(dockBackground, new RelativeLayout.LayoutParams(-1, -1));
+        ((RelativeLayout) dockContainer).addView(dock, new RelativeLayout.LayoutParams(-1, -1));
+        RelativeLayout.LayoutParams dockParams = new RelativeLayout.LayoutParams(-1, dockHeight);
+        dockParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        homePage.addView(dockContainer, dockParams);
+        pagesView = desktop;
+        indicatorView = pageIndicator;
+        homeView = homePage;
+
+        // Page 0: the widget screen.
+        widgetScreen = new RelativeLayout(this);
+        widgetContainer = new ScrollView(this);
+        widgetGrid = new WidgetGridLayout(this);
+        widgetGridLayout = widgetGrid;
+        widgetPage = widgetGrid;
+        extraScreen = widgetGrid;
+        widgetContainer.addView(widgetGrid, new FrameLayout.LayoutParams(-1, screenHeight));
+        widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(-1, -1));
+        widgetPanelHandle = new View(this);
+        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, gridPadding));
+        addEditButtons();
+
+        mainPager = new LauncherPager(this);
+        viewPager = mainPager;
+        homePager = mainPager;
+        touchController = mainPager;
+        pager = mainPager;
+        mainPager.setAdapter(new PagesAdapter(mainPager, mainPager, homePage, widgetScreen));
+        mainPager.addPageChangeListener(new app.dock.PagerListener(mainPager, 1));
+        baseView.addView(mainPager, new FrameLayout.LayoutParams(-1, -1));
+        mainPager.setCurrentItem(1);
+
+        leftPanel = new View(this);
+        rightPanel = new View(this);
+        topLeftView = new View(this);
+        topRightView = new View(this);
+        leftDragHandleView = leftPanel;
+        widgetRightDragHandleView = rightPanel;
+        baseView.addView(leftPanel, new FrameLayout.LayoutParams(gridPadding, availableHeight));
+        baseView.addView(rightPanel, new FrameLayout.LayoutParams(gridPadding, availableHeight));
+        appListView = new RelativeLayout(this);
+        overlayBackground = new View(this);
+        overlayBackground.setVisibility(View.INVISIBLE);
+        overlayContainer = new RelativeLayout(this);
+        overlayContainer.setVisibility(View.INVISIBLE);
+        baseView.addView(overlayBackground, new FrameLayout.LayoutParams(-1, -1));
+        baseView.addView(overlayContainer, new FrameLayout.LayoutParams(-1, -1));
+        // The sheets: the app drawer rises from below, the top sheet (control centre) comes down.
+        swipeUpView = new SwipeUpView(this);
+        swipeUpView.setY(screenHeight);
+        swipeDownSheet = swipeUpView;
+        swipeView = swipeUpView;
+        swipeContainer = swipeUpView;
+        baseView.addView(swipeUpView, new FrameLayout.LayoutParams(-1, -1));
+        swipeDownView = new SwipeDownView(this);
+        swipeDownView.setY(-screenHeight);
+        swipeDownView.setSwipeDownViewOpeningListener(shortcutRemoval);
+        swipeUpSheet = swipeDownView;
+        overlayPanel = swipeDownView;
+        baseView.addView(swipeDownView, new FrameLayout.LayoutParams(-1, -1));
+        // The folder popup, hidden until a folder opens.
+        folderPopup = new FolderView(this);
+        folderPopup.setVisibility(View.GONE);
+        folderController = folderPopup;
+        folderView = folderPopup;
+        mainView = folderPopup;
+        groupPanel = folderPopup;
+        popupView = folderPopup;
+        panelView = overlayContainer;
+        baseView.addView(folderPopup, new FrameLayout.LayoutParams(-1, -1));
+
+        // Drag and drop: each target is registered with the drag layer, then the lock state applies.
+        dragController = new DragController();
+        dragController.desktopOptions = new DragOptionsImpl(dragController, this, mainHandler, 0);
+        dragController.dockOptions = new DragOptionsImpl(dragController, this, mainHandler, 1);
+        dragController.widgetOptions = new DragOptionsImpl(dragController, this, mainHandler, 2);
+        dragController.normalTarget = new DragTarget(dragController, this, mainHandler, 0);
+        dragController.widgetTarget = new DragTarget(dragController, this, mainHandler, 1);
+        dragController.leftZone = new DropZone(this, mainHandler, 0);
+        dragController.rightZone = new DropZone(this, mainHandler, 1);
+        dragController.leftHandler = new DragHandler(dragController, this, mainHandler, 0);
+        dragController.rightHandler = new DragHandler(dragController, this, mainHandler, 1);
+        for (app.drag.DragListener target : new app.drag.DragListener[]{dragController.desktopOptions, dragController.dockOptions,
+                dragController.widgetOptions, dragController.normalTarget, dragController.widgetTarget, dragController.leftZone,
+                dragController.rightZone, dragController.leftHandler, dragController.rightHandler}) {
+            baseView.registerDragTarget(target);
+        }
+        dragController.toggleLayoutMode();
+        contentRoot = baseView;
+        mainContainer = mainPager;
+        primaryView = mainPager;
+        customFrame = overlayContainer;
         setContentView(rootLayout);
+
+        firstInsets = true;
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new LauncherInsetsHandler(this));
+        ViewCompat.requestApplyInsets(rootLayout);
+        clockRunnable = new ClockUpdater(this);
+
+        adContainer = new FrameLayout(this);
+        rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
+        LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
+        startConsent(new app.launcher.ListenerForwarder(consentHandler));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        clockStopped = false;
+        mainHandler.post(clockRunnable);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        clockStopped = true;
+        mainHandler.removeCallbacks(clockRunnable);
+    }
+
+    @Override
+    public void onBackPressed() {
+        goBack();
+    }
+
+    /** The small rotation the items of a page make while in edit mode. */
+    static Animation wiggle(float degrees) {
+        Animation animation = new RotateAnimation(-degrees, degrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setDuration(120);
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(Animation.INFINITE);
+        return animation;
+    }
+
+    /** The settings the home screen draws with, from the stored preferences. */
+    public void loadSettings(LauncherPrefs prefs) {
+        columnCount = prefs.getInt(R.string.pref_key__col_count, 5);
+        gridColumns = columnCount;
+        themeColor = prefs.getThemeColor();
+        iconShapeNumber = prefs.getInt(R.string.pref_key__icon_shape_number, 14);
+        iconShapeSize = prefs.getInt(R.string.pref_key__icon_shape_size, 0);
+        iconPadding = prefs.getFloat(R.string.pref_key__icon_padding, 0.0f);
+        appNameVisible = prefs.getBoolean(R.string.pref_key__is_app_name_visible, true);
+        showLabels = appNameVisible;
+        selectedAppListType = prefs.getString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
+        appListType = selectedAppListType;
+        allAppsIconShapeNum = prefs.getInt(R.string.pref_key__all_apps_icon_shape_num, 1);
+        allAppsGridCol = prefs.getInt(R.string.pref_key__all_apps_grid_col, 4);
+        allAppsIconPadding = prefs.getFloat(R.string.pref_key__all_apps_icon_padding, 0.0f);
+        iconPackName = prefs.getString(R.string.pref_key__icon_pack_name, getPackageName());
+        wallpaperDarkness = prefs.getString(R.string.pref_key__wallpaper_darkness, "00");
+        dockFolderBgColor = prefs.getString(R.string.pref_key__dock_folder_bg_color, "#000000");
+        manualSpaceLeftRight = prefs.getFloat(R.string.pref_key__manual_space_left_right, 0.0f);
+        fontSize = prefs.getInt(R.string.pref_key__font_size, 0);
+        textSizeOffset = fontSize;
+        fontSizeOffset = fontSize;
+        darkMode = prefs.getBoolean(R.string.pref_key__dark_mode, true);
+        isDarkMode = darkMode;
+        showBadgeCount = true;
+        showBadgeNumbers = true;
+        typeface = Typeface.DEFAULT;
+        labelTypeface = typeface;
+        appTypeface = typeface;
+        currentTypeface = typeface;
+        updateDimensions();
+    }
+
+    /** Cell, dock and page sizes from the screen size, the insets and the column count. */
+    public void updateDimensions() {
+        topInset = statusBarHgt;
+        statusBarHeight = statusBarHgt;
+        bottomInset = navigationBarHgt;
+        gridPadding = screenWidth / 20;
+        cellPaddingX = gridPadding;
+        sidePadding = gridPadding / 2;
+        cellWidth = (screenWidth - gridPadding) / Math.max(1, columnCount);
+        cellSize = cellWidth;
+        defaultCellHeight = cellWidth * 5 / 4;
+        cellHeight = defaultCellHeight;
+        iconSize = cellWidth * 3 / 5;
+        iconWidth = iconSize;
+        mCellSizeInDp = (int) (cellWidth / getResources().getDisplayMetrics().density);
+        gridUnit = screenWidth / 40;
+        baseUnit = gridUnit;
+        itemPadding = iconSize / 10;
+        itemMargin = itemPadding;
+        itemWidth = cellWidth;
+        itemHeight = cellHeight;
+        spacing = itemPadding;
+        iconTopPadding = (cellHeight - iconSize) / 4;
+        labelTextSize = 11 + textSizeOffset;
+        labelHeight = cellHeight - iconSize - iconTopPadding * 2;
+        labelMargin = itemPadding;
+        labelTopMargin = iconTopPadding + iconSize;
+        dockCellHeight = cellHeight;
+        dockHeight = dockCellHeight;
+        dockAreaHeight = dockHeight;
+        dockPadding = dockCellHeight / 4;
+        dockIconCount = columnCount;
+        pageIndicatorHeight = cellHeight / 2;
+        availableHeight = screenHeight - statusBarHgt - navigationBarHgt;
+        rowCount = Math.max(1, (availableHeight - dockAreaHeight - pageIndicatorHeight) / Math.max(1, cellHeight));
+        gridRows = rowCount;
+        extraHeight = availableHeight - dockAreaHeight - pageIndicatorHeight - rowCount * cellHeight;
     }
 
     /** Screen size, density and the cell sizes that follow from them. */
@@ -219,6 +564,20 @@ public class Launcher extends AppCompatActivity {
         return iconShapeNumber;
     }
 
+    /** Re-reads the theme colour the home screen and panels draw with. */
+    public void applyTheme() {
+        themeColor = getPrefs().getThemeColor();
+    }
+
+    public int getIconShape() {
+        return iconShapeNumber;
+    }
+
+    /** Re-reads the icon padding setting the icons draw with. */
+    public void applyIconSettings() {
+        iconPadding = getPrefs().getFloat(R.string.pref_key__icon_padding, iconPadding);
+    }
+
     public boolean isDarkTheme() {
         return darkMode;
     }
@@ -226,6 +585,546 @@ public class Launcher extends AppCompatActivity {
     public boolean useDarkBackground() {
         return darkMode;
     }
+
+    // ---- the home-screen objects under their other names ----
+    public LauncherBaseView getWorkspace() {
+        return baseView;
+    }
+
+    public LauncherBaseView getTouchState() {
+        return baseView;
+    }
+
+    public LauncherBaseView getDragLayer() {
+        return baseView;
+    }
+
+    public LauncherBaseView getBaseView() {
+        return baseView;
+    }
+
+    public LauncherBaseView getEditState() {
+        return baseView;
+    }
+
+    public LauncherBaseView getEditModeState() {
+        return baseView;
+    }
+
+    public LauncherBaseView getEditController() {
+        return baseView;
+    }
+
+    public LauncherBaseView getHomePageState() {
+        return baseView;
+    }
+
+    public LauncherBaseView getDesktop() {
+        return baseView;
+    }
+
+    public LauncherBaseView getDesktopContainer() {
+        return baseView;
+    }
+
+    public WidgetRegistry getWidgetRegistry() {
+        return widgetRegistry;
+    }
+
+    public WidgetRegistry getWidgetUpdater() {
+        return widgetRegistry;
+    }
+
+    public LauncherPrefs getPrefs() {
+        return AppContext.getInstance().prefs;
+    }
+
+    // ---- wallpaper (the theme's wallpaper number; the blurred copy is shown when blur is on) ----
+    public int getWallpaperNumber() {
+        return getPrefs().getInt(R.string.pref_key__wallpaper_color_index, getPrefs().getThemeNumber());
+    }
+
+    public int getWallpaperId() {
+        return getWallpaperNumber();
+    }
+
+    public int getWallpaperKey() {
+        return getWallpaperNumber();
+    }
+
+    public void setWallpaperId(int id) {
+        getPrefs().putInt(R.string.pref_key__wallpaper_color_index, id);
+    }
+
+    public String getWallpaperAlpha() {
+        return wallpaperDarkness;
+    }
+
+    public String getWallpaperDarkness() {
+        return wallpaperDarkness;
+    }
+
+    public boolean isBlurWallpaperApplied() {
+        return getPrefs().getBoolean(R.string.pref_key__is_blur_wallpaper_applied, false);
+    }
+
+    public boolean isBlurWallpaper() {
+        return isBlurWallpaperApplied();
+    }
+
+    public boolean isBlurApplied() {
+        return isBlurWallpaperApplied();
+    }
+
+    public boolean isWallpaperHidden() {
+        return !isBlurWallpaperApplied();
+    }
+
+    public Bitmap getWallpaperBitmap() {
+        return blurredWallpaper;
+    }
+
+    /** How far the blurred wallpaper shows over the plain one (0 none, 1 full), as the top sheet opens. */
+    public static void setBlurAlpha(float alpha) {
+        if (instance != null && instance.wallpaperView != null) {
+            instance.wallpaperView.setAlpha(alpha);
+        }
+    }
+
+    // ---- status bar ----
+    public boolean isStatusBarDark() {
+        return getPrefs().getBoolean(R.string.pref_key__is_statusbar_icon_color_dark, false);
+    }
+
+    public boolean isStatusBarLight() {
+        return !isStatusBarDark();
+    }
+
+    public boolean isLightStatusBar() {
+        return !isStatusBarDark();
+    }
+
+    // ---- Back and the things shown over the home screen ----
+    /** Back: the top panel's handler first, then the overlays, the sheets, then edit mode. */
+    public void goBack() {
+        navigateBack();
+    }
+
+    public boolean navigateBack() {
+        if (backHandler != null) {
+            BackHandler handler = backHandler;
+            backHandler = null;
+            handler.handleBack();
+            return true;
+        }
+        if (!screenStack.isEmpty() || (overlayContainer != null && overlayContainer.getVisibility() == View.VISIBLE)) {
+            LauncherHelper.resetOverlays();
+            return true;
+        }
+        if (baseView != null && baseView.popupShowing) {
+            baseView.dismissPopupMenu();
+            return true;
+        }
+        if (baseView != null && baseView.getInEditMode()) {
+            disableEditMode();
+            return true;
+        }
+        if (mainPager != null && mainPager.getCurrentItem() != 1) {
+            mainPager.setCurrentItem(1);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean closeTopPanel() {
+        return navigateBack();
+    }
+
+    public void showPreviousPanel() {
+        navigateBack();
+    }
+
+    public void closePage() {
+        navigateBack();
+    }
+
+    public void closePanel() {
+        navigateBack();
+    }
+
+    public void closeSettings() {
+        navigateBack();
+    }
+
+    public void closeSettingsPanel() {
+        navigateBack();
+    }
+
+    public void closeOverlay() {
+        navigateBack();
+    }
+
+    public void hideOverlay() {
+        navigateBack();
+    }
+
+    public void closeFolderColorPage() {
+        navigateBack();
+    }
+
+    /** Clears every overlay and shows the home screen. */
+    public void clearOverlays() {
+        LauncherHelper.resetOverlays();
+    }
+
+    public void closeAllPanels() {
+        clearOverlays();
+    }
+
+    public void hideAllPanels() {
+        clearOverlays();
+    }
+
+    public void hideOverlays() {
+        clearOverlays();
+    }
+
+    public void dismissPanels() {
+        clearOverlays();
+    }
+
+    public void closeOpenViews() {
+        clearOverlays();
+    }
+
+    public void returnToHome() {
+        clearOverlays();
+    }
+
+    public void showHome() {
+        clearOverlays();
+    }
+
+    /** Called after an overlay is pushed: closes the popup menu and the keyboard. */
+    public void closeOverlays() {
+        dismissPopup();
+        hideKeyboard();
+    }
+
+    public void dismissPopup() {
+        if (baseView != null) {
+            baseView.dismissPopupMenu();
+        }
+    }
+
+    public void dismissPopups() {
+        dismissPopup();
+    }
+
+    public void dismissMenus() {
+        dismissPopup();
+    }
+
+    public void closeMenus() {
+        dismissPopup();
+    }
+
+    public void hidePopup() {
+        dismissPopup();
+    }
+
+    public void prepare() {
+        dismissPopup();
+    }
+
+    public void prepareOverlay() {
+        dismissPopup();
+    }
+
+    public void prepareForDialog() {
+        dismissPopup();
+    }
+
+    public void prepareColorDialog() {
+        dismissPopup();
+    }
+
+    public void prepareLaunch() {
+        dismissPopup();
+    }
+
+    public void onOverlayShown() {
+        dismissPopup();
+    }
+
+    /** Before a panel builds its views: the popup menu closes. */
+    public void showPanel() {
+        dismissPopup();
+    }
+
+    public void onOverlayHidden() {
+        hideKeyboard();
+    }
+
+    public void hideKeyboard() {
+        LauncherHelper.hideKeyboard();
+    }
+
+    // ---- edit mode ----
+    /** Shows the edit state: every page, the dock and the widget grid start their edit animation. */
+    public void enableEditMode(View except) {
+        dismissPopup();
+        baseView.setInEditMode(true);
+        for (Object page : desktop.pages) {
+            ((app.dock.DesktopPage) page).startEditAnimations(except);
+        }
+        dock.startEditAnimations(except);
+        widgetGrid.startEditAnimations(except);
+        showEditButtons(true);
+    }
+
+    public void disableEditMode() {
+        baseView.setInEditMode(false);
+        for (Object page : desktop.pages) {
+            stopEditAnimations((ViewGroup) page);
+        }
+        stopEditAnimations(dock);
+        stopEditAnimations(widgetGrid);
+        showEditButtons(false);
+    }
+
+    public void exitEditMode() {
+        disableEditMode();
+    }
+
+    static void stopEditAnimations(ViewGroup page) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            page.getChildAt(i).clearAnimation();
+        }
+    }
+
+    // ---- refresh and lifecycle ----
+    /** Redraws the home screen (the insets handler calls this after each layout pass). */
+    public static void refreshHome() {
+        instance.refreshBadges();
+    }
+
+    /** Lays the home screen out again from the database: the next insets pass rebuilds the grids. */
+    public void relayoutHome() {
+        desktopPages = database.loadDesktopPages();
+        if (desktopPages == null) {
+            desktopPages = new ArrayList();
+        }
+        dockItems = database.loadDockItems();
+        firstInsets = true;
+        ViewCompat.requestApplyInsets(rootLayout);
+    }
+
+    public void refresh() {
+        relayoutHome();
+    }
+
+    public void refreshDesktop() {
+        relayoutHome();
+    }
+
+    public void reload() {
+        restart();
+    }
+
+    public static void restart() {
+        instance.recreate();
+    }
+
+    public void switchPage(int delta) {
+        mainPager.setCurrentItem(mainPager.getCurrentItem() + delta);
+    }
+
+    /** Asks the system to uninstall the item's package; ShortcutRemovalHandler takes the result. */
+    public void uninstallApp(LauncherItem item) {
+        pendingItem = item;
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
+        intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
+        // The result (request 242) goes to ShortcutRemovalHandler (onActivityResult below); fragment 1.1.0
+        // refuses the registry's request codes above 16 bits, so the plain request code is used.
+        startActivityForResult(intent, 242);
+    }
+
+    public void setFolderItems(List items) {
+        folderItems = items;
+    }
+
+    // ---- the other names of the home screen, drawer and sheets ----
+    /** Edit-mode and apply calls of the settings pages go to the launcher itself. */
+    public Launcher getSettings() {
+        return this;
+    }
+
+    public boolean getInEditMode() {
+        return baseView.getInEditMode();
+    }
+
+    /** Applies a changed setting: the home screen redraws. */
+    public void apply() {
+        refreshBadges();
+    }
+
+    public LauncherBaseView getHomeLayout() {
+        return baseView;
+    }
+
+    public Launcher getIconView() {
+        return this;
+    }
+
+    public Launcher getWeatherWidget() {
+        return this;
+    }
+
+    public Launcher getHomeScreen() {
+        return this;
+    }
+
+    public Launcher getDesktopDrawer() {
+        return this;
+    }
+
+    public void refreshViews() {
+        relayoutHome();
+    }
+
+    /** The icon, dock and grid settings pages apply their values: the home screen is laid out again. */
+    public void applySettings() {
+        loadSettings(getPrefs());
+        relayoutHome();
+    }
+
+    public void prepareIcons() {
+        dismissPopup();
+    }
+
+    public void refreshStatusBar() {
+        LauncherHelper.updateSystemBars();
+    }
+
+    public void onThemeApplied() {
+        restart();
+    }
+
+    public String getProfile() {
+        return themeColor;
+    }
+
+    public String getLabel() {
+        return getString(R.string.app_name);
+    }
+
+    /** The top sheet holds the control centre: closing it closes the control centre. */
+    public void closeControlCenter() {
+        if (swipeDownView != null && swipeDownView.isOpen) {
+            swipeDownView.close();
+        }
+    }
+
+    public void hideControlCenter() {
+        closeControlCenter();
+    }
+
+    /** Lowers the app drawer sheet off the screen. */
+    public void closeDrawer() {
+        if (swipeUpView != null) {
+            swipeUpView.setYValueDirect(screenHeight);
+        }
+    }
+
+    /** After the search panel closes, the dock and page indicator it hid show again. */
+    public void onSearchClosed() {
+        for (View view : new View[]{dockView, pagesView, indicatorView, dockBackground}) {
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+        clearOverlays();
+    }
+
+    /** The blurred wallpaper the top sheet shows behind itself, taken from wherever it was shown last. */
+    public View getOverlayView() {
+        if (overlayView == null) {
+            overlayView = new ImageView(this);
+            overlayView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        overlayView.setImageBitmap(blurredWallpaper);
+        if (overlayView.getParent() != null) {
+            ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+        }
+        return overlayView;
+    }
+
+    /** A fresh backdrop for the overlay container: the blurred wallpaper view. */
+    public View createOverlayView() {
+        return getOverlayView();
+    }
+
+    /** The drawer objects register themselves here (AppDrawerController, AppDrawerPanel). */
+    public Launcher getAppDrawer() {
+        return this;
+    }
+
+    public Launcher getAppsPage() {
+        return this;
+    }
+
+    /** The apps whose icons the icon-pack pages preview. */
+    public List getPacks() {
+        return appItems;
+    }
+
+    /** The icon pack the icons are drawn with. */
+    public String getIconTheme() {
+        return iconPackName;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 241: the device credential for the hidden apps page.
+        if (requestCode == 241 && credentialCallback != null) {
+            credentialCallback.onResult(resultCode);
+        }
+        if (requestCode == 242) {
+            shortcutRemoval.onActivityResult(new androidx.activity.result.ActivityResult(resultCode, data));
+        }
+    }
+
+    public boolean isFolderBlurEnabled() {
+        return isBlurWallpaperApplied();
+    }
+
+    /** The folders' background colour (six hex digits). */
+    public String getFolderOverlay() {
+        return getPrefs().getString(R.string.pref_key__dock_folder_bg_color, "#000000").replace("#", "");
+    }
+
+    public void applyFolderColor() {
+        dockFolderBgColor = getPrefs().getString(R.string.pref_key__dock_folder_bg_color, dockFolderBgColor);
+        refreshBadges();
+    }
+
+    /** -1: no wallpaper picked from the gallery; else the theme's wallpaper number. */
+    public int getWallpaperMode() {
+        return getWallpaperPath() == null ? -1 : getWallpaperNumber();
+    }
+
+    /** The picked wallpaper file (the blurred copy the launcher keeps), or null. */
+    public String getWallpaperPath() {
+        java.io.File file = getFileStreamPath("blurrywallpaper.jpg");
+        return file.exists() ? file.getPath() : null;
+    }
+
+    public String getWallpaperName() {
+        return wallpaperDarkness;
+    }
+
     // ---- notification badges ----
     /** The badge controller is the launcher: the icons read their counts when they draw. */
     public Launcher getBadgeController() {
@@ -250,6 +1149,47 @@ public class Launcher extends AppCompatActivity {
         }
     }
 
+    // ---- home ----
+    /** Edit mode's buttons on the widget page: Edit outside edit mode, Done and + inside it. */
+    public app.ui.button2.EditButtonView editButton;
+    public app.ui.button2.DoneButtonView doneButton;
+    public app.ui.button2.PlusIconView plusButton;
+
+    /** Puts the edit-mode buttons at the foot of the widget page (MenuClickListener 1 edit, 0 done, 2 add widget). */
+    public void addEditButtons() {
+        int buttonWidth = screenWidth / 4;
+        int buttonHeight = buttonWidth / 3;
+        editButton = new app.ui.button2.EditButtonView(this, buttonWidth, buttonHeight);
+        editButton.setOnClickListener(new app.dock.MenuClickListener(this, 1));
+        doneButton = new app.ui.button2.DoneButtonView(this, buttonWidth, buttonHeight);
+        doneButton.setOnClickListener(new app.dock.MenuClickListener(this, 0));
+        plusButton = new app.ui.button2.PlusIconView(this, buttonHeight, buttonHeight);
+        plusButton.setOnClickListener(new app.dock.MenuClickListener(this, 2));
+        RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
+        editParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        editParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        editParams.bottomMargin = buttonHeight;
+        widgetScreen.addView(editButton, editParams);
+        widgetScreen.addView(doneButton, new RelativeLayout.LayoutParams(editParams));
+        RelativeLayout.LayoutParams plusParams = new RelativeLayout.LayoutParams(buttonHeight, buttonHeight);
+        plusParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        plusParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        plusParams.bottomMargin = buttonHeight;
+        plusParams.rightMargin = buttonHeight;
+        widgetScreen.addView(plusButton, plusParams);
+        showEditButtons(false);
+    }
+
+    /** Edit shows outside edit mode; Done and + show inside it. */
+    public void showEditButtons(boolean editing) {
+        if (editButton == null) {
+            return;
+        }
+        editButton.setVisibility(editing ? View.GONE : View.VISIBLE);
+        doneButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+        plusButton.setVisibility(editing ? View.VISIBLE : View.GONE);
+    }
+    // ---- end home ----
     // ---- settings ----
 
     /** The theme numbers the themes page lists (setThemeNumber takes 1 to 10). */
