@@ -39,6 +39,10 @@ public class LauncherRunner {
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof app.dock.IconView && ((app.dock.IconView) view).getItem() != null) {
+            // Home icons draw their label themselves.
+            out.append(" \"").append(((app.dock.IconView) view).getItem().label).append('"');
+        }
         out.append(' ').append(r.toShortString());
         if (view.getVisibility() != View.VISIBLE) {
             out.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
