@@ -31,14 +31,31 @@ public final class ItemViewFactory {
                         app.launcher.LauncherHelper.launchIfUnlocked(icon.getItem());
                     }
                 });
+                icon.setOnLongClickListener(dragStarter(host, mode, item));
                 return icon;
             }
-            case 2:
-                return new FolderIconView((Launcher) context, item);
-            default:
+            case 2: {
+                FolderIconView folder = new FolderIconView((Launcher) context, item);
+                // A tap opens the folder popup with the folder's apps.
+                folder.setOnClickListener(new app.listeners.ClickHandler(folder, 5));
+                folder.setOnLongClickListener(dragStarter(host, mode, item));
+                return folder;
+            }
+            default: {
                 // Widgets store their kind's id in cellX (see LauncherDatabase.cursorToItem).
-                return BaseHelper.createItemView(item.cellX, context, item, true, true);
+                AnimatedCellView widget = BaseHelper.createItemView(item.cellX, context, item, true, true);
+                // An unknown kind gives no view (null), which the callers skip.
+                if (widget != null) {
+                    widget.setOnLongClickListener(dragStarter(host, mode, item));
+                }
+                return widget;
+            }
         }
+    }
+
+    /** A long press lifts the item into a drag and opens its popup menu (LauncherBaseView.startDrag). */
+    static app.drag.LongClickDragStarter dragStarter(Object host, int mode, LauncherItem item) {
+        return new app.drag.LongClickDragStarter(item, mode, host instanceof app.dock.DragListener ? (app.dock.DragListener) host : null);
     }
 
     /** A folder's cover image: its drawable resource (the cover number the folder stores). */

@@ -310,6 +310,7 @@ public class Launcher extends AppCompatActivity {
         folderPopup.setVisibility(View.GONE);
         folderController = folderPopup;
         folderView = folderPopup;
+        activeFolder = folderPopup;
         mainView = folderPopup;
         groupPanel = folderPopup;
         popupView = folderPopup;
