@@ -726,6 +726,19 @@ public class Launcher extends AppCompatActivity {
             baseView.dismissPopupMenu();
             return true;
         }
+        // The sheets and the folder popup close before edit mode ends.
+        if (swipeDownView != null && swipeDownView.isOpen) {
+            swipeDownView.close();
+            return true;
+        }
+        if (swipeUpView != null && swipeUpView.isAtTop()) {
+            swipeUpView.setYValueDirect(screenHeight);
+            return true;
+        }
+        if (folderPopup != null && folderPopup.isFolderOpen) {
+            folderPopup.hide();
+            return true;
+        }
         if (baseView != null && baseView.getInEditMode()) {
             disableEditMode();
             return true;
