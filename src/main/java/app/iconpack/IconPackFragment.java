@@ -51,7 +51,7 @@ import app.hidden.BaseHelper;
 
 import pager.PagerView;
 
-import iconcache.IconPackState;
+import app.iconpack2.IconPackState;
 
 import tabs.Tab;
 import tabs.TabView;
