@@ -25,7 +25,7 @@ import app.dock.DesktopPage;
 import app.dock.IconView;
 import app.launcher.LauncherItem;
 
-/** The start jobs (issue 2 jobs 1-2, issue 4 jobs 1 and 8); moves to src/test once the full Launcher compiles. */
+/** The start jobs: issue 2 jobs 1-2 (home screen, launching an app), issue 4 jobs 1 (pages) and 8 (app removed). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreStartJobsTest {
     Launcher launcher;
@@ -85,12 +85,27 @@ public class CoreStartJobsTest {
         assertEquals(1, launcher.mainPager.getCurrentItem());
     }
 
+    /** Puts the app of a home icon into the dock's first cell too. */
+    IconView dockCopy(LauncherItem item) {
+        LauncherItem copy = new LauncherItem();
+        copy.itemType = item.itemType;
+        copy.setComponentKey(item.getComponentKey());
+        copy.label = item.label;
+        copy.minSpanX = 1;
+        copy.minSpanY = 1;
+        assertTrue(launcher.dock.addToDock(0, copy));
+        return (IconView) launcher.dock.getViewAt(0, 0);
+    }
+
     @Test
     public void tappingAHomeIconStartsItsApp() {
         IconView icon = firstIcon();
         icon.performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(new ComponentName(icon.getItem().packageName, icon.getItem().className), started.getComponent());
+        // The same from the dock.
+        dockCopy(icon.getItem()).performClick();
+        assertEquals(started.getComponent(), shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 
     @Test
@@ -114,6 +129,7 @@ public class CoreStartJobsTest {
     public void uninstalledAppsItemsGo() {
         IconView icon = firstIcon();
         LauncherItem item = icon.getItem();
+        dockCopy(item);
         launcher.uninstallApp(item);
         Intent delete = shadowOf(launcher).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
@@ -124,6 +140,12 @@ public class CoreStartJobsTest {
                 if (child instanceof IconView) {
                     assertFalse(item.getComponentKey().equals(((IconView) child).getItem().getComponentKey()));
                 }
+            }
+        }
+        for (int i = 0; i < launcher.dock.getChildCount(); i++) {
+            View child = launcher.dock.getChildAt(i);
+            if (child instanceof IconView) {
+                assertFalse(item.getComponentKey().equals(((IconView) child).getItem().getComponentKey()));
             }
         }
     }
