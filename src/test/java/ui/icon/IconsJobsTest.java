@@ -25,6 +25,7 @@ import app.config.ThemeItemFactory;
 import app.config.ThemeSettings;
 import app.config.ThemeVariantSet;
 import app.config.WideTileAdapter;
+import app.hidden.BaseHelper;
 import app.iconpack2.IconPackState;
 import app.icons.ArcGlyphC;
 import app.icons.PhoneIcon;
@@ -229,6 +230,19 @@ public class IconsJobsTest {
             assertEquals(2, catalog.getCurrentColors()[0].length);
             assertEquals(2, catalog.themes.get(catalog.selected).accent.length);
             assertTrue(catalog.createView(catalog.selected, 64) != null);
+        }
+    }
+
+    @Test
+    public void everyPresetCarriesItsPalettes() {
+        for (int id = 0; id < 37; id++) {
+            ThemeCatalogBase preset = BaseHelper.createPreset(id);
+            assertFalse("preset " + id, preset.themes.isEmpty());
+            String[][] colors = preset.getCurrentColors();
+            assertTrue("preset " + id, colors != null);
+            assertEquals(2, colors[0].length);
+            assertEquals(2, preset.themes.get(preset.selected).accent.length);
+            assertTrue(preset.createView(0, 64) != null);
         }
     }
 
