@@ -30,6 +30,19 @@ import app.ui.button2.EditButtonView;
 import list.DividerDecoration;
 import list.RoundedRecyclerView;
 import pager.PagerView;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import org.robolectric.RuntimeEnvironment;
+import app.dock.DesktopPage;
+import app.dock.IconView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -176,5 +189,92 @@ public class HomeJobsTest {
         // The filled dot moves from the left option to the right one.
         assertEquals(shown.circleX.get(0), filledWhenVisible, 0.01f);
         assertEquals(hidden.circleX.get(1), hidden.circleX.get(2), 0.01f);
+    }
+
+    /** Starts the launcher with three apps installed and runs the layout pass that fills the home pages. */
+    private Launcher startHome() {
+        for (String pkg : new String[]{"com.example.mail", "com.example.notes", "com.example.camera"}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = pkg;
+            info.activityInfo.name = pkg + ".Main";
+            info.activityInfo.applicationInfo = new ApplicationInfo();
+            info.activityInfo.applicationInfo.packageName = pkg;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+        }
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        // The window insets start the layout pass that fills the pages (LauncherInsetsHandler).
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return launcher;
+    }
+
+    static IconView firstIcon(Launcher launcher) {
+        for (DesktopPage page : launcher.desktop.getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof IconView) {
+                    return (IconView) page.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    static void swipe(Launcher launcher, float fromY, float toY) {
+        View root = launcher.baseView;
+        float x = launcher.screenWidth / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 5f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 2: a long press on a home icon opens the popup with the app's actions; App info opens the app's details. */
+    @Test
+    public void longPressOpensMenuAndAppInfoOpensDetails() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        assertTrue(icon.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(launcher.baseView.popupShowing);
+        assertEquals(5, launcher.baseView.menuAdapter.getItemCount());
+        launcher.baseView.menuList.measure(0, 0);
+        launcher.baseView.menuList.layout(0, 0, 600, 1200);
+        launcher.baseView.menuList.getChildAt(1).performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+    }
+
+    /** Job 3: edit mode shows Done and + and wiggles the items; Done leaves it and Edit shows again. */
+    @Test
+    public void editModeShowsDoneAndLeavingRestoresHome() {
+        Launcher launcher = startHome();
+        // A long press on the page itself (not on an item) enters edit mode.
+        assertTrue(launcher.desktop.getCurrentPageView().performLongClick());
+        assertTrue(launcher.baseView.getInEditMode());
+        assertEquals(View.VISIBLE, launcher.doneButton.getVisibility());
+        assertNotNull(firstIcon(launcher).getAnimation());
+        launcher.doneButton.performClick();
+        assertFalse(launcher.baseView.getInEditMode());
+        assertEquals(View.VISIBLE, launcher.editButton.getVisibility());
+    }
+
+    /** Job 6: swiping up opens the drawer sheet, swiping down the top sheet; Back closes them. */
+    @Test
+    public void sheetsOpenBySwipeAndCloseOnBack() {
+        Launcher launcher = startHome();
+        swipe(launcher, launcher.screenHeight * 0.8f, launcher.screenHeight * 0.2f);
+        assertTrue(launcher.swipeUpView.getY() < launcher.screenHeight);
+        launcher.onBackPressed();
+        assertEquals(launcher.screenHeight, (int) launcher.swipeUpView.getY());
+        swipe(launcher, launcher.screenHeight * 0.2f, launcher.screenHeight * 0.8f);
+        assertTrue(launcher.swipeDownView.isOpen);
+        launcher.onBackPressed();
+        assertFalse(launcher.swipeDownView.isOpen);
     }
 }
