@@ -1,16 +1,43 @@
 package app.drawer2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.os.UserHandle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import app.launcher.AppContext;
 import app.launcher.LauncherItem;
 import app.common.AppConfig;
 
@@ -23,12 +50,67 @@ public class DrawerJobsTest {
         return item;
     }
 
-    private static List<String> labels(List<LauncherItem> items) {
+    private static List<String> labels(List<?> items) {
         List<String> out = new ArrayList<>();
-        for (LauncherItem item : items) {
-            out.add(item.label);
+        for (Object item : items) {
+            out.add(((LauncherItem) item).label);
         }
         return out;
+    }
+
+    /**
+     * Installs a launchable activity for LauncherApps (the drawer's loader) and PackageManager (the pickers).
+     * Under Robolectric LauncherActivityInfo.getLabel() trims away every glyph it cannot measure, so the
+     * label comes out as the package name: the packages are named as the labels the tests read.
+     */
+    private static void installApp(String pkg) {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = pkg;
+        info.name = pkg + ".Main";
+        info.nonLocalizedLabel = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        UserHandle user = Process.myUserHandle();
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context),
+                ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 0f, 0L), user)));
+        shadowOf((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)).addActivity(user, launcherInfo);
+        ResolveInfo resolveInfo = new ResolveInfo();
+        resolveInfo.activityInfo = info;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolveInfo);
+    }
+
+    /** Loads the apps as the launcher does (the icon manager's reload: AppLoadTask, then the main-thread hand-over). */
+    private static void loadApps() throws Exception {
+        AppContext.getInstance().iconManager.reloadIcons();
+        Launcher.backgroundTask.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Launcher startWithApps(String... packages) throws Exception {
+        for (String pkg : packages) {
+            installApp(pkg);
+        }
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        // The system's window insets start the layout pass that builds the drawer (LauncherInsetsHandler).
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idle();
+        loadApps();
+        return launcher;
+    }
+
+    private static void swipe(View view, float x, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** A-Z list rule: the loader's comparator orders apps by label, ignoring case. */
@@ -37,5 +119,98 @@ public class DrawerJobsTest {
         List<LauncherItem> apps = new ArrayList<>(Arrays.asList(app("camera"), app("Zoom"), app("4 Pics"), app("Alarm"), app("browser")));
         Collections.sort(apps, new AppConfig(null, 3));
         assertEquals(Arrays.asList("4 Pics", "Alarm", "browser", "camera", "Zoom"), labels(apps));
+    }
+
+    /** Job 1: a swipe up on the home screen opens the drawer holding the installed apps, hidden ones left out. */
+    @Test
+    public void swipeUpOpensDrawerWithInstalledAppsButNotHidden() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser", "alarm");
+        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
+                new Object[] {"browser", "browser", "browser.Main"});
+        loadApps();
+        swipe(launcher.getBaseView(), launcher.screenWidth / 2f, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        assertEquals(0f, launcher.swipeUpView.getY(), 1f);
+        assertEquals(Arrays.asList("alarm", "camera"), labels(launcher.appDrawer.apps));
+    }
+
+    /** Job 2: letter sections over the sorted apps; the grid/list switch changes the adapter and is stored. */
+    @Test
+    public void drawerGroupsAppsByLetterAndRemembersListLayout() throws Exception {
+        Launcher launcher = startWithApps("camera", "calculator", "alarm", "9gag");
+        AppDrawerController drawer = launcher.appDrawer;
+        List<String> letters = new ArrayList<>();
+        for (Object section : drawer.sections) {
+            letters.add((String) ((HashMap) section).get("SECTION_ALPHABET"));
+        }
+        assertEquals(Arrays.asList("#", "A", "C"), letters);
+        drawer.searchBox.layout(0, 0, launcher.screenWidth, 150);
+        drawer.searchBox.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(launcher.screenWidth, 150, android.graphics.Bitmap.Config.ARGB_8888)));
+        new app.drawer3.SearchBarTouchHandler(drawer.searchBox, drawer.searchBox, 0).onTap(drawer.searchBox.listRect.centerX(), drawer.searchBox.listRect.centerY());
+        assertTrue(drawer.appsGrid.getAdapter() == drawer.listAdapter);
+        assertEquals("LIST_TYPE", AppContext.getInstance().prefs.getString(com.quavitec.darkfusionlauncher.R.string.pref_key__selected_app_list_type, "GRID_TYPE"));
+    }
+
+    private static void drawSearchBar(AppDrawerController drawer, int width) {
+        drawer.searchBox.layout(0, 0, width, 150);
+        drawer.searchBox.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, 150, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent list comes back; no match shows nothing. */
+    @Test
+    public void searchShowsAppsWhoseLabelContainsTheText() throws Exception {
+        Launcher launcher = startWithApps("camera", "calendar", "alarm");
+        AppDrawerController drawer = launcher.appDrawer;
+        drawSearchBar(drawer, launcher.screenWidth);
+        new app.drawer3.SearchBarTouchHandler(drawer.searchBox, drawer.searchBox, 0).onTap(drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
+        assertTrue(drawer.searchBox.searchOpen);
+        assertEquals(View.VISIBLE, drawer.recentContainer.getVisibility());
+        drawer.searchBox.searchEditText.setText("CA");
+        assertEquals(Arrays.asList("calendar", "camera"), labels(drawer.recentAdapter.items));
+        drawer.searchBox.searchEditText.setText("zzz");
+        assertEquals(0, drawer.recentAdapter.items.size());
+        drawer.searchBox.searchEditText.setText("");
+        assertEquals(labels(Launcher.instance.appItems), labels(drawer.recentAdapter.items));
+        drawer.searchBox.closeSearchBox();
+        assertEquals(View.VISIBLE, drawer.appsContainer.getVisibility());
+    }
+
+    /** Job 4: launched apps go to the front of the recent row, at most 8, and stay in the database. */
+    @Test
+    public void launchedAppsFillTheRecentRowNewestFirst() throws Exception {
+        String[] names = {"a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9"};
+        Launcher launcher = startWithApps(names);
+        for (Object item : launcher.appDrawer.apps) {
+            app.launcher.LauncherHelper.launchIfUnlocked((LauncherItem) item);
+        }
+        assertEquals(8, launcher.recentApps.size());
+        assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
+        launcher.recentApps.clear();
+        Launcher.database.reload();
+        assertEquals(8, launcher.recentApps.size());
+        assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
+    }
+
+    /** Job 5: tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
+    @Test
+    public void tappingAnAppStartsItUnlessLocked() throws Exception {
+        Launcher launcher = startWithApps("camera", "clock");
+        AppDrawerController drawer = launcher.appDrawer;
+        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        float x = grid.sectionWidth + grid.cellWidth / 2f;
+        float y = grid.padding + grid.iconSize / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("camera", started.getComponent().getPackageName());
+        launcher.lockedApps.add("clock/clock.Main");
+        x += grid.cellWidth;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
+        assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
     }
 }
