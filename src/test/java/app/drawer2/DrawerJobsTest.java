@@ -213,4 +213,24 @@ public class DrawerJobsTest {
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
     }
+
+    /** Job 6: a long press on an app in the drawer opens its menu with App info and Uninstall. */
+    @Test
+    public void longPressOnAnAppShowsAppInfoAndUninstall() throws Exception {
+        Launcher launcher = startWithApps("camera");
+        AppDrawerController drawer = launcher.appDrawer;
+        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        float x = grid.sectionWidth + grid.cellWidth / 2f;
+        float y = grid.padding + grid.iconSize / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        List<?> menu = launcher.getBaseView().menuItems;
+        assertEquals(2, menu.size());
+        assertTrue(menu.contains(launcher.getBaseView().infoItem));
+        assertTrue(menu.contains(launcher.getBaseView().uninstallItem));
+    }
 }
