@@ -193,6 +193,10 @@ public class Launcher extends AppCompatActivity {
         instance = this;
         lock = this;
         Companion = this;
+        // A new start shows no overlays: the stacks are static and outlive an earlier instance.
+        screenStack.clear();
+        viewStack.clear();
+        panelStack.clear();
         measureScreen();
         AppContext.INSTANCE = new AppContext(this);
         database = AppContext.getInstance().database;
