@@ -277,4 +277,28 @@ public class HomeJobsTest {
         launcher.onBackPressed();
         assertFalse(launcher.swipeDownView.isOpen);
     }
+
+    static android.service.notification.StatusBarNotification notification(String pkg) {
+        return new android.service.notification.StatusBarNotification(pkg, pkg, 7, null, 0, 0,
+                new android.app.Notification(), android.os.Process.myUserHandle(), null, 1000L);
+    }
+
+    /** Job 7: a notification posted to NLService puts a count on its app's icon; removing it clears the count. */
+    @Test
+    public void notificationsPutAndClearABadgeCount() {
+        Launcher launcher = startHome();
+        app.launcher.AppContext.getInstance().prefs.setBoolean(R.string.pref_key__notification_status, true);
+        com.quavitec.darkfusionlauncher.notificationcount.NLService service =
+                Robolectric.buildService(com.quavitec.darkfusionlauncher.notificationcount.NLService.class).create().get();
+        IconView icon = firstIcon(launcher);
+        service.onNotificationPosted(notification(icon.getItem().packageName));
+        RecordingCanvas badged = new RecordingCanvas();
+        icon.draw(badged);
+        assertTrue(badged.texts.contains("1"));
+        service.onNotificationRemoved(notification(icon.getItem().packageName));
+        RecordingCanvas cleared = new RecordingCanvas();
+        icon.draw(cleared);
+        assertFalse(cleared.texts.contains("1"));
+        assertEquals(0, icon.getItem().sortOrder);
+    }
 }
