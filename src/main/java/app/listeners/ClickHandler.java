@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                     RelativeLayout relativeLayout = folderView.contentContainer;
                     Launcher.Companion.getClass();
                     // Corner radius is a third of the content height, e.g. 300 gives 99.
-                    LauncherHelper.setRoundedBorderBackground(relativeLayout, Launcher.instance.getFolderColor(), Launcher.instance.getFolderColor(), (int) (folderView.contentHeight * 0.33f));
+                    LauncherHelper.setRoundedBorderBackground(relativeLayout, "#" + Launcher.instance.getFolderColor(), "#" + Launcher.instance.getFolderColor(), (int) (folderView.contentHeight * 0.33f));
                     break;
                 }
                 break;

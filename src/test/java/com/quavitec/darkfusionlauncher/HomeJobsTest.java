@@ -301,4 +301,30 @@ public class HomeJobsTest {
         assertFalse(cleared.texts.contains("1"));
         assertEquals(0, icon.getItem().sortOrder);
     }
+
+    /** Job 5: tapping a home folder opens FolderView with its apps; tapping one of them starts that app. */
+    @Test
+    public void folderOpensWithItsAppsAndTappingOneLaunchesIt() {
+        Launcher launcher = startHome();
+        app.dock.FolderIconView folder = null;
+        for (DesktopPage page : launcher.desktop.getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof app.dock.FolderIconView) {
+                    folder = (app.dock.FolderIconView) page.getChildAt(i);
+                }
+            }
+        }
+        launcher.desktop.setCurrentItem(launcher.desktop.getPageViewList().indexOf(folder.getParent()), false);
+        folder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.desktop.view.FolderView view = launcher.folderView;
+        assertTrue(view.isFolderOpen);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        DesktopPage first = view.getDesktop().getPageViewList().get(0);
+        IconView app = (IconView) first.getChildAt(0);
+        assertEquals(((app.launcher.LauncherItem) folder.getItem().children.get(0)).getComponentKey(), app.getItem().getComponentKey());
+        app.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(app.getItem().packageName, started.getComponent().getPackageName());
+    }
 }
