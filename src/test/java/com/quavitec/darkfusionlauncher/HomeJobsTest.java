@@ -327,4 +327,47 @@ public class HomeJobsTest {
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(app.getItem().packageName, started.getComponent().getPackageName());
     }
+
+    static void touch(View root, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    /** Job 4: a long press and a drag moves a home icon to a free cell; the cell is saved and kept after a restart. */
+    @Test
+    public void draggedIconStaysInItsNewCellAfterRecreate() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        DesktopPage page = (DesktopPage) icon.getParent();
+        launcher.desktop.setCurrentItem(launcher.desktop.getPageViewList().indexOf(page), false);
+        int[] free = page.findFreeSpace(1, 1);
+        int[] at = new int[2];
+        icon.getLocationOnScreen(at);
+        float x0 = at[0] + icon.getWidth() / 2f, y0 = at[1] + icon.getHeight() / 2f;
+        page.getLocationOnScreen(at);
+        android.graphics.Rect cell = page.cellRects[free[0]][free[1]];
+        float x1 = at[0] + cell.centerX(), y1 = at[1] + cell.centerY();
+        touch(launcher.baseView, MotionEvent.ACTION_DOWN, x0, y0);
+        assertTrue(icon.performLongClick());
+        for (int i = 1; i <= 6; i++) {
+            touch(launcher.baseView, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 6f, y0 + (y1 - y0) * i / 6f);
+        }
+        touch(launcher.baseView, MotionEvent.ACTION_UP, x1, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String key = icon.getItem().getComponentKey();
+        Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(again.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        app.launcher.LauncherItem moved = null;
+        for (DesktopPage p : again.desktop.getPageViewList()) {
+            for (int i = 0; i < p.getChildCount(); i++) {
+                if (p.getChildAt(i) instanceof IconView && key.equals(((IconView) p.getChildAt(i)).getItem().getComponentKey())) {
+                    moved = ((IconView) p.getChildAt(i)).getItem();
+                }
+            }
+        }
+        assertEquals(free[0], moved.cellX);
+        assertEquals(free[1], moved.cellY);
+    }
 }
