@@ -367,7 +367,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                     label.setY(model.cellHeight / 2.0F);
 
                     int style = AppContext.getInstance().prefs.getInt(R.string.pref_key__font_size, 0);
-                    String theme = (String) model.fontName;
+                    String theme = (String) model.textColor;
                     Launcher.instance.typeface = Typeface.DEFAULT;
                     LauncherHelper.styleText(label, 18, style, theme, Typeface.DEFAULT, 1);
 
