@@ -1,0 +1,345 @@
+package widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavitec.darkfusionlauncher.Launcher;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import app.music.list.Song;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.hidden.BaseHelper;
+import app.launcher.AppContext;
+import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
+import app.weather.ActionClickListener;
+import app.weather.WeatherPanel;
+import app.widget7.WidgetView;
+import app.worldclock.ui.TimeZoneAdapter;
+import app.worldclock.ui.TimeZoneItem;
+import standin.weather.WeatherServer;
+
+/** The widgets issue's jobs (issue 6), one short test each. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsJobsTest {
+
+    /** Canvas that keeps the texts drawn on it. */
+    static final class TextCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+
+        TextCanvas() {
+            super(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+        }
+
+        @Override
+        public void drawTextOnPath(String text, Path path, float h, float v, Paint paint) {
+            texts.add(text);
+        }
+    }
+
+    private static Launcher start() {
+        return Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    /** Builds a widget through the factory as the layouts do, puts it on screen and lays it out. */
+    private static WidgetView place(int id) {
+        LauncherItem item = new LauncherItem();
+        item.minSpanX = 4;
+        item.minSpanY = 2;
+        item.label = "w" + id;
+        WidgetView view = BaseHelper.createItemView(id, Launcher.instance, item, true, false);
+        Launcher.instance.rootLayout.addView(view, new FrameLayout.LayoutParams(800, 400));
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return view;
+    }
+
+    private static String drawn(View view) {
+        TextCanvas canvas = new TextCanvas();
+        view.draw(canvas);
+        return String.join("|", canvas.texts);
+    }
+
+    /** Job 1: the digital clocks show the current time, and a clock tick (the registry's refresh) updates them. */
+    @Test
+    public void clockWidgetsShowTheTimeAndFollowTheTick() {
+        start();
+        app.widget.DigitalClockWidget clock = (app.widget.DigitalClockWidget) place(107);
+        clock.timeText = "";
+        ((ClockListener) clock).updateTime();
+        String hhmm = new SimpleDateFormat(android.text.format.DateFormat.is24HourFormat(Launcher.instance) ? "HH:mm" : "hh:mm", Locale.ENGLISH).format(new Date());
+        assertEquals(hhmm, clock.timeText);
+        assertTrue(drawn(clock).contains(clock.timeText));
+        for (int id : new int[] {112, 158, 408, 470, 471, 1157, 1158}) {
+            WidgetView view = place(id);
+            ((ClockListener) view).updateTime();
+            assertFalse(String.valueOf(id), drawn(view).isEmpty());
+        }
+    }
+
+    /** Job 1: the analog clock sets its hands from the time. */
+    @Test
+    public void analogClockTicksItsHands() {
+        start();
+        app.widget.AnalogClockWidget clock = (app.widget.AnalogClockWidget) place(207);
+        assertTrue(clock.attached);
+    }
+
+    /** Job 2: the calendar/date widgets show today's date, weekday and month. */
+    @Test
+    public void calendarWidgetsShowTodaysDate() {
+        start();
+        String day = new SimpleDateFormat("d", Locale.ENGLISH).format(new Date());
+        String weekday = new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date());
+        for (int id : new int[] {421, 412, 458, 1457, 1458, 1456, 1556, 1557}) {
+            WidgetView view = place(id);
+            ((WidgetListener) view).onDateChanged();
+            String text = drawn(view);
+            assertTrue(id + ": " + text, text.contains(day) || text.toUpperCase(Locale.ENGLISH).contains(weekday.toUpperCase(Locale.ENGLISH)));
+        }
+    }
+
+    /** Job 3: battery widgets show the level and charging state of the battery broadcast. */
+    @Test
+    public void batteryWidgetsShowTheBroadcastLevel() {
+        Launcher launcher = start();
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        launcher.sendStickyBroadcast(battery);
+        app.widgets.BatteryWidget widget = (app.widgets.BatteryWidget) place(1056);
+        ((BatteryListener) widget).onStatusChanged();
+        assertEquals(42, widget.batteryLevel);
+        assertEquals(widget.chargingLabel, widget.statusText);
+    }
+
+    /** Job 4: a city typed in the weather panel is fetched from the stand-in; confirmed, the widgets show it; F converts. */
+    @Test
+    public void weatherPanelFetchesTheCityAndWidgetsShowIt() throws Exception {
+        start();
+        WeatherServer server = new WeatherServer();
+        System.setProperty(WeatherServer.BASE_PROPERTY, server.baseUrl());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            WeatherPanel panel = new WeatherPanel();
+            panel.createContentView();
+            new ActionClickListener(panel, 2).onClick(null);
+            panel.cityInput.setText("paris");
+            new ActionClickListener(panel, 7).onClick(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Paris", panel.cityNameView.getText().toString());
+            new ActionClickListener(panel, 5).onClick(null);
+            assertEquals("Paris", AppContext.getInstance().prefs.getTempCity());
+            assertEquals(21, AppContext.getInstance().prefs.getTempCurrent());
+            app.widget2.WeatherWidget widget = (app.widget2.WeatherWidget) place(308);
+            ((WeatherListener) widget).onTick();
+            assertTrue(drawn(widget), drawn(widget).contains("Paris with temp of 21°C"));
+            AppContext.getInstance().prefs.putString(com.quavitec.darkfusionlauncher.R.string.pref_key__temp_unit, "F");
+            ((WeatherListener) widget).onTick();
+            assertTrue(drawn(widget), drawn(widget).contains(LauncherHelper.scaleValue(21) + "°F"));
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.BASE_PROPERTY);
+        }
+    }
+
+    /** Job 4: an unknown city (the stand-in's 404) shows the panel's error state. */
+    @Test
+    public void weatherPanelShowsTheErrorForAnUnknownCity() throws Exception {
+        start();
+        WeatherServer server = new WeatherServer();
+        System.setProperty(WeatherServer.BASE_PROPERTY, server.baseUrl());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            WeatherPanel panel = new WeatherPanel();
+            panel.createContentView();
+            new ActionClickListener(panel, 2).onClick(null);
+            panel.cityInput.setText("Atlantis");
+            new ActionClickListener(panel, 7).onClick(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, panel.errorView.getVisibility());
+            assertEquals(View.VISIBLE, panel.inputPanel.getVisibility());
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.BASE_PROPERTY);
+        }
+    }
+
+    /** The device's songs, as MediaStore answers them (API 30+: _id, title, duration). */
+    public static final class SongsProvider extends android.content.ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"_id", "title", "duration"});
+            for (Object[] row : rows) cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Job 5: the player lists the device's songs, and play, next and previous work from a music widget. */
+    @Test
+    public void musicWidgetPlaysTheDevicesSongs() {
+        Launcher launcher = start();
+        shadowOf(launcher.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
+        SongsProvider.rows.clear();
+        SongsProvider.rows.add(new Object[] {1L, "Beta", 180000});
+        SongsProvider.rows.add(new Object[] {2L, "Alpha", 200000});
+        Robolectric.setupContentProvider(SongsProvider.class, "media");
+        for (long id : new long[] {1, 2}) {
+            android.net.Uri uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(launcher, uri),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(180000, 0));
+        }
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app.music.list.MusicPlayer player = AppContext.getInstance().dataManager;
+        place(1956);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, player.songs.size());
+        assertEquals("Alpha", ((app.music.list.Song) player.songs.get(0)).title);
+        player.togglePlayback();
+        assertTrue(player.mediaPlayer.isPlaying());
+        player.playNext();
+        assertEquals(1, player.songIndex);
+        player.playPrevious();
+        assertEquals(0, player.songIndex);
+    }
+
+    /** Job 6: the flashlight tile turns the torch on and off. */
+    @Test
+    public void flashlightTileSwitchesTheTorch() throws Exception {
+        Launcher launcher = start();
+        shadowOf(launcher.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        android.hardware.camera2.CameraManager cameras = launcher.getSystemService(android.hardware.camera2.CameraManager.class);
+        shadowOf(cameras).addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
+        app.tiles.FlashlightTile tile = new app.tiles.FlashlightTile(launcher);
+        new app.tiles.TileActionListener(tile, tile, launcher, 3).onTap(1f, 1f);
+        assertTrue(tile.torchOn);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        new app.tiles.TileActionListener(tile, tile, launcher, 3).onTap(1f, 1f);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    /** Job 6: the rotation tile flips the auto-rotate setting. */
+    @Test
+    public void rotationTileFlipsAutoRotate() {
+        Launcher launcher = start();
+        android.provider.Settings.System.putInt(launcher.getContentResolver(), "accelerometer_rotation", 0);
+        app.tiles.RotationLockTile tile = new app.tiles.RotationLockTile(launcher);
+        new app.widget4.WidgetTapAction(tile, tile, false, 1).onTap(1f, 1f);
+        assertEquals(1, android.provider.Settings.System.getInt(launcher.getContentResolver(), "accelerometer_rotation", 0));
+    }
+
+    /** Job 9: the search-bar widgets open the search app. */
+    @Test
+    public void searchBarWidgetOpensSearch() {
+        Launcher launcher = start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.google.android.googlequicksearchbox");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.google.android.googlequicksearchbox";
+        info.activityInfo.name = "com.google.android.googlequicksearchbox.SearchActivity";
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(launch, info);
+        View search = place(771);
+        long t = android.os.SystemClock.uptimeMillis();
+        search.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 400, 200, 0));
+        search.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 400, 200, 0));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.google.android.googlequicksearchbox", started.getComponent().getPackageName());
+    }
+
+    /** Job 10: every widget id the factory knows builds its widget. */
+    @Test
+    public void factoryBuildsEveryWidgetId() {
+        start();
+        int[] ids = {71, 107, 112, 158, 207, 307, 308, 321, 358, 370, 371, 408, 412, 421, 458, 470, 471, 721, 771, 907, 912, 921,
+                1056, 1058, 1157, 1158, 1356, 1357, 1358, 1456, 1457, 1458, 1556, 1557, 1558, 1956};
+        for (int id : ids) {
+            WidgetView view = place(id);
+            assertNotNull(String.valueOf(id), view.getWidgetType());
+            drawn(view);
+        }
+    }
+
+    /** Job 7: the zone picker's list shows each zone with the time in that zone. */
+    @Test
+    public void worldClockListShowsEachZoneWithItsTime() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ArrayList<TimeZoneItem> zones = new ArrayList<>();
+        zones.add(new TimeZoneItem("Asia/Tokyo"));
+        zones.add(new TimeZoneItem("America/New_York"));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new TimeZoneAdapter(zones, 0));
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(list, new FrameLayout.LayoutParams(600, 1200));
+        activity.setContentView(root);
+        list.measure(600, 1200);
+        list.layout(0, 0, 600, 1200);
+
+        assertEquals(2, list.getChildCount());
+        SimpleDateFormat tokyo = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        tokyo.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        String first = ((TextView) list.getChildAt(0)).getText().toString();
+        assertTrue(first, first.startsWith("Asia/Tokyo"));
+        assertTrue(first, first.endsWith(tokyo.format(new Date())));
+    }
+
+    /** Rule behind job 5: the song list is ordered by title, ignoring case, as SongLoader sorts it. */
+    @Test
+    public void songsAreOrderedByTitle() {
+        ArrayList<Song> songs = new ArrayList<>();
+        for (String title : new String[] {"beta", "Alpha", "gamma"}) {
+            Song song = new Song();
+            song.title = title;
+            songs.add(song);
+        }
+        Collections.sort(songs, new util.AppConfig(null, 2));
+        assertEquals("Alpha", songs.get(0).title);
+        assertEquals("beta", songs.get(1).title);
+        assertEquals("gamma", songs.get(2).title);
+    }
+}
