@@ -1,18 +1,37 @@
 package widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavitec.darkfusionlauncher.Launcher;
+
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import app.music.list.Song;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -20,14 +39,82 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import app.music.list.Song;
+import app.hidden.BaseHelper;
+import app.launcher.AppContext;
+import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
+import app.weather.ActionClickListener;
+import app.weather.WeatherPanel;
+import app.widget7.WidgetView;
 import app.worldclock.ui.TimeZoneAdapter;
 import app.worldclock.ui.TimeZoneItem;
+import standin.weather.WeatherServer;
 
 /** The widgets issue's jobs (issue 6), one short test each. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsJobsTest {
+
+    /** Canvas that keeps the texts drawn on it. */
+    static final class TextCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+
+        TextCanvas() {
+            super(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+        }
+
+        @Override
+        public void drawTextOnPath(String text, Path path, float h, float v, Paint paint) {
+            texts.add(text);
+        }
+    }
+
+    private static Launcher start() {
+        return Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    /** Builds a widget through the factory as the layouts do, puts it on screen and lays it out. */
+    private static WidgetView place(int id) {
+        LauncherItem item = new LauncherItem();
+        item.minSpanX = 4;
+        item.minSpanY = 2;
+        item.label = "w" + id;
+        WidgetView view = BaseHelper.createItemView(id, Launcher.instance, item, true, false);
+        Launcher.instance.rootLayout.addView(view, new FrameLayout.LayoutParams(800, 400));
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return view;
+    }
+
+    private static String drawn(View view) {
+        TextCanvas canvas = new TextCanvas();
+        view.draw(canvas);
+        return String.join("|", canvas.texts);
+    }
+
+    /** Job 1: the digital clocks show the current time, and a clock tick (the registry's refresh) updates them. */
+    @Test
+    public void clockWidgetsShowTheTimeAndFollowTheTick() {
+        start();
+        app.widget.DigitalClockWidget clock = (app.widget.DigitalClockWidget) place(107);
+        clock.timeText = "";
+        ((ClockListener) clock).updateTime();
+        String hhmm = new SimpleDateFormat(android.text.format.DateFormat.is24HourFormat(Launcher.instance) ? "HH:mm" : "hh:mm", Locale.ENGLISH).format(new Date());
+        assertEquals(hhmm, clock.timeText);
+        assertTrue(drawn(clock).contains(clock.timeText));
+        for (int id : new int[] {112, 158, 408, 470, 471, 1157, 1158}) {
+            WidgetView view = place(id);
+            ((ClockListener) view).updateTime();
+            assertFalse(String.valueOf(id), drawn(view).isEmpty());
+        }
+    }
 
     /** Job 7: the zone picker's list shows each zone with the time in that zone. */
     @Test
