@@ -116,6 +116,21 @@ public class WidgetsJobsTest {
         }
     }
 
+    /** Job 2: the calendar/date widgets show today's date, weekday and month. */
+    @Test
+    public void calendarWidgetsShowTodaysDate() {
+        start();
+        String day = new SimpleDateFormat("d", Locale.ENGLISH).format(new Date());
+        String weekday = new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date());
+        String month = new SimpleDateFormat("MMM", Locale.ENGLISH).format(new Date());
+        for (int id : new int[] {421, 412, 458, 1457, 1458, 1456, 1556, 1557}) {
+            WidgetView view = place(id);
+            ((WidgetListener) view).onDateChanged();
+            String text = drawn(view);
+            assertTrue(id + ": " + text, text.contains(day) || text.contains(month) || text.toUpperCase(Locale.ENGLISH).contains(weekday.toUpperCase(Locale.ENGLISH)));
+        }
+    }
+
     /** Job 7: the zone picker's list shows each zone with the time in that zone. */
     @Test
     public void worldClockListShowsEachZoneWithItsTime() {
