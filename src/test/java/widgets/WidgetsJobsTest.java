@@ -131,6 +131,20 @@ public class WidgetsJobsTest {
         }
     }
 
+    /** Job 3: battery widgets show the level and charging state of the battery broadcast. */
+    @Test
+    public void batteryWidgetsShowTheBroadcastLevel() {
+        Launcher launcher = start();
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        launcher.sendStickyBroadcast(battery);
+        app.widgets.BatteryWidget widget = (app.widgets.BatteryWidget) place(1056);
+        ((BatteryListener) widget).onStatusChanged();
+        assertEquals(42, widget.batteryLevel);
+        assertEquals(widget.chargingLabel, widget.statusText);
+    }
+
     /** Job 7: the zone picker's list shows each zone with the time in that zone. */
     @Test
     public void worldClockListShowsEachZoneWithItsTime() {
