@@ -145,6 +145,19 @@ public class WidgetsJobsTest {
         assertEquals(widget.chargingLabel, widget.statusText);
     }
 
+    /** Job 10: every widget id the factory knows builds its widget. */
+    @Test
+    public void factoryBuildsEveryWidgetId() {
+        start();
+        int[] ids = {71, 107, 112, 158, 207, 307, 308, 321, 358, 370, 371, 408, 412, 421, 458, 470, 471, 721, 771, 907, 912, 921,
+                1056, 1058, 1157, 1158, 1356, 1357, 1358, 1456, 1457, 1458, 1556, 1557, 1558, 1956};
+        for (int id : ids) {
+            WidgetView view = place(id);
+            assertNotNull(String.valueOf(id), view.getWidgetType());
+            drawn(view);
+        }
+    }
+
     /** Job 7: the zone picker's list shows each zone with the time in that zone. */
     @Test
     public void worldClockListShowsEachZoneWithItsTime() {
