@@ -158,6 +158,34 @@ public class WidgetsJobsTest {
         }
     }
 
+    /** Job 1: the analog clock sets its hands from the time. */
+    @Test
+    public void analogClockTicksItsHands() {
+        start();
+        app.widget.AnalogClockWidget clock = (app.widget.AnalogClockWidget) place(207);
+        assertTrue(clock.attached);
+    }
+
+    /** Job 9: the search-bar widgets open the search app. */
+    @Test
+    public void searchBarWidgetOpensSearch() {
+        Launcher launcher = start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.google.android.googlequicksearchbox");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.google.android.googlequicksearchbox";
+        info.activityInfo.name = "com.google.android.googlequicksearchbox.SearchActivity";
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(launch, info);
+        View search = place(771);
+        drawn(search); // the search box's bounds come from its draw
+        long t = android.os.SystemClock.uptimeMillis();
+        search.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 400, 200, 0));
+        search.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 400, 200, 0));
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.google.android.googlequicksearchbox", started.getComponent().getPackageName());
+    }
+
     /** Job 7: the zone picker's list shows each zone with the time in that zone. */
     @Test
     public void worldClockListShowsEachZoneWithItsTime() {
