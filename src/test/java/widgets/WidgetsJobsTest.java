@@ -211,6 +211,49 @@ public class WidgetsJobsTest {
         assertEquals(1, android.provider.Settings.System.getInt(launcher.getContentResolver(), "accelerometer_rotation", 0));
     }
 
+    /** The device's songs, as MediaStore answers them (API 30+: _id, title, duration). */
+    public static final class SongsProvider extends android.content.ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"_id", "title", "duration"});
+            for (Object[] row : rows) cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Job 5: the player lists the device's songs, and play, next and previous work from a music widget. */
+    @Test
+    public void musicWidgetPlaysTheDevicesSongs() {
+        Launcher launcher = start();
+        shadowOf(launcher.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
+        SongsProvider.rows.clear();
+        SongsProvider.rows.add(new Object[] {1L, "Beta", 180000});
+        SongsProvider.rows.add(new Object[] {2L, "Alpha", 200000});
+        Robolectric.setupContentProvider(SongsProvider.class, "media");
+        for (long id : new long[] {1, 2}) {
+            android.net.Uri uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(launcher, uri),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(180000, 0));
+        }
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app.music.list.MusicPlayer player = AppContext.getInstance().dataManager;
+        place(1956);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, player.songs.size());
+        assertEquals("Alpha", ((app.music.list.Song) player.songs.get(0)).title);
+        player.togglePlayback();
+        assertTrue(player.mediaPlayer.isPlaying());
+        player.playNext();
+        assertEquals(1, player.songIndex);
+        player.playPrevious();
+        assertEquals(0, player.songIndex);
+    }
+
     /** Job 7: the zone picker's list shows each zone with the time in that zone. */
     @Test
     public void worldClockListShowsEachZoneWithItsTime() {
