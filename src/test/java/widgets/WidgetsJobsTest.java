@@ -45,12 +45,9 @@ import app.hidden.BaseHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
-import app.weather.ActionClickListener;
-import app.weather.WeatherPanel;
 import app.widget7.WidgetView;
 import app.worldclock.ui.TimeZoneAdapter;
 import app.worldclock.ui.TimeZoneItem;
-import standin.weather.WeatherServer;
 
 /** The widgets issue's jobs (issue 6), one short test each. */
 @RunWith(RobolectricTestRunner.class)
