@@ -304,7 +304,7 @@ public abstract class LauncherHelper {
         saveWidgetLayout(Launcher.instance.widgetGridLayout);
         Launcher inst = Launcher.instance;
         inst.getDesktopDrawer().refresh();
-        inst.needsRefresh = false;
+        inst.layoutChanged = false;
     }
 
     // Stack blur with a radius of 30 on a copy scaled to a tenth, scaled back to the original size.

@@ -161,7 +161,7 @@ public class Launcher extends AppCompatActivity {
     public Typeface typeface, labelTypeface, appTypeface, currentTypeface;
     public int textStyle, iconStyle;
     public boolean showLabels, appNameVisible, showBadgeCount, showBadgeNumbers;
-    public boolean darkMode, isDarkMode, layoutChanged, firstInsets, needsRefresh, clockStopped;
+    public boolean darkMode, isDarkMode, layoutChanged, firstInsets, clockStopped;
     public boolean showLeftArrow, showRightArrow, showSettingsToggle, showControlToggle;
     public String themeColor, wallpaperDarkness, dockFolderBgColor, appListType, selectedAppListType;
     public String iconPackName, fontName;
@@ -1011,8 +1011,9 @@ public class Launcher extends AppCompatActivity {
         return this;
     }
 
-    public Launcher getDesktopDrawer() {
-        return this;
+    /** The drawer, refreshed after the home layout is saved. */
+    public app.launcher.Refreshable getDesktopDrawer() {
+        return new app.drawer2.AppDrawerListener(appDrawer);
     }
 
     public void refreshViews() {
