@@ -65,6 +65,8 @@ public class SettingsLockJobsTest {
 
     @Before
     public void openSettings() {
+        // The prefs object is static and outlives a test: each test starts from a first run.
+        LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
         for (String pkg : APPS) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app(pkg));
@@ -171,5 +173,105 @@ public class SettingsLockJobsTest {
         assertEquals("az", prefs.getString(R.string.pref_key__language_code, ""));
         assertEquals("az", Locale.getDefault().getLanguage());
         assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
+    }
+
+    void handles(String action, String scheme) {
+        ComponentName handler = new ComponentName("com.example.handler", "com.example.handler.Main");
+        shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(handler);
+        android.content.IntentFilter filter = new android.content.IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        try {
+            shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(handler, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 11: rate, feedback, privacy policy and terms rows send the intents the code builds. */
+    @Test
+    public void linkRowsSendTheirIntents() {
+        tap(str(R.string.rateUs));
+        Intent rate = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market", rate.getData().getScheme());
+        handles(Intent.ACTION_SENDTO, "mailto");
+        tap(str(R.string.feedback));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        tap(str(R.string.privacy_policy));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        tap(str(R.string.terms_and_conditions_setting));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+    }
+
+    /** Job 11: the help page (key HELP, no row of its own) lists the videos; a video opens in the video app. */
+    @Test
+    public void helpVideoOpensTheVideo() {
+        new app.dock.LauncherActionListener(3, screen, "HELP").onClick(null);
+        idle();
+        RecyclerView list = list(app.music.list.SongListAdapter.class);
+        assertEquals(24, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent video = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("vnd.youtube", video.getData().getScheme());
+    }
+
+    /** Job 11: Reset, then Yes, restores the defaults (password, lock flags, hidden apps) and restarts. */
+    @Test
+    public void resetRowRestoresTheDefaults() {
+        prefs.putString(R.string.pref_key__saved_password, "1234");
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
+        prefs.putBoolean(R.string.pref_key__dark_mode, false);
+        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
+                new Object[]{"Mail", APPS[0], APPS[0] + ".Main"});
+        tap(str(R.string.reset));
+        tap(str(R.string.yes));
+        assertEquals("aaaaa", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertFalse(prefs.getBoolean(R.string.pref_key__is_app_lock_done, true));
+        assertTrue(prefs.getBoolean(R.string.pref_key__dark_mode, false));
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(Launcher.database.database, "TAB_HIDDEN_APPS"));
+        assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
+    }
+
+    SwitchCompat notificationSwitch() {
+        tap(str(R.string.notification));
+        ArrayList<SwitchCompat> switches = shown(SwitchCompat.class);
+        assertEquals(1, switches.size());
+        return switches.get(0);
+    }
+
+    /** Job 12: without notification access, turning the badge switch on opens the system's listener settings. */
+    @Test
+    public void notificationRowOpensListenerSettingsWithoutAccess() {
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners", "");
+        handles(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, null);
+        SwitchCompat badges = notificationSwitch();
+        assertFalse(badges.isChecked());
+        badges.performClick();
+        idle();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, nextStarted().getAction());
+    }
+
+    /** Job 12: with access, the switch turns badges on and off (the notification listener counts only while on). */
+    @Test
+    public void badgeSwitchTurnsBadgesOnAndOff() {
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(launcher, NLService.class).flattenToString());
+        SwitchCompat badges = notificationSwitch();
+        badges.performClick();
+        idle();
+        assertTrue(prefs.getBoolean(R.string.pref_key__notification_status, false));
+        assertNotNull(find(str(R.string.enabled)));
+        badges.performClick();
+        idle();
+        assertFalse(prefs.getBoolean(R.string.pref_key__notification_status, true));
+        assertNotNull(find(str(R.string.disabled)));
     }
 }
