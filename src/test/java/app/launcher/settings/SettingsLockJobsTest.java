@@ -40,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
@@ -67,6 +69,7 @@ public class SettingsLockJobsTest {
     public void openSettings() {
         // The prefs object is static and outlives a test: each test starts from a first run.
         LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         for (String pkg : APPS) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app(pkg));
@@ -273,5 +276,99 @@ public class SettingsLockJobsTest {
         idle();
         assertFalse(prefs.getBoolean(R.string.pref_key__notification_status, true));
         assertNotNull(find(str(R.string.disabled)));
+    }
+
+    String key(String pkg) {
+        return pkg + "/" + pkg + ".Main";
+    }
+
+    app.dock.IconView homeIcon(String pkg) {
+        ArrayList<app.dock.IconView> icons = new ArrayList<>();
+        for (app.dock.DesktopPage page : launcher.desktop.getPageViewList()) {
+            collect(page, app.dock.IconView.class, icons);
+        }
+        for (app.dock.IconView icon : icons) {
+            if (icon.getItem() != null && key(pkg).equals(icon.getItem().getComponentKey())) {
+                return icon;
+            }
+        }
+        return null;
+    }
+
+    /** Job 8: a passcode entered twice and a security answer set the lock; a locked app then asks for the passcode. */
+    @Test
+    public void passcodeAndQuestionLockAnAppThatThenAsksForIt() {
+        tap(str(R.string.locked_app));
+        keys("1234");
+        assertNotNull(find(str(R.string.enterAgain)));
+        keys("1234");
+        ArrayList<EditText> fields = shown(EditText.class);
+        fields.get(fields.size() - 1).setText("Blue");
+        tap(str(R.string.done));
+        assertEquals("1234", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertEquals("Blue", prefs.getString(R.string.pref_key__saved_security_answer, ""));
+        assertTrue(prefs.hasPassword());
+        // The locked-apps list: lock the notes app, Back saves it.
+        RecyclerView list = list(app.tiles2.AppTileAdapter.class);
+        app.tiles2.AppTileAdapter apps = (app.tiles2.AppTileAdapter) list.getAdapter();
+        int notes = -1;
+        for (int i = 0; i < apps.items.size(); i++) {
+            if (key(APPS[1]).equals(apps.items.get(i).getComponentKey())) {
+                notes = i;
+            }
+        }
+        list.findViewHolderForAdapterPosition(notes).itemView.performClick();
+        launcher.onBackPressed();
+        idle();
+        assertTrue(launcher.lockedApps.contains(key(APPS[1])));
+        // The notes icon on the home screen now asks for the passcode; a wrong one is refused.
+        homeIcon(APPS[1]).performClick();
+        idle();
+        assertNull(nextStarted());
+        keys("9999");
+        assertEquals(str(R.string.wrongPass), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        // The last digit launches the app (the looper is not idled after it: see the report on FolderView.hide).
+        keys("123");
+        ((View) find("4").getParent()).performClick();
+        assertEquals(new ComponentName(APPS[1], APPS[1] + ".Main"), nextStarted().getComponent());
+    }
+
+    /** Job 8: "forgot password" (locked-apps menu, change password) asks the security question, then takes a new password twice. */
+    @Test
+    public void forgotPasswordAsksTheQuestionAndChangesThePassword() {
+        prefs.putString(R.string.pref_key__saved_password, "1234");
+        prefs.putString(R.string.pref_key__saved_security_answer, "Blue");
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
+        tap(str(R.string.locked_app));
+        keys("1234");
+        View menu = null;
+        for (android.widget.ImageView icon : shown(android.widget.ImageView.class)) {
+            View.OnClickListener click = shadowOf(icon).getOnClickListener();
+            if (click instanceof app.lock2.DialogListener && ((app.lock2.DialogListener) click).action == 1) {
+                menu = icon;
+            }
+        }
+        menu.performClick();
+        idle();
+        tap(str(R.string.change_password));
+        ArrayList<EditText> fields = shown(EditText.class);
+        EditText answer = fields.get(fields.size() - 1);
+        answer.setText("red");
+        tap(str(R.string.next));
+        assertEquals(str(R.string.answerDoesnotMAtch), ShadowToast.getTextOfLatestToast());
+        assertNull(find(str(R.string.enterNewPasstoset)));
+        // After a wrong answer the hint link shows; it gives the answer's first letter.
+        tap(str(R.string.answerHintNeed));
+        assertNotNull(find(str(R.string.answerHint) + " B"));
+        answer.setText("blue");
+        tap(str(R.string.next));
+        assertNotNull(find(str(R.string.enterNewPasstoset)));
+        keys("5678");
+        keys("5670");
+        assertEquals(str(R.string.passDoesNotMatch), ShadowToast.getTextOfLatestToast());
+        keys("5678");
+        assertEquals("5678", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertEquals(str(R.string.passChanged), ShadowToast.getTextOfLatestToast());
     }
 }
