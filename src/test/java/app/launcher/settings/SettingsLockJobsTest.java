@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 
 /** Settings jobs 7-12 of issue 8, from the settings screen as showSettingsDialog builds it behind its package check. */
@@ -370,5 +371,52 @@ public class SettingsLockJobsTest {
         keys("5678");
         assertEquals("5678", prefs.getString(R.string.pref_key__saved_password, ""));
         assertEquals(str(R.string.passChanged), ShadowToast.getTextOfLatestToast());
+    }
+
+    void hide(String pkg) {
+        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
+                new Object[]{pkg, pkg, pkg + ".Main"});
+    }
+
+    /** Job 9: with the hidden-apps lock on, the page asks for the device credential first, then lists the hidden apps; one is unhidden. */
+    @Test
+    public void hiddenAppsPageBehindTheDeviceCheckListsAndUnhides() {
+        hide(APPS[0]);
+        hide(APPS[1]);
+        prefs.putBoolean(R.string.pref_key__is_hidden_app_lock_done, true);
+        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        tap(str(R.string.hiddenApps));
+        org.robolectric.shadows.ShadowActivity.IntentForResult credential = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(241, credential.requestCode);
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.intent.getAction());
+        shadowOf(launcher).receiveResult(credential.intent, Activity.RESULT_OK, null);
+        idle();
+        RecyclerView list = list(defaultapp.DefaultAppAdapter.class);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // A long press on a hidden app offers "Unhide"; it leaves the other one hidden.
+        app.drawer4.DralaVoView cell = ((app.drawer4.DralaVoHolder) list.findViewHolderForAdapterPosition(0)).slotView;
+        LauncherItem first = (LauncherItem) ((defaultapp.DefaultAppAdapter) list.getAdapter()).apps.get(0);
+        float x = cell.height / 2f + cell.iconSize / 2f;
+        float y = cell.iconTop + cell.iconSize / 2f;
+        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(str(R.string.unHideApp));
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(Launcher.database.database, "TAB_HIDDEN_APPS"));
+        assertFalse(Launcher.database.getHiddenApps().contains(first.getComponentKey()));
+        assertEquals(1, list(defaultapp.DefaultAppAdapter.class).getAdapter().getItemCount());
+    }
+
+    /** Job 9, error path: with the lock on but no secure lock screen, the page says so and lists nothing. */
+    @Test
+    public void hiddenAppsLockWithoutDeviceSecurityShowsNothing() {
+        hide(APPS[0]);
+        prefs.putBoolean(R.string.pref_key__is_hidden_app_lock_done, true);
+        tap(str(R.string.hiddenApps));
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No any security setup"));
+        for (RecyclerView view : shown(RecyclerView.class)) {
+            assertFalse(view.getAdapter() instanceof defaultapp.DefaultAppAdapter);
+        }
     }
 }
