@@ -84,7 +84,7 @@ import app.insets.InsetsControllerLegacy;
 import app.brightness.ActionClickListener;
 import app.panels.ImageListPanel;
 import app.lock2.PasswordScreen;
-import app.picker.AppPickerAdapter;
+import defaultapp.DefaultAppAdapter;
 import app.rater.AppRaterDialog;
 import ui.click.MarketClickListener;
 import compat.DrawableLoader;
@@ -1231,7 +1231,7 @@ public abstract class LauncherHelper {
             LinearLayoutManager manager = new GridLayoutManager((Context) panel.context, 1);
             manager.setOrientation(1);
             appList.setLayoutManager(manager);
-            appList.setAdapter(new AppPickerAdapter((Context) panel.context, apps, Launcher.instance.screenWidth,
+            appList.setAdapter(new DefaultAppAdapter((Context) panel.context, apps, Launcher.instance.screenWidth,
                     com.google.android.gms.common.internal.m_2.j, panel, appType));
             DividerDecoration decoration = new DividerDecoration();
             decoration.divider = ((Context) panel.context).getResources().getDrawable(R.drawable.custom_divider_cc_applist);

@@ -15,7 +15,7 @@ public final class AppPickerPanel implements RefreshCallback {
     public AppPickerPanel(int kind) {
         this.kind = kind;
         this.context = Launcher.instance;
-        this.backgroundColor = com.google.android.gms.common.internal.m_2.m;
+        this.backgroundColor = com.google.android.gms.common.internal.m_2.i;
     }
 
     /** Back: the page closes and the home screen shows again. */

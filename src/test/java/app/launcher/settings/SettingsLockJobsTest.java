@@ -419,4 +419,76 @@ public class SettingsLockJobsTest {
             assertFalse(view.getAdapter() instanceof defaultapp.DefaultAppAdapter);
         }
     }
+
+    /** A control-centre tile (the control centre that lays them out is not in the tree; its tiles are). */
+    app.tiles.AppShortcutTile tile(int type) {
+        app.tiles.AppShortcutTile tile = new app.tiles.AppShortcutTile(launcher, type);
+        tile.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        tile.layout(0, 0, 200, 200);
+        return tile;
+    }
+
+    void tapTile(View tile) {
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** Picks the app of the given package in the shown default-app list. */
+    void pick(String pkg) {
+        RecyclerView list = list(defaultapp.DefaultAppAdapter.class);
+        java.util.List apps = ((defaultapp.DefaultAppAdapter) list.getAdapter()).apps;
+        for (int i = 0; i < apps.size(); i++) {
+            if (key(pkg).equals(((LauncherItem) apps.get(i)).getComponentKey())) {
+                list.scrollToPosition(i);
+                list.layout(0, 0, 1080, 1920);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(pkg + " not in the list");
+    }
+
+    /** Job 10: the calculator, camera and clock tiles of the control centre ask for an app once, then open the one chosen. */
+    @Test
+    public void controlCentreTilesOpenTheChosenDefaultApps() throws Exception {
+        // The icon manager's app list (from LauncherApps), loaded as the launcher does (AppLoadTask, then the main-thread hand-over).
+        android.os.UserHandle user = android.os.Process.myUserHandle();
+        for (String pkg : APPS) {
+            ResolveInfo info = app(pkg);
+            info.activityInfo.nonLocalizedLabel = pkg;
+            shadowOf(launcher.getSystemService(android.content.pm.LauncherApps.class)).addActivity(user,
+                    org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, launcher),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
+                                    new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
+                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
+        }
+        AppContext.getInstance().iconManager.reloadIcons();
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+        String[][] cases = {{"0", APPS[2], str(R.string.pref_key__cc_default_calculator_pkgact)},
+                {"1", APPS[0], str(R.string.pref_key__cc_default_camera_pkgact)}, {"2", APPS[1], str(R.string.pref_key__cc_default_clock_pkgact)}};
+        View[] tiles = new View[3];
+        for (String[] c : cases) {
+            View tile = tiles[Integer.parseInt(c[0])] = tile(Integer.parseInt(c[0]));
+            if (c[0].equals("0")) {
+                tapTile(tile);
+                idle();
+            } else {
+                // Camera and clock first try the system's camera / alarms screen; a long press asks for the app.
+                tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1000, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+                idle();
+            }
+            pick(c[1]);
+            assertEquals(key(c[1]), prefs.preferences.getString(c[2], ""));
+        }
+        // A tap now opens the chosen app (the looper is not idled after a launch: see the report on FolderView.hide).
+        for (String[] c : cases) {
+            tapTile(tiles[Integer.parseInt(c[0])]);
+            assertEquals(new ComponentName(c[1], c[1] + ".Main"), nextStarted().getComponent());
+        }
+    }
 }
