@@ -3,6 +3,7 @@ package ui.icon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -12,7 +13,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import android.view.View;
 import app.config.GradientTileAdapter;
+import app.drawer2.AppDrawerController;
+import app.launcher.LauncherItem;
 import app.config.ListTileAdapter;
 import app.config.PaletteAdapter;
 import app.config.PlainTileAdapter;
@@ -40,6 +44,29 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import app.launcher.AppContext;
+import app.launcher.LauncherPrefs;
+import com.quavitec.darkfusionlauncher.R;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +80,7 @@ public class IconsJobsTest {
     static final class RecordingCanvas extends Canvas {
         final List<RectF> shapes = new ArrayList<>();
         final List<Integer> colors = new ArrayList<>();
+        final List<Bitmap> bitmaps = new ArrayList<>();
 
         void add(RectF shape, Paint paint) {
             shapes.add(shape);
@@ -101,6 +129,11 @@ public class IconsJobsTest {
         }
 
         @Override
+        public void drawBitmap(Bitmap bitmap, android.graphics.Rect src, RectF dst, Paint paint) {
+            bitmaps.add(bitmap);
+        }
+
+        @Override
         public void drawOval(RectF oval, Paint paint) {
             add(new RectF(oval), paint);
         }
@@ -108,13 +141,35 @@ public class IconsJobsTest {
 
     Launcher launcher;
 
+    /** Installs a launchable app for LauncherApps (the icon loader) and PackageManager (the first home layout). */
+    static void install(String pkg) {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = pkg;
+        info.name = pkg + ".Main";
+        info.nonLocalizedLabel = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        UserHandle user = Process.myUserHandle();
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class,
+                        new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 0f, 0L), user)));
+        shadowOf((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)).addActivity(user, launcherInfo);
+        ResolveInfo resolveInfo = new ResolveInfo();
+        resolveInfo.activityInfo = info;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolveInfo);
+    }
+
     @Before
     public void startLauncher() {
+        // An app the built-in pack's map names (com.spotify.music) and one it doesn't.
+        install("org.example.unknown");
+        install("com.spotify.music");
+        // The icon caches live as long as the process: start from empty ones, as a new process does.
+        Launcher.pendingTextCache.clear();
+        IconPackState.loaded = false;
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        if (launcher.getIconSize() == 0) {
-            // The start does not size the home grid yet; give the icons the size a 200 px cell would.
-            launcher.iconSize = 120;
-        }
     }
 
     @Test
@@ -182,6 +237,83 @@ public class IconsJobsTest {
         assertEquals(launcher.getIconSize(), icon.getWidth());
         // An app the map doesn't name gets no pack icon (the icon cache then composes its own).
         assertEquals(null, IconPackState.componentMap.get("componentinfo{org.example.unknown/}"));
+    }
+
+    /** Home icons of the first-run layout and the dock. */
+    List<app.dock.IconView> homeIcons() {
+        List<app.dock.IconView> icons = new ArrayList<>();
+        List<android.view.ViewGroup> grids = new ArrayList<>(launcher.desktop.getPageViewList());
+        grids.add(launcher.dock);
+        for (android.view.ViewGroup grid : grids) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (grid.getChildAt(i) instanceof app.dock.IconView) {
+                    icons.add((app.dock.IconView) grid.getChildAt(i));
+                }
+            }
+        }
+        return icons;
+    }
+
+    @Test
+    public void builtInPackDrawsTheIconOfAnAppItsMapNamesOnHomeAndInTheDrawer() throws Exception {
+        // The built-in pack with background style 3 and the second colour set, stored as the icon-pack screen does
+        // (the first run has stored its theme's pack), then the icon load (AppLoadTask, then the hand-over on the
+        // main looper) and the system's insets.
+        launcher.iconPackName = "com.quavitec.darkfusionlauncher";
+        LauncherPrefs.INSTANCE.putString(R.string.pref_key__icon_pack_name, "com.quavitec.darkfusionlauncher");
+        LauncherPrefs.INSTANCE.putInt(R.string.pref_key__icon_pack_no, 3);
+        LauncherPrefs.INSTANCE.putInt(R.string.pref_key__ip_clr_arr_index, 1);
+        AppContext.getInstance().iconManager.reloadIcons();
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String named = "com.spotify.music/com.spotify.music.Main";
+        String unnamed = "org.example.unknown/org.example.unknown.Main";
+        // The icons were drawn in the selected preset (background style 3) and colour set (1).
+        ThemeCatalogBase theme = (ThemeCatalogBase) AppContext.getInstance().iconManager.iconPackSettings;
+        assertEquals(3, theme.radius);
+        assertEquals(1, theme.selected);
+        Bitmap drawn = Launcher.pendingTextCache.get(named);
+        assertEquals(shadowOf(IconPackState.loadIcon("com_spotify_music", launcher, theme)).getDescription(),
+                shadowOf(drawn).getDescription());
+        // The other app: its own icon composed on the pack's background at the icon size (the code's fallback).
+        Bitmap fallback = Launcher.pendingTextCache.get(unnamed);
+        int size = launcher.getIconSize();
+        assertTrue(shadowOf(fallback).getDescription().endsWith(" scaled to " + size + " x " + size + " with filter true"));
+        // Home: the first-run layout holds the unnamed app; the named one goes to the dock.
+        LauncherItem item = new LauncherItem();
+        item.itemType = 1;
+        item.setComponentKey(named);
+        item.minSpanX = 1;
+        item.minSpanY = 1;
+        assertTrue(launcher.dock.addToDock(0, item));
+        // The home's icons read their bitmap in ActionCallbacks.reset(), which nothing in the tree calls yet
+        // (requested of core: Launcher.refreshHome() resets the icons WidgetRegistry collects); done here as that would.
+        launcher.getWidgetUpdater().collectWidgets();
+        for (Object view : launcher.getWidgetUpdater().shortcutViews) {
+            ((app.callbacks.ActionCallbacks) view).reset();
+        }
+        int checked = 0;
+        for (app.dock.IconView icon : homeIcons()) {
+            String key = icon.getItem().getComponentKey();
+            if (key.equals(named) || key.equals(unnamed)) {
+                assertSame(key, key.equals(named) ? drawn : fallback, icon.iconBitmap);
+                checked |= key.equals(named) ? 1 : 2;
+            }
+        }
+        assertEquals(3, checked);
+        // Drawer: its grid cells draw the same bitmaps.
+        AppDrawerController drawer = launcher.appDrawer;
+        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < drawer.appsGrid.getChildCount(); i++) {
+            drawer.appsGrid.getChildAt(i).draw(canvas);
+        }
+        assertTrue(canvas.bitmaps.contains(drawn));
+        assertTrue(canvas.bitmaps.contains(fallback));
     }
 
     @Test
