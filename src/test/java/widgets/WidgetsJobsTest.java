@@ -17,6 +17,7 @@ import android.graphics.Path;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,6 +46,8 @@ import app.hidden.BaseHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
+import app.weather.WeatherPanel;
+import standin.weather.WeatherServer;
 import app.widget7.WidgetView;
 import app.worldclock.ui.TimeZoneAdapter;
 import app.worldclock.ui.TimeZoneItem;
@@ -74,6 +77,35 @@ public class WidgetsJobsTest {
 
     private static Launcher start() {
         return Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    /** Starts the launcher and lays out its home screen. */
+    private static Launcher startHome() {
+        return layOut(start());
+    }
+
+    /** Hands the root the system's (zero) insets, as after each relayout of the home screen. */
+    private static Launcher layOut(Launcher launcher) {
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return launcher;
+    }
+
+    /** Opens the weather panel from the home screen, as the weather widgets' tap does. */
+    private static WeatherPanel openWeather(WeatherServer server) {
+        System.setProperty(WeatherServer.BASE_PROPERTY, server.baseUrl());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        LauncherHelper.showWeather();
+        return (WeatherPanel) Launcher.instance.weatherPanel;
+    }
+
+    /** Types a city in the panel's city dialog and searches it. */
+    private static void searchCity(WeatherPanel panel, String city) {
+        panel.forecastContainer.getChildAt(1).performClick();
+        panel.cityInput.setText(city);
+        panel.resultLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds a widget through the factory as the layouts do, puts it on screen and lays it out. */
@@ -140,6 +172,55 @@ public class WidgetsJobsTest {
         ((BatteryListener) widget).onStatusChanged();
         assertEquals(42, widget.batteryLevel);
         assertEquals(widget.chargingLabel, widget.statusText);
+    }
+
+    /** Job 4: a city searched in the weather panel comes from the stand-in; confirmed, the home's weather widget shows its
+     * temperature and condition, and the unit switch converts it to Fahrenheit. */
+    @Test
+    public void weatherPanelFetchesTheCityAndWidgetsShowIt() throws Exception {
+        WeatherServer server = new WeatherServer();
+        try {
+            startHome();
+            WeatherPanel panel = openWeather(server);
+            searchCity(panel, "paris");
+            assertEquals("Paris", panel.cityNameView.getText().toString());
+            ((ViewGroup) panel.confirmDialog.getChildAt(0)).getChildAt(0).performClick(); // "yes"
+            layOut(Launcher.instance);
+            app.widget6.WeatherWidgetView widget = (app.widget6.WeatherWidgetView) place(1357);
+            widget.onTick();
+            String text = drawn(widget);
+            assertTrue(text, text.contains("21°C") && text.contains("Clear") && text.contains("Paris"));
+
+            panel = openWeather(server);
+            panel.forecastContainer.getChildAt(2).performClick(); // the unit row
+            ViewGroup units = (ViewGroup) ((ViewGroup) panel.unitPanel.getChildAt(0)).getChildAt(1);
+            ((android.widget.RadioButton) units.getChildAt(1)).performClick(); // Fahrenheit
+            layOut(Launcher.instance);
+            widget.onTick();
+            text = drawn(widget);
+            assertTrue(text, text.contains(LauncherHelper.scaleValue(21) + "°F"));
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.BASE_PROPERTY);
+        }
+    }
+
+    /** Job 4: an unknown city (the stand-in's 404, an empty reply for the code) shows the city dialog's error state. */
+    @Test
+    public void weatherPanelShowsTheErrorForAnUnknownCity() throws Exception {
+        WeatherServer server = new WeatherServer();
+        try {
+            Launcher launcher = startHome();
+            WeatherPanel panel = openWeather(server);
+            searchCity(panel, "Atlantis");
+            assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.unableToFindCity), panel.cityNameView.getText().toString());
+            assertEquals(View.VISIBLE, panel.errorView.getVisibility());
+            assertEquals(View.VISIBLE, panel.inputPanel.getVisibility());
+            assertEquals(View.GONE, panel.confirmDialog.getVisibility());
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.BASE_PROPERTY);
+        }
     }
 
     /** Job 10: every widget id the factory knows builds its widget. */
