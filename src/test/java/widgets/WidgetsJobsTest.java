@@ -49,7 +49,6 @@ import app.launcher.LauncherItem;
 import app.weather.WeatherPanel;
 import standin.weather.WeatherServer;
 import app.widget7.WidgetView;
-import app.worldclock.ui.TimeZoneAdapter;
 import app.worldclock.ui.TimeZoneItem;
 
 /** The widgets issue's jobs (issue 6), one short test each. */
@@ -332,28 +331,24 @@ public class WidgetsJobsTest {
         assertEquals(0, player.songIndex);
     }
 
-    /** Job 7: the zone picker's list shows each zone with the time in that zone. */
+    /** Job 7: the city picker lists the zones, each with the current time in that zone, under its title. */
     @Test
-    public void worldClockListShowsEachZoneWithItsTime() {
-        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ArrayList<TimeZoneItem> zones = new ArrayList<>();
-        zones.add(new TimeZoneItem("Asia/Tokyo"));
-        zones.add(new TimeZoneItem("America/New_York"));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new TimeZoneAdapter(zones, 0));
-        FrameLayout root = new FrameLayout(activity);
-        root.addView(list, new FrameLayout.LayoutParams(600, 1200));
-        activity.setContentView(root);
-        list.measure(600, 1200);
+    public void worldClockPickerListsZonesWithTheirTime() {
+        Launcher launcher = startHome();
+        new app.worldclock.ui.TimeZonePickerClickListener(0).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.dock2.IconSettingsPage page = (app.dock2.IconSettingsPage) launcher.iconSettingsPage;
+        RecyclerView list = (RecyclerView) page.items;
+        assertTrue(list.getAdapter().getItemCount() > 600);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 1200);
-
-        assertEquals(2, list.getChildCount());
-        SimpleDateFormat tokyo = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        tokyo.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
         String first = ((TextView) list.getChildAt(0)).getText().toString();
-        assertTrue(first, first.startsWith("Asia/Tokyo"));
-        assertTrue(first, first.endsWith(tokyo.format(new Date())));
+        String zone = ((TimeZoneItem) ((ArrayList) page.iconGrid).get(0)).zoneId;
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        time.setTimeZone(TimeZone.getTimeZone(zone));
+        assertTrue(first, first.startsWith(zone) && first.endsWith(time.format(new Date())));
+        TextView title = (TextView) ((ViewGroup) page.arrowIcon.getParent()).getChildAt(1);
+        assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.select_cities), title.getText().toString());
     }
 
     /** Rule behind job 5: the song list is ordered by title, ignoring case, as SongLoader sorts it. */

@@ -269,4 +269,12 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
             }
         }
     }
+
+    /** The world-clock zone picker's item list (TimeZonePickerClickListener fills it and reads it back). */
+    public Object iconGrid;
+
+    /** Sets the header row's label, the text addSettingRow put next to the arrow. */
+    public final void setTitle(String title) {
+        ((TextView) ((ViewGroup) arrowIcon.getParent()).getChildAt(1)).setText(title);
+    }
 }

@@ -12,7 +12,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 import com.quavitec.darkfusionlauncher.widget.managers.worldclock.WrapContentLinearLayoutManager;
 
-import launcher.home.layout.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.dock2.IconSettingsPage;
 import app.launcher.LauncherHelper;
 
@@ -730,7 +730,7 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         // the view to leave, rather than stepping back to a previous screen.
         settingsPage.arrowIcon.setOnClickListener(v -> HomeButtonActions.launchHome(settingsPage.root));
 
-        // The page keeps its list view, layout manager and adapter in untyped fields
+        // The page keeps its list view and layout manager in untyped fields
         settingsPage.items = new RecyclerView(settingsPage.launcher, null);
         // The list is given the page's full height, matching the outer frame, so it scrolls inside
         // that area instead of growing past it.
@@ -749,13 +749,12 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         // The adapter gets the list stored in iconGrid together with listType. This is the only
         // place listType is used, so the same listener class serves every picker kind and only the
         // adapter tells them apart.
-        settingsPage.placeholder = new TimeZoneAdapter((ArrayList) settingsPage.iconGrid, listType);
-        ((RecyclerView) settingsPage.items).setAdapter((TimeZoneAdapter) settingsPage.placeholder);
+        ((RecyclerView) settingsPage.items).setAdapter(new TimeZoneAdapter((ArrayList) settingsPage.iconGrid, listType));
         // Divider drawn between rows, using the custom_divider_cc_applist drawable from the app
         // resources.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(settingsPage.launcher);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(settingsPage.launcher, RecyclerView.VERTICAL);
         dividerItemDecoration.setDrawable(settingsPage.launcher.getResources().getDrawable(R.drawable.custom_divider_cc_applist));
-        ((RecyclerView) settingsPage.items).f(dividerItemDecoration);
+        ((RecyclerView) settingsPage.items).addItemDecoration(dividerItemDecoration);
         // The overlay is shown last, after the title, close action, list, layout manager, adapter
         // and divider are all attached. The page therefore appears already populated under the
         // "CITY_LIST" tag.
