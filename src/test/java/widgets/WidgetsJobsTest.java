@@ -351,6 +351,24 @@ public class WidgetsJobsTest {
         assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.select_cities), title.getText().toString());
     }
 
+    /** Job 8: on the clock's quote tick, the quotes repository gives the next quote (wrapping after the last) to the quote slots. */
+    @Test
+    public void clockTickAdvancesToTheNextQuote() {
+        Launcher launcher = start();
+        app.launcher.LauncherPrefs prefs = AppContext.getInstance().prefs;
+        AppContext.getInstance().pageCache.items = new ArrayList<>(Collections.singletonList(null)); // a quote widget's slot (WidgetRegistry)
+        prefs.setInt(com.quavitec.darkfusionlauncher.R.string.pref_key__quotes_index, app.quotes.QuotesRepository.quotes.size() - 1);
+        prefs.setLong(com.quavitec.darkfusionlauncher.R.string.pref_key__quote_change_time, 0L); // change on every quote tick
+        for (int expected : new int[] {0, 1}) {
+            prefs.setLong(com.quavitec.darkfusionlauncher.R.string.pref_key__quotes_last_timestamp, 0L);
+            Launcher.defaultRowCount = 4;
+            launcher.clockRunnable.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected, prefs.getInt(com.quavitec.darkfusionlauncher.R.string.pref_key__quotes_index, -1));
+        }
+        assertEquals("Swami Vivekananda", ((app.quotes.Quote) app.quotes.QuotesRepository.quotes.get(1)).author);
+    }
+
     /** Rule behind job 5: the song list is ordered by title, ignoring case, as SongLoader sorts it. */
     @Test
     public void songsAreOrderedByTitle() {
