@@ -16,6 +16,9 @@ import ui.icon.ShapeView;
  * the centre of insetBounds and scaled by baseSize.
  */
 public final class PinwheelIcon extends ShapeView {
+    /** The base's arc bounds under the name this icon's drawing uses. */
+    public final RectF bg2 = arcBounds;
+
     public PinwheelIcon(Context context, ThemeCatalogBase themeCatalog) {
         super(context, themeCatalog);
     }
@@ -57,23 +60,23 @@ public final class PinwheelIcon extends ShapeView {
             path.moveTo(x, y);
             // Outer rim of the quarter-ring: radius 0.4975 of baseSize, e.g. about 49.75 px when
             // baseSize is 100.
-            arcBounds.set(
+            bg2.set(
                     bg.centerX() - l, bg.centerY() - l,
                     bg.centerX() + l, bg.centerY() + l
             );
-            path.arcTo(arcBounds, angle, 90.0F);
+            path.arcTo(bg2, angle, 90.0F);
             int angle1 = angle + 90;
 
             x = (float) PathHelper.polarX(angle1, s, bg.centerX());
             y = (float) PathHelper.polarY(angle1, s, bg.centerY());
             path.lineTo(x, y);
-            arcBounds.set(
+            bg2.set(
                     bg.centerX() - s, bg.centerY() - s,
                     bg.centerX() + s, bg.centerY() + s
             );
             // The negative sweep walks the inner arc back to the start angle, so close() joins the
             // ends into one band between radius l and s.
-            path.arcTo(arcBounds, angle1, -90.0F);
+            path.arcTo(bg2, angle1, -90.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -87,21 +90,21 @@ public final class PinwheelIcon extends ShapeView {
         // A radius of 0.3499 stays just inside the 0.35 inner edge of the bands, so this disc does
         // not cover them.
         float r = (baseSize * 0.3499f);
-        arcBounds.set(
+        bg2.set(
                 bg.centerX() - r, bg.centerY() - r,
                 bg.centerX() + r, bg.centerY() + r
         );
-        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, paint);
+        canvas.drawArc(bg2, 0.0F, 360.0F, false, paint);
 
         // The paint is not reset here, so the smaller centre dot keeps the fill style and only
         // gains the shared gradient on top of the accent colour.
         paint.setShader(gradient);
         r = (baseSize * 0.15f);
-        arcBounds.set(
+        bg2.set(
                 bg.centerX() - r, bg.centerY() - r,
                 bg.centerX() + r, bg.centerY() + r
         );
-        canvas.drawArc(arcBounds, 0.0F, 360.0F, false, paint);
+        canvas.drawArc(bg2, 0.0F, 360.0F, false, paint);
         // Later layers get a paint with no shader or colour left over from this one.
         paint.reset();
         paint.setAntiAlias(true);
@@ -124,21 +127,21 @@ public final class PinwheelIcon extends ShapeView {
                 paint.setColor(Color.parseColor("#" + accentColor));
             } else
                 paint.setColor(Color.parseColor("#" + accentHex));
-            arcBounds.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
+            bg2.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
             path.reset();
             // An open arc added with addArc is filled as the segment its chord cuts off; 170
             // degrees out of 180 leaves 5-degree gaps on each side.
-            path.addArc(arcBounds, angle + 5, 170);
+            path.addArc(bg2, angle + 5, 170);
             canvas.drawPath(path, paint);
             l = (baseSize * 0.3575f);
-            arcBounds.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
+            bg2.set(insetBounds.centerX() - l, insetBounds.centerY() - l, insetBounds.centerX() + l, insetBounds.centerY() + l);
             path.reset();
             // Two short rim slivers at the petal's ends, from angle+3 to angle+43 and from
             // angle+138 to angle+179.
-            path.addArc(arcBounds, angle + 3, 40);
+            path.addArc(bg2, angle + 3, 40);
             canvas.drawPath(path, paint);
             path.reset();
-            path.addArc(arcBounds, angle + 138, 41);
+            path.addArc(bg2, angle + 138, 41);
 
             canvas.drawPath(path, paint);
             path.reset();
@@ -162,13 +165,13 @@ public final class PinwheelIcon extends ShapeView {
             float x2 = (float) PathHelper.polarX(angle + 50, l, insetBounds.centerX());
             float y2 = (float) PathHelper.polarY(angle + 50, l, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
-            arcBounds.set(
+            bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
             // The rim arc runs 81 degrees, from angle+50 to angle+131, before the curve turns back
             // inward at angle+134.5.
-            path.arcTo(arcBounds, angle + 50, 81);
+            path.arcTo(bg2, angle + 50, 81);
             l = (baseSize * 0.4925f);
             x1 = (float) PathHelper.polarX(angle + 135.5F, l, insetBounds.centerX());
             y1 = (float) PathHelper.polarY(angle + 135.5F, l, insetBounds.centerY());
@@ -216,11 +219,11 @@ public final class PinwheelIcon extends ShapeView {
             float x2 = (float) PathHelper.polarX(angle + 4, l2, insetBounds.centerX());
             float y2 = (float) PathHelper.polarY(angle + 4, l2, insetBounds.centerY());
             path.quadTo(x1, y1, x2, y2);
-            arcBounds.set(
+            bg2.set(
                     insetBounds.centerX() - l2, insetBounds.centerY() - l2,
                     insetBounds.centerX() + l2, insetBounds.centerY() + l2
             );
-            path.arcTo(arcBounds, angle + 4, 82);
+            path.arcTo(bg2, angle + 4, 82);
             l2 = (baseSize * 0.49f);
             x2 = (float) PathHelper.polarX(90 + angle, l2, insetBounds.centerX());
             y2 = (float) PathHelper.polarY(90 + angle, l2, insetBounds.centerY());
@@ -232,11 +235,11 @@ public final class PinwheelIcon extends ShapeView {
             x = (float) PathHelper.polarX(90 + angle + 0.15F, l, insetBounds.centerX());
             y = (float) PathHelper.polarY(90 + angle + 0.15F, l, insetBounds.centerY());
             path.lineTo(x, y);
-            arcBounds.set(
+            bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(arcBounds, 90 + angle, -90.0F);
+            path.arcTo(bg2, 90 + angle, -90.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -250,22 +253,22 @@ public final class PinwheelIcon extends ShapeView {
             float x = (float) PathHelper.polarX(angle, l, insetBounds.centerX());
             float y = (float) PathHelper.polarY(angle, l, insetBounds.centerY());
             path.moveTo(x, y);
-            arcBounds.set(
+            bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(arcBounds, (float) angle, 86.5F);
+            path.arcTo(bg2, (float) angle, 86.5F);
             l = (baseSize * 0.16f);
             // The "- 0.0" has no effect; the inner arc begins at angle+85 and sweeps back 82
             // degrees.
             x = (float) PathHelper.polarX(angle + 85.0 - 0.0, l, insetBounds.centerX());
             y = (float) PathHelper.polarY(angle + 85.0 - 0.0, l, insetBounds.centerY());
             path.lineTo(x, y);
-            arcBounds.set(
+            bg2.set(
                     insetBounds.centerX() - l, insetBounds.centerY() - l,
                     insetBounds.centerX() + l, insetBounds.centerY() + l
             );
-            path.arcTo(arcBounds, (float) (angle + 85.0 - 0.0), -82.0F);
+            path.arcTo(bg2, (float) (angle + 85.0 - 0.0), -82.0F);
             path.close();
 
             canvas.drawPath(path, paint);
@@ -276,23 +279,23 @@ public final class PinwheelIcon extends ShapeView {
         float x = (float) PathHelper.polarX(3.0, l, insetBounds.centerX());
         float y = (float) PathHelper.polarY(3.0, l, insetBounds.centerY());
         path.moveTo(x, y);
-        arcBounds.set(
+        bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
 
         // The two fixed pieces at 3 and 182 degrees are drawn by hand instead of in a loop, and
         // each has its own sweep.
-        path.arcTo(arcBounds, 3.0F, 84.0F);
+        path.arcTo(bg2, 3.0F, 84.0F);
         l = (baseSize * 0.16f);
         x = (float) PathHelper.polarX(85.0, l, insetBounds.centerX());
         y = (float) PathHelper.polarY(85.0, l, insetBounds.centerY());
         path.lineTo(x, y);
-        arcBounds.set(
+        bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(arcBounds, 85.0F, -80.0F);
+        path.arcTo(bg2, 85.0F, -80.0F);
         // The same path object is passed twice, once for each of the two path arguments.
         ShapePaths.drawPetal(path, canvas, path, paint);
 
@@ -302,20 +305,20 @@ public final class PinwheelIcon extends ShapeView {
         // No reset follows drawPetal, so this second piece is added to whatever path that call
         // leaves behind.
         path.moveTo(x, y);
-        arcBounds.set(
+        bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(arcBounds, 182.0F, 86.5F);
+        path.arcTo(bg2, 182.0F, 86.5F);
         l = (baseSize * 0.16f);
         x = (float) PathHelper.polarX(266.0, l, insetBounds.centerX());
         y = (float) PathHelper.polarY(266.0, l, insetBounds.centerY());
         path.lineTo(x, y);
-        arcBounds.set(
+        bg2.set(
                 insetBounds.centerX() - l, insetBounds.centerY() - l,
                 insetBounds.centerX() + l, insetBounds.centerY() + l
         );
-        path.arcTo(arcBounds, 265.0F, -82.0F);
+        path.arcTo(bg2, 265.0F, -82.0F);
         path.close();
         canvas.drawPath(path, paint);
     }
