@@ -274,6 +274,7 @@ public class IconsJobsTest {
         ThemeCatalogBase theme = (ThemeCatalogBase) AppContext.getInstance().iconManager.iconPackSettings;
         assertEquals(3, theme.radius);
         assertEquals(1, theme.selected);
+        assertEquals(theme.themes.get(1).colors[0], AppIconGridView.newIcon("com_spotify_music", launcher, theme).baseColor);
         Bitmap drawn = Launcher.pendingTextCache.get(named);
         assertEquals(shadowOf(IconPackState.loadIcon("com_spotify_music", launcher, theme)).getDescription(),
                 shadowOf(drawn).getDescription());
