@@ -8,7 +8,7 @@ import app.launcher.Refreshable;
 /**
  * Runs on the main looper after a background load. Kind 6 (AppLoadTask): the icon manager takes
  * the sorted app list, then its listeners (the drawer, the old drawer panel, the icon-pack
- * screen) redraw from it.
+ * screen) redraw from it, and the home icons take their bitmaps.
  */
 public final class MainThreadTask implements Runnable {
     public final int kind;
@@ -31,5 +31,6 @@ public final class MainThreadTask implements Runnable {
                 listener.refresh();
             }
         }
+        com.quavitec.darkfusionlauncher.Launcher.refreshHome();
     }
 }

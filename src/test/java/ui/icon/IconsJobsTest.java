@@ -256,13 +256,15 @@ public class IconsJobsTest {
 
     @Test
     public void builtInPackDrawsTheIconOfAnAppItsMapNamesOnHomeAndInTheDrawer() throws Exception {
-        // The built-in pack with background style 3 and the second colour set, stored as the icon-pack screen does
-        // (the first run has stored its theme's pack), then the icon load (AppLoadTask, then the hand-over on the
+        // After the start's own icon load: the built-in pack with background style 3 and the second colour set,
+        // stored as the icon-pack screen does (the first run has stored its theme's pack), then the icon load (AppLoadTask, then the hand-over on the
         // main looper) and the system's insets.
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
         launcher.iconPackName = "com.quavitec.darkfusionlauncher";
         LauncherPrefs.INSTANCE.putString(R.string.pref_key__icon_pack_name, "com.quavitec.darkfusionlauncher");
         LauncherPrefs.INSTANCE.putInt(R.string.pref_key__icon_pack_no, 3);
         LauncherPrefs.INSTANCE.putInt(R.string.pref_key__ip_clr_arr_index, 1);
+        Launcher.iconCache.clear();
         AppContext.getInstance().iconManager.reloadIcons();
         Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
         ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
@@ -289,12 +291,9 @@ public class IconsJobsTest {
         item.minSpanX = 1;
         item.minSpanY = 1;
         assertTrue(launcher.dock.addToDock(0, item));
-        // The home's icons read their bitmap in ActionCallbacks.reset(), which nothing in the tree calls yet
-        // (requested of core: Launcher.refreshHome() resets the icons WidgetRegistry collects); done here as that would.
+        // The home's icons take their bitmaps when the home is refreshed after a layout pass.
         launcher.getWidgetUpdater().collectWidgets();
-        for (Object view : launcher.getWidgetUpdater().shortcutViews) {
-            ((app.callbacks.ActionCallbacks) view).reset();
-        }
+        Launcher.refreshHome();
         int checked = 0;
         for (app.dock.IconView icon : homeIcons()) {
             String key = icon.getItem().getComponentKey();

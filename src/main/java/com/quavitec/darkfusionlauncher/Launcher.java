@@ -74,7 +74,8 @@ public class Launcher extends AppCompatActivity {
     public static final HashMap<String, Bitmap> pendingTextCache = new HashMap<>();
     /** Labels by component key. */
     public static final HashMap pendingImageCache = new HashMap();
-    public static final HashMap iconCache = new HashMap();
+    /** The icon bitmaps by component (the icon-pack screen clears it under this name before a reload). */
+    public static final HashMap iconCache = pendingTextCache;
     public static final HashMap cachedIcons = new HashMap();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static Future<?> backgroundTask;
@@ -353,6 +354,8 @@ public class Launcher extends AppCompatActivity {
         rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
         LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
         startConsent(new app.launcher.ListenerForwarder(consentHandler));
+        // The apps and their icons load in the background; the drawer and the home icons take them (MainThreadTask).
+        AppContext.getInstance().iconManager.reloadIcons();
     }
 
     @Override
@@ -930,8 +933,13 @@ public class Launcher extends AppCompatActivity {
     }
 
     // ---- refresh and lifecycle ----
-    /** Redraws the home screen (the insets handler calls this after each layout pass). */
+    /** Redraws the home screen (the insets handler calls this after each layout pass): icons take their bitmaps again. */
     public static void refreshHome() {
+        if (instance.widgetRegistry.shortcutViews != null) {
+            for (Object icon : instance.widgetRegistry.shortcutViews) {
+                ((app.callbacks.ActionCallbacks) icon).reset();
+            }
+        }
         instance.refreshBadges();
     }
 
