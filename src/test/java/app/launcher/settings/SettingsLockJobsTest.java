@@ -263,20 +263,31 @@ public class SettingsLockJobsTest {
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, nextStarted().getAction());
     }
 
-    /** Job 12: with access, the switch turns badges on and off (the notification listener counts only while on). */
+    static android.service.notification.StatusBarNotification notification(int id) {
+        return new android.service.notification.StatusBarNotification(APPS[0], APPS[0], id, null, 0, 0, 0,
+                new android.app.Notification(), android.os.Process.myUserHandle(), id);
+    }
+
+    /** Job 12: with access, the switch turns badges on and off (the notification listener counts for the badges only while on). */
     @Test
     public void badgeSwitchTurnsBadgesOnAndOff() {
         Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(launcher, NLService.class).flattenToString());
+        NLService listener = Robolectric.setupService(NLService.class);
         SwitchCompat badges = notificationSwitch();
         badges.performClick();
         idle();
         assertTrue(prefs.getBoolean(R.string.pref_key__notification_status, false));
         assertNotNull(find(str(R.string.enabled)));
+        listener.onNotificationPosted(notification(1));
+        assertEquals(1, app.launcher.RsaStringDecryptor.cache.get(APPS[0]));
         badges.performClick();
         idle();
         assertFalse(prefs.getBoolean(R.string.pref_key__notification_status, true));
         assertNotNull(find(str(R.string.disabled)));
+        // Off: the counts are dropped and new notifications are not counted.
+        listener.onNotificationPosted(notification(2));
+        assertNull(app.launcher.RsaStringDecryptor.cache.get(APPS[0]));
     }
 
     String key(String pkg) {
