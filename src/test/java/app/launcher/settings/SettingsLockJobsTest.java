@@ -61,6 +61,7 @@ public class SettingsLockJobsTest {
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = pkg;
         info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.nonLocalizedLabel = pkg;
         info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = pkg;
         return info;
@@ -71,9 +72,19 @@ public class SettingsLockJobsTest {
         // The prefs object is static and outlives a test: each test starts from a first run.
         LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.os.UserHandle user = android.os.Process.myUserHandle();
         for (String pkg : APPS) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app(pkg));
+            ResolveInfo info = app(pkg);
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+            // The icon manager loads its app list from LauncherApps at start.
+            shadowOf(context.getSystemService(android.content.pm.LauncherApps.class)).addActivity(user,
+                    org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
+                                    new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
+                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
         }
         launcher = start();
         prefs = AppContext.getInstance().prefs;
@@ -463,19 +474,7 @@ public class SettingsLockJobsTest {
     /** Job 10: the calculator, camera and clock tiles of the control centre ask for an app once, then open the one chosen. */
     @Test
     public void controlCentreTilesOpenTheChosenDefaultApps() throws Exception {
-        // The icon manager's app list (from LauncherApps), loaded as the launcher does (AppLoadTask, then the main-thread hand-over).
-        android.os.UserHandle user = android.os.Process.myUserHandle();
-        for (String pkg : APPS) {
-            ResolveInfo info = app(pkg);
-            info.activityInfo.nonLocalizedLabel = pkg;
-            shadowOf(launcher.getSystemService(android.content.pm.LauncherApps.class)).addActivity(user,
-                    org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, launcher),
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
-                                    new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
-                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
-        }
-        AppContext.getInstance().iconManager.reloadIcons();
+        // The app list the start loads in the background (AppLoadTask, then the main-thread hand-over).
         Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
         idle();
         String[][] cases = {{"0", APPS[2], str(R.string.pref_key__cc_default_calculator_pkgact)},
