@@ -25,6 +25,9 @@ public final class MainThreadTask implements Runnable {
     public void run() {
         BitmapCache iconManager = (BitmapCache) target;
         iconManager.appList = (List) result;
+        // The launcher's own app list (drawer, search, icon-pack previews) holds the same apps.
+        com.quavitec.darkfusionlauncher.Launcher.instance.appItems.clear();
+        com.quavitec.darkfusionlauncher.Launcher.instance.appItems.addAll((List) result);
         for (Refreshable listener : new Refreshable[] {
                 iconManager.changeListener, iconManager.updateListener, iconManager.reloadListener}) {
             if (listener != null) {

@@ -229,7 +229,8 @@ public abstract class LauncherHelper {
 
         Launcher.instance.dismissPanels();
         Launcher.instance.hideAllPanels();
-        Launcher.instance.folderPopup.hide();
+        if (Launcher.instance.folderPopup.isFolderOpen)
+            Launcher.instance.folderPopup.hide();
 
         AppContext.getInstance().prefs.setAppOpened(true);
 

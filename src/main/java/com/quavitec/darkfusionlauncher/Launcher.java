@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The launcher's one activity: it builds the home screen and joins its parts. */
-public class Launcher extends AppCompatActivity {
+public class Launcher extends AppCompatActivity implements app.dock.PageIndicatorListener {
     public static Launcher instance;
     /** The companion: the running launcher, read by its class for null checks. */
     public static Launcher lock;
@@ -237,6 +237,8 @@ public class Launcher extends AppCompatActivity {
         desktopDropView = desktop;
         homePage.addView(desktop, new RelativeLayout.LayoutParams(-1, -1));
         pageIndicator = new PageIndicatorView(this, screenWidth, cellHeight / 2, cellHeight / 7);
+        // The launcher takes the indicator's taps (its search pill opens the search panel).
+        pageIndicator.setOnPageIndicatorListener(this);
         homePage.addView(pageIndicator, new RelativeLayout.LayoutParams(screenWidth, cellHeight / 2));
         leftArrow = new View(this);
         rightArrow = new View(this);
@@ -712,12 +714,13 @@ public class Launcher extends AppCompatActivity {
         return getPrefs().getBoolean(R.string.pref_key__is_statusbar_icon_color_dark, false);
     }
 
+    /** A light status bar is one with dark icons. */
     public boolean isStatusBarLight() {
-        return !isStatusBarDark();
+        return isStatusBarDark();
     }
 
     public boolean isLightStatusBar() {
-        return !isStatusBarDark();
+        return isStatusBarDark();
     }
 
     // ---- Back and the things shown over the home screen ----
