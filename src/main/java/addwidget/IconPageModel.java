@@ -20,11 +20,11 @@ public final class IconPageModel {
     public ArrayList cellInfos = new ArrayList();
     public ArrayList widgets = new ArrayList();
 
-    /** The home item a chosen widget becomes: a widget row whose data is the widget id. */
+    /** The home item a chosen widget becomes: a widget row (type 6) whose data starts with the widget id. */
     public static LauncherItem createItem(IconPageModel model, CellInfo info) {
         LauncherItem item = new LauncherItem();
-        item.itemType = 4;
-        item.cellX = info.type;
+        item.itemType = 6;
+        item.spanX = info.type;
         item.minSpanX = info.spanX;
         item.minSpanY = info.spanY;
         item.color = info.color;

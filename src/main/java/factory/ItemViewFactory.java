@@ -32,6 +32,8 @@ public final class ItemViewFactory {
                     }
                 });
                 icon.setOnLongClickListener(dragStarter(host, mode, item));
+                // The grids' savers read a view's item from its tag.
+                icon.setTag(item);
                 return icon;
             }
             case 2: {
@@ -39,13 +41,15 @@ public final class ItemViewFactory {
                 // A tap opens the folder popup with the folder's apps.
                 folder.setOnClickListener(new app.listeners.ClickHandler(folder, 5));
                 folder.setOnLongClickListener(dragStarter(host, mode, item));
+                folder.setTag(item);
                 return folder;
             }
             default: {
-                // Widgets store their kind's id in cellX (see LauncherDatabase.cursorToItem).
-                AnimatedCellView widget = BaseHelper.createItemView(item.cellX, context, item, true, true);
+                // Widgets store their kind's id in spanX (data "id#spanY", see LauncherDatabase.cursorToItem).
+                AnimatedCellView widget = BaseHelper.createItemView(item.spanX, context, item, true, true);
                 // An unknown kind gives no view (null), which the callers skip.
                 if (widget != null) {
+                    widget.setTag(item);
                     widget.setOnLongClickListener(dragStarter(host, mode, item));
                 }
                 return widget;

@@ -341,6 +341,17 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
+    /** The widget page's items: the rows of the widget table, read like the home table's. */
+    public final ArrayList loadWidgetItems() {
+        Cursor query = database.rawQuery("SELECT * FROM widget", null);
+        ArrayList arrayList = new ArrayList();
+        while (query.moveToNext()) {
+            arrayList.add(cursorToItem(query));
+        }
+        query.close();
+        return arrayList;
+    }
+
     public final LauncherItem cursorToItem(Cursor cursor) {
         LauncherItem item = new LauncherItem();
         String uuid = cursor.getString(cursor.getColumnIndex("id"));

@@ -1757,7 +1757,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     View childAt = extraScreenWidgetPager.getChildAt(i);
                                     if (childAt instanceof WidgetView) {
                                         LauncherItem item3 = ((WidgetView) childAt).getItem();
-                                        int bottomRow = item3.cellY + item3.minSpanY;
+                                        int bottomRow = item3.extraFlags + item3.minSpanY;
                                         if (bottomRow > lowestRow) {
                                             lowestRow = bottomRow;
                                         }
@@ -1773,8 +1773,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 extraScreenWidgetPager.pageHeight = height;
                                 extraScreenWidgetPager.setGridSize(extraScreenWidgetPager.columnCount, extraScreenWidgetPager.cellSpanV);
                                 extraScreenWidgetPager.requestLayout();
-                                item2.cellX = 0;
-                                item2.cellY = lowestRow;
+                                item2.flags = 0;
+                                item2.extraFlags = lowestRow;
                                 extraScreenWidgetPager.placeWidget(0, item2);
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);

@@ -79,6 +79,7 @@ public final class LauncherInsetsHandler implements OnApplyWindowInsetsListener 
                 Log.d("JORDAN", "inset  oncreate not excecuting");
                 launcher.desktopPages = Launcher.database.loadDesktopPages();
                 launcher.dockItems = Launcher.database.loadDockItems();
+                launcher.widgetItems = Launcher.database.loadWidgetItems();
             }
             launcher.firstInsets = false;
             int statusHgt = bars.top;

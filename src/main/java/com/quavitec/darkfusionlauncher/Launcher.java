@@ -212,6 +212,7 @@ public class Launcher extends AppCompatActivity {
             desktopPages = new ArrayList();
         }
         dockItems = database.loadDockItems();
+        widgetItems = database.loadWidgetItems();
         lockedApps = database.getLockedApps();
         editAnimation = wiggle(1.5f);
         editAnimationSmall = wiggle(1.0f);
@@ -942,6 +943,7 @@ public class Launcher extends AppCompatActivity {
             desktopPages = new ArrayList();
         }
         dockItems = database.loadDockItems();
+        widgetItems = database.loadWidgetItems();
         firstInsets = true;
         ViewCompat.requestApplyInsets(rootLayout);
     }

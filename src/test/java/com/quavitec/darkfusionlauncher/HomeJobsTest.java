@@ -359,15 +359,41 @@ public class HomeJobsTest {
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(again.rootLayout,
                 androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // The icon stands in the cell it was dropped on (flags = column, extraFlags = row).
         app.launcher.LauncherItem moved = null;
-        for (DesktopPage p : again.desktop.getPageViewList()) {
-            for (int i = 0; i < p.getChildCount(); i++) {
-                if (p.getChildAt(i) instanceof IconView && key.equals(((IconView) p.getChildAt(i)).getItem().getComponentKey())) {
-                    moved = ((IconView) p.getChildAt(i)).getItem();
-                }
+        DesktopPage samePage = again.desktop.getPageViewList().get(launcher.desktop.getPageViewList().indexOf(page));
+        for (int i = 0; i < samePage.getChildCount(); i++) {
+            app.launcher.LauncherItem item = ((app.dock.AnimatedCellView) samePage.getChildAt(i)).getItem();
+            if (item.flags == free[0] && item.extraFlags == free[1]) {
+                moved = item;
             }
         }
-        assertEquals(free[0], moved.cellX);
-        assertEquals(free[1], moved.cellY);
+        assertEquals(key, moved.getComponentKey());
+    }
+    /** Job 9: the default layout's widget shows on the widget page; the picker adds a chosen widget there and saves it. */
+    @Test
+    public void widgetPageShowsDefaultWidgetAndPickerAddsOne() {
+        Launcher launcher = startHome();
+        assertEquals(1, launcher.widgetGrid.getChildCount());
+        assertTrue(launcher.widgetGrid.getChildAt(0) instanceof app.graphics.BatteryWidget);
+        // On the widget page, Edit shows the + button, which opens the picker (ScreenTimeoutPanel).
+        launcher.mainPager.setCurrentItem(0, false);
+        launcher.editButton.performClick();
+        launcher.plusButton.performClick();
+        android.view.ViewGroup picker = (android.view.ViewGroup) launcher.overlayContainer.getChildAt(0);
+        android.view.ViewGroup kinds = (android.view.ViewGroup) ((android.view.ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        kinds.getChildAt(0).performClick();
+        // The battery kind's page: "+ Add widget" adds the shown style.
+        android.view.ViewGroup addPage = (android.view.ViewGroup) launcher.overlayContainer.getChildAt(0);
+        ((android.view.ViewGroup) addPage.getChildAt(3)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, launcher.widgetGrid.getChildCount());
+        List<app.launcher.LauncherItem> saved = launcher.database.loadWidgetItems();
+        assertEquals(2, saved.size());
+        for (app.launcher.LauncherItem item : saved) {
+            assertEquals(71, item.spanX);
+        }
+        // The new one goes below the default battery (rows 0-2).
+        assertEquals(3, saved.get(1).extraFlags);
     }
 }
