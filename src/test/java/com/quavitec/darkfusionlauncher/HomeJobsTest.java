@@ -396,4 +396,54 @@ public class HomeJobsTest {
         // The new one goes below the default battery (rows 0-2).
         assertEquals(3, saved.get(1).extraFlags);
     }
+    static View findView(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findView(((android.view.ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The side of the icon square an IconView draws: its frame less the inset the icon padding gives. */
+    static float drawnIconWidth(IconView icon) {
+        icon.draw(new RecordingCanvas());
+        return icon.viewRect.width() - icon.inset;
+    }
+
+    /** Job 10: the icon size set on the icon settings page (settings row) applies to the home icons on leaving it. */
+    @Test
+    public void iconSettingsPageResizesTheHomeIcons() {
+        Launcher launcher = startHome();
+        float before = drawnIconWidth(firstIcon(launcher));
+        assertTrue(before > 0);
+        // The settings screen as showSettingsDialog builds it after its check; its "Icon settings" row opens the page.
+        app.launcher.LauncherHelper.showOverlayView(new app.launcher.settings.SettingsScreen().createContentView(), "SETTING");
+        View row = findView(launcher.overlayContainer, v -> v instanceof android.widget.TextView
+                && launcher.getString(R.string.icon_settings).contentEquals(((android.widget.TextView) v).getText()));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ICON_SETTING", Launcher.screenStack.peek());
+        // Dragging the size slider to its right end and letting go picks the largest padding (50 %).
+        app.dock2.IconSizeSlider slider = (app.dock2.IconSizeSlider) findView(launcher.overlayContainer, v -> v instanceof app.dock2.IconSizeSlider);
+        layout(slider, 400, 100);
+        slider.draw(new RecordingCanvas());
+        float x = slider.getWidth() - 2f;
+        touch(slider, MotionEvent.ACTION_MOVE, x, 50);
+        touch(slider, MotionEvent.ACTION_UP, x, 50);
+        assertEquals(0.5f, slider.iconPadding, 0f);
+        launcher.onBackPressed();
+        // Leaving the page lays the home out again; the next insets pass rebuilds the icons.
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(before * 0.75f, drawnIconWidth(firstIcon(launcher)), 0.5f);
+    }
 }
