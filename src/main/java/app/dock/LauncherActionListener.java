@@ -1729,8 +1729,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // If there is no empty cell, a new page is added and the widget
                                 // goes at (0, 0) on that last page.
                                 if (cellX != -1 && (cellY = emptyCell[1]) != -1) {
-                                    item2.cellX = cellX;
-                                    item2.cellY = cellY;
+                                    item2.flags = cellX;
+                                    item2.extraFlags = cellY;
                                     int page = emptyCell[2];
                                     Launcher.instance.desktopPager.addItemToPage(page, item2);
                                     Launcher.instance.desktopPager.setCurrentItem(page);
@@ -1786,8 +1786,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                             int cellX = emptyCell[0];
                             int cellY;
                             if (cellX != -1 && (cellY = emptyCell[1]) != -1) {
-                                item2.cellX = cellX;
-                                item2.cellY = cellY;
+                                item2.flags = cellX;
+                                item2.extraFlags = cellY;
                                 int page = emptyCell[2];
                                 Launcher.instance.desktopPager.addItemToPage(page, item2);
                                 Launcher.instance.desktopPager.setCurrentItem(page);
