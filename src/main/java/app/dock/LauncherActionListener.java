@@ -1729,8 +1729,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // If there is no empty cell, a new page is added and the widget
                                 // goes at (0, 0) on that last page.
                                 if (cellX != -1 && (cellY = emptyCell[1]) != -1) {
-                                    item2.cellX = cellX;
-                                    item2.cellY = cellY;
+                                    item2.flags = cellX;
+                                    item2.extraFlags = cellY;
                                     int page = emptyCell[2];
                                     Launcher.instance.desktopPager.addItemToPage(page, item2);
                                     Launcher.instance.desktopPager.setCurrentItem(page);
@@ -1757,7 +1757,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     View childAt = extraScreenWidgetPager.getChildAt(i);
                                     if (childAt instanceof WidgetView) {
                                         LauncherItem item3 = ((WidgetView) childAt).getItem();
-                                        int bottomRow = item3.cellY + item3.minSpanY;
+                                        int bottomRow = item3.extraFlags + item3.minSpanY;
                                         if (bottomRow > lowestRow) {
                                             lowestRow = bottomRow;
                                         }
@@ -1773,8 +1773,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 extraScreenWidgetPager.pageHeight = height;
                                 extraScreenWidgetPager.setGridSize(extraScreenWidgetPager.columnCount, extraScreenWidgetPager.cellSpanV);
                                 extraScreenWidgetPager.requestLayout();
-                                item2.cellX = 0;
-                                item2.cellY = lowestRow;
+                                item2.flags = 0;
+                                item2.extraFlags = lowestRow;
                                 extraScreenWidgetPager.placeWidget(0, item2);
                                 Launcher launcher = Launcher.instance;
                                 LauncherHelper.saveHomeLayout(launcher.desktopPager, launcher.dock);
@@ -1786,8 +1786,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                             int cellX = emptyCell[0];
                             int cellY;
                             if (cellX != -1 && (cellY = emptyCell[1]) != -1) {
-                                item2.cellX = cellX;
-                                item2.cellY = cellY;
+                                item2.flags = cellX;
+                                item2.extraFlags = cellY;
                                 int page = emptyCell[2];
                                 Launcher.instance.desktopPager.addItemToPage(page, item2);
                                 Launcher.instance.desktopPager.setCurrentItem(page);

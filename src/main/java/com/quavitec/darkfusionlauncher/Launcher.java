@@ -213,6 +213,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
             desktopPages = new ArrayList();
         }
         dockItems = database.loadDockItems();
+        widgetItems = database.loadWidgetItems();
         lockedApps = database.getLockedApps();
         editAnimation = wiggle(1.5f);
         editAnimationSmall = wiggle(1.0f);
@@ -953,6 +954,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
             desktopPages = new ArrayList();
         }
         dockItems = database.loadDockItems();
+        widgetItems = database.loadWidgetItems();
         firstInsets = true;
         ViewCompat.requestApplyInsets(rootLayout);
     }
