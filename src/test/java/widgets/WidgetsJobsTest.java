@@ -306,6 +306,8 @@ public class WidgetsJobsTest {
     /** Job 5: the player lists the device's songs, and play, next and previous work from a music widget. */
     @Test
     public void musicWidgetPlaysTheDevicesSongs() {
+        // A fresh player: the home widgets of earlier tests registered on the static one.
+        app.music.list.MusicPlayer.instance = null;
         Launcher launcher = start();
         shadowOf(launcher.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE");
         SongsProvider.rows.clear();
