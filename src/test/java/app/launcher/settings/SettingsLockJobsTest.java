@@ -351,9 +351,7 @@ public class SettingsLockJobsTest {
         keys("9999");
         assertEquals(str(R.string.wrongPass), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
-        // The last digit launches the app (the looper is not idled after it: see the report on FolderView.hide).
-        keys("123");
-        ((View) find("4").getParent()).performClick();
+        keys("1234");
         assertEquals(new ComponentName(APPS[1], APPS[1] + ".Main"), nextStarted().getComponent());
     }
 
@@ -453,6 +451,7 @@ public class SettingsLockJobsTest {
     void tapTile(View tile) {
         tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
     }
 
     /** Picks the app of the given package in the shown default-app list. */
@@ -484,7 +483,6 @@ public class SettingsLockJobsTest {
             View tile = tiles[Integer.parseInt(c[0])] = tile(Integer.parseInt(c[0]));
             if (c[0].equals("0")) {
                 tapTile(tile);
-                idle();
             } else {
                 // Camera and clock first try the system's camera / alarms screen; a long press asks for the app.
                 tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -495,7 +493,7 @@ public class SettingsLockJobsTest {
             pick(c[1]);
             assertEquals(key(c[1]), prefs.preferences.getString(c[2], ""));
         }
-        // A tap now opens the chosen app (the looper is not idled after a launch: see the report on FolderView.hide).
+        // A tap now opens the chosen app.
         for (String[] c : cases) {
             tapTile(tiles[Integer.parseInt(c[0])]);
             assertEquals(new ComponentName(c[1], c[1] + ".Main"), nextStarted().getComponent());
