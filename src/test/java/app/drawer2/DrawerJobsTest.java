@@ -20,6 +20,8 @@ import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
@@ -232,5 +234,98 @@ public class DrawerJobsTest {
         assertEquals(2, menu.size());
         assertTrue(menu.contains(launcher.getBaseView().infoItem));
         assertTrue(menu.contains(launcher.getBaseView().uninstallItem));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The clickable view holding a text (a settings row, a keypad key). */
+    private static View clickableWithText(View view, String text) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (view.hasOnClickListeners() && child instanceof android.widget.TextView && text.equals(((android.widget.TextView) child).getText().toString())) {
+                    return view;
+                }
+                View found = clickableWithText(child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the settings as the code does once the package check passes (LauncherHelper.showSettingsDialog), and taps a row. */
+    private static void tapSettingsRow(Launcher launcher, int label) {
+        View settings = new app.launcher.settings.SettingsScreen().createContentView();
+        app.launcher.LauncherHelper.showOverlayView(settings, "SETTING");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickableWithText(settings, launcher.getString(label)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a picker's AsyncTask (BackgroundTask) to load and post its result. */
+    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    private static void layOut(View view, Launcher launcher) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+    }
+
+    /** Job 8, hidden apps: the picker lists the apps unchecked; a checked one is stored and left out of the drawer. */
+    @Test
+    public void hiddenAppsPickerHidesTheCheckedApp() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser");
+        tapSettingsRow(launcher, com.quavitec.darkfusionlauncher.R.string.hiddenApps);
+        app.lock.HiddenAppsFragment fragment = (app.lock.HiddenAppsFragment) launcher.currentScreen;
+        waitFor(() -> fragment.adapter != null);
+        fragment.arrowView.performClick();
+        layOut(fragment.recentAppsList, launcher);
+        app.drawer4.ConfiguredAppHolder row = (app.drawer4.ConfiguredAppHolder) fragment.recentAppsList.findViewHolderForAdapterPosition(0);
+        assertEquals("browser", row.slotView.app.label);
+        assertTrue(!row.checkBox.isChecked());
+        row.itemView.performClick();
+        assertTrue(row.checkBox.isChecked());
+        // The page's back arrow (the first icon of its title bar) closes the picker and stores the choice.
+        ((android.view.ViewGroup) ((android.view.ViewGroup) fragment.listPanel.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(new java.util.HashSet<>(Arrays.asList("browser/browser.Main")), Launcher.database.getHiddenApps());
+        loadApps();
+        assertEquals(Arrays.asList("camera"), labels(launcher.appDrawer.apps));
+    }
+
+    /** Job 8, locked apps: behind the password, the list shows each app's lock; a tapped one is stored as locked. */
+    @Test
+    public void lockedAppsPickerLocksTheTappedApp() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser");
+        AppContext.getInstance().prefs.putBoolean(com.quavitec.darkfusionlauncher.R.string.pref_key__is_app_lock_done, true);
+        AppContext.getInstance().prefs.putString(com.quavitec.darkfusionlauncher.R.string.pref_key__saved_password, "1234");
+        tapSettingsRow(launcher, com.quavitec.darkfusionlauncher.R.string.locked_app);
+        for (String digit : new String[] {"1", "2", "3", "4"}) {
+            clickableWithText(launcher.overlayContainer, digit).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        app.crop.PagePanel panel = (app.crop.PagePanel) launcher.backHandler;
+        RecyclerView list = (RecyclerView) panel.primary;
+        waitFor(() -> list.getAdapter() != null);
+        layOut(list, launcher);
+        app.tiles2.AppTileHolder row = (app.tiles2.AppTileHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("browser", row.adapter.items.get(0).label);
+        assertTrue(!row.adapter.items.get(0).locked);
+        row.itemView.performClick();
+        launcher.goBack();
+        assertEquals(new java.util.HashSet<>(Arrays.asList("browser/browser.Main")), Launcher.database.getLockedApps());
+        assertTrue(launcher.lockedApps.contains("browser/browser.Main"));
     }
 }
