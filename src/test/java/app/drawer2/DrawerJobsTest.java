@@ -328,4 +328,68 @@ public class DrawerJobsTest {
         assertEquals(new java.util.HashSet<>(Arrays.asList("browser/browser.Main")), Launcher.database.getLockedApps());
         assertTrue(launcher.lockedApps.contains("browser/browser.Main"));
     }
+
+    /** The first view that is of the type, or whose click listener is. */
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(shadowOf(view).getOnClickListener()) || type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 9: the item colour page (popup action 94) gives a home icon the tapped colour; its back arrow stores it.
+     * No popup entry of the first commit carries action 94, so the test adds that row to the long-press popup
+     * and taps it: the popup's own dispatcher (LauncherActionListener 1 -> handleItemAction) opens the page.
+     */
+    @Test
+    public void itemColourEditorColoursTheHomeIcon() throws Exception {
+        Launcher launcher = startWithApps("camera");
+        app.dock.IconView icon = (app.dock.IconView) findView(launcher.desktop.getCurrentPageView(), app.dock.IconView.class);
+        // A long press on the icon, then the finger lifts where it pressed: the icon drops back on its cell and the popup stays.
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f;
+        float y = at[1] + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(icon.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        launcher.baseView.menuItems.add(new list.MenuItem(com.quavitec.darkfusionlauncher.R.string.background_color, com.quavitec.darkfusionlauncher.R.drawable.ic_setting, 94));
+        launcher.baseView.menuAdapter.notifyDataSetChanged();
+        launcher.baseView.menuList.measure(0, 0);
+        launcher.baseView.menuList.layout(0, 0, 600, 1200);
+        launcher.baseView.menuList.getChildAt(launcher.baseView.menuItems.size() - 1).performClick();
+        dralavo.LauncherItemController page = (dralavo.LauncherItemController) launcher.currentScreen;
+        assertEquals(launcher.overlayContainer, page.root.getParent());
+        findView(page.root, picker.ColorClickListener.class).performClick();
+        assertEquals("FF0000", page.slotView.backColor);
+        page.arrowIcon.performClick();
+        LauncherItem item = icon.getItem();
+        assertEquals("FF0000", item.color);
+        app.dock.IconView shown = null;
+        for (app.dock.DesktopPage desktopPage : launcher.desktop.pages) {
+            for (int i = 0; i < desktopPage.getChildCount(); i++) {
+                if (desktopPage.getChildAt(i) instanceof app.dock.IconView && ((app.dock.IconView) desktopPage.getChildAt(i)).getItem() == item) {
+                    shown = (app.dock.IconView) desktopPage.getChildAt(i);
+                }
+            }
+        }
+        shown.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(android.graphics.Color.RED, shown.iconPaint.getColor());
+        android.database.Cursor stored = Launcher.database.database.rawQuery("SELECT count(*) FROM home WHERE bg_color = ?", new String[] {"FF0000"});
+        stored.moveToFirst();
+        assertEquals(1, stored.getInt(0));
+        stored.close();
+    }
 }
