@@ -96,7 +96,7 @@ public final class WallpaperAdapter extends BaseAdapter {
                 thumbnailView.setImageResource(R.drawable.ic_loading);
                 // A placeholder is shown while IconLoader loads the thumbnail at 28% of width and
                 // height, slightly smaller than the 30% preview view.
-                new IconLoader(this, width * 28 / 100, height * 28 / 100).execute(wallpaperResourceId);
+                new IconLoader(this, width * 28 / 100, height * 28 / 100).execute(new String[]{wallpaperResourceId});
             }
 
             String label = context.getResources().getString(R.string.wallpaper) + " " + wallpapers.get(listPosition);

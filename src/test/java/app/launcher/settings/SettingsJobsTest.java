@@ -19,6 +19,13 @@ import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quavitec.darkfusionlauncher.R;
+
+import app.launcher.LauncherHelper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +37,110 @@ import app.colorpicker2.ColorPickerListener;
 import app.colorpicker2.ConfirmDialog;
 import app.crop.WallpaperPreview;
 
-/** Settings jobs (issue 8) on the parts that compile outside the settings screen's compile cycle. */
+/**
+ * Settings jobs 1-6 (issue 8) from the settings screen as LauncherHelper.showSettingsDialog builds
+ * it after its package check (the check stays untouched and is not called here).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     Launcher launcher;
+    SettingsScreen screen;
     final int[] picked = {0, 0};
 
     @Before
-    public void start() {
-        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+    public void start() throws Exception {
+        // A phone has a dozen apps or more (the icon-pack previews show twelve), installed as the drawer tests do.
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 12; i++) {
+            android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+            info.packageName = "com.example.app" + i;
+            info.name = info.packageName + ".Main";
+            info.nonLocalizedLabel = info.packageName;
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            android.os.UserHandle user = android.os.Process.myUserHandle();
+            shadowOf((android.content.pm.LauncherApps) context.getSystemService(android.content.Context.LAUNCHER_APPS_SERVICE))
+                    .addActivity(user, org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
+                                    new android.content.pm.LauncherActivityInfoInternal(info,
+                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
+        }
+        launcher = insets(Robolectric.buildActivity(Launcher.class).setup().get());
+        // The installed apps load as the drawer tests load them.
+        app.launcher.AppContext.getInstance().iconManager.reloadIcons();
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+    }
+
+    /** The system's window insets start the home screen's layout pass; here they are zero. */
+    static Launcher insets(Launcher home) {
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(home.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        idle();
+        return home;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    void openSettings() {
+        screen = new SettingsScreen();
+        LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
+        idle();
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    TextView find(String text) {
+        return find(Launcher.instance.getWindow().getDecorView(), text);
+    }
+
+    void tap(int text) {
+        tap(launcher.getString(text));
+    }
+
+    /** Taps the row (the nearest clickable parent) that shows the text. */
+    void tap(String text) {
+        View view = find(text);
+        assertTrue("nothing shows " + text, view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Job 1: the settings screen lists its rows; each row opens its page; Back closes the page. */
+    @Test
+    public void settingsRowsOpenTheirPagesAndBackClosesThem() {
+        int[] rows = {R.string.themes, R.string.widget, R.string.wallpaper, R.string.icon_settings,
+                R.string.weather, R.string.font_size, R.string.status_bar_icon_color, R.string.hiddenApps,
+                R.string.locked_app, R.string.language};
+        String[] pages = {"THEME", "WIDGET", "WALLPAPER", "ICON_SETTING", "WEATHER", "FONT_SIZE",
+                "STATUS_BAR_ICON_COLOR", "HIDDEN_APP", "SET_PASSWORD_VIEW", "LANGUAGE"};
+        for (int i = 0; i < rows.length; i++) {
+            openSettings();
+            View settings = launcher.overlayContainer.getChildAt(0);
+            tap(rows[i]);
+            assertEquals(pages[i], Launcher.screenStack.peek());
+            assertTrue(pages[i], launcher.overlayContainer.getChildAt(0) != settings);
+            launcher.onBackPressed();
+            idle();
+            assertEquals(pages[i], View.INVISIBLE, launcher.overlayContainer.getVisibility());
+        }
     }
 
     ConfirmDialog colourDialog(int colour) {
@@ -75,6 +177,77 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, picked[0]);
         assertEquals(1, picked[1]);
+    }
+
+    /** The first shown list, laid out full screen so its rows are bound. */
+    androidx.recyclerview.widget.RecyclerView shownList(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Idles the main looper until the background work (AsyncTasks) has handed back its result. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The colours of the items the home screen's pages show. */
+    static java.util.List<String> homeColours(Launcher home) {
+        java.util.List<String> colours = new ArrayList<>();
+        for (app.dock.DesktopPage page : home.desktop.getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i) instanceof app.dock.IconView) {
+                    colours.add(((app.dock.IconView) page.getChildAt(i)).getItem().color);
+                }
+            }
+        }
+        return colours;
+    }
+
+    /** Job 2: a theme chosen and applied sets the home screen's colours and icons, and a restart keeps them. */
+    @Test
+    public void themeAppliedChangesHomeColoursAndIconsAndIsKeptAfterRestart() throws Exception {
+        app.launcher.LauncherPrefs prefs = app.launcher.AppContext.getInstance().prefs;
+        int iconsBefore = homeColours(launcher).size();
+        assertEquals(5, launcher.columnCount);
+        com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap = null;
+        openSettings();
+        tap(R.string.themes);
+        androidx.recyclerview.widget.RecyclerView list = shownList(launcher.overlayContainer);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        tap(launcher.getString(R.string.apply) + " " + launcher.getString(R.string.themes) + " 2");
+        tap(launcher.getString(R.string.apply));
+        waitFor(() -> prefs.getThemeNumber() == 2 && Launcher.instance != launcher);
+        // The launcher reloads with theme 2's home: 7 columns and its own icons, the built-in icons in
+        // shape 14, its colours (theme colour, black icon tiles) and its wallpaper, undarkened.
+        for (Launcher home : new Launcher[]{insets(Launcher.instance), insets(Robolectric.buildActivity(Launcher.class).setup().get())}) {
+            assertEquals(7, home.columnCount);
+            assertEquals(27, homeColours(home).size());
+            assertTrue(homeColours(home).size() != iconsBefore);
+            assertTrue(homeColours(home).stream().allMatch("000000"::equals));
+            assertEquals("008080", home.themeColor);
+            assertEquals(14, home.iconShapeNumber);
+            assertEquals("com.quavitec.darkfusionlauncher", home.iconPackName);
+            assertEquals("00", home.wallpaperDarkness);
+        }
+        assertTrue(com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap != null);
+        assertEquals(2, app.launcher.AppContext.getInstance().prefs.getThemeNumber());
     }
 
     WallpaperPreview cropPage(Bitmap picture) {
