@@ -250,6 +250,70 @@ public class SettingsJobsTest {
         assertEquals(2, app.launcher.AppContext.getInstance().prefs.getThemeNumber());
     }
 
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the view (it sizes its touch zones there), then touches it at x, y (fractions of its size). */
+    static void touch(View view, float x, float y, int... actions) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        for (int action : actions) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() * x, view.getHeight() * y, 0));
+        }
+        idle();
+    }
+
+    /** Job 3: a built-in wallpaper is set, blurred and darkened as chosen. */
+    @Test
+    public void builtInWallpaperIsSetWithBlurAndDarkness() throws Exception {
+        com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap = null;
+        openSettings();
+        tap(R.string.wallpaper);
+        androidx.recyclerview.widget.RecyclerView list = shownList(launcher.overlayContainer);
+        assertEquals(125, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        assertTrue(find(launcher.getString(R.string.apply_wallpaper) + " 5") != null);
+        // Blur: the left zone of the toggle turns it on; darkness: a drag to the eleventh stop ("80").
+        app.wallpaper.BlurToggleView blur = first(launcher.overlayContainer, app.wallpaper.BlurToggleView.class);
+        touch(blur, 0.2f, 0.5f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        app.wallpaper.DarknessPickerView darkness = first(launcher.overlayContainer, app.wallpaper.DarknessPickerView.class);
+        darkness.draw(new Canvas(Bitmap.createBitmap(darkness.getWidth(), darkness.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = darkness.bounds.left + darkness.bounds.width() * 0.07f * 10;
+        touch(darkness, x / darkness.getWidth(), 0.5f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+        tap(R.string.apply);
+        waitFor(() -> com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap != null);
+        app.launcher.LauncherPrefs prefs = app.launcher.AppContext.getInstance().prefs;
+        assertEquals(5, launcher.getWallpaperId());
+        assertEquals("80", launcher.getWallpaperDarkness());
+        assertEquals("80", prefs.getString(R.string.pref_key__wallpaper_darkness, ""));
+        assertTrue(prefs.getBoolean(R.string.pref_key__is_blur_wallpaper_applied, false));
+        assertTrue(launcher.isBlurWallpaperApplied());
+        assertEquals(launcher.screenWidth, com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap.getWidth());
+    }
+
+    static View clickable(View view, Class<?> listener) {
+        if (listener.isInstance(shadowOf(view).getOnClickListener()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i), listener);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     WallpaperPreview cropPage(Bitmap picture) {
         WallpaperPreview preview = new WallpaperPreview(launcher);
         preview.setImageBitmap(picture);
