@@ -70,7 +70,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
     public static void applyFontSize(FontSizePage fontSizePage, int i) {
         fontSizePage.getClass();
         Launcher.Companion.getClass();
-        Launcher.instance.fontSize = i;
+        Launcher.instance.fontSize = Launcher.instance.textSizeOffset = Launcher.instance.fontSizeOffset = i;
         AppContext.getInstance().prefs.putInt(R.string.pref_key__font_size, i);
         Launcher launcher2 = Launcher.instance;
         WidgetRegistry widgetRegistry = launcher2.getWidgetRegistry();

@@ -116,7 +116,7 @@ public class SettingsJobsTest {
     void tap(String text) {
         View view = find(text);
         assertTrue("nothing shows " + text, view != null);
-        while (!view.hasOnClickListeners()) {
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -312,6 +312,23 @@ public class SettingsJobsTest {
             }
         }
         return null;
+    }
+
+    /** Job 5: the size chosen on the Font page reaches the home screen's labels (and the preference). */
+    @Test
+    public void fontSizeChosenAppliesToTheHomeLabels() {
+        float small = ((app.dock.IconView) first(launcher.desktop, app.dock.IconView.class)).labelPaint.getTextSize();
+        openSettings();
+        tap(R.string.font_size);
+        tap(R.string.large);
+        assertEquals(4, app.launcher.AppContext.getInstance().prefs.getInt(R.string.pref_key__font_size, 0));
+        // The page's back arrow refreshes the home screen, which lays its pages out again.
+        clickable(launcher.overlayContainer, app.listeners.ClickHandler.class).performClick();
+        insets(launcher);
+        float large = ((app.dock.IconView) first(launcher.desktop, app.dock.IconView.class)).labelPaint.getTextSize();
+        float density = launcher.getResources().getDisplayMetrics().density;
+        assertEquals((int) (11 * density), (int) small);
+        assertEquals((int) (15 * density), (int) large);
     }
 
     WallpaperPreview cropPage(Bitmap picture) {
