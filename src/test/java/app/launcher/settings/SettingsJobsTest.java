@@ -331,6 +331,28 @@ public class SettingsJobsTest {
         assertEquals((int) (15 * density), (int) large);
     }
 
+    /** Job 6, icon size: the size (padding) chosen on the icon settings page is the one the home icons draw with. */
+    @Test
+    public void iconSizeChosenAppliesToTheHomeIcons() {
+        openSettings();
+        tap(R.string.icon_settings);
+        app.dock2.IconSizeSlider slider = first(launcher.overlayContainer, app.dock2.IconSizeSlider.class);
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)));
+        float x = slider.trackBounds.left + slider.trackBounds.width() * 0.405f;
+        touch(slider, x / slider.getWidth(), 0.5f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+        float padding = slider.iconPadding;
+        assertTrue(padding > 0);
+        assertEquals(padding, app.launcher.AppContext.getInstance().prefs.getFloat(R.string.pref_key__icon_padding, 0f), 0f);
+        // The page's back arrow applies the settings: the home screen is laid out and drawn again.
+        clickable(launcher.overlayContainer, app.listeners.ClickHandler.class).performClick();
+        insets(launcher);
+        app.dock.IconView icon = first(launcher.desktop, app.dock.IconView.class);
+        icon.draw(new Canvas(Bitmap.createBitmap(Math.max(1, icon.getWidth()), Math.max(1, icon.getHeight()), Bitmap.Config.ARGB_8888)));
+        assertEquals(padding, launcher.iconPadding, 0f);
+        assertEquals(icon.viewRect.width() * padding / 2, icon.inset, 0.01f);
+        assertTrue(icon.inset > 0);
+    }
+
     WallpaperPreview cropPage(Bitmap picture) {
         WallpaperPreview preview = new WallpaperPreview(launcher);
         preview.setImageBitmap(picture);
