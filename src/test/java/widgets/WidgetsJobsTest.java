@@ -17,6 +17,7 @@ import android.graphics.Path;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,8 +46,9 @@ import app.hidden.BaseHelper;
 import app.launcher.AppContext;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
+import app.weather.WeatherPanel;
+import standin.weather.WeatherServer;
 import app.widget7.WidgetView;
-import app.worldclock.ui.TimeZoneAdapter;
 import app.worldclock.ui.TimeZoneItem;
 
 /** The widgets issue's jobs (issue 6), one short test each. */
@@ -74,6 +76,35 @@ public class WidgetsJobsTest {
 
     private static Launcher start() {
         return Robolectric.buildActivity(Launcher.class).setup().get();
+    }
+
+    /** Starts the launcher and lays out its home screen. */
+    private static Launcher startHome() {
+        return layOut(start());
+    }
+
+    /** Hands the root the system's (zero) insets, as after each relayout of the home screen. */
+    private static Launcher layOut(Launcher launcher) {
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return launcher;
+    }
+
+    /** Opens the weather panel from the home screen, as the weather widgets' tap does. */
+    private static WeatherPanel openWeather(WeatherServer server) {
+        System.setProperty(WeatherServer.BASE_PROPERTY, server.baseUrl());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        LauncherHelper.showWeather();
+        return (WeatherPanel) Launcher.instance.weatherPanel;
+    }
+
+    /** Types a city in the panel's city dialog and searches it. */
+    private static void searchCity(WeatherPanel panel, String city) {
+        panel.forecastContainer.getChildAt(1).performClick();
+        panel.cityInput.setText(city);
+        panel.resultLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds a widget through the factory as the layouts do, puts it on screen and lays it out. */
@@ -140,6 +171,55 @@ public class WidgetsJobsTest {
         ((BatteryListener) widget).onStatusChanged();
         assertEquals(42, widget.batteryLevel);
         assertEquals(widget.chargingLabel, widget.statusText);
+    }
+
+    /** Job 4: a city searched in the weather panel comes from the stand-in; confirmed, the home's weather widget shows its
+     * temperature and condition, and the unit switch converts it to Fahrenheit. */
+    @Test
+    public void weatherPanelFetchesTheCityAndWidgetsShowIt() throws Exception {
+        WeatherServer server = new WeatherServer();
+        try {
+            startHome();
+            WeatherPanel panel = openWeather(server);
+            searchCity(panel, "paris");
+            assertEquals("Paris", panel.cityNameView.getText().toString());
+            ((ViewGroup) panel.confirmDialog.getChildAt(0)).getChildAt(0).performClick(); // "yes"
+            layOut(Launcher.instance);
+            app.widget6.WeatherWidgetView widget = (app.widget6.WeatherWidgetView) place(1357);
+            widget.onTick();
+            String text = drawn(widget);
+            assertTrue(text, text.contains("21°C") && text.contains("Clear") && text.contains("Paris"));
+
+            panel = openWeather(server);
+            panel.forecastContainer.getChildAt(2).performClick(); // the unit row
+            ViewGroup units = (ViewGroup) ((ViewGroup) panel.unitPanel.getChildAt(0)).getChildAt(1);
+            ((android.widget.RadioButton) units.getChildAt(1)).performClick(); // Fahrenheit
+            layOut(Launcher.instance);
+            widget.onTick();
+            text = drawn(widget);
+            assertTrue(text, text.contains(LauncherHelper.scaleValue(21) + "°F"));
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.BASE_PROPERTY);
+        }
+    }
+
+    /** Job 4: an unknown city (the stand-in's 404, an empty reply for the code) shows the city dialog's error state. */
+    @Test
+    public void weatherPanelShowsTheErrorForAnUnknownCity() throws Exception {
+        WeatherServer server = new WeatherServer();
+        try {
+            Launcher launcher = startHome();
+            WeatherPanel panel = openWeather(server);
+            searchCity(panel, "Atlantis");
+            assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.unableToFindCity), panel.cityNameView.getText().toString());
+            assertEquals(View.VISIBLE, panel.errorView.getVisibility());
+            assertEquals(View.VISIBLE, panel.inputPanel.getVisibility());
+            assertEquals(View.GONE, panel.confirmDialog.getVisibility());
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.BASE_PROPERTY);
+        }
     }
 
     /** Job 10: every widget id the factory knows builds its widget. */
@@ -251,28 +331,42 @@ public class WidgetsJobsTest {
         assertEquals(0, player.songIndex);
     }
 
-    /** Job 7: the zone picker's list shows each zone with the time in that zone. */
+    /** Job 7: the city picker lists the zones, each with the current time in that zone, under its title. */
     @Test
-    public void worldClockListShowsEachZoneWithItsTime() {
-        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ArrayList<TimeZoneItem> zones = new ArrayList<>();
-        zones.add(new TimeZoneItem("Asia/Tokyo"));
-        zones.add(new TimeZoneItem("America/New_York"));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new TimeZoneAdapter(zones, 0));
-        FrameLayout root = new FrameLayout(activity);
-        root.addView(list, new FrameLayout.LayoutParams(600, 1200));
-        activity.setContentView(root);
-        list.measure(600, 1200);
+    public void worldClockPickerListsZonesWithTheirTime() {
+        Launcher launcher = startHome();
+        new app.worldclock.ui.TimeZonePickerClickListener(0).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.dock2.IconSettingsPage page = (app.dock2.IconSettingsPage) launcher.iconSettingsPage;
+        RecyclerView list = (RecyclerView) page.items;
+        assertTrue(list.getAdapter().getItemCount() > 600);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 1200);
-
-        assertEquals(2, list.getChildCount());
-        SimpleDateFormat tokyo = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        tokyo.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
         String first = ((TextView) list.getChildAt(0)).getText().toString();
-        assertTrue(first, first.startsWith("Asia/Tokyo"));
-        assertTrue(first, first.endsWith(tokyo.format(new Date())));
+        String zone = ((TimeZoneItem) ((ArrayList) page.iconGrid).get(0)).zoneId;
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        time.setTimeZone(TimeZone.getTimeZone(zone));
+        assertTrue(first, first.startsWith(zone) && first.endsWith(time.format(new Date())));
+        TextView title = (TextView) ((ViewGroup) page.arrowIcon.getParent()).getChildAt(1);
+        assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.select_cities), title.getText().toString());
+    }
+
+    /** Job 8: on the clock's quote tick, the quotes repository gives the next quote (wrapping after the last) to the quote slots. */
+    @Test
+    public void clockTickAdvancesToTheNextQuote() {
+        Launcher launcher = start();
+        app.launcher.LauncherPrefs prefs = AppContext.getInstance().prefs;
+        AppContext.getInstance().pageCache.items = new ArrayList<>(Collections.singletonList(null)); // a quote widget's slot (WidgetRegistry)
+        prefs.setInt(com.quavitec.darkfusionlauncher.R.string.pref_key__quotes_index, app.quotes.QuotesRepository.quotes.size() - 1);
+        prefs.setLong(com.quavitec.darkfusionlauncher.R.string.pref_key__quote_change_time, 0L); // change on every quote tick
+        for (int expected : new int[] {0, 1}) {
+            prefs.setLong(com.quavitec.darkfusionlauncher.R.string.pref_key__quotes_last_timestamp, 0L);
+            Launcher.defaultRowCount = 4;
+            launcher.clockRunnable.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected, prefs.getInt(com.quavitec.darkfusionlauncher.R.string.pref_key__quotes_index, -1));
+        }
+        assertEquals("Swami Vivekananda", ((app.quotes.Quote) app.quotes.QuotesRepository.quotes.get(1)).author);
     }
 
     /** Rule behind job 5: the song list is ordered by title, ignoring case, as SongLoader sorts it. */
