@@ -250,6 +250,21 @@ public class SettingsJobsTest {
         assertEquals(2, app.launcher.AppContext.getInstance().prefs.getThemeNumber());
     }
 
+    /** Job 2's rule: the theme already in use offers only a reset, not an apply. */
+    @Test
+    public void activeThemeOffersOnlyAReset() {
+        openSettings();
+        tap(R.string.themes);
+        int active = app.launcher.AppContext.getInstance().prefs.getThemeNumber();
+        shownList(launcher.overlayContainer).scrollToPosition(active - 1);
+        shownList(launcher.overlayContainer).findViewHolderForAdapterPosition(active - 1).itemView.performClick();
+        idle();
+        tap(launcher.getString(R.string.apply) + " " + launcher.getString(R.string.themes) + " " + active);
+        assertTrue(find(launcher.getString(R.string.do_you_want_reset_theme) + "?") != null);
+        assertTrue(find(launcher.getString(R.string.reset_theme)) == null);
+        assertTrue(find(launcher.getString(R.string.apply)) == null);
+    }
+
     static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
@@ -299,6 +314,21 @@ public class SettingsJobsTest {
         assertTrue(prefs.getBoolean(R.string.pref_key__is_blur_wallpaper_applied, false));
         assertTrue(launcher.isBlurWallpaperApplied());
         assertEquals(launcher.screenWidth, com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap.getWidth());
+    }
+
+    /** Job 3's rule: reopening the wallpaper in use starts from its saved blur and darkness; another starts plain. */
+    @Test
+    public void wallpaperInUseReopensWithItsBlurAndDarkness() throws Exception {
+        builtInWallpaperIsSetWithBlurAndDarkness();
+        for (int position : new int[]{4, 5}) {
+            openSettings();
+            tap(R.string.wallpaper);
+            shownList(launcher.overlayContainer).findViewHolderForAdapterPosition(position).itemView.performClick();
+            idle();
+            boolean inUse = position == 4;
+            assertEquals(inUse ? "80" : "00", first(launcher.overlayContainer, app.wallpaper.DarknessPickerView.class).selectedValue);
+            assertEquals(inUse, first(launcher.overlayContainer, app.wallpaper.BlurToggleView.class).blurEnabled);
+        }
     }
 
     static View clickable(View view, Class<?> listener) {
