@@ -67,8 +67,7 @@ public class SettingsJobsTest {
                                             new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
         }
         launcher = insets(Robolectric.buildActivity(Launcher.class).setup().get());
-        // The installed apps load as the drawer tests load them.
-        app.launcher.AppContext.getInstance().iconManager.reloadIcons();
+        // The start loads the installed apps in the background.
         Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
         idle();
     }
