@@ -1,0 +1,504 @@
+package app.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.R;
+import com.quavitec.darkfusionlauncher.notificationcount.NLService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import app.launcher.AppContext;
+import app.launcher.LauncherHelper;
+import app.launcher.LauncherItem;
+import app.launcher.LauncherPrefs;
+
+/** Settings jobs 7-12 of issue 8, from the settings screen as showSettingsDialog builds it behind its package check. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsLockJobsTest {
+    static final String[] APPS = {"com.example.mail", "com.example.notes", "com.example.calc"};
+    Launcher launcher;
+    LauncherPrefs prefs;
+    SettingsScreen screen;
+
+    static ResolveInfo app(String pkg) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.nonLocalizedLabel = pkg;
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        return info;
+    }
+
+    @Before
+    public void openSettings() {
+        // The prefs object is static and outlives a test: each test starts from a first run.
+        LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.os.UserHandle user = android.os.Process.myUserHandle();
+        for (String pkg : APPS) {
+            ResolveInfo info = app(pkg);
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+            // The icon manager loads its app list from LauncherApps at start.
+            shadowOf(context.getSystemService(android.content.pm.LauncherApps.class)).addActivity(user,
+                    org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
+                                    new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
+                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
+        }
+        launcher = start();
+        prefs = AppContext.getInstance().prefs;
+        screen = new SettingsScreen();
+        LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
+        idle();
+    }
+
+    static Launcher start() {
+        Launcher started = Robolectric.buildActivity(Launcher.class).setup().get();
+        ViewCompat.dispatchApplyWindowInsets(started.rootLayout,
+                WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return started;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> void collect(View view, Class<T> type, ArrayList<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    <T extends View> ArrayList<T> shown(Class<T> type) {
+        ArrayList<T> all = new ArrayList<>();
+        ArrayList<T> out = new ArrayList<>();
+        collect(Launcher.instance.getWindow().getDecorView(), type, all);
+        for (T view : all) {
+            if (view.isShown()) {
+                out.add(view);
+            }
+        }
+        return out;
+    }
+
+    TextView find(String text) {
+        TextView found = null;
+        for (TextView view : shown(TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                found = view;
+            }
+        }
+        return found;
+    }
+
+    String str(int id) {
+        return launcher.getString(id);
+    }
+
+    /** Taps the nearest clickable view that holds the text (the last one shown, i.e. the top overlay). */
+    void tap(String text) {
+        View view = find(text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown list whose adapter is of the given class, laid out on a 1080x1920 screen. */
+    RecyclerView list(Class<?> adapter) {
+        RecyclerView list = null;
+        for (RecyclerView view : shown(RecyclerView.class)) {
+            if (adapter.isInstance(view.getAdapter())) {
+                list = view;
+            }
+        }
+        assertNotNull("no list of " + adapter.getSimpleName(), list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    void keys(String digits) {
+        for (char c : digits.toCharArray()) {
+            tap(String.valueOf(c));
+        }
+    }
+
+    Intent nextStarted() {
+        return shadowOf(Launcher.instance).getNextStartedActivity();
+    }
+
+    /** Job 7: a language row stores and applies the locale, and the launcher restarts once. */
+    @Test
+    public void languageChoiceAppliesTheLocaleAndRestarts() {
+        tap(str(R.string.language));
+        RecyclerView list = list(ui.language.LanguageAdapter.class);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("az", prefs.getString(R.string.pref_key__language_code, ""));
+        assertEquals("az", Locale.getDefault().getLanguage());
+        assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
+    }
+
+    void handles(String action, String scheme) {
+        ComponentName handler = new ComponentName("com.example.handler", "com.example.handler.Main");
+        shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(handler);
+        android.content.IntentFilter filter = new android.content.IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        try {
+            shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(handler, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 11: rate, feedback, privacy policy and terms rows send the intents the code builds. */
+    @Test
+    public void linkRowsSendTheirIntents() {
+        tap(str(R.string.rateUs));
+        Intent rate = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market", rate.getData().getScheme());
+        handles(Intent.ACTION_SENDTO, "mailto");
+        tap(str(R.string.feedback));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        tap(str(R.string.privacy_policy));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        tap(str(R.string.terms_and_conditions_setting));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+    }
+
+    /** Job 11: the help page (key HELP, no row of its own) lists the videos; a video opens in the video app. */
+    @Test
+    public void helpVideoOpensTheVideo() {
+        new app.dock.LauncherActionListener(3, screen, "HELP").onClick(null);
+        idle();
+        RecyclerView list = list(app.music.list.SongListAdapter.class);
+        assertEquals(24, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent video = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("vnd.youtube", video.getData().getScheme());
+    }
+
+    /** Job 11: Reset, then Yes, restores the defaults (password, lock flags, hidden apps) and restarts. */
+    @Test
+    public void resetRowRestoresTheDefaults() {
+        prefs.putString(R.string.pref_key__saved_password, "1234");
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
+        prefs.putBoolean(R.string.pref_key__dark_mode, false);
+        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
+                new Object[]{"Mail", APPS[0], APPS[0] + ".Main"});
+        tap(str(R.string.reset));
+        tap(str(R.string.yes));
+        assertEquals("aaaaa", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertFalse(prefs.getBoolean(R.string.pref_key__is_app_lock_done, true));
+        assertTrue(prefs.getBoolean(R.string.pref_key__dark_mode, false));
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(Launcher.database.database, "TAB_HIDDEN_APPS"));
+        assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
+    }
+
+    SwitchCompat notificationSwitch() {
+        tap(str(R.string.notification));
+        ArrayList<SwitchCompat> switches = shown(SwitchCompat.class);
+        assertEquals(1, switches.size());
+        return switches.get(0);
+    }
+
+    /** Job 12: without notification access, turning the badge switch on opens the system's listener settings. */
+    @Test
+    public void notificationRowOpensListenerSettingsWithoutAccess() {
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners", "");
+        handles(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, null);
+        SwitchCompat badges = notificationSwitch();
+        assertFalse(badges.isChecked());
+        badges.performClick();
+        idle();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, nextStarted().getAction());
+    }
+
+    static android.service.notification.StatusBarNotification notification(int id) {
+        return new android.service.notification.StatusBarNotification(APPS[0], APPS[0], id, null, 0, 0, 0,
+                new android.app.Notification(), android.os.Process.myUserHandle(), id);
+    }
+
+    /** Job 12: with access, the switch turns badges on and off (the notification listener counts for the badges only while on). */
+    @Test
+    public void badgeSwitchTurnsBadgesOnAndOff() {
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(launcher, NLService.class).flattenToString());
+        NLService listener = Robolectric.setupService(NLService.class);
+        SwitchCompat badges = notificationSwitch();
+        badges.performClick();
+        idle();
+        assertTrue(prefs.getBoolean(R.string.pref_key__notification_status, false));
+        assertNotNull(find(str(R.string.enabled)));
+        listener.onNotificationPosted(notification(1));
+        assertEquals(1, app.launcher.RsaStringDecryptor.cache.get(APPS[0]));
+        badges.performClick();
+        idle();
+        assertFalse(prefs.getBoolean(R.string.pref_key__notification_status, true));
+        assertNotNull(find(str(R.string.disabled)));
+        // Off: the counts are dropped and new notifications are not counted.
+        listener.onNotificationPosted(notification(2));
+        assertNull(app.launcher.RsaStringDecryptor.cache.get(APPS[0]));
+    }
+
+    String key(String pkg) {
+        return pkg + "/" + pkg + ".Main";
+    }
+
+    app.dock.IconView homeIcon(String pkg) {
+        ArrayList<app.dock.IconView> icons = new ArrayList<>();
+        for (app.dock.DesktopPage page : launcher.desktop.getPageViewList()) {
+            collect(page, app.dock.IconView.class, icons);
+        }
+        for (app.dock.IconView icon : icons) {
+            if (icon.getItem() != null && key(pkg).equals(icon.getItem().getComponentKey())) {
+                return icon;
+            }
+        }
+        return null;
+    }
+
+    /** Job 8: a passcode entered twice and a security answer set the lock; a locked app then asks for the passcode. */
+    @Test
+    public void passcodeAndQuestionLockAnAppThatThenAsksForIt() {
+        tap(str(R.string.locked_app));
+        keys("1234");
+        assertNotNull(find(str(R.string.enterAgain)));
+        keys("1234");
+        ArrayList<EditText> fields = shown(EditText.class);
+        fields.get(fields.size() - 1).setText("Blue");
+        tap(str(R.string.done));
+        assertEquals("1234", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertEquals("Blue", prefs.getString(R.string.pref_key__saved_security_answer, ""));
+        assertTrue(prefs.hasPassword());
+        // The locked-apps list: lock the notes app, Back saves it.
+        RecyclerView list = list(app.tiles2.AppTileAdapter.class);
+        app.tiles2.AppTileAdapter apps = (app.tiles2.AppTileAdapter) list.getAdapter();
+        int notes = -1;
+        for (int i = 0; i < apps.items.size(); i++) {
+            if (key(APPS[1]).equals(apps.items.get(i).getComponentKey())) {
+                notes = i;
+            }
+        }
+        list.findViewHolderForAdapterPosition(notes).itemView.performClick();
+        launcher.onBackPressed();
+        idle();
+        assertTrue(launcher.lockedApps.contains(key(APPS[1])));
+        // The notes icon on the home screen now asks for the passcode; a wrong one is refused.
+        homeIcon(APPS[1]).performClick();
+        idle();
+        assertNull(nextStarted());
+        keys("9999");
+        assertEquals(str(R.string.wrongPass), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        // The last digit launches the app (the looper is not idled after it: see the report on FolderView.hide).
+        keys("123");
+        ((View) find("4").getParent()).performClick();
+        assertEquals(new ComponentName(APPS[1], APPS[1] + ".Main"), nextStarted().getComponent());
+    }
+
+    /** Job 8: "forgot password" (locked-apps menu, change password) asks the security question, then takes a new password twice. */
+    @Test
+    public void forgotPasswordAsksTheQuestionAndChangesThePassword() {
+        prefs.putString(R.string.pref_key__saved_password, "1234");
+        prefs.putString(R.string.pref_key__saved_security_answer, "Blue");
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
+        tap(str(R.string.locked_app));
+        keys("1234");
+        View menu = null;
+        for (android.widget.ImageView icon : shown(android.widget.ImageView.class)) {
+            View.OnClickListener click = shadowOf(icon).getOnClickListener();
+            if (click instanceof app.lock2.DialogListener && ((app.lock2.DialogListener) click).action == 1) {
+                menu = icon;
+            }
+        }
+        menu.performClick();
+        idle();
+        tap(str(R.string.change_password));
+        ArrayList<EditText> fields = shown(EditText.class);
+        EditText answer = fields.get(fields.size() - 1);
+        answer.setText("red");
+        tap(str(R.string.next));
+        assertEquals(str(R.string.answerDoesnotMAtch), ShadowToast.getTextOfLatestToast());
+        assertNull(find(str(R.string.enterNewPasstoset)));
+        // After a wrong answer the hint link shows; it gives the answer's first letter.
+        tap(str(R.string.answerHintNeed));
+        assertNotNull(find(str(R.string.answerHint) + " B"));
+        answer.setText("blue");
+        tap(str(R.string.next));
+        assertNotNull(find(str(R.string.enterNewPasstoset)));
+        keys("5678");
+        keys("5670");
+        assertEquals(str(R.string.passDoesNotMatch), ShadowToast.getTextOfLatestToast());
+        keys("5678");
+        assertEquals("5678", prefs.getString(R.string.pref_key__saved_password, ""));
+        assertEquals(str(R.string.passChanged), ShadowToast.getTextOfLatestToast());
+    }
+
+    void hide(String pkg) {
+        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
+                new Object[]{pkg, pkg, pkg + ".Main"});
+    }
+
+    /** Job 9: with the hidden-apps lock on, the page asks for the device credential first, then lists the hidden apps; one is unhidden. */
+    @Test
+    public void hiddenAppsPageBehindTheDeviceCheckListsAndUnhides() {
+        hide(APPS[0]);
+        hide(APPS[1]);
+        prefs.putBoolean(R.string.pref_key__is_hidden_app_lock_done, true);
+        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        tap(str(R.string.hiddenApps));
+        org.robolectric.shadows.ShadowActivity.IntentForResult credential = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(241, credential.requestCode);
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.intent.getAction());
+        shadowOf(launcher).receiveResult(credential.intent, Activity.RESULT_OK, null);
+        idle();
+        RecyclerView list = list(defaultapp.DefaultAppAdapter.class);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // A long press on a hidden app offers "Unhide"; it leaves the other one hidden.
+        app.drawer4.DralaVoView cell = ((app.drawer4.DralaVoHolder) list.findViewHolderForAdapterPosition(0)).slotView;
+        LauncherItem first = (LauncherItem) ((defaultapp.DefaultAppAdapter) list.getAdapter()).apps.get(0);
+        float x = cell.height / 2f + cell.iconSize / 2f;
+        float y = cell.iconTop + cell.iconSize / 2f;
+        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(str(R.string.unHideApp));
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(Launcher.database.database, "TAB_HIDDEN_APPS"));
+        assertFalse(Launcher.database.getHiddenApps().contains(first.getComponentKey()));
+        assertEquals(1, list(defaultapp.DefaultAppAdapter.class).getAdapter().getItemCount());
+    }
+
+    /** Job 9, error path: with the lock on but no secure lock screen, the page says so and lists nothing. */
+    @Test
+    public void hiddenAppsLockWithoutDeviceSecurityShowsNothing() {
+        hide(APPS[0]);
+        prefs.putBoolean(R.string.pref_key__is_hidden_app_lock_done, true);
+        tap(str(R.string.hiddenApps));
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No any security setup"));
+        for (RecyclerView view : shown(RecyclerView.class)) {
+            assertFalse(view.getAdapter() instanceof defaultapp.DefaultAppAdapter);
+        }
+    }
+
+    /** A control-centre tile (the control centre that lays them out is not in the tree; its tiles are). */
+    app.tiles.AppShortcutTile tile(int type) {
+        app.tiles.AppShortcutTile tile = new app.tiles.AppShortcutTile(launcher, type);
+        tile.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        tile.layout(0, 0, 200, 200);
+        return tile;
+    }
+
+    void tapTile(View tile) {
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** Picks the app of the given package in the shown default-app list. */
+    void pick(String pkg) {
+        RecyclerView list = list(defaultapp.DefaultAppAdapter.class);
+        java.util.List apps = ((defaultapp.DefaultAppAdapter) list.getAdapter()).apps;
+        for (int i = 0; i < apps.size(); i++) {
+            if (key(pkg).equals(((LauncherItem) apps.get(i)).getComponentKey())) {
+                list.scrollToPosition(i);
+                list.layout(0, 0, 1080, 1920);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(pkg + " not in the list");
+    }
+
+    /** Job 10: the calculator, camera and clock tiles of the control centre ask for an app once, then open the one chosen. */
+    @Test
+    public void controlCentreTilesOpenTheChosenDefaultApps() throws Exception {
+        // The app list the start loads in the background (AppLoadTask, then the main-thread hand-over).
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+        String[][] cases = {{"0", APPS[2], str(R.string.pref_key__cc_default_calculator_pkgact)},
+                {"1", APPS[0], str(R.string.pref_key__cc_default_camera_pkgact)}, {"2", APPS[1], str(R.string.pref_key__cc_default_clock_pkgact)}};
+        View[] tiles = new View[3];
+        for (String[] c : cases) {
+            View tile = tiles[Integer.parseInt(c[0])] = tile(Integer.parseInt(c[0]));
+            if (c[0].equals("0")) {
+                tapTile(tile);
+                idle();
+            } else {
+                // Camera and clock first try the system's camera / alarms screen; a long press asks for the app.
+                tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                tile.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1000, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+                idle();
+            }
+            pick(c[1]);
+            assertEquals(key(c[1]), prefs.preferences.getString(c[2], ""));
+        }
+        // A tap now opens the chosen app (the looper is not idled after a launch: see the report on FolderView.hide).
+        for (String[] c : cases) {
+            tapTile(tiles[Integer.parseInt(c[0])]);
+            assertEquals(new ComponentName(c[1], c[1] + ".Main"), nextStarted().getComponent());
+        }
+    }
+}
