@@ -330,6 +330,51 @@ public class SettingsJobsTest {
         }
     }
 
+    /** Job 4: the icon-pack page lists the built-in packs and the installed ones; applying a pack redraws the icons. */
+    @Test
+    public void iconPackPageListsPacksAndApplyingOneRedrawsTheIcons() throws Exception {
+        android.content.pm.ResolveInfo pack = new android.content.pm.ResolveInfo();
+        pack.activityInfo = new android.content.pm.ActivityInfo();
+        pack.activityInfo.packageName = "com.example.iconpack";
+        pack.activityInfo.name = "com.example.iconpack.Main";
+        pack.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        pack.activityInfo.applicationInfo.packageName = pack.activityInfo.packageName;
+        pack.activityInfo.applicationInfo.nonLocalizedLabel = "Example Icons";
+        shadowOf(launcher.getPackageManager()).installPackage(new android.content.pm.PackageInfo() {{
+            packageName = "com.example.iconpack";
+            applicationInfo = pack.activityInfo.applicationInfo;
+        }});
+        shadowOf(launcher.getPackageManager()).setApplicationIcon("com.example.iconpack",
+                new android.graphics.drawable.ColorDrawable(Color.BLUE) {{ setBounds(0, 0, 48, 48); }});
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new android.content.Intent("org.adw.launcher.THEMES"), pack);
+        View icon = first(launcher.desktop, app.dock.IconView.class);
+        openSettings();
+        tap(R.string.icon_pack);
+        assertTrue(find(launcher.getString(R.string.icon_pack_studio)) != null);
+        androidx.recyclerview.widget.RecyclerView builtIn = shownList(launcher.overlayContainer);
+        assertEquals(37, builtIn.getAdapter().getItemCount());
+        tap(R.string.other_icon_pack);
+        assertTrue(find(launcher.getString(R.string.system_icon)) != null);
+        assertTrue(find("Example Icons") != null);
+        tap(R.string.icon_pack_studio);
+        builtIn.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        builtIn.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        builtIn.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        app.iconpack.IconPackScreen screen = (app.iconpack.IconPackScreen) launcher.currentPanel;
+        View apply = clickable(launcher.overlayContainer, app.iconpack.ActionClickListener.class);
+        apply.performClick();
+        waitFor(() -> !screen.applying);
+        insets(launcher);
+        assertEquals(screen.selectedPack.radius, app.launcher.AppContext.getInstance().prefs.getInt(R.string.pref_key__icon_pack_no, -1));
+        assertEquals("com.quavitec.darkfusionlauncher", launcher.iconPackName);
+        // The home screen was laid out again: its icons are new views, drawn with the pack.
+        View redrawn = first(launcher.desktop, app.dock.IconView.class);
+        assertTrue(redrawn != null && redrawn != icon);
+        assertEquals(View.INVISIBLE, launcher.overlayContainer.getVisibility());
+    }
+
     static View clickable(View view, Class<?> listener) {
         if (listener.isInstance(shadowOf(view).getOnClickListener()) && view.isShown()) {
             return view;
@@ -380,6 +425,29 @@ public class SettingsJobsTest {
         assertEquals(padding, launcher.iconPadding, 0f);
         assertEquals(icon.viewRect.width() * padding / 2, icon.inset, 0.01f);
         assertTrue(icon.inset > 0);
+    }
+
+    boolean darkStatusBarIcons() {
+        return (launcher.getWindow().getInsetsController().getSystemBarsAppearance()
+                & android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0;
+    }
+
+    /** Job 6, status bar icon colour: the colour chosen and applied is the one the status bar shows. */
+    @Test
+    public void statusBarIconColourAppliesToTheStatusBar() {
+        for (boolean dark : new boolean[]{true, false}) {
+            openSettings();
+            tap(R.string.status_bar_icon_color);
+            app.statusbar.StatusBarIconToggle toggle = first(launcher.overlayContainer, app.statusbar.StatusBarIconToggle.class);
+            toggle.draw(new Canvas(Bitmap.createBitmap(toggle.getWidth(), toggle.getHeight(), Bitmap.Config.ARGB_8888)));
+            // The left half of the options row is "dark", the right half "light".
+            float x = toggle.optionsRect.left + toggle.optionsRect.width() * (dark ? 0.2f : 0.7f);
+            touch(toggle, x / toggle.getWidth(), toggle.optionsRect.centerY() / toggle.getHeight(),
+                    MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+            tap(R.string.apply);
+            assertEquals(dark, app.launcher.AppContext.getInstance().prefs.getBoolean(R.string.pref_key__is_statusbar_icon_color_dark, !dark));
+            assertEquals(dark, darkStatusBarIcons());
+        }
     }
 
     WallpaperPreview cropPage(Bitmap picture) {
