@@ -42,7 +42,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         initialize();
         // Registering this page as active before any view is built means back handling reaches
         // this page while it is shown.
-        Launcher.instance.activePage = this;
+        Launcher.instance.backHandler = this;
         colorCodes.add("B2BEB5");
         colorCodes.add("7393B3");
         colorCodes.add("708090");

@@ -284,7 +284,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         String copiedColor = launcherItem2.color;
                                         themeSettingsItem.colorHex = copiedColor.substring(copiedColor.length() - 6);
                                     }
-                                    Launcher.instance.currentScreen = themeSettingsItem;
+                                    Launcher.instance.backHandler = themeSettingsItem;
                                     LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
                                     com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
                                     linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
@@ -382,7 +382,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 coverOptionsPanel.selectedItem = launcherItem;
                                 coverOptionsPanel.controller = folderIconView;
                                 coverOptionsPanel.initialize();
-                                Launcher.instance.currentScreen = coverOptionsPanel;
+                                Launcher.instance.backHandler = coverOptionsPanel;
                                 RelativeLayout relativeLayout4 = new RelativeLayout(coverOptionsPanel.launcher);
                                 relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                                 relativeLayout4.setPadding(0, coverOptionsPanel.rowHeight + coverOptionsPanel.topInset, 0, 0);
@@ -725,7 +725,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 launcherItemController.initialize();
                                 launcherItemController.app = launcherItem;
                                 launcherItemController.view = view;
-                                Launcher.instance.currentScreen = launcherItemController;
+                                Launcher.instance.currentScreen = Launcher.instance.backHandler = launcherItemController;
                                 ArrayList colorList = launcherItemController.actions;
                                 // The swatch grid below reads entries 0 to 19 by index, so this
                                 // list must hold at least 20 colours.
@@ -1414,7 +1414,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.initialize();
                     hiddenAppsFragment.parentFragment = hiddenAppsFragment;
                     hiddenAppsFragment.apps = new ArrayList<>();
-                    Launcher.instance.currentScreen = hiddenAppsFragment;
+                    Launcher.instance.currentScreen = Launcher.instance.backHandler = hiddenAppsFragment;
                     (hiddenAppsFragment.listPanel = new RelativeLayout(hiddenAppsFragment.launcher))
                             .setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.rowColor));
                     hiddenAppsFragment.listPanel.setLayoutParams(hiddenAppsFragment.root.getLayoutParams());

@@ -40,7 +40,7 @@ public final class ViewRemover implements CellAction, BackHandler {
         Launcher.lock.getClass();
         // Shows the main view again after the overlay is gone; returning true marks the back press
         // consumed.
-        Launcher.instance.mainView.setVisibility(View.VISIBLE);
+        Launcher.instance.mainContainer.setVisibility(View.VISIBLE);
         return true;
     }
 }

@@ -68,7 +68,7 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		pagePanel.initialize();
 		Launcher.lock.getClass();
 		// The new panel becomes the launcher's current panel before it is filled in.
-		Launcher.instance.currentPanel = pagePanel;
+		Launcher.instance.backHandler = pagePanel;
 		LinearLayout setPageCard = new LinearLayout(pagePanel.launcher);
 		com.google.android.gms.internal.ads.b_2.n(-1, -2, setPageCard, 1);
 		setPageCard.setPadding(0, pagePanel.topInset + pagePanel.rowHeight, 0, pagePanel.bottomInset);

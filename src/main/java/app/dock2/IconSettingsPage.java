@@ -53,7 +53,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         initialize();
         Launcher.Companion.getClass();
         // Registers this page as the active one before any views are built.
-        Launcher.instance.activeSettingsPage = this;
+        Launcher.instance.backHandler = this;
         LinearLayout pageLayout = new LinearLayout(launcher);
         b_2.n(-1, -1, pageLayout, 1);
         pageLayout.setPadding(0, this.rowHeight + this.topInset, 0, 0);

@@ -117,7 +117,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
 		
 initialize();
 // Registered globally before views are built so other parts of the launcher can reach this panel.
-Launcher.instance.iconPackFragment = this;
+Launcher.instance.backHandler = this;
 
         // Catalogs 0 through 36 are added in order; their position in the list follows the id
         // passed.

@@ -67,7 +67,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     changeScreen.boxHeight = width / 6;
                     changeScreen.keyWidth = width / 4;
                     changeScreen.keyHeight = changeScreen.screenHeight / 2 / 4;
-                    Launcher.instance.changePasswordScreen = changeScreen;
+                    Launcher.instance.backHandler = changeScreen;
 
                     RelativeLayout layout = new RelativeLayout(changeScreen.launcher);
                     layout.setLayoutParams(changeScreen.root.getLayoutParams());

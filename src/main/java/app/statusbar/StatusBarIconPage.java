@@ -41,7 +41,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         initialize();
         Launcher.lock.getClass();
         // Registered on the launcher so the page can be reached while it is open.
-        Launcher.instance.statusBarPage = this;
+        Launcher.instance.backHandler = this;
         Launcher launcher = this.launcher;
         LinearLayout root = new LinearLayout(launcher);
         b_2.n(-1, -1, root, LinearLayout.VERTICAL);

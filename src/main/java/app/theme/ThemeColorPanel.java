@@ -197,7 +197,7 @@ public final class ThemeColorPanel extends SettingsPanel
         // initialize must run first: it sets up the fields used below, such as root, launcher,
         // margin and screenWidth.
         initialize();
-        Launcher.instance.activePanel = this;
+        Launcher.instance.backHandler = this;
         ArrayList arraylist = colorHexes;
         // The palette must hold at least 35 entries, since the grid below reads indices 0 to 34.
         // The eight groups of four plus three singles give exactly 35.

@@ -224,7 +224,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         Launcher.lock.getClass();
         Launcher instance = Launcher.instance;
 
-        instance.activeDialog = helper;
+        instance.backHandler = helper;
         helper.secondary = instance;
 
         int height1 = (instance.spacing);

@@ -42,7 +42,7 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         wallpaperPanel.initialize();
 
         Launcher launcher = Launcher.instance;
-        launcher.activePanel = wallpaperPanel;
+        launcher.backHandler = wallpaperPanel;
         launcher.getWallpaperNumber();
 
         Launcher.instance.showPanel();

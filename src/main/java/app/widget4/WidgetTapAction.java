@@ -349,7 +349,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                     // Row padding is one sixtieth of the screen width; e.g. 1080
                                     // px gives 18 px.
                                     viewRemover.offset = viewRemover.position / 60;
-                                    cell.activePanel = viewRemover;
+                                    cell.backHandler = viewRemover;
                                     viewRemover.cell = cell;
                                     int x2 = cell.baseUnit;
                                     arrayList.clear();
@@ -553,7 +553,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                 // can reflect it.
                 panel.loadScreenTimeout();
                 Launcher.lock.getClass();
-                Launcher.instance.activePanel = panel;
+                Launcher.instance.backHandler = panel;
                 panel.overlay = new RelativeLayout(Launcher.instance);
                 RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1);
                 ((RelativeLayout) panel.overlay).setLayoutParams(overlayParams);

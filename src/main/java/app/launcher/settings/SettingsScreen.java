@@ -312,7 +312,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
      */
     public final View createContentView() {
         initialize();
-        Launcher.instance.settingsScreen = this;
+        Launcher.instance.backHandler = this;
         this.uiScheduler = UiScheduler.INSTANCE;
         this.LLSettings = new LinearLayout(this.launcher);
         this.LLSettings.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));

@@ -47,7 +47,7 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
       // Icon size is 14% of screen width. On a 1080 px screen that is 151 px.
       iconSize = (int) (Launcher.instance.screenWidth * 0.14f);
 
-      Launcher.instance.currentPanel = this;
+      Launcher.instance.backHandler = this;
 
       RelativeLayout parentLayout = new RelativeLayout(context);
       parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight));

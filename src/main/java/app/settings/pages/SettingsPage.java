@@ -60,7 +60,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 // getClass() throws NullPointerException if lock is null, so the page fails here
                 // before it touches Launcher.instance.
                 Launcher.lock.getClass();
-                Launcher.instance.settingsPage = this;
+                Launcher.instance.backHandler = this;
                 
                 // Populate the YouTube tutorial list
                 addItem("1. How to change theme in Nextron Launcher ?", "7iJj8kRfMmY");
@@ -174,7 +174,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 MathUtils.addLanguage("\u0443\u043a\u0440\u0430\u0457\u043d\ufffd?\u044c\u043a\u0438\u0439 (Ukrainian)", "uk", this.items);
                 MathUtils.addLanguage("Ti\u1ebfng Vi\u1ec7t (Vietnamese)", "vi", this.items);
                 Launcher.lock.getClass();
-                Launcher.instance.settingsPage = this;
+                Launcher.instance.backHandler = this;
                 RelativeLayout relativeLayout = new RelativeLayout(this.launcher);
                 // The width is 96% of the screen, using integer division. For example, 1080 px
                 // gives 103680 / 100 = 1036 px.

@@ -41,7 +41,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         
         RsaStringDecryptor.dirty = false;
         
-        Launcher.instance.activeDialog = common;
+        Launcher.instance.backHandler = common;
         
         // 1 Create
         common.container = new RelativeLayout(common.launcher);

@@ -141,7 +141,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 initialize();
                 Launcher.Companion.getClass();
                 Launcher launcher2 = Launcher.instance;
-                launcher2.currentPage = this;
+                launcher2.backHandler = this;
                 LinearLayout linearLayout = new LinearLayout(this.launcher);
                 b_2.n(-1, -2, linearLayout, 1);
                 linearLayout.setPadding(0, this.rowHeight + this.topInset, 0, this.margin);
@@ -251,7 +251,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 initialize();
                 Launcher.Companion.getClass();
                 Launcher launcher4 = Launcher.instance;
-                launcher4.currentPage = this;
+                launcher4.backHandler = this;
                 // The wallpaper list holds 1 to 125 in order.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(1);

@@ -137,10 +137,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     public Animation editAnimation, editAnimationSmall, editAnimationLarge;
     public LauncherItem pendingItem, widgetDragItem;
     public BackHandler backHandler;
-    // Screens and dialogs shown over the home screen; each is whatever view or panel was opened last.
-    public Object activeOverlay, activePanel, currentPanel, activePage, currentPage, currentScreen, activeDialog;
-    public Object settingsPage, iconSettingsPage, statusBarPage, settingsScreen, weatherPanel, iconPackFragment;
-    public Object changePasswordScreen, activeSettingsPage, brightnessOverlay, overlay, pendingDialog, searchPanel;
+    // Views and panels shown over the home screen that are no BackHandler (pages that take Back register as backHandler).
+    public Object activeOverlay, currentPanel, currentScreen, iconSettingsPage, weatherPanel;
+    public Object brightnessOverlay, overlay, pendingDialog;
     public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
@@ -731,12 +730,17 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     }
 
     public boolean navigateBack() {
-        if (backHandler != null) {
+        boolean overlayShown = !screenStack.isEmpty() || (overlayContainer != null && overlayContainer.getVisibility() == View.VISIBLE);
+        // The handler is the page shown on top; one left by a page closed some other way is dropped on the home screen.
+        // A handler that leaves the press unhandled (false) passes it on.
+        if (backHandler != null && (overlayShown || (primaryView != null && primaryView.getVisibility() != View.VISIBLE))) {
             BackHandler handler = backHandler;
             backHandler = null;
-            handler.handleBack();
-            return true;
+            if (handler.handleBack()) {
+                return true;
+            }
         }
+        backHandler = null;
         if (!screenStack.isEmpty() || (overlayContainer != null && overlayContainer.getVisibility() == View.VISIBLE)) {
             LauncherHelper.resetOverlays();
             return true;

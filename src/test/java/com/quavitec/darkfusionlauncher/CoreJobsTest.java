@@ -63,6 +63,39 @@ public class CoreJobsTest {
         assertTrue(prefs.getInt(R.string.pref_key__keyboard_number, 1) > before);
     }
 
+    /** Back consults the page on top: on the Font size page it runs the page's own Back, which refreshes the home labels. */
+    @Test
+    public void systemBackRunsTheTopPagesOwnBack() {
+        CoreStartJobsTest home = new CoreStartJobsTest();
+        home.start();
+        app.launcher.settings.SettingsScreen screen = new app.launcher.settings.SettingsScreen();
+        app.launcher.LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(home.launcher, R.string.font_size);
+        tap(home.launcher, R.string.large);
+        home.launcher.onBackPressed();
+        // The refreshed home lays its pages out again on the next insets pass.
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(home.launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        float density = home.launcher.getResources().getDisplayMetrics().density;
+        assertEquals((int) (15 * density), (int) home.firstIcon().labelPaint.getTextSize());
+        assertEquals(android.view.View.INVISIBLE, home.launcher.overlayContainer.getVisibility());
+    }
+
+    /** Taps the clickable row showing the text. */
+    static void tap(Launcher launcher, int text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        launcher.overlayContainer.findViewsWithText(found, launcher.getString(text), android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View view = found.stream().filter(v -> v.isShown()
+                && launcher.getString(text).contentEquals(((android.widget.TextView) v).getText())).findFirst().get();
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static LauncherItem item(int x, int y) {
         LauncherItem item = new LauncherItem();
         item.flags = x;
