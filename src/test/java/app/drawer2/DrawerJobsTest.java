@@ -242,6 +242,27 @@ public class DrawerJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Job 7: a tap on the home search pill opens the search panel; typing finds apps; tapping a result starts it. */
+    @Test
+    public void homeSearchPillFindsAndLaunchesApps() throws Exception {
+        Launcher launcher = startWithApps("camera", "calendar", "alarm");
+        tap(launcher.pageIndicator, launcher.pageIndicator.pillBounds.centerX(), launcher.pageIndicator.pillBounds.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        f6.SearchResultsPanel panel = (f6.SearchResultsPanel) launcher.searchPanel;
+        assertEquals(launcher.overlayContainer, panel.rootView.getParent());
+        panel.searchField.setText("zzz");
+        assertEquals(View.GONE, panel.resultsContainer.getVisibility());
+        panel.searchField.setText("CA");
+        assertEquals(View.VISIBLE, panel.resultsContainer.getVisibility());
+        assertEquals(Arrays.asList("calendar", "camera"), labels(panel.adapter.items));
+        panel.resultsList.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.AT_MOST));
+        panel.resultsList.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        f6.AppIconView cell = ((f6.AppTileViewHolder) panel.resultsList.findViewHolderForAdapterPosition(1)).appView;
+        tap(cell, cell.iconWidth / 2f + cell.badgeSize / 2f, cell.iconTop + cell.badgeSize / 2f);
+        assertEquals("camera", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+    }
+
     /** The clickable view holding a text (a settings row, a keypad key). */
     private static View clickableWithText(View view, String text) {
         if (view instanceof android.view.ViewGroup) {
