@@ -139,7 +139,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     public BackHandler backHandler;
     // Views and panels shown over the home screen that are no BackHandler (pages that take Back register as backHandler).
     public Object activeOverlay, currentPanel, currentScreen, iconSettingsPage, weatherPanel;
-    public Object brightnessOverlay, overlay, pendingDialog;
+    public Object brightnessOverlay, overlay, pendingDialog, searchPanel;
     public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;
