@@ -96,7 +96,7 @@ public class WidgetsJobsTest {
         System.setProperty(WeatherServer.BASE_PROPERTY, server.baseUrl());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         LauncherHelper.showWeather();
-        return (WeatherPanel) Launcher.instance.weatherPanel;
+        return (WeatherPanel) Launcher.instance.backHandler;
     }
 
     /** Types a city in the panel's city dialog and searches it. */
@@ -339,7 +339,7 @@ public class WidgetsJobsTest {
         Launcher launcher = startHome();
         new app.worldclock.ui.TimeZonePickerClickListener(0).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
-        app.dock2.IconSettingsPage page = (app.dock2.IconSettingsPage) launcher.iconSettingsPage;
+        app.dock2.IconSettingsPage page = (app.dock2.IconSettingsPage) launcher.backHandler;
         RecyclerView list = (RecyclerView) page.items;
         assertTrue(list.getAdapter().getItemCount() > 600);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));

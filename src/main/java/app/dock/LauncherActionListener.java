@@ -725,7 +725,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 launcherItemController.initialize();
                                 launcherItemController.app = launcherItem;
                                 launcherItemController.view = view;
-                                Launcher.instance.currentScreen = Launcher.instance.backHandler = launcherItemController;
+                                Launcher.instance.backHandler = launcherItemController;
                                 ArrayList colorList = launcherItemController.actions;
                                 // The swatch grid below reads entries 0 to 19 by index, so this
                                 // list must hold at least 20 colours.
@@ -1414,7 +1414,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.initialize();
                     hiddenAppsFragment.parentFragment = hiddenAppsFragment;
                     hiddenAppsFragment.apps = new ArrayList<>();
-                    Launcher.instance.currentScreen = Launcher.instance.backHandler = hiddenAppsFragment;
+                    Launcher.instance.backHandler = hiddenAppsFragment;
                     (hiddenAppsFragment.listPanel = new RelativeLayout(hiddenAppsFragment.launcher))
                             .setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.rowColor));
                     hiddenAppsFragment.listPanel.setLayoutParams(hiddenAppsFragment.root.getLayoutParams());

@@ -240,7 +240,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         layout.setOrientation(LinearLayout.VERTICAL);
                         layout.setOnClickListener(new ActionClickListener(4));
                         panel.rootView.addView(layout);
-                        Launcher.instance.searchPanel = Launcher.instance.backHandler = panel;
+                        Launcher.instance.backHandler = panel;
                         // The bar height is 14% of the screen width, and the icon offset is 27% of
                         // that, e.g. a width of 1000 gives 140 and 37.
                         int barHeight = Launcher.instance.screenWidth * 14 / 100;

@@ -70,7 +70,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
             selectedGroup.selected = iconPackScreen.prefs.getInt(R.string.pref_key__ip_clr_arr_index, 0);
             selectedGroup.scale = iconPackScreen.prefs.getFloat(R.string.pref_key__icon_pack_padding, 0.35f);
         }
-        Launcher.instance.currentPanel = Launcher.instance.backHandler = iconPackScreen;
+        Launcher.instance.backHandler = iconPackScreen;
         // The toolbar takes 7% of the screen height, for example 140 px on a 2000 px screen.
         iconPackScreen.toolbarHeight = iconPackScreen.screenHeight * 7 / 100;
         ColorThemes.addPackageNames(iconPackScreen.iconList = new ArrayList<>());

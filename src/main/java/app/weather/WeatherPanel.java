@@ -144,7 +144,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         initialize();
         // The panel is registered on the launcher so that other code can reach the current
         // instance. It is set again on every rebuild.
-        Launcher.instance.weatherPanel = Launcher.instance.backHandler = this;
+        Launcher.instance.backHandler = this;
         rootView = new RelativeLayout(this.launcher);
         rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         rootView.setBackgroundColor(Color.parseColor("#" + this.rowColor));

@@ -248,7 +248,7 @@ public class DrawerJobsTest {
         Launcher launcher = startWithApps("camera", "calendar", "alarm");
         tap(launcher.pageIndicator, launcher.pageIndicator.pillBounds.centerX(), launcher.pageIndicator.pillBounds.centerY());
         shadowOf(Looper.getMainLooper()).idle();
-        f6.SearchResultsPanel panel = (f6.SearchResultsPanel) launcher.searchPanel;
+        f6.SearchResultsPanel panel = (f6.SearchResultsPanel) launcher.backHandler;
         assertEquals(launcher.overlayContainer, panel.rootView.getParent());
         panel.searchField.setText("zzz");
         assertEquals(View.GONE, panel.resultsContainer.getVisibility());
@@ -310,7 +310,7 @@ public class DrawerJobsTest {
     public void hiddenAppsPickerHidesTheCheckedApp() throws Exception {
         Launcher launcher = startWithApps("camera", "browser");
         tapSettingsRow(launcher, com.quavitec.darkfusionlauncher.R.string.hiddenApps);
-        app.lock.HiddenAppsFragment fragment = (app.lock.HiddenAppsFragment) launcher.currentScreen;
+        app.lock.HiddenAppsFragment fragment = (app.lock.HiddenAppsFragment) launcher.backHandler;
         waitFor(() -> fragment.adapter != null);
         fragment.arrowView.performClick();
         layOut(fragment.recentAppsList, launcher);
@@ -391,7 +391,7 @@ public class DrawerJobsTest {
         launcher.baseView.menuList.measure(0, 0);
         launcher.baseView.menuList.layout(0, 0, 600, 1200);
         launcher.baseView.menuList.getChildAt(launcher.baseView.menuItems.size() - 1).performClick();
-        dralavo.LauncherItemController page = (dralavo.LauncherItemController) launcher.currentScreen;
+        dralavo.LauncherItemController page = (dralavo.LauncherItemController) launcher.backHandler;
         assertEquals(launcher.overlayContainer, page.root.getParent());
         findView(page.root, picker.ColorClickListener.class).performClick();
         assertEquals("FF0000", page.slotView.backColor);

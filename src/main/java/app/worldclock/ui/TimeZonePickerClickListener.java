@@ -46,7 +46,7 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         // rowHeight, topInset and arrowIcon.
         settingsPage.createContentView();
         // The page is published on the launcher instance before any of its list views exist.
-        Launcher.instance.iconSettingsPage = Launcher.instance.backHandler = settingsPage;
+        Launcher.instance.backHandler = settingsPage;
 
         // Filled from timeZoneStrings below; this list, not the strings, is what the adapter
         // receives.
@@ -715,7 +715,7 @@ public final class TimeZonePickerClickListener implements View.OnClickListener {
         // Attached to the page container, so it is removed or replaced along with that container.
         settingsPage.root.addView(relativeLayout);
 
-        Launcher.instance.iconSettingsPage = Launcher.instance.backHandler = settingsPage;
+        Launcher.instance.backHandler = settingsPage;
 
         // Vertical column that fills the frame above; the RecyclerView is its only child.
         LinearLayout linearLayout = new LinearLayout(settingsPage.launcher);

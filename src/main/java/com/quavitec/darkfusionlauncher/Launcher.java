@@ -138,8 +138,8 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     public LauncherItem pendingItem, widgetDragItem;
     public BackHandler backHandler;
     // Views and panels shown over the home screen that are no BackHandler (pages that take Back register as backHandler).
-    public Object activeOverlay, currentPanel, currentScreen, iconSettingsPage, weatherPanel;
-    public Object brightnessOverlay, overlay, pendingDialog, searchPanel;
+    public Object activeOverlay, currentScreen;
+    public Object brightnessOverlay, overlay, pendingDialog;
     public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
     public Bitmap blurredWallpaper;

@@ -362,7 +362,7 @@ public class SettingsJobsTest {
         builtIn.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
         builtIn.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
-        app.iconpack.IconPackScreen screen = (app.iconpack.IconPackScreen) launcher.currentPanel;
+        app.iconpack.IconPackScreen screen = (app.iconpack.IconPackScreen) launcher.backHandler;
         View apply = clickable(launcher.overlayContainer, app.iconpack.ActionClickListener.class);
         apply.performClick();
         waitFor(() -> !screen.applying);
