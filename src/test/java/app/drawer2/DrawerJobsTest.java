@@ -20,6 +20,8 @@ import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
@@ -232,5 +234,183 @@ public class DrawerJobsTest {
         assertEquals(2, menu.size());
         assertTrue(menu.contains(launcher.getBaseView().infoItem));
         assertTrue(menu.contains(launcher.getBaseView().uninstallItem));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Job 7: a tap on the home search pill opens the search panel; typing finds apps; tapping a result starts it. */
+    @Test
+    public void homeSearchPillFindsAndLaunchesApps() throws Exception {
+        Launcher launcher = startWithApps("camera", "calendar", "alarm");
+        tap(launcher.pageIndicator, launcher.pageIndicator.pillBounds.centerX(), launcher.pageIndicator.pillBounds.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        f6.SearchResultsPanel panel = (f6.SearchResultsPanel) launcher.backHandler;
+        assertEquals(launcher.overlayContainer, panel.rootView.getParent());
+        panel.searchField.setText("zzz");
+        assertEquals(View.GONE, panel.resultsContainer.getVisibility());
+        panel.searchField.setText("CA");
+        assertEquals(View.VISIBLE, panel.resultsContainer.getVisibility());
+        assertEquals(Arrays.asList("calendar", "camera"), labels(panel.adapter.items));
+        panel.resultsList.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.AT_MOST));
+        panel.resultsList.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        f6.AppIconView cell = ((f6.AppTileViewHolder) panel.resultsList.findViewHolderForAdapterPosition(1)).appView;
+        tap(cell, cell.iconWidth / 2f + cell.badgeSize / 2f, cell.iconTop + cell.badgeSize / 2f);
+        assertEquals("camera", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    /** The clickable view holding a text (a settings row, a keypad key). */
+    private static View clickableWithText(View view, String text) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (view.hasOnClickListeners() && child instanceof android.widget.TextView && text.equals(((android.widget.TextView) child).getText().toString())) {
+                    return view;
+                }
+                View found = clickableWithText(child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the settings as the code does once the package check passes (LauncherHelper.showSettingsDialog), and taps a row. */
+    private static void tapSettingsRow(Launcher launcher, int label) {
+        View settings = new app.launcher.settings.SettingsScreen().createContentView();
+        app.launcher.LauncherHelper.showOverlayView(settings, "SETTING");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickableWithText(settings, launcher.getString(label)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a picker's AsyncTask (BackgroundTask) to load and post its result. */
+    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    private static void layOut(View view, Launcher launcher) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+    }
+
+    /** Job 8, hidden apps: the picker lists the apps unchecked; a checked one is stored and left out of the drawer. */
+    @Test
+    public void hiddenAppsPickerHidesTheCheckedApp() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser");
+        tapSettingsRow(launcher, com.quavitec.darkfusionlauncher.R.string.hiddenApps);
+        app.lock.HiddenAppsFragment fragment = (app.lock.HiddenAppsFragment) launcher.backHandler;
+        waitFor(() -> fragment.adapter != null);
+        fragment.arrowView.performClick();
+        layOut(fragment.recentAppsList, launcher);
+        app.drawer4.ConfiguredAppHolder row = (app.drawer4.ConfiguredAppHolder) fragment.recentAppsList.findViewHolderForAdapterPosition(0);
+        assertEquals("browser", row.slotView.app.label);
+        assertTrue(!row.checkBox.isChecked());
+        row.itemView.performClick();
+        assertTrue(row.checkBox.isChecked());
+        // The page's back arrow (the first icon of its title bar) closes the picker and stores the choice.
+        ((android.view.ViewGroup) ((android.view.ViewGroup) fragment.listPanel.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(new java.util.HashSet<>(Arrays.asList("browser/browser.Main")), Launcher.database.getHiddenApps());
+        loadApps();
+        assertEquals(Arrays.asList("camera"), labels(launcher.appDrawer.apps));
+    }
+
+    /** Job 8, locked apps: behind the password, the list shows each app's lock; a tapped one is stored as locked. */
+    @Test
+    public void lockedAppsPickerLocksTheTappedApp() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser");
+        AppContext.getInstance().prefs.putBoolean(com.quavitec.darkfusionlauncher.R.string.pref_key__is_app_lock_done, true);
+        AppContext.getInstance().prefs.putString(com.quavitec.darkfusionlauncher.R.string.pref_key__saved_password, "1234");
+        tapSettingsRow(launcher, com.quavitec.darkfusionlauncher.R.string.locked_app);
+        for (String digit : new String[] {"1", "2", "3", "4"}) {
+            clickableWithText(launcher.overlayContainer, digit).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        app.crop.PagePanel panel = (app.crop.PagePanel) launcher.backHandler;
+        RecyclerView list = (RecyclerView) panel.primary;
+        waitFor(() -> list.getAdapter() != null);
+        layOut(list, launcher);
+        app.tiles2.AppTileHolder row = (app.tiles2.AppTileHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("browser", row.adapter.items.get(0).label);
+        assertTrue(!row.adapter.items.get(0).locked);
+        row.itemView.performClick();
+        launcher.goBack();
+        assertEquals(new java.util.HashSet<>(Arrays.asList("browser/browser.Main")), Launcher.database.getLockedApps());
+        assertTrue(launcher.lockedApps.contains("browser/browser.Main"));
+    }
+
+    /** The first view that is of the type, or whose click listener is. */
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(shadowOf(view).getOnClickListener()) || type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 9: the item colour page (popup action 94) gives a home icon the tapped colour; its back arrow stores it.
+     * No popup entry of the first commit carries action 94, so the test adds that row to the long-press popup
+     * and taps it: the popup's own dispatcher (LauncherActionListener 1 -> handleItemAction) opens the page.
+     */
+    @Test
+    public void itemColourEditorColoursTheHomeIcon() throws Exception {
+        Launcher launcher = startWithApps("camera");
+        app.dock.IconView icon = (app.dock.IconView) findView(launcher.desktop.getCurrentPageView(), app.dock.IconView.class);
+        // A long press on the icon, then the finger lifts where it pressed: the icon drops back on its cell and the popup stays.
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f;
+        float y = at[1] + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(icon.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        launcher.baseView.menuItems.add(new list.MenuItem(com.quavitec.darkfusionlauncher.R.string.background_color, com.quavitec.darkfusionlauncher.R.drawable.ic_setting, 94));
+        launcher.baseView.menuAdapter.notifyDataSetChanged();
+        launcher.baseView.menuList.measure(0, 0);
+        launcher.baseView.menuList.layout(0, 0, 600, 1200);
+        launcher.baseView.menuList.getChildAt(launcher.baseView.menuItems.size() - 1).performClick();
+        dralavo.LauncherItemController page = (dralavo.LauncherItemController) launcher.backHandler;
+        assertEquals(launcher.overlayContainer, page.root.getParent());
+        findView(page.root, picker.ColorClickListener.class).performClick();
+        assertEquals("FF0000", page.slotView.backColor);
+        page.arrowIcon.performClick();
+        LauncherItem item = icon.getItem();
+        assertEquals("FF0000", item.color);
+        app.dock.IconView shown = null;
+        for (app.dock.DesktopPage desktopPage : launcher.desktop.pages) {
+            for (int i = 0; i < desktopPage.getChildCount(); i++) {
+                if (desktopPage.getChildAt(i) instanceof app.dock.IconView && ((app.dock.IconView) desktopPage.getChildAt(i)).getItem() == item) {
+                    shown = (app.dock.IconView) desktopPage.getChildAt(i);
+                }
+            }
+        }
+        shown.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(android.graphics.Color.RED, shown.iconPaint.getColor());
+        android.database.Cursor stored = Launcher.database.database.rawQuery("SELECT count(*) FROM home WHERE bg_color = ?", new String[] {"FF0000"});
+        stored.moveToFirst();
+        assertEquals(1, stored.getInt(0));
+        stored.close();
     }
 }
