@@ -255,6 +255,14 @@ public class SettingsLockJobsTest {
         assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
     }
 
+    /** Job 11: Restart, then Yes, restarts the launcher. */
+    @Test
+    public void restartRowRestartsTheLauncher() {
+        tap(str(R.string.restart));
+        tap(str(R.string.yes));
+        assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
+    }
+
     SwitchCompat notificationSwitch() {
         tap(str(R.string.notification));
         ArrayList<SwitchCompat> switches = shown(SwitchCompat.class);
