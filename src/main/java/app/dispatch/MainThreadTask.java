@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.quavitec.darkfusionlauncher.Launcher;
+
 import java.util.List;
 
 import app.iconpack2.BitmapCache;
@@ -26,14 +28,14 @@ public final class MainThreadTask implements Runnable {
         BitmapCache iconManager = (BitmapCache) target;
         iconManager.appList = (List) result;
         // The launcher's own app list (drawer, search, icon-pack previews) holds the same apps.
-        com.quavitec.darkfusionlauncher.Launcher.instance.appItems.clear();
-        com.quavitec.darkfusionlauncher.Launcher.instance.appItems.addAll((List) result);
+        Launcher.instance.appItems.clear();
+        Launcher.instance.appItems.addAll((List) result);
         for (Refreshable listener : new Refreshable[] {
                 iconManager.changeListener, iconManager.updateListener, iconManager.reloadListener}) {
             if (listener != null) {
                 listener.refresh();
             }
         }
-        com.quavitec.darkfusionlauncher.Launcher.refreshHome();
+        Launcher.refreshHome();
     }
 }

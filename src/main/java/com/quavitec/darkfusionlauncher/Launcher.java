@@ -729,11 +729,15 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         navigateBack();
     }
 
+    /** Whether a screen or page is shown over the home screen. */
+    private boolean isOverlayShown() {
+        return !screenStack.isEmpty() || (overlayContainer != null && overlayContainer.getVisibility() == View.VISIBLE);
+    }
+
     public boolean navigateBack() {
-        boolean overlayShown = !screenStack.isEmpty() || (overlayContainer != null && overlayContainer.getVisibility() == View.VISIBLE);
         // The handler is the page shown on top; one left by a page closed some other way is dropped on the home screen.
         // A handler that leaves the press unhandled (false) passes it on.
-        if (backHandler != null && (overlayShown || (primaryView != null && primaryView.getVisibility() != View.VISIBLE))) {
+        if (backHandler != null && (isOverlayShown() || (primaryView != null && primaryView.getVisibility() != View.VISIBLE))) {
             BackHandler handler = backHandler;
             backHandler = null;
             if (handler.handleBack()) {
@@ -741,7 +745,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
             }
         }
         backHandler = null;
-        if (!screenStack.isEmpty() || (overlayContainer != null && overlayContainer.getVisibility() == View.VISIBLE)) {
+        if (isOverlayShown()) {
             LauncherHelper.resetOverlays();
             return true;
         }
