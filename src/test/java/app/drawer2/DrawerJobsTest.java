@@ -192,15 +192,20 @@ public class DrawerJobsTest {
         assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
     }
 
-    /** Job 5: tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
-    @Test
-    public void tappingAnAppStartsItUnlessLocked() throws Exception {
-        Launcher launcher = startWithApps("camera", "clock");
+    /** The drawer grid laid out at screen size, and the grid view of its first section. */
+    private static app.ui.apps.SectionedAppGridView firstSectionGrid(Launcher launcher) {
         AppDrawerController drawer = launcher.appDrawer;
         drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
         drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
-        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        return ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+    }
+
+    /** Job 5: tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
+    @Test
+    public void tappingAnAppStartsItUnlessLocked() throws Exception {
+        Launcher launcher = startWithApps("camera", "clock");
+        app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
         float x = grid.sectionWidth + grid.cellWidth / 2f;
         float y = grid.padding + grid.iconSize / 2f;
         long t = SystemClock.uptimeMillis();
@@ -220,11 +225,7 @@ public class DrawerJobsTest {
     @Test
     public void longPressOnAnAppShowsAppInfoAndUninstall() throws Exception {
         Launcher launcher = startWithApps("camera");
-        AppDrawerController drawer = launcher.appDrawer;
-        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
-        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
-        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
         float x = grid.sectionWidth + grid.cellWidth / 2f;
         float y = grid.padding + grid.iconSize / 2f;
         long t = SystemClock.uptimeMillis();
