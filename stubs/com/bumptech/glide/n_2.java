@@ -1,16 +1,24 @@
-// Stand-in for Glide's RequestBuilder: A(model) = load(model), z(imageView) = into(imageView). Without the
-// library it shows a Uri model directly with ImageView.setImageURI.
+// Stand-in for Glide's RequestBuilder: A(model) = load(model), z(imageView) = into(imageView),
+// y(target) = into(target). Without the library it shows a Uri model directly with ImageView.setImageURI,
+// and hands a target the Uri's picture decoded through the ContentResolver (j = ready, b = failed).
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import java.io.InputStream;
 
 import z2.a_2;
 
 public final class n_2 extends a_2 {
     public Object model;
+    public final Context context;
 
     public n_2(b_2 glide, p_2 requestManager, Class<?> resourceClass, Object context) {
+        this.context = (Context) context;
     }
 
     public n_2 A(Object model) {
@@ -20,5 +28,19 @@ public final class n_2 extends a_2 {
 
     public void z(ImageView imageView) {
         imageView.setImageURI((Uri) model);
+    }
+
+    public void y(a3.c_2 target) {
+        Bitmap bitmap = null;
+        try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            // a picture that can't be read fails the load
+        }
+        if (bitmap != null) {
+            target.j(bitmap);
+        } else {
+            target.b(null);
+        }
     }
 }

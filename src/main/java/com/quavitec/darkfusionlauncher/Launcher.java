@@ -142,6 +142,8 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     public Object brightnessOverlay, overlay, pendingDialog;
     public app.dock.ShortcutRemovalHandler shortcutRemoval;
     public ImageView wallpaperView;
+    /** The gallery crop page while shown (WallpaperImageTarget). */
+    public RelativeLayout wallpaperOverlay;
     public Bitmap blurredWallpaper;
 
     // ---- geometry (px unless noted) ----
@@ -203,6 +205,8 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         itemDatabase = database;
         appPrefs = database;
         loadSettings(AppContext.getInstance().prefs);
+        // The language chosen on the language page holds from the start.
+        LauncherHelper.applyLanguage();
         if (database.loadDesktopPages() == null) {
             // First run: the default home layout of the stored theme number.
             LauncherHelper.setThemeNumber(AppContext.getInstance().prefs.getThemeNumber(), AppContext.getInstance().prefs);
@@ -1141,6 +1145,12 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         }
         if (requestCode == 242) {
             shortcutRemoval.onActivityResult(new androidx.activity.result.ActivityResult(resultCode, data));
+        }
+        // 1: the gallery picture for the wallpaper (LauncherActionListener case 22) goes to the crop page.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.a(this).h.b(this);
+            new com.bumptech.glide.n_2(requestManager.d, requestManager, Bitmap.class, requestManager.e).A(data.getData())
+                    .y(new app.dock.WallpaperImageTarget(this, new app.dock.WallpaperCallback(this)));
         }
     }
 

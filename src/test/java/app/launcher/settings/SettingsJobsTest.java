@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -32,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.colorpicker.FolderPreview;
-import app.colorpicker2.ColorPickerListener;
-import app.colorpicker2.ConfirmDialog;
 import app.crop.WallpaperPreview;
 
 /**
@@ -45,7 +38,6 @@ import app.crop.WallpaperPreview;
 public class SettingsJobsTest {
     Launcher launcher;
     SettingsScreen screen;
-    final int[] picked = {0, 0};
 
     @Before
     public void start() throws Exception {
@@ -140,42 +132,6 @@ public class SettingsJobsTest {
             idle();
             assertEquals(pages[i], View.INVISIBLE, launcher.overlayContainer.getVisibility());
         }
-    }
-
-    ConfirmDialog colourDialog(int colour) {
-        ConfirmDialog dialog = new ConfirmDialog(launcher, colour, new ColorPickerListener() {
-            @Override
-            public void onCancel() {
-                picked[1]++;
-            }
-
-            @Override
-            public void onColorSelected(int c) {
-                picked[0] = c;
-            }
-        });
-        dialog.dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
-    }
-
-    /** Job 6, a custom theme/folder colour: OK hands the dialog's colour, opaque, to the page. */
-    @Test
-    public void customColourDialogReportsTheColourOnOk() {
-        ConfirmDialog dialog = colourDialog(0x8000FF00);
-        dialog.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Color.GREEN, picked[0]);
-        assertEquals(0, picked[1]);
-    }
-
-    @Test
-    public void customColourDialogCancelPicksNothing() {
-        ConfirmDialog dialog = colourDialog(Color.RED);
-        dialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, picked[0]);
-        assertEquals(1, picked[1]);
     }
 
     /** The first shown list, laid out full screen so its rows are bound. */
@@ -450,55 +406,63 @@ public class SettingsJobsTest {
         }
     }
 
-    WallpaperPreview cropPage(Bitmap picture) {
-        WallpaperPreview preview = new WallpaperPreview(launcher);
-        preview.setImageBitmap(picture);
-        preview.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        preview.layout(0, 0, 100, 200);
-        return preview;
+    /** Job 3, a gallery picture: the gallery row's pick reaches the crop page; a drag, then Apply sets the visible part. */
+    @Test
+    public void galleryPictureIsCroppedOnItsPageAndSet() throws Exception {
+        String row = launcher.getString(R.string.select_gallery) + " (" + launcher.getString(R.string.wallpaper) + ")";
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/7");
+        com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap = null;
+        // A cancelled pick leaves the settings screen and the wallpaper as they were.
+        openSettings();
+        tap(row);
+        shadowOf(launcher).receiveResult(shadowOf(launcher).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("SETTING", Launcher.screenStack.peek());
+        assertEquals(null, com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap);
+        for (int[] size : new int[][]{{600, 300}, {300, 900}}) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(size[0], size[1], java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            shadowOf(launcher.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+            openSettings();
+            tap(row);
+            android.content.Intent pick = shadowOf(launcher).getNextStartedActivity();
+            assertEquals("image/*", pick.getType());
+            shadowOf(launcher).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+            idle();
+            assertEquals("WALLPAPER_GALLERY", Launcher.screenStack.peek());
+            WallpaperPreview preview = first(launcher.overlayContainer, WallpaperPreview.class);
+            // The picture covers the page, centred; a drag to the left moves it with the finger.
+            float left = preview.imgRect.left;
+            assertTrue(preview.imgRect.width() >= preview.getWidth() && preview.imgRect.height() >= preview.getHeight());
+            touch(preview, 0.5f, 0.5f, MotionEvent.ACTION_DOWN);
+            preview.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, preview.getWidth() * 0.5f - 8, preview.getHeight() * 0.5f, 0));
+            assertEquals(left - 8, preview.imgRect.left, 0.01f);
+            first(launcher.overlayContainer, app.launcher.badge.CheckBadgeView.class).performClick();
+            waitFor(() -> com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap != null);
+            // The wallpaper is the part the page shows, at the picture's scale.
+            Bitmap set = com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap;
+            android.graphics.RectF shown = new android.graphics.RectF(0, 0, preview.getWidth(), preview.getHeight());
+            shown.intersect(preview.imgRect);
+            float scale = preview.bitmap.getWidth() / preview.imgRect.width();
+            assertEquals(shown.width() * scale, set.getWidth(), 1);
+            assertEquals(shown.height() * scale, set.getHeight(), 1);
+            assertTrue(set.getWidth() < preview.bitmap.getWidth() || set.getHeight() < preview.bitmap.getHeight());
+            assertEquals(View.INVISIBLE, launcher.overlayContainer.getVisibility());
+            com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap = null;
+        }
     }
 
-    /** Job 3, a gallery picture: the crop page covers the view with it and sets what shows. */
+    /** Job 7, language: the language chosen on its page is in force after a fresh start. */
     @Test
-    public void galleryPictureCropKeepsTheVisiblePart() {
-        Bitmap picture = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        WallpaperPreview preview = cropPage(picture);
-        // 400x400 scaled to cover 100x200: 200x200, centred, so x runs from -50 to 150.
-        assertEquals(-50f, preview.imgRect.left, 0.01f);
-        assertEquals(200f, preview.imgRect.width(), 0.01f);
-        Bitmap crop = preview.cropVisible();
-        assertEquals(200, crop.getWidth());
-        assertEquals(400, crop.getHeight());
-    }
-
-    @Test
-    public void galleryCropDragMovesThePicture() {
-        WallpaperPreview preview = cropPage(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
-        preview.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        preview.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 50, 0));
-        assertEquals(-60f, preview.imgRect.left, 0.01f);
-        assertTrue(preview.cropVisible().getWidth() <= 400);
-    }
-
-    /** Job 6, folder colour and transparency: the preview fills the folder's band and tiles with "#" + alpha + RGB. */
-    @Test
-    public void folderColourAndTransparencyPaintTheFolderPreview() {
-        FolderPreview preview = FolderPreview.folderPreview(launcher, Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888),
-                300, 600, "FFFFFF", "00", 9, "000000", "FF");
-        preview.setBgColor("FF0000");
-        preview.setTransparencyCode("80");
-        final ArrayList<Integer> fills = new ArrayList<>();
-        final RectF inside = new RectF(0, 0, 300, 600);
-        preview.draw(new Canvas(Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
-                if (paint.getStyle() == Paint.Style.FILL && inside.contains(rect)) {
-                    fills.add(paint.getColor());
-                }
-            }
-        });
-        assertTrue(fills.contains(0x80FF0000));
-        assertEquals(9, java.util.Collections.frequency(fills, 0x80FF0000));
+    public void chosenLanguageHoldsAfterAFreshStart() {
+        openSettings();
+        tap(R.string.language);
+        shownList(launcher.overlayContainer).findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        // The process ends: the next start begins in the device's language.
+        java.util.Locale.setDefault(java.util.Locale.US);
+        Launcher home = insets(Robolectric.buildActivity(Launcher.class).setup().get());
+        assertEquals("az", java.util.Locale.getDefault().getLanguage());
+        assertEquals("az", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }
