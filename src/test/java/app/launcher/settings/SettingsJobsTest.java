@@ -464,5 +464,7 @@ public class SettingsJobsTest {
         Launcher home = insets(Robolectric.buildActivity(Launcher.class).setup().get());
         assertEquals("az", java.util.Locale.getDefault().getLanguage());
         assertEquals("az", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The preferences outlive the test: the next tests start without a chosen language.
+        app.launcher.LauncherPrefs.INSTANCE.preferences.edit().remove(launcher.getString(R.string.pref_key__language_code)).commit();
     }
 }
