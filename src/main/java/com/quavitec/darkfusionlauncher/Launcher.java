@@ -130,8 +130,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     public AppDrawerController contentPanel;
     /** Where DragTarget drops desktop items: the desktop pager. */
     public View desktopDropView;
-    /** The view shown behind the top sheet (the blurred wallpaper). */
+    /** The view shown behind the top sheet's tiles (the blurred wallpaper). */
     public ImageView overlayView;
+    /** The top sheet's content: the control centre (built on first use, its tiles each time it shows). */
+    public ControlCenterView controlCenter;
     public int baseUnit;
     public ClockUpdater clockRunnable;
     public Animation editAnimation, editAnimationSmall, editAnimationLarge;
@@ -1095,22 +1097,26 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         clearOverlays();
     }
 
-    /** The blurred wallpaper the top sheet shows behind itself, taken from wherever it was shown last. */
+    /** What the top sheet shows, taken from wherever it was shown last: the control centre, its tiles over the blurred wallpaper. */
     public View getOverlayView() {
         if (overlayView == null) {
             overlayView = new ImageView(this);
             overlayView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            controlCenter = new ControlCenterView(this, overlayView);
         }
         overlayView.setImageBitmap(blurredWallpaper);
-        if (overlayView.getParent() != null) {
-            ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+        if (controlCenter.getParent() != null) {
+            ((ViewGroup) controlCenter.getParent()).removeView(controlCenter);
         }
-        return overlayView;
+        return controlCenter;
     }
 
     /** A fresh backdrop for the overlay container: the blurred wallpaper view. */
     public View createOverlayView() {
-        return getOverlayView();
+        ImageView backdrop = new ImageView(this);
+        backdrop.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        backdrop.setImageBitmap(blurredWallpaper);
+        return backdrop;
     }
 
     /** The drawer objects register themselves here (AppDrawerController, AppDrawerPanel). */
