@@ -263,31 +263,6 @@ public class WidgetsJobsTest {
         assertEquals("com.google.android.googlequicksearchbox", started.getComponent().getPackageName());
     }
 
-    /** Job 6: the flashlight tile turns the torch on and off. */
-    @Test
-    public void flashlightTileSwitchesTheTorch() throws Exception {
-        Launcher launcher = start();
-        shadowOf(launcher.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
-        android.hardware.camera2.CameraManager cameras = launcher.getSystemService(android.hardware.camera2.CameraManager.class);
-        shadowOf(cameras).addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
-        app.tiles.FlashlightTile tile = new app.tiles.FlashlightTile(launcher);
-        new app.tiles.TileActionListener(tile, tile, launcher, 3).onTap(1f, 1f);
-        assertTrue(tile.torchOn);
-        assertTrue(shadowOf(cameras).getTorchMode("0"));
-        new app.tiles.TileActionListener(tile, tile, launcher, 3).onTap(1f, 1f);
-        assertFalse(shadowOf(cameras).getTorchMode("0"));
-    }
-
-    /** Job 6: the rotation tile flips the auto-rotate setting. */
-    @Test
-    public void rotationTileFlipsAutoRotate() {
-        Launcher launcher = start();
-        android.provider.Settings.System.putInt(launcher.getContentResolver(), "accelerometer_rotation", 0);
-        app.tiles.RotationLockTile tile = new app.tiles.RotationLockTile(launcher);
-        new app.widget4.WidgetTapAction(tile, tile, false, 1).onTap(1f, 1f);
-        assertEquals(1, android.provider.Settings.System.getInt(launcher.getContentResolver(), "accelerometer_rotation", 0));
-    }
-
     /** The device's songs, as MediaStore answers them (API 30+: _id, title, duration). */
     public static final class SongsProvider extends android.content.ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();

@@ -18,10 +18,14 @@ public final class AppPickerPanel implements RefreshCallback {
         this.backgroundColor = com.google.android.gms.common.internal.m_2.i;
     }
 
-    /** Back: the page closes and the home screen shows again. */
+    /** Back or a pick: the page leaves the base view it was added to, and what was under it shows again. */
     @Override
     public void refresh() {
         LauncherHelper.resetOverlays();
+        if (root != null && ((android.view.View) root).getParent() != null) {
+            ((android.view.ViewGroup) ((android.view.View) root).getParent()).removeView((android.view.View) root);
+        }
+        Launcher.instance.activeOverlay = null;
         if (Launcher.instance.primaryView != null) {
             Launcher.instance.primaryView.setVisibility(android.view.View.VISIBLE);
         }

@@ -73,7 +73,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
 
     public final void removeOverlay() {
         // The overlay may already be detached, and then only the main container is shown again.
-        ViewGroup parent = (RelativeLayout)((RelativeLayout)overlay).getParent();
+        ViewGroup parent = (ViewGroup)((RelativeLayout)overlay).getParent();
         if (parent != null) {
             parent.removeView((RelativeLayout)overlay);
         }

@@ -94,16 +94,39 @@ public class ControlCentreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Swipes down on the home screen: the top sheet opens and shows the control centre, drawn once as the screen would. */
-    static ControlCenterView openControlCentre(Launcher launcher) {
-        gesture(launcher, launcher.screenWidth / 2f, launcher.screenHeight * 0.2f, launcher.screenWidth / 2f, launcher.screenHeight * 0.8f, 0);
-        assertTrue(launcher.swipeDownView.isOpen);
-        ControlCenterView centre = (ControlCenterView) launcher.swipeDownView.getChildAt(0);
-        launcher.swipeDownView.draw(new Canvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888)));
-        return centre;
+    /** Canvas that keeps the texts drawn on it. */
+    static final class TextCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+
+        TextCanvas(Launcher launcher) {
+            super(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+            texts.add(text);
+        }
     }
 
-    /** The shown tile of the given class (the n-th of them), and its place in the base view. */
+    /** Swipes down on the home screen: the top sheet opens and shows the control centre, drawn once as the screen would. */
+    static TextCanvas openControlCentre(Launcher launcher) {
+        gesture(launcher, launcher.screenWidth / 2f, launcher.screenHeight * 0.2f, launcher.screenWidth / 2f, launcher.screenHeight * 0.8f, 0);
+        assertTrue(launcher.swipeDownView.isOpen);
+        assertTrue(launcher.swipeDownView.getChildAt(0) instanceof ControlCenterView);
+        TextCanvas screen = new TextCanvas(launcher);
+        launcher.swipeDownView.draw(screen);
+        return screen;
+    }
+
+    /** The shown text view that reads the given text. */
+    static View text(Launcher launcher, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        launcher.baseView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** The n-th tile of the given class in the control centre's grid. */
     static <T extends View> T tile(Launcher launcher, Class<T> type, int n) {
         ViewGroup grid = launcher.controlCenter.grid;
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -114,6 +137,7 @@ public class ControlCentreJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** A point of the view (fx, fy: fractions of its size) in the base view's coordinates. */
     static float[] centre(Launcher launcher, View view, float fx, float fy) {
         int[] at = new int[2];
         int[] base = new int[2];
@@ -138,7 +162,8 @@ public class ControlCentreJobsTest {
         return Settings.System.getInt(launcher.getContentResolver(), name, -1);
     }
 
-    /** Job 1: swipe down shows the tiles; torch, rotation, volume and brightness follow a tap or a drag; a settings tile closes the sheet. */
+    /** Job 1: swipe down shows the tiles and the status; torch, rotation, volume, brightness and screen timeout follow a tap
+     *  or a drag; a settings tile closes the sheet. */
     @Test
     public void swipeDownShowsTheTilesAndEachChangesItsSetting() {
         Launcher launcher = startHome();
@@ -146,8 +171,14 @@ public class ControlCentreJobsTest {
         CameraManager cameras = launcher.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         Settings.System.putInt(launcher.getContentResolver(), "accelerometer_rotation", 0);
-        ControlCenterView centre = openControlCentre(launcher);
-        assertEquals(15, centre.grid.getChildCount());
+        Settings.System.putInt(launcher.getContentResolver(), "screen_off_timeout", 15000);
+        shadowOf(launcher.getSystemService(android.telephony.TelephonyManager.class)).setNetworkOperatorName("Carrier");
+        launcher.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 77)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
+        TextCanvas screen = openControlCentre(launcher);
+        assertEquals(15, launcher.controlCenter.grid.getChildCount());
+        // The status tile shows the operator and the battery level.
+        assertTrue(screen.texts.toString(), screen.texts.contains("Carrier") && screen.texts.contains("77%"));
         for (Class<?> type : new Class<?>[]{NetworkStatusView.class, CornerDotsView.class, MusicWidgetView.class, RotationLockTile.class,
                 PowerModeTile.class, BatteryLevelTile.class, VolumeTile.class, ScreenTimeoutTile.class, FlashlightTile.class, AppShortcutTile.class}) {
             assertTrue(type.getSimpleName() + " shows", tile(launcher, type.asSubclass(View.class), 0).isShown());
@@ -164,11 +195,91 @@ public class ControlCentreJobsTest {
         Settings.System.putInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
         dragUp(launcher, tile(launcher, BatteryLevelTile.class, 0));
         assertTrue(system(launcher, Settings.System.SCREEN_BRIGHTNESS) > 0);
+        // The screen timeout tile lists the timeouts; a choice is stored.
+        tap(launcher, tile(launcher, ScreenTimeoutTile.class, 0));
+        ((View) text(launcher, "1m").getParent()).performClick();
+        assertEquals(60000, system(launcher, "screen_off_timeout"));
+        launcher.onBackPressed();
 
         // The battery saver tile opens its settings screen and closes the sheet.
         tap(launcher, tile(launcher, PowerModeTile.class, 1));
         assertEquals("com.android.settings.Settings$BatterySaverSettingsActivity",
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertFalse(launcher.swipeDownView.isOpen);
+    }
+
+    static String key(String pkg) {
+        return pkg + "/" + pkg + ".Main";
+    }
+
+    /** Picks the app of the given package in the shown default-app picker (laid out on a 1080x1920 screen). */
+    static void pick(Launcher launcher, String pkg) {
+        // The picker's column: its header (the title), a divider, the list.
+        ViewGroup column = (ViewGroup) text(launcher, "Select your").getParent().getParent();
+        RecyclerView list = (RecyclerView) column.getChildAt(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List apps = ((defaultapp.DefaultAppAdapter) list.getAdapter()).apps;
+        for (int i = 0; i < apps.size(); i++) {
+            if (key(pkg).equals(((LauncherItem) apps.get(i)).getComponentKey())) {
+                list.scrollToPosition(i);
+                list.layout(0, 0, 1080, 1920);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(pkg + " not in the picker");
+    }
+
+    /** Job 2: with no app chosen, calculator and clock ask for one, the camera tries the capture intent (a long press asks);
+     *  the chosen app is saved and the next tap starts it. */
+    @Test
+    public void shortcutTilesAskForTheirAppThenStartIt() throws Exception {
+        String[] apps = {"com.example.calc", "com.example.camera", "com.example.clock"};
+        Launcher launcher = startHome(apps);
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        openControlCentre(launcher);
+        int[] keys = {R.string.pref_key__cc_default_calculator_pkgact, R.string.pref_key__cc_default_camera_pkgact, R.string.pref_key__cc_default_clock_pkgact};
+        // Calculator, camera and clock; the grid holds the shortcut tiles as clock (type 2), calculator (0), camera (1), focus, settings.
+        View[] tiles = {tile(launcher, AppShortcutTile.class, 1), tile(launcher, AppShortcutTile.class, 2), tile(launcher, AppShortcutTile.class, 0)};
+        for (int i = 0; i < 3; i++) {
+            tap(launcher, tiles[i]);
+            if (i == 1) {
+                assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(launcher).getNextStartedActivity().getAction());
+                float[] p = centre(launcher, tiles[i], 0.5f, 0.5f);
+                gesture(launcher, p[0], p[1], p[0], p[1], 1100);
+            }
+            pick(launcher, apps[i]);
+            assertEquals(key(apps[i]), AppContext.getInstance().prefs.getString(keys[i], ""));
+            ArrayList<View> picker = new ArrayList<>();
+            launcher.baseView.findViewsWithText(picker, "Select your", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("the picker closes", picker.isEmpty());
+        }
+        for (int i = 0; i < 3; i++) {
+            tap(launcher, tiles[i]);
+            assertEquals(new ComponentName(apps[i], apps[i] + ".Main"), shadowOf(launcher).getNextStartedActivity().getComponent());
+        }
+    }
+
+    /** The brightness gauge's tap and the volume bar's long press open their panels; a tap on a panel's backdrop closes
+     *  it (Launcher.hideOverlay / closeOverlay) and leaves the control centre open. */
+    @Test
+    public void tilePanelsOpenAndCloseFromTheirBackdrop() {
+        Launcher launcher = startHome();
+        openControlCentre(launcher);
+        tap(launcher, tile(launcher, BatteryLevelTile.class, 0));
+        View brightness = ((overlay.OverlayHolder) launcher.brightnessOverlay).view;
+        assertTrue(brightness.isShown());
+        brightness.performClick();
+        float[] p = centre(launcher, tile(launcher, VolumeTile.class, 0), 0.5f, 0.5f);
+        gesture(launcher, p[0], p[1], p[0], p[1], 1000);
+        View volume = (View) ((listeners.ColorChangeListener) launcher.overlay).target;
+        assertTrue(volume.isShown());
+        volume.performClick();
+        assertTrue(brightness.getParent() == null && volume.getParent() == null);
+        assertEquals(View.VISIBLE, launcher.mainPager.getVisibility());
+        assertTrue(launcher.swipeDownView.isOpen);
     }
 }

@@ -44,6 +44,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.launcher.WidgetRegistry;
+import overlay.OverlayHolder;
 import swipe.SwipeDownView;
 import swipe.SwipeUpView;
 
@@ -803,12 +804,33 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         navigateBack();
     }
 
+    /** The volume panel's backdrop: that panel closes; else as Back. */
     public void closeOverlay() {
-        navigateBack();
+        if (!closeTilePanel()) {
+            navigateBack();
+        }
     }
 
+    /** The brightness panel's backdrop: that panel closes; else as Back. */
     public void hideOverlay() {
-        navigateBack();
+        if (!closeTilePanel()) {
+            navigateBack();
+        }
+    }
+
+    /** Removes the brightness or volume panel a control-centre tile showed (LauncherHelper.showOverlay; the panels keep
+     *  themselves in brightnessOverlay and overlay) and shows the pages again; false when neither shows. */
+    boolean closeTilePanel() {
+        for (Object holder : new Object[]{brightnessOverlay, overlay}) {
+            Object panel = holder instanceof OverlayHolder ? ((OverlayHolder) holder).view
+                    : holder instanceof listeners.ColorChangeListener ? ((listeners.ColorChangeListener) holder).target : null;
+            if (panel instanceof View && ((View) panel).getParent() != null) {
+                ((ViewGroup) ((View) panel).getParent()).removeView((View) panel);
+                primaryView.setVisibility(View.VISIBLE);
+                return true;
+            }
+        }
+        return false;
     }
 
     public void closeFolderColorPage() {
