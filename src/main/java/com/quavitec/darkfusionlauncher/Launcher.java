@@ -44,6 +44,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 import app.launcher.WidgetRegistry;
+import overlay.OverlayHolder;
 import swipe.SwipeDownView;
 import swipe.SwipeUpView;
 
@@ -130,8 +131,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     public AppDrawerController contentPanel;
     /** Where DragTarget drops desktop items: the desktop pager. */
     public View desktopDropView;
-    /** The view shown behind the top sheet (the blurred wallpaper). */
+    /** The view shown behind the top sheet's tiles (the blurred wallpaper). */
     public ImageView overlayView;
+    /** The top sheet's content: the control centre (built on first use, its tiles each time it shows). */
+    public ControlCenterView controlCenter;
     public int baseUnit;
     public ClockUpdater clockRunnable;
     public Animation editAnimation, editAnimationSmall, editAnimationLarge;
@@ -805,12 +808,33 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         navigateBack();
     }
 
+    /** The volume panel's backdrop: that panel closes; else as Back. */
     public void closeOverlay() {
-        navigateBack();
+        if (!closeTilePanel()) {
+            navigateBack();
+        }
     }
 
+    /** The brightness panel's backdrop: that panel closes; else as Back. */
     public void hideOverlay() {
-        navigateBack();
+        if (!closeTilePanel()) {
+            navigateBack();
+        }
+    }
+
+    /** Removes the brightness or volume panel a control-centre tile showed (LauncherHelper.showOverlay; the panels keep
+     *  themselves in brightnessOverlay and overlay) and shows the pages again; false when neither shows. */
+    boolean closeTilePanel() {
+        for (Object holder : new Object[]{brightnessOverlay, overlay}) {
+            Object panel = holder instanceof OverlayHolder ? ((OverlayHolder) holder).view
+                    : holder instanceof listeners.ColorChangeListener ? ((listeners.ColorChangeListener) holder).target : null;
+            if (panel instanceof View && ((View) panel).getParent() != null) {
+                ((ViewGroup) ((View) panel).getParent()).removeView((View) panel);
+                primaryView.setVisibility(View.VISIBLE);
+                return true;
+            }
+        }
+        return false;
     }
 
     public void closeFolderColorPage() {
@@ -1099,22 +1123,26 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         clearOverlays();
     }
 
-    /** The blurred wallpaper the top sheet shows behind itself, taken from wherever it was shown last. */
+    /** What the top sheet shows, taken from wherever it was shown last: the control centre, its tiles over the blurred wallpaper. */
     public View getOverlayView() {
         if (overlayView == null) {
             overlayView = new ImageView(this);
             overlayView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            controlCenter = new ControlCenterView(this, overlayView);
         }
         overlayView.setImageBitmap(blurredWallpaper);
-        if (overlayView.getParent() != null) {
-            ((ViewGroup) overlayView.getParent()).removeView(overlayView);
+        if (controlCenter.getParent() != null) {
+            ((ViewGroup) controlCenter.getParent()).removeView(controlCenter);
         }
-        return overlayView;
+        return controlCenter;
     }
 
     /** A fresh backdrop for the overlay container: the blurred wallpaper view. */
     public View createOverlayView() {
-        return getOverlayView();
+        ImageView backdrop = new ImageView(this);
+        backdrop.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        backdrop.setImageBitmap(blurredWallpaper);
+        return backdrop;
     }
 
     /** The drawer objects register themselves here (AppDrawerController, AppDrawerPanel). */
