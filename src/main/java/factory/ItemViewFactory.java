@@ -46,7 +46,8 @@ public final class ItemViewFactory {
             }
             default: {
                 // Widgets store their kind's id in spanX (data "id#spanY", see LauncherDatabase.cursorToItem).
-                AnimatedCellView widget = BaseHelper.createItemView(item.spanX, context, item, true, true);
+                // Home widgets are live, not previews: they load their data on attach and take taps.
+                AnimatedCellView widget = BaseHelper.createItemView(item.spanX, context, item, true, false);
                 // An unknown kind gives no view (null), which the callers skip.
                 if (widget != null) {
                     widget.setTag(item);

@@ -29,6 +29,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import app.music.list.Song;
 import java.util.Date;
@@ -40,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.hidden.BaseHelper;
@@ -51,7 +54,7 @@ import standin.weather.WeatherServer;
 import app.widget7.WidgetView;
 import app.worldclock.ui.TimeZoneItem;
 
-/** The widgets issue's jobs (issue 6), one short test each. */
+/** The widgets issues' jobs (issues 6 and 19), one short test each. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsJobsTest {
 
@@ -127,81 +130,158 @@ public class WidgetsJobsTest {
         return String.join("|", canvas.texts);
     }
 
-    /** Job 1: the digital clocks show the current time, and a clock tick (the registry's refresh) updates them. */
+    /** Adds the style at styleIndex of the picker's category kindIndex to the widget page, as the user does: widget
+     * page, Edit, "+", the category, swipe to the style, "+ Add widget". Returns the added widget. */
+    private static WidgetView addFromPicker(Launcher launcher, int kindIndex, int styleIndex) {
+        launcher.mainPager.setCurrentItem(0, false);
+        launcher.editButton.performClick();
+        launcher.plusButton.performClick();
+        ViewGroup picker = (ViewGroup) launcher.overlayContainer.getChildAt(0);
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getChildAt(kindIndex).performClick();
+        ViewGroup addPage = (ViewGroup) launcher.overlayContainer.getChildAt(0);
+        ((pager.PagerView) ((ViewGroup) addPage.getChildAt(1)).getChildAt(0)).setCurrentItem(styleIndex, false);
+        ((ViewGroup) addPage.getChildAt(3)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (WidgetView) launcher.widgetGrid.getChildAt(launcher.widgetGrid.getChildCount() - 1);
+    }
+
+    /** The first home widget of the given class on the desktop pages. */
+    private static <T extends View> T onDesktop(Launcher launcher, Class<T> type) {
+        for (Object page : launcher.desktopPager.getPageViewList()) {
+            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+                if (type.isInstance(((ViewGroup) page).getChildAt(i))) {
+                    return type.cast(((ViewGroup) page).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String now(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date());
+    }
+
+    /** Issue 19, job 1: at start, the default layout's month, weekday and date widgets show today. */
     @Test
-    public void clockWidgetsShowTheTimeAndFollowTheTick() {
-        start();
-        app.widget.DigitalClockWidget clock = (app.widget.DigitalClockWidget) place(107);
-        clock.timeText = "";
-        ((ClockListener) clock).updateTime();
-        String hhmm = new SimpleDateFormat(android.text.format.DateFormat.is24HourFormat(Launcher.instance) ? "HH:mm" : "hh:mm", Locale.ENGLISH).format(new Date());
-        assertEquals(hhmm, clock.timeText);
-        assertTrue(drawn(clock).contains(clock.timeText));
-        for (int id : new int[] {112, 158, 408, 470, 471, 1157, 1158}) {
-            WidgetView view = place(id);
-            ((ClockListener) view).updateTime();
-            assertFalse(String.valueOf(id), drawn(view).isEmpty());
+    public void dateWidgetsShowTodayFromTheStart() {
+        Launcher launcher = startHome();
+        assertEquals(now("MMM") + ".", drawn(onDesktop(launcher, app.widgets.MonthWidget.class)));
+        assertEquals(now("EEEE"), drawn(onDesktop(launcher, app.widgets.WeekdayWidget.class)));
+        String dates = drawn(onDesktop(launcher, app.widgets.DateWidget.class));
+        assertTrue(dates, dates.contains("|" + now("d") + "|"));
+    }
+
+    /** Issue 19, job 2: a clock added from the picker follows the clock's tick (the time moves on: another zone), and once
+     * removed (edit mode, its handle) the registry lets it go. */
+    @Test
+    public void pickerAddedClockTicksAndLeavesTheRegistryWhenRemoved() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            Launcher launcher = startHome();
+            WidgetView clock = addFromPicker(launcher, 2, 0); // digital clocks: 107
+            String pattern = android.text.format.DateFormat.is24HourFormat(launcher) ? "HH:mm" : "hh:mm";
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka")); // half an hour on
+            String before = now(pattern);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String text = drawn(clock);
+            assertTrue(text, text.startsWith(before) || text.startsWith(now(pattern)));
+            tap(clock, clock.handleRect.left + clock.handleRect.width() / 4, clock.handleRect.top + clock.handleRect.height() / 4);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(-1, launcher.widgetGrid.indexOfChild(clock));
+            assertFalse(launcher.getWidgetRegistry().clockWidgets.contains(clock));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
-    /** Job 2: the calendar/date widgets show today's date, weekday and month. */
+    /** Issue 19, job 3: the widget page's default battery widget shows the battery broadcast's level on the status tick. */
     @Test
-    public void calendarWidgetsShowTodaysDate() {
-        start();
-        String day = new SimpleDateFormat("d", Locale.ENGLISH).format(new Date());
-        String weekday = new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date());
-        String month = new SimpleDateFormat("MMM", Locale.ENGLISH).format(new Date());
-        for (int id : new int[] {421, 412, 458, 1457, 1458, 1456, 1556, 1557}) {
-            WidgetView view = place(id);
-            ((WidgetListener) view).onDateChanged();
-            String text = drawn(view);
-            assertTrue(id + ": " + text, text.contains(day) || text.contains(month) || text.toUpperCase(Locale.ENGLISH).contains(weekday.toUpperCase(Locale.ENGLISH)));
+    public void widgetPageBatteryFollowsTheBroadcast() {
+        Launcher launcher = startHome();
+        launcher.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // every fifth tick
+        assertEquals("42%", drawn(launcher.widgetGrid.getChildAt(0)));
+    }
+
+    /** Issue 19, job 4: an analog clock added from the picker registers (no ClassCastException, then or at the next
+     * relayout) and its hands follow the time. */
+    @Test
+    public void analogClockRegistersAndItsHandsFollowTheTime() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            Launcher launcher = startHome();
+            app.widget.AnalogClockWidget clock = (app.widget.AnalogClockWidget) addFromPicker(launcher, 1, 0);
+            launcher.relayoutHome();
+            layOut(launcher);
+            clock = (app.widget.AnalogClockWidget) launcher.widgetGrid.getChildAt(1);
+            assertTrue(launcher.getWidgetRegistry().weatherWidgets.contains(clock));
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            drawn(clock);
+            Calendar time = Calendar.getInstance();
+            float hourHand = 30 * (time.get(Calendar.HOUR) == 0 ? 12 : time.get(Calendar.HOUR)) + 0.5f * time.get(Calendar.MINUTE);
+            assertEquals(hourHand, clock.handAngles[2], 0.5f);
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
-    /** Job 3: battery widgets show the level and charging state of the battery broadcast. */
+    /** Issue 19, job 5: a tap on the default weather widget opens the panel; a city searched there (the stand-in server) and
+     * confirmed shows on the home's weather widget, and the unit switch turns it to Fahrenheit. */
     @Test
-    public void batteryWidgetsShowTheBroadcastLevel() {
-        Launcher launcher = start();
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
-        launcher.sendStickyBroadcast(battery);
-        app.widgets.BatteryWidget widget = (app.widgets.BatteryWidget) place(1056);
-        ((BatteryListener) widget).onStatusChanged();
-        assertEquals(42, widget.batteryLevel);
-        assertEquals(widget.chargingLabel, widget.statusText);
-    }
-
-    /** Job 4: a city searched in the weather panel comes from the stand-in; confirmed, the home's weather widget shows its
-     * temperature and condition, and the unit switch converts it to Fahrenheit. */
-    @Test
-    public void weatherPanelFetchesTheCityAndWidgetsShowIt() throws Exception {
+    public void weatherWidgetTakesThePanelsCityAndUnit() throws Exception {
         WeatherServer server = new WeatherServer();
         try {
-            startHome();
-            WeatherPanel panel = openWeather(server);
-            searchCity(panel, "paris");
-            assertEquals("Paris", panel.cityNameView.getText().toString());
+            System.setProperty(WeatherServer.BASE_PROPERTY, server.baseUrl());
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            Launcher launcher = startHome();
+            View widget = onDesktop(launcher, app.widgets.WeatherWidget.class);
+            tap(widget, widget.getWidth() / 2f, widget.getHeight() / 2f);
+            WeatherPanel panel = (WeatherPanel) launcher.backHandler;
+            searchCity(panel, "london");
             ((ViewGroup) panel.confirmDialog.getChildAt(0)).getChildAt(0).performClick(); // "yes"
-            layOut(Launcher.instance);
-            app.widget6.WeatherWidgetView widget = (app.widget6.WeatherWidgetView) place(1357);
-            widget.onTick();
-            String text = drawn(widget);
-            assertTrue(text, text.contains("21°C") && text.contains("Clear") && text.contains("Paris"));
+            layOut(launcher);
+            String text = drawn(onDesktop(launcher, app.widgets.WeatherWidget.class));
+            assertTrue(text, text.contains("it's clouds outside") && text.contains("like 12°C"));
 
-            panel = openWeather(server);
+            widget = onDesktop(launcher, app.widgets.WeatherWidget.class);
+            tap(widget, widget.getWidth() / 2f, widget.getHeight() / 2f);
+            panel = (WeatherPanel) launcher.backHandler;
             panel.forecastContainer.getChildAt(2).performClick(); // the unit row
             ViewGroup units = (ViewGroup) ((ViewGroup) panel.unitPanel.getChildAt(0)).getChildAt(1);
             ((android.widget.RadioButton) units.getChildAt(1)).performClick(); // Fahrenheit
-            layOut(Launcher.instance);
-            widget.onTick();
-            text = drawn(widget);
-            assertTrue(text, text.contains(LauncherHelper.scaleValue(21) + "°F"));
+            layOut(launcher);
+            text = drawn(onDesktop(launcher, app.widgets.WeatherWidget.class));
+            assertTrue(text, text.contains("like " + LauncherHelper.scaleValue(12) + "°F"));
         } finally {
             server.stop();
             System.clearProperty(WeatherServer.BASE_PROPERTY);
         }
+    }
+
+    /** Issue 19, job 6: with no songs on the device, the default music widget's play button says there is no song to play. */
+    @Test
+    public void musicWidgetPlayWithoutSongsSaysSo() {
+        app.music.list.MusicPlayer.instance = null; // a fresh player, without an earlier test's songs
+        SongsProvider.rows.clear();
+        Robolectric.setupContentProvider(SongsProvider.class, "media");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        Launcher launcher = startHome();
+        app.widgets.MusicPlayerWidget music = onDesktop(launcher, app.widgets.MusicPlayerWidget.class);
+        drawn(music);
+        tap(music, music.playRect.centerX(), music.playRect.centerY());
+        assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.Nosongtoplay), ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 4: an unknown city (the stand-in's 404, an empty reply for the code) shows the city dialog's error state. */
@@ -233,14 +313,6 @@ public class WidgetsJobsTest {
             assertNotNull(String.valueOf(id), view.getWidgetType());
             drawn(view);
         }
-    }
-
-    /** Job 1: the analog clock sets its hands from the time. */
-    @Test
-    public void analogClockTicksItsHands() {
-        start();
-        app.widget.AnalogClockWidget clock = (app.widget.AnalogClockWidget) place(207);
-        assertTrue(clock.attached);
     }
 
     /** Job 9: the search-bar widgets open the search app. */

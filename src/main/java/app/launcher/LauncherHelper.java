@@ -306,6 +306,9 @@ public abstract class LauncherHelper {
         Launcher inst = Launcher.instance;
         inst.getDesktopDrawer().refresh();
         inst.layoutChanged = false;
+        // The registry collects the widgets again, as the start does, so an added widget ticks and
+        // a removed one no longer does.
+        inst.getWidgetUpdater().collectWidgets();
     }
 
     // Stack blur with a radius of 30 on a copy scaled to a tenth, scaled back to the original size.

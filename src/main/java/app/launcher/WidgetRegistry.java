@@ -22,14 +22,14 @@ import widgets.ClockListener;
 import widgets.MusicPlayerListener;
 import widgets.MusicWidget;
 import widgets.WeatherListener;
-import app.widgets.WeatherWidget;
+import listener.WeatherWidget;
 import widgets.WidgetListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Collects the icon and widget views of the launcher pages, the dock and the custom frame
+ * Collects the icon and widget views of the launcher pages, the dock, the custom frame and the widget page
  * so that their animations can be refreshed, paused and stopped together
  */
 public final class WidgetRegistry {
@@ -81,8 +81,7 @@ public final class WidgetRegistry {
         if (weatherWidgets != null) {
             Iterator it2 = weatherWidgets.iterator();
             while (it2.hasNext()) {
-                // Entries are cast to the analog clock type here even though they are added as
-                // weather widgets, so both casts must stay valid for the same views.
+                // The list holds the analog clocks, added under their marker (listener.WeatherWidget).
                 AnalogClockWidget weatherWidget = (AnalogClockWidget)it2.next();
                 weatherWidget.initFormatters();
                 // Only attached widgets are invalidated; detached ones just refresh their
@@ -311,9 +310,9 @@ public final class WidgetRegistry {
             }
         }
 
-        // The custom frame is only scanned for widgets, using the same ordinal mapping as the
-        // pages.
-        final ViewGroup customFrame = Launcher.instance.customFrame;
+        // The custom frame and the widget page are only scanned for widgets, using the same
+        // ordinal mapping as the pages.
+        for (final ViewGroup customFrame : new ViewGroup[] {Launcher.instance.customFrame, Launcher.instance.extraScreen}) {
         if (customFrame != null) {
             int length = customFrame.getChildCount();
             for (int c = 0; c < length; c++) {
@@ -376,6 +375,7 @@ public final class WidgetRegistry {
                     }
                 }
             }
+        }
         }
     }
 

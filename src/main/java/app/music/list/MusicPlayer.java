@@ -62,10 +62,9 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
     public final void togglePlayback() {
         ArrayList arrayList = this.songs;
         // With no songs loaded, stop() resets the saved position and runs init again, which can
-        // start a fresh load.
+        // start a fresh load; while the list is still empty, the toast below says so.
         if (arrayList == null || arrayList.size() <= 0) {
             stop();
-            return;
         }
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
