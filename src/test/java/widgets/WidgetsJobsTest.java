@@ -220,20 +220,25 @@ public class WidgetsJobsTest {
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
             Launcher launcher = startHome();
-            app.widget.AnalogClockWidget clock = (app.widget.AnalogClockWidget) addFromPicker(launcher, 1, 0);
+            addFromPicker(launcher, 1, 0); // the analog clock, 207
             launcher.relayoutHome();
             layOut(launcher);
-            clock = (app.widget.AnalogClockWidget) launcher.widgetGrid.getChildAt(1);
+            app.widget.AnalogClockWidget clock = (app.widget.AnalogClockWidget) launcher.widgetGrid.getChildAt(1);
             assertTrue(launcher.getWidgetRegistry().weatherWidgets.contains(clock));
-            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"));
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka")); // half an hour on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            float before = hourHand();
             drawn(clock);
-            Calendar time = Calendar.getInstance();
-            float hourHand = 30 * (time.get(Calendar.HOUR) == 0 ? 12 : time.get(Calendar.HOUR)) + 0.5f * time.get(Calendar.MINUTE);
-            assertEquals(hourHand, clock.handAngles[2], 0.5f);
+            assertTrue(Math.abs(clock.handAngles[2] - before) <= 0.5f || Math.abs(clock.handAngles[2] - hourHand()) <= 0.5f);
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The hour hand's angle now, as the analog clock reads it (hh: 1 to 12). */
+    private static float hourHand() {
+        Calendar time = Calendar.getInstance();
+        return 30 * (time.get(Calendar.HOUR) == 0 ? 12 : time.get(Calendar.HOUR)) + 0.5f * time.get(Calendar.MINUTE);
     }
 
     /** Issue 19, job 5: a tap on the default weather widget opens the panel; a city searched there (the stand-in server) and
