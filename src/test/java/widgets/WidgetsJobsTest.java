@@ -251,6 +251,7 @@ public class WidgetsJobsTest {
             ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
             Launcher launcher = startHome();
             View widget = onDesktop(launcher, app.widgets.WeatherWidget.class);
+            drawn(widget);
             tap(widget, widget.getWidth() / 2f, widget.getHeight() / 2f);
             WeatherPanel panel = (WeatherPanel) launcher.backHandler;
             searchCity(panel, "london");
@@ -260,6 +261,7 @@ public class WidgetsJobsTest {
             assertTrue(text, text.contains("it's clouds outside") && text.contains("like 12°C"));
 
             widget = onDesktop(launcher, app.widgets.WeatherWidget.class);
+            drawn(widget);
             tap(widget, widget.getWidth() / 2f, widget.getHeight() / 2f);
             panel = (WeatherPanel) launcher.backHandler;
             panel.forecastContainer.getChildAt(2).performClick(); // the unit row
