@@ -16,7 +16,6 @@ import android.graphics.RectF;
 import android.view.View;
 import app.config.GradientTileAdapter;
 import app.drawer2.AppDrawerController;
-import app.launcher.LauncherItem;
 import app.config.ListTileAdapter;
 import app.config.PaletteAdapter;
 import app.config.PlainTileAdapter;
@@ -36,12 +35,10 @@ import app.icons.PhoneIcon;
 import app.icons.SkypeIcon;
 import app.launcher.badge.AppIconGridView;
 
-import com.google.android.gms.common.internal.m_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import android.content.Context;
@@ -57,7 +54,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 import app.launcher.AppContext;
-import app.launcher.LauncherPrefs;
 import com.quavitec.darkfusionlauncher.R;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -222,60 +218,138 @@ public class IconsJobsTest {
         return c;
     }
 
-    @Test
-    public void builtInPackGivesAnInstalledAppItsDrawnIconInTheSelectedTheme() {
-        m_2.g = new HashMap<>();
-        m_2.w();
-        m_2.x();
-        m_2.y();
-        IconPackState.componentMap = m_2.g;
-        String name = (String) IconPackState.componentMap.get("componentinfo{com.spotify.music/}");
-        assertEquals("com_spotify_music", name);
-        ThemeCatalogBase theme = catalog(3);
-        assertTrue(AppIconGridView.newIcon(name, launcher, theme) instanceof ArcGlyphC);
-        Bitmap icon = IconPackState.loadIcon(name, launcher, theme);
-        assertEquals(launcher.getIconSize(), icon.getWidth());
-        // An app the map doesn't name gets no pack icon (the icon cache then composes its own).
-        assertEquals(null, IconPackState.componentMap.get("componentinfo{org.example.unknown/}"));
-    }
-
-    /** Home icons of the first-run layout and the dock. */
-    List<app.dock.IconView> homeIcons() {
-        List<app.dock.IconView> icons = new ArrayList<>();
+    /** The bitmaps the home pages and the dock show: their icons' and their folders' (loaded in the background). */
+    List<Bitmap> homeBitmaps() {
         List<android.view.ViewGroup> grids = new ArrayList<>(launcher.desktop.getPageViewList());
         grids.add(launcher.dock);
+        List<Bitmap> bitmaps = new ArrayList<>();
         for (android.view.ViewGroup grid : grids) {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 if (grid.getChildAt(i) instanceof app.dock.IconView) {
-                    icons.add((app.dock.IconView) grid.getChildAt(i));
+                    bitmaps.add(((app.dock.IconView) grid.getChildAt(i)).iconBitmap);
+                } else if (grid.getChildAt(i) instanceof app.dock.FolderIconView) {
+                    bitmaps.addAll(((app.dock.FolderIconView) grid.getChildAt(i)).icons);
                 }
             }
         }
-        return icons;
+        return bitmaps;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The system's zero insets start the home screen's layout pass. */
+    void insets() {
+        ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        idle();
+    }
+
+    static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable parent) of the shown text. */
+    void tap(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            idle();
+            tapped = true;
+        }
+        for (int i = 0; !tapped && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            tap(((android.view.ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    boolean tapped;
+
+    /** Settings (as showSettingsDialog builds them behind its package check), then Icon pack. */
+    androidx.recyclerview.widget.RecyclerView openIconPackPage() throws Exception {
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        insets();
+        app.launcher.LauncherHelper.showOverlayView(new app.launcher.settings.SettingsScreen().createContentView(), "SETTING");
+        idle();
+        tapped = false;
+        tap(launcher.overlayContainer, launcher.getString(R.string.icon_pack));
+        assertTrue(tapped);
+        return layout(first(launcher.overlayContainer, androidx.recyclerview.widget.RecyclerView.class));
+    }
+
+    <T extends View> T layout(T packs) {
+        packs.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        packs.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        return packs;
+    }
+
+    /** Opens built-in pack 3 from the icon-pack page's list. */
+    app.iconpack.IconPackScreen openPack3() throws Exception {
+        androidx.recyclerview.widget.RecyclerView packs = openIconPackPage();
+        packs.scrollToPosition(3);
+        layout(packs).findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        return (app.iconpack.IconPackScreen) launcher.backHandler;
+    }
+
+    /** Touches the second colour set on the pack page's palette. */
+    void touchSecondColours() {
+        app.launcher.badge.ColorPaletteView palette = first(launcher.overlayContainer, app.launcher.badge.ColorPaletteView.class);
+        RectF cell = (RectF) palette.cells.get(1);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            palette.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, cell.centerX(), cell.centerY(), 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void iconPackPageOpensWithFewerThanTwelveApps() throws Exception {
+        // Two apps are installed; the preview has twelve cells.
+        assertEquals(37, openIconPackPage().getAdapter().getItemCount());
+        tapped = false;
+        tap(launcher.overlayContainer, launcher.getString(R.string.other_icon_pack));
+        app.launcher.badge.IconPreviewView preview = first(launcher.overlayContainer, app.launcher.badge.IconPreviewView.class);
+        assertEquals(12, preview.cells.size());
+        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
+        preview.draw(canvas);
+        // The installed apps' icons, the other cells empty.
+        assertEquals(launcher.appItems.size(), canvas.bitmaps.size());
+        assertTrue(canvas.bitmaps.contains(Launcher.pendingTextCache.get("com.spotify.music/com.spotify.music.Main")));
     }
 
     @Test
     public void builtInPackDrawsTheIconOfAnAppItsMapNamesOnHomeAndInTheDrawer() throws Exception {
-        // After the start's own icon load: the built-in pack with background style 3 and the second colour set,
-        // stored as the icon-pack screen does (the first run has stored its theme's pack), then the icon load (AppLoadTask, then the hand-over on the
-        // main looper) and the system's insets.
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        launcher.iconPackName = "com.quavitec.darkfusionlauncher";
-        LauncherPrefs.INSTANCE.putString(R.string.pref_key__icon_pack_name, "com.quavitec.darkfusionlauncher");
-        LauncherPrefs.INSTANCE.putInt(R.string.pref_key__icon_pack_no, 3);
-        LauncherPrefs.INSTANCE.putInt(R.string.pref_key__ip_clr_arr_index, 1);
-        Launcher.iconCache.clear();
-        AppContext.getInstance().iconManager.reloadIcons();
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
-                WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Pack 3 in its second colour set, applied from its page.
+        app.iconpack.IconPackScreen screen = openPack3();
+        touchSecondColours();
+        clickable(launcher.overlayContainer, app.iconpack.ActionClickListener.class).performClick();
+        for (int i = 0; i < 100 && screen.applying; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(screen.applying);
+        insets();
         String named = "com.spotify.music/com.spotify.music.Main";
         String unnamed = "org.example.unknown/org.example.unknown.Main";
-        // The icons were drawn in the selected preset (background style 3) and colour set (1).
+        // The built-in pack's map (filled by the program) names the one app: its icon is drawn in preset 3, colour set 1.
+        assertEquals("com_spotify_music", IconPackState.componentMap.get("componentinfo{com.spotify.music/}"));
+        assertEquals(null, IconPackState.componentMap.get("componentinfo{org.example.unknown/}"));
         ThemeCatalogBase theme = (ThemeCatalogBase) AppContext.getInstance().iconManager.iconPackSettings;
         assertEquals(3, theme.radius);
         assertEquals(1, theme.selected);
+        assertTrue(AppIconGridView.newIcon("com_spotify_music", launcher, theme) instanceof ArcGlyphC);
         assertEquals(theme.themes.get(1).colors[0], AppIconGridView.newIcon("com_spotify_music", launcher, theme).baseColor);
         Bitmap drawn = Launcher.pendingTextCache.get(named);
         assertEquals(shadowOf(IconPackState.loadIcon("com_spotify_music", launcher, theme)).getDescription(),
@@ -284,30 +358,15 @@ public class IconsJobsTest {
         Bitmap fallback = Launcher.pendingTextCache.get(unnamed);
         int size = launcher.getIconSize();
         assertTrue(shadowOf(fallback).getDescription().endsWith(" scaled to " + size + " x " + size + " with filter true"));
-        // Home: the first-run layout holds the unnamed app; the named one goes to the dock.
-        LauncherItem item = new LauncherItem();
-        item.itemType = 1;
-        item.setComponentKey(named);
-        item.minSpanX = 1;
-        item.minSpanY = 1;
-        assertTrue(launcher.dock.addToDock(0, item));
-        // The home's icons take their bitmaps when the home is refreshed after a layout pass.
-        launcher.getWidgetUpdater().collectWidgets();
-        Launcher.refreshHome();
-        int checked = 0;
-        for (app.dock.IconView icon : homeIcons()) {
-            String key = icon.getItem().getComponentKey();
-            if (key.equals(named) || key.equals(unnamed)) {
-                assertSame(key, key.equals(named) ? drawn : fallback, icon.iconBitmap);
-                checked |= key.equals(named) ? 1 : 2;
-            }
+        // Home shows both installed apps with these bitmaps (the first-run layout put the named one in a folder).
+        for (int i = 0; i < 100 && !homeBitmaps().containsAll(Arrays.asList(drawn, fallback)); i++) {
+            Thread.sleep(50);
+            idle();
         }
-        assertEquals(3, checked);
+        assertTrue(homeBitmaps().containsAll(Arrays.asList(drawn, fallback)));
         // Drawer: its grid cells draw the same bitmaps.
         AppDrawerController drawer = launcher.appDrawer;
-        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
-        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        layout(drawer.appsGrid);
         RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < drawer.appsGrid.getChildCount(); i++) {
             drawer.appsGrid.getChildAt(i).draw(canvas);
@@ -316,27 +375,40 @@ public class IconsJobsTest {
         assertTrue(canvas.bitmaps.contains(fallback));
     }
 
+    static View clickable(View view, Class<?> listener) {
+        if (listener.isInstance(shadowOf(view).getOnClickListener()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((android.view.ViewGroup) view).getChildAt(i), listener);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void iconPackPreviewRedrawsItsIconsInTheChosenPalette() {
-        ThemeCatalogBase palette = catalog(0);
-        ArrayList<String> keys = new ArrayList<>(Arrays.asList("com_spotify_music", "com_whatsapp", "default_phone", "com_google_android_gm"));
-        AppIconGridView card = new AppIconGridView(launcher, 400, 200, keys, palette, 1);
-        int glyph = Color.parseColor("#1A237E");
-        RecordingCanvas first = new RecordingCanvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+    public void iconPackPreviewRedrawsItsIconsInTheChosenPalette() throws Exception {
+        AppIconGridView card = openPack3().iconGrid;
+        Object before = card.gradient;
+        ThemeCatalogBase palette = card.palette;
+        assertEquals(0, palette.selected);
+        int glyph = Color.parseColor("#" + palette.themes.get(1).colors[1]);
+        RecordingCanvas first = new RecordingCanvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888));
         card.draw(first);
         assertFalse(first.colors.contains(glyph));
-        Object before = card.gradient;
-        palette.selected = 1;
-        card.loadIcons();
-        card.invalidate();
+        // A touch on the palette's second colour set.
+        touchSecondColours();
+        assertEquals(1, palette.selected);
         assertNotSame(before, card.gradient);
         ThemeEntry chosen = palette.themes.get(1);
         for (Object icon : card.icons) {
             assertEquals(chosen.colors[0], ((ShapeView) icon).baseColor);
         }
-        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888));
         card.draw(canvas);
-        // The card and its four icons draw again, the glyphs in the new theme's colour.
+        // The card and its icons draw again, the glyphs in the new theme's colour.
         assertTrue(canvas.shapes.size() > 4);
         assertTrue(canvas.colors.contains(glyph));
     }

@@ -1122,9 +1122,14 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         return this;
     }
 
-    /** The apps whose icons the icon-pack pages preview. */
+    /**
+     * The apps whose icons the icon-pack pages preview. The preview reads twelve (4 x 3): with fewer apps the rest
+     * are blank items, which have no cached icon and leave their cells empty.
+     */
     public List getPacks() {
-        return appItems;
+        ArrayList packs = new ArrayList(appItems);
+        while (packs.size() < 12) packs.add(new LauncherItem());
+        return packs;
     }
 
     /** The icon pack the icons are drawn with. */
