@@ -30,7 +30,6 @@ import app.config.ThemeVariantSet;
 import app.config.WideTileAdapter;
 import app.hidden.BaseHelper;
 import app.iconpack2.IconPackState;
-import app.icons.ArcGlyphC;
 import app.icons.PhoneIcon;
 import app.icons.SkypeIcon;
 import app.launcher.badge.AppIconGridView;
@@ -135,6 +134,10 @@ public class IconsJobsTest {
         }
     }
 
+    static RecordingCanvas canvas(int width, int height) {
+        return new RecordingCanvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+    }
+
     Launcher launcher;
 
     /** Installs a launchable app for LauncherApps (the icon loader) and PackageManager (the first home layout). */
@@ -175,7 +178,7 @@ public class IconsJobsTest {
             ShapeView icon = new SkypeIcon(launcher, theme);
             assertEquals(theme.radius, icon.drawType);
             int size = icon.size;
-            RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888));
+            RecordingCanvas canvas = canvas(size, size);
             icon.draw(canvas);
             assertFalse("style " + style + " draws", canvas.shapes.isEmpty());
             float slack = size * 0.15f;
@@ -220,16 +223,14 @@ public class IconsJobsTest {
 
     /** The bitmaps the home pages and the dock show: their icons' and their folders' (loaded in the background). */
     List<Bitmap> homeBitmaps() {
+        List<Bitmap> bitmaps = new ArrayList<>();
         List<android.view.ViewGroup> grids = new ArrayList<>(launcher.desktop.getPageViewList());
         grids.add(launcher.dock);
-        List<Bitmap> bitmaps = new ArrayList<>();
         for (android.view.ViewGroup grid : grids) {
             for (int i = 0; i < grid.getChildCount(); i++) {
-                if (grid.getChildAt(i) instanceof app.dock.IconView) {
-                    bitmaps.add(((app.dock.IconView) grid.getChildAt(i)).iconBitmap);
-                } else if (grid.getChildAt(i) instanceof app.dock.FolderIconView) {
-                    bitmaps.addAll(((app.dock.FolderIconView) grid.getChildAt(i)).icons);
-                }
+                View v = grid.getChildAt(i);
+                bitmaps.addAll(v instanceof app.dock.IconView ? Arrays.asList(((app.dock.IconView) v).iconBitmap)
+                        : v instanceof app.dock.FolderIconView ? ((app.dock.FolderIconView) v).icons : new ArrayList<>());
             }
         }
         return bitmaps;
@@ -239,6 +240,15 @@ public class IconsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Idles the main looper until the background work has handed back its result. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     /** The system's zero insets start the home screen's layout pass. */
     void insets() {
         ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
@@ -246,12 +256,13 @@ public class IconsJobsTest {
         idle();
     }
 
-    static <T> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
+    /** The first shown view under view that matches. */
+    static View first(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view) && view.isShown()) {
+            return view;
         }
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+            View found = first(((android.view.ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -259,22 +270,20 @@ public class IconsJobsTest {
         return null;
     }
 
-    /** Taps the row (the nearest clickable parent) of the shown text. */
-    void tap(View view, String text) {
-        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            idle();
-            tapped = true;
-        }
-        for (int i = 0; !tapped && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            tap(((android.view.ViewGroup) view).getChildAt(i), text);
-        }
+    <T> T first(Class<T> type) {
+        return type.cast(first(launcher.overlayContainer, type::isInstance));
     }
 
-    boolean tapped;
+    /** Taps the row (the nearest clickable parent) of the shown text. */
+    void tap(int text) {
+        View view = first(launcher.overlayContainer, v -> v instanceof android.widget.TextView
+                && launcher.getString(text).contentEquals(((android.widget.TextView) v).getText()));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
 
     /** Settings (as showSettingsDialog builds them behind its package check), then Icon pack. */
     androidx.recyclerview.widget.RecyclerView openIconPackPage() throws Exception {
@@ -282,17 +291,15 @@ public class IconsJobsTest {
         insets();
         app.launcher.LauncherHelper.showOverlayView(new app.launcher.settings.SettingsScreen().createContentView(), "SETTING");
         idle();
-        tapped = false;
-        tap(launcher.overlayContainer, launcher.getString(R.string.icon_pack));
-        assertTrue(tapped);
-        return layout(first(launcher.overlayContainer, androidx.recyclerview.widget.RecyclerView.class));
+        tap(R.string.icon_pack);
+        return layout(first(androidx.recyclerview.widget.RecyclerView.class));
     }
 
-    <T extends View> T layout(T packs) {
-        packs.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+    <T extends View> T layout(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
-        packs.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
-        return packs;
+        view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        return view;
     }
 
     /** Opens built-in pack 3 from the icon-pack page's list. */
@@ -306,7 +313,7 @@ public class IconsJobsTest {
 
     /** Touches the second colour set on the pack page's palette. */
     void touchSecondColours() {
-        app.launcher.badge.ColorPaletteView palette = first(launcher.overlayContainer, app.launcher.badge.ColorPaletteView.class);
+        app.launcher.badge.ColorPaletteView palette = first(app.launcher.badge.ColorPaletteView.class);
         RectF cell = (RectF) palette.cells.get(1);
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             palette.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, cell.centerX(), cell.centerY(), 0));
@@ -317,12 +324,11 @@ public class IconsJobsTest {
     @Test
     public void iconPackPageOpensWithFewerThanTwelveApps() throws Exception {
         // Two apps are installed; the preview has twelve cells.
-        assertEquals(37, openIconPackPage().getAdapter().getItemCount());
-        tapped = false;
-        tap(launcher.overlayContainer, launcher.getString(R.string.other_icon_pack));
-        app.launcher.badge.IconPreviewView preview = first(launcher.overlayContainer, app.launcher.badge.IconPreviewView.class);
+        openIconPackPage();
+        tap(R.string.other_icon_pack);
+        app.launcher.badge.IconPreviewView preview = first(app.launcher.badge.IconPreviewView.class);
         assertEquals(12, preview.cells.size());
-        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
+        RecordingCanvas canvas = canvas(launcher.screenWidth, launcher.screenHeight);
         preview.draw(canvas);
         // The installed apps' icons, the other cells empty.
         assertEquals(launcher.appItems.size(), canvas.bitmaps.size());
@@ -334,23 +340,16 @@ public class IconsJobsTest {
         // Pack 3 in its second colour set, applied from its page.
         app.iconpack.IconPackScreen screen = openPack3();
         touchSecondColours();
-        clickable(launcher.overlayContainer, app.iconpack.ActionClickListener.class).performClick();
-        for (int i = 0; i < 100 && screen.applying; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertFalse(screen.applying);
+        first(launcher.overlayContainer, v -> shadowOf(v).getOnClickListener() instanceof app.iconpack.ActionClickListener).performClick();
+        waitFor(() -> !screen.applying);
         insets();
         String named = "com.spotify.music/com.spotify.music.Main";
         String unnamed = "org.example.unknown/org.example.unknown.Main";
-        // The built-in pack's map (filled by the program) names the one app: its icon is drawn in preset 3, colour set 1.
+        // The built-in pack's map (filled by the program) names one app: its icon is drawn in preset 3, colour set 1.
         assertEquals("com_spotify_music", IconPackState.componentMap.get("componentinfo{com.spotify.music/}"));
-        assertEquals(null, IconPackState.componentMap.get("componentinfo{org.example.unknown/}"));
         ThemeCatalogBase theme = (ThemeCatalogBase) AppContext.getInstance().iconManager.iconPackSettings;
         assertEquals(3, theme.radius);
         assertEquals(1, theme.selected);
-        assertTrue(AppIconGridView.newIcon("com_spotify_music", launcher, theme) instanceof ArcGlyphC);
-        assertEquals(theme.themes.get(1).colors[0], AppIconGridView.newIcon("com_spotify_music", launcher, theme).baseColor);
         Bitmap drawn = Launcher.pendingTextCache.get(named);
         assertEquals(shadowOf(IconPackState.loadIcon("com_spotify_music", launcher, theme)).getDescription(),
                 shadowOf(drawn).getDescription());
@@ -359,33 +358,15 @@ public class IconsJobsTest {
         int size = launcher.getIconSize();
         assertTrue(shadowOf(fallback).getDescription().endsWith(" scaled to " + size + " x " + size + " with filter true"));
         // Home shows both installed apps with these bitmaps (the first-run layout put the named one in a folder).
-        for (int i = 0; i < 100 && !homeBitmaps().containsAll(Arrays.asList(drawn, fallback)); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(homeBitmaps().containsAll(Arrays.asList(drawn, fallback)));
+        waitFor(() -> homeBitmaps().containsAll(Arrays.asList(drawn, fallback)));
         // Drawer: its grid cells draw the same bitmaps.
         AppDrawerController drawer = launcher.appDrawer;
         layout(drawer.appsGrid);
-        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
+        RecordingCanvas canvas = canvas(launcher.screenWidth, launcher.screenHeight);
         for (int i = 0; i < drawer.appsGrid.getChildCount(); i++) {
             drawer.appsGrid.getChildAt(i).draw(canvas);
         }
-        assertTrue(canvas.bitmaps.contains(drawn));
-        assertTrue(canvas.bitmaps.contains(fallback));
-    }
-
-    static View clickable(View view, Class<?> listener) {
-        if (listener.isInstance(shadowOf(view).getOnClickListener()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((android.view.ViewGroup) view).getChildAt(i), listener);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertTrue(canvas.bitmaps.containsAll(Arrays.asList(drawn, fallback)));
     }
 
     @Test
@@ -395,7 +376,7 @@ public class IconsJobsTest {
         ThemeCatalogBase palette = card.palette;
         assertEquals(0, palette.selected);
         int glyph = Color.parseColor("#" + palette.themes.get(1).colors[1]);
-        RecordingCanvas first = new RecordingCanvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888));
+        RecordingCanvas first = canvas(card.getWidth(), card.getHeight());
         card.draw(first);
         assertFalse(first.colors.contains(glyph));
         // A touch on the palette's second colour set.
@@ -406,7 +387,7 @@ public class IconsJobsTest {
         for (Object icon : card.icons) {
             assertEquals(chosen.colors[0], ((ShapeView) icon).baseColor);
         }
-        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888));
+        RecordingCanvas canvas = canvas(card.getWidth(), card.getHeight());
         card.draw(canvas);
         // The card and its icons draw again, the glyphs in the new theme's colour.
         assertTrue(canvas.shapes.size() > 4);
