@@ -288,7 +288,7 @@ public class IconsJobsTest {
     /** Settings (as showSettingsDialog builds them behind its package check), then Icon pack. */
     androidx.recyclerview.widget.RecyclerView openIconPackPage() throws Exception {
         Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        insets();
+        idle();
         app.launcher.LauncherHelper.showOverlayView(new app.launcher.settings.SettingsScreen().createContentView(), "SETTING");
         idle();
         tap(R.string.icon_pack);
@@ -323,14 +323,14 @@ public class IconsJobsTest {
 
     @Test
     public void iconPackPageOpensWithFewerThanTwelveApps() throws Exception {
-        // Two apps are installed; the preview has twelve cells.
         openIconPackPage();
+        assertTrue(launcher.appItems.size() < 12);
         tap(R.string.other_icon_pack);
         app.launcher.badge.IconPreviewView preview = first(app.launcher.badge.IconPreviewView.class);
         assertEquals(12, preview.cells.size());
         RecordingCanvas canvas = canvas(launcher.screenWidth, launcher.screenHeight);
         preview.draw(canvas);
-        // The installed apps' icons, the other cells empty.
+        // The installed apps' icons in twelve cells, the other cells empty.
         assertEquals(launcher.appItems.size(), canvas.bitmaps.size());
         assertTrue(canvas.bitmaps.contains(Launcher.pendingTextCache.get("com.spotify.music/com.spotify.music.Main")));
     }
