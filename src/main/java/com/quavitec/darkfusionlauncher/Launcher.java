@@ -1128,7 +1128,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
      */
     public List getPacks() {
         ArrayList packs = new ArrayList(appItems);
-        while (packs.size() < 12) packs.add(new LauncherItem());
+        while (packs.size() < 12) {
+            packs.add(new LauncherItem());
+        }
         return packs;
     }
 
