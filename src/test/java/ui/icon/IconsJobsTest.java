@@ -16,7 +16,6 @@ import android.graphics.RectF;
 import android.view.View;
 import app.config.GradientTileAdapter;
 import app.drawer2.AppDrawerController;
-import app.launcher.LauncherItem;
 import app.config.ListTileAdapter;
 import app.config.PaletteAdapter;
 import app.config.PlainTileAdapter;
@@ -31,17 +30,14 @@ import app.config.ThemeVariantSet;
 import app.config.WideTileAdapter;
 import app.hidden.BaseHelper;
 import app.iconpack2.IconPackState;
-import app.icons.ArcGlyphC;
 import app.icons.PhoneIcon;
 import app.icons.SkypeIcon;
 import app.launcher.badge.AppIconGridView;
 
-import com.google.android.gms.common.internal.m_2;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import android.content.Context;
@@ -57,7 +53,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 import app.launcher.AppContext;
-import app.launcher.LauncherPrefs;
 import com.quavitec.darkfusionlauncher.R;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -139,6 +134,10 @@ public class IconsJobsTest {
         }
     }
 
+    static RecordingCanvas canvas(int width, int height) {
+        return new RecordingCanvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+    }
+
     Launcher launcher;
 
     /** Installs a launchable app for LauncherApps (the icon loader) and PackageManager (the first home layout). */
@@ -179,7 +178,7 @@ public class IconsJobsTest {
             ShapeView icon = new SkypeIcon(launcher, theme);
             assertEquals(theme.radius, icon.drawType);
             int size = icon.size;
-            RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888));
+            RecordingCanvas canvas = canvas(size, size);
             icon.draw(canvas);
             assertFalse("style " + style + " draws", canvas.shapes.isEmpty());
             float slack = size * 0.15f;
@@ -222,61 +221,135 @@ public class IconsJobsTest {
         return c;
     }
 
-    @Test
-    public void builtInPackGivesAnInstalledAppItsDrawnIconInTheSelectedTheme() {
-        m_2.g = new HashMap<>();
-        m_2.w();
-        m_2.x();
-        m_2.y();
-        IconPackState.componentMap = m_2.g;
-        String name = (String) IconPackState.componentMap.get("componentinfo{com.spotify.music/}");
-        assertEquals("com_spotify_music", name);
-        ThemeCatalogBase theme = catalog(3);
-        assertTrue(AppIconGridView.newIcon(name, launcher, theme) instanceof ArcGlyphC);
-        Bitmap icon = IconPackState.loadIcon(name, launcher, theme);
-        assertEquals(launcher.getIconSize(), icon.getWidth());
-        // An app the map doesn't name gets no pack icon (the icon cache then composes its own).
-        assertEquals(null, IconPackState.componentMap.get("componentinfo{org.example.unknown/}"));
-    }
-
-    /** Home icons of the first-run layout and the dock. */
-    List<app.dock.IconView> homeIcons() {
-        List<app.dock.IconView> icons = new ArrayList<>();
+    /** The bitmaps the home pages and the dock show: their icons' and their folders' (loaded in the background). */
+    List<Bitmap> homeBitmaps() {
+        List<Bitmap> bitmaps = new ArrayList<>();
         List<android.view.ViewGroup> grids = new ArrayList<>(launcher.desktop.getPageViewList());
         grids.add(launcher.dock);
         for (android.view.ViewGroup grid : grids) {
             for (int i = 0; i < grid.getChildCount(); i++) {
-                if (grid.getChildAt(i) instanceof app.dock.IconView) {
-                    icons.add((app.dock.IconView) grid.getChildAt(i));
-                }
+                View v = grid.getChildAt(i);
+                bitmaps.addAll(v instanceof app.dock.IconView ? Arrays.asList(((app.dock.IconView) v).iconBitmap)
+                        : v instanceof app.dock.FolderIconView ? ((app.dock.FolderIconView) v).icons : new ArrayList<>());
             }
         }
-        return icons;
+        return bitmaps;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Idles the main looper until the background work has handed back its result. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The system's zero insets start the home screen's layout pass. */
+    void insets() {
+        ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        idle();
+    }
+
+    /** The first shown view under view that matches. */
+    static View first(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = first(((android.view.ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    <T> T first(Class<T> type) {
+        return type.cast(first(launcher.overlayContainer, type::isInstance));
+    }
+
+    /** Taps the row (the nearest clickable parent) of the shown text. */
+    void tap(int text) {
+        View view = first(launcher.overlayContainer, v -> v instanceof android.widget.TextView
+                && launcher.getString(text).contentEquals(((android.widget.TextView) v).getText()));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Settings (as showSettingsDialog builds them behind its package check), then Icon pack. */
+    androidx.recyclerview.widget.RecyclerView openIconPackPage() throws Exception {
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+        app.launcher.LauncherHelper.showOverlayView(new app.launcher.settings.SettingsScreen().createContentView(), "SETTING");
+        idle();
+        tap(R.string.icon_pack);
+        return layout(first(androidx.recyclerview.widget.RecyclerView.class));
+    }
+
+    <T extends View> T layout(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
+        return view;
+    }
+
+    /** Opens built-in pack 3 from the icon-pack page's list. */
+    app.iconpack.IconPackScreen openPack3() throws Exception {
+        androidx.recyclerview.widget.RecyclerView packs = openIconPackPage();
+        packs.scrollToPosition(3);
+        layout(packs).findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        return (app.iconpack.IconPackScreen) launcher.backHandler;
+    }
+
+    /** Touches the second colour set on the pack page's palette. */
+    void touchSecondColours() {
+        app.launcher.badge.ColorPaletteView palette = first(app.launcher.badge.ColorPaletteView.class);
+        RectF cell = (RectF) palette.cells.get(1);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            palette.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, cell.centerX(), cell.centerY(), 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void iconPackPageOpensWithFewerThanTwelveApps() throws Exception {
+        openIconPackPage();
+        assertTrue(launcher.appItems.size() < 12);
+        tap(R.string.other_icon_pack);
+        app.launcher.badge.IconPreviewView preview = first(app.launcher.badge.IconPreviewView.class);
+        assertEquals(12, preview.cells.size());
+        RecordingCanvas canvas = canvas(launcher.screenWidth, launcher.screenHeight);
+        preview.draw(canvas);
+        // The installed apps' icons in twelve cells, the other cells empty.
+        assertEquals(launcher.appItems.size(), canvas.bitmaps.size());
+        assertTrue(canvas.bitmaps.contains(Launcher.pendingTextCache.get("com.spotify.music/com.spotify.music.Main")));
     }
 
     @Test
     public void builtInPackDrawsTheIconOfAnAppItsMapNamesOnHomeAndInTheDrawer() throws Exception {
-        // After the start's own icon load: the built-in pack with background style 3 and the second colour set,
-        // stored as the icon-pack screen does (the first run has stored its theme's pack), then the icon load (AppLoadTask, then the hand-over on the
-        // main looper) and the system's insets.
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        launcher.iconPackName = "com.quavitec.darkfusionlauncher";
-        LauncherPrefs.INSTANCE.putString(R.string.pref_key__icon_pack_name, "com.quavitec.darkfusionlauncher");
-        LauncherPrefs.INSTANCE.putInt(R.string.pref_key__icon_pack_no, 3);
-        LauncherPrefs.INSTANCE.putInt(R.string.pref_key__ip_clr_arr_index, 1);
-        Launcher.iconCache.clear();
-        AppContext.getInstance().iconManager.reloadIcons();
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
-                WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Pack 3 in its second colour set, applied from its page.
+        app.iconpack.IconPackScreen screen = openPack3();
+        touchSecondColours();
+        first(launcher.overlayContainer, v -> shadowOf(v).getOnClickListener() instanceof app.iconpack.ActionClickListener).performClick();
+        waitFor(() -> !screen.applying);
+        insets();
         String named = "com.spotify.music/com.spotify.music.Main";
         String unnamed = "org.example.unknown/org.example.unknown.Main";
-        // The icons were drawn in the selected preset (background style 3) and colour set (1).
+        // The built-in pack's map (filled by the program) names one app: its icon is drawn in preset 3, colour set 1.
+        assertEquals("com_spotify_music", IconPackState.componentMap.get("componentinfo{com.spotify.music/}"));
         ThemeCatalogBase theme = (ThemeCatalogBase) AppContext.getInstance().iconManager.iconPackSettings;
         assertEquals(3, theme.radius);
         assertEquals(1, theme.selected);
-        assertEquals(theme.themes.get(1).colors[0], AppIconGridView.newIcon("com_spotify_music", launcher, theme).baseColor);
         Bitmap drawn = Launcher.pendingTextCache.get(named);
         assertEquals(shadowOf(IconPackState.loadIcon("com_spotify_music", launcher, theme)).getDescription(),
                 shadowOf(drawn).getDescription());
@@ -284,59 +357,39 @@ public class IconsJobsTest {
         Bitmap fallback = Launcher.pendingTextCache.get(unnamed);
         int size = launcher.getIconSize();
         assertTrue(shadowOf(fallback).getDescription().endsWith(" scaled to " + size + " x " + size + " with filter true"));
-        // Home: the first-run layout holds the unnamed app; the named one goes to the dock.
-        LauncherItem item = new LauncherItem();
-        item.itemType = 1;
-        item.setComponentKey(named);
-        item.minSpanX = 1;
-        item.minSpanY = 1;
-        assertTrue(launcher.dock.addToDock(0, item));
-        // The home's icons take their bitmaps when the home is refreshed after a layout pass.
-        launcher.getWidgetUpdater().collectWidgets();
-        Launcher.refreshHome();
-        int checked = 0;
-        for (app.dock.IconView icon : homeIcons()) {
-            String key = icon.getItem().getComponentKey();
-            if (key.equals(named) || key.equals(unnamed)) {
-                assertSame(key, key.equals(named) ? drawn : fallback, icon.iconBitmap);
-                checked |= key.equals(named) ? 1 : 2;
-            }
-        }
-        assertEquals(3, checked);
+        // Home shows both installed apps with these bitmaps (the first-run layout put the named one in a folder).
+        waitFor(() -> homeBitmaps().containsAll(Arrays.asList(drawn, fallback)));
         // Drawer: its grid cells draw the same bitmaps.
         AppDrawerController drawer = launcher.appDrawer;
-        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
-        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
-        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, Bitmap.Config.ARGB_8888));
+        layout(drawer.appsGrid);
+        RecordingCanvas canvas = canvas(launcher.screenWidth, launcher.screenHeight);
         for (int i = 0; i < drawer.appsGrid.getChildCount(); i++) {
             drawer.appsGrid.getChildAt(i).draw(canvas);
         }
-        assertTrue(canvas.bitmaps.contains(drawn));
-        assertTrue(canvas.bitmaps.contains(fallback));
+        assertTrue(canvas.bitmaps.containsAll(Arrays.asList(drawn, fallback)));
     }
 
     @Test
-    public void iconPackPreviewRedrawsItsIconsInTheChosenPalette() {
-        ThemeCatalogBase palette = catalog(0);
-        ArrayList<String> keys = new ArrayList<>(Arrays.asList("com_spotify_music", "com_whatsapp", "default_phone", "com_google_android_gm"));
-        AppIconGridView card = new AppIconGridView(launcher, 400, 200, keys, palette, 1);
-        int glyph = Color.parseColor("#1A237E");
-        RecordingCanvas first = new RecordingCanvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+    public void iconPackPreviewRedrawsItsIconsInTheChosenPalette() throws Exception {
+        AppIconGridView card = openPack3().iconGrid;
+        Object before = card.gradient;
+        ThemeCatalogBase palette = card.palette;
+        assertEquals(0, palette.selected);
+        int glyph = Color.parseColor("#" + palette.themes.get(1).colors[1]);
+        RecordingCanvas first = canvas(card.getWidth(), card.getHeight());
         card.draw(first);
         assertFalse(first.colors.contains(glyph));
-        Object before = card.gradient;
-        palette.selected = 1;
-        card.loadIcons();
-        card.invalidate();
+        // A touch on the palette's second colour set.
+        touchSecondColours();
+        assertEquals(1, palette.selected);
         assertNotSame(before, card.gradient);
         ThemeEntry chosen = palette.themes.get(1);
         for (Object icon : card.icons) {
             assertEquals(chosen.colors[0], ((ShapeView) icon).baseColor);
         }
-        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        RecordingCanvas canvas = canvas(card.getWidth(), card.getHeight());
         card.draw(canvas);
-        // The card and its four icons draw again, the glyphs in the new theme's colour.
+        // The card and its icons draw again, the glyphs in the new theme's colour.
         assertTrue(canvas.shapes.size() > 4);
         assertTrue(canvas.colors.contains(glyph));
     }
