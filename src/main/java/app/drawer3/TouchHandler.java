@@ -135,10 +135,10 @@ public final class TouchHandler extends BrightnessPanelBase {
             float x=_event.getX();
             float y=_event.getY();
             CompactDralaVoView slot=((CompactDralaVoView)view);
-            // A small move here only computes a half size and does nothing with it, so an up event
-            // on this slot has no visible effect.
+            // A tap toggles the row's item flag and its checkbox (the row's click), then redraws the slot.
             if (LauncherHelper.isSmallMove(slot.touchX, x, slot.touchY, y, slot.touchHandled, false)) {
-              int half=slot.size / 2;
+              ((View)slot.getParent()).performClick();
+              slot.invalidate();
             }
             break;
           }

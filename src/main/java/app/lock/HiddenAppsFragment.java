@@ -45,7 +45,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
 
   @Override
   public final boolean hasSavedState() {
-    AppContext.getInstance().iconManager.clearAll();
+    AppContext.getInstance().iconManager.reloadIcons();
     LauncherHelper.clearOverlays();
     return false;
   }
@@ -53,18 +53,20 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
   @Override
   public final boolean handleBack() {
     // Back closes the innermost open layer first: the overlay, then the recent list, and only then
-    // the whole panel.
+    // the whole panel. While the page stays, it takes the next Back again.
     if (this.overlay.getVisibility() == View.VISIBLE) {
       this.hide();
+      Launcher.instance.backHandler = this;
       return true;
     }
     if (this.recentAppsList.getVisibility() == View.VISIBLE) {
       this.saveHiddenApps();
       this.recentAppsList.setVisibility(View.GONE);
       this.arrowView.setVisibility(View.VISIBLE);
+      Launcher.instance.backHandler = this;
       return true;
     }
-    AppContext.getInstance().iconManager.clearAll();
+    AppContext.getInstance().iconManager.reloadIcons();
     Launcher.instance.closeSettingsPanel();
     Launcher.instance.refreshHome();
     return true;

@@ -114,6 +114,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
             if (keyguardManager2.isKeyguardSecure()) {
               Intent createConfirmDeviceCredentialIntent = keyguardManager2.createConfirmDeviceCredentialIntent("Authentication required", "password");
               // Result code 241 identifies this confirmation when the host receives the result.
+              Launcher.instance.credentialCallback = new callbacks.ResultCallback(hiddenAppsFragment, 11);
               hiddenAppsFragment.host.startActivityForResult(createConfirmDeviceCredentialIntent, 241);
               hiddenAppsFragment.hide();
             } else {

@@ -168,9 +168,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         int padOfPx = Launcher.instance.screenWidth / 60;
         bottomLabel.setPadding(padOfPx, padOfPx * 3 / 2, padOfPx * 5, padOfPx);
         formLayout.addView(bottomLabel);
-        bottomLabel.setOnClickListener(v -> {
-            Launcher.instance.goBack();
-        });
+        bottomLabel.setOnClickListener(new KeypadListener(this, 4));
         contentLayout.addView(formLayout);
 
         LinearLayout keypadLayout = new LinearLayout(Launcher.instance);

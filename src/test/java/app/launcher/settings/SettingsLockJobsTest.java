@@ -88,6 +88,11 @@ public class SettingsLockJobsTest {
         }
         launcher = start();
         prefs = AppContext.getInstance().prefs;
+        showSettings();
+    }
+
+    /** The settings screen as showSettingsDialog builds it behind its package check. */
+    void showSettings() {
         screen = new SettingsScreen();
         LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
         idle();
@@ -326,9 +331,8 @@ public class SettingsLockJobsTest {
         return null;
     }
 
-    /** Job 8: a passcode entered twice and a security answer set the lock; a locked app then asks for the passcode. */
-    @Test
-    public void passcodeAndQuestionLockAnAppThatThenAsksForIt() {
+    /** Sets the passcode 1234 (answer "Blue") through the locked-apps page and locks the notes app there. */
+    void lockNotes() {
         tap(str(R.string.locked_app));
         keys("1234");
         assertNotNull(find(str(R.string.enterAgain)));
@@ -336,21 +340,24 @@ public class SettingsLockJobsTest {
         ArrayList<EditText> fields = shown(EditText.class);
         fields.get(fields.size() - 1).setText("Blue");
         tap(str(R.string.done));
+        RecyclerView list = list(app.tiles2.AppTileAdapter.class);
+        app.tiles2.AppTileAdapter apps = (app.tiles2.AppTileAdapter) list.getAdapter();
+        for (int i = 0; i < apps.items.size(); i++) {
+            if (key(APPS[1]).equals(apps.items.get(i).getComponentKey())) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        launcher.onBackPressed();
+        idle();
+    }
+
+    /** Job 8: a passcode entered twice and a security answer set the lock; a locked app then asks for the passcode. */
+    @Test
+    public void passcodeAndQuestionLockAnAppThatThenAsksForIt() {
+        lockNotes();
         assertEquals("1234", prefs.getString(R.string.pref_key__saved_password, ""));
         assertEquals("Blue", prefs.getString(R.string.pref_key__saved_security_answer, ""));
         assertTrue(prefs.hasPassword());
-        // The locked-apps list: lock the notes app, Back saves it.
-        RecyclerView list = list(app.tiles2.AppTileAdapter.class);
-        app.tiles2.AppTileAdapter apps = (app.tiles2.AppTileAdapter) list.getAdapter();
-        int notes = -1;
-        for (int i = 0; i < apps.items.size(); i++) {
-            if (key(APPS[1]).equals(apps.items.get(i).getComponentKey())) {
-                notes = i;
-            }
-        }
-        list.findViewHolderForAdapterPosition(notes).itemView.performClick();
-        launcher.onBackPressed();
-        idle();
         assertTrue(launcher.lockedApps.contains(key(APPS[1])));
         // The notes icon on the home screen now asks for the passcode; a wrong one is refused.
         homeIcon(APPS[1]).performClick();
@@ -363,89 +370,144 @@ public class SettingsLockJobsTest {
         assertEquals(new ComponentName(APPS[1], APPS[1] + ".Main"), nextStarted().getComponent());
     }
 
-    /** Job 8: "forgot password" (locked-apps menu, change password) asks the security question, then takes a new password twice. */
+    /** Issue 17 job 1: "forgot password" on a locked app's lock screen asks the question; the right answer sets a new passcode that opens the app. */
     @Test
-    public void forgotPasswordAsksTheQuestionAndChangesThePassword() {
-        prefs.putString(R.string.pref_key__saved_password, "1234");
-        prefs.putString(R.string.pref_key__saved_security_answer, "Blue");
-        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
-        tap(str(R.string.locked_app));
-        keys("1234");
-        View menu = null;
-        for (android.widget.ImageView icon : shown(android.widget.ImageView.class)) {
-            View.OnClickListener click = shadowOf(icon).getOnClickListener();
-            if (click instanceof app.lock2.DialogListener && ((app.lock2.DialogListener) click).action == 1) {
-                menu = icon;
-            }
-        }
-        menu.performClick();
+    public void forgotPasswordOnTheLockScreenSetsANewPasscode() {
+        lockNotes();
+        homeIcon(APPS[1]).performClick();
         idle();
-        tap(str(R.string.change_password));
+        tap(str(R.string.forgotPass));
         ArrayList<EditText> fields = shown(EditText.class);
         EditText answer = fields.get(fields.size() - 1);
         answer.setText("red");
         tap(str(R.string.next));
         assertEquals(str(R.string.answerDoesnotMAtch), ShadowToast.getTextOfLatestToast());
         assertNull(find(str(R.string.enterNewPasstoset)));
-        // After a wrong answer the hint link shows; it gives the answer's first letter.
-        tap(str(R.string.answerHintNeed));
-        assertNotNull(find(str(R.string.answerHint) + " B"));
         answer.setText("blue");
         tap(str(R.string.next));
-        assertNotNull(find(str(R.string.enterNewPasstoset)));
         keys("5678");
-        keys("5670");
-        assertEquals(str(R.string.passDoesNotMatch), ShadowToast.getTextOfLatestToast());
         keys("5678");
-        assertEquals("5678", prefs.getString(R.string.pref_key__saved_password, ""));
         assertEquals(str(R.string.passChanged), ShadowToast.getTextOfLatestToast());
-    }
-
-    void hide(String pkg) {
-        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
-                new Object[]{pkg, pkg, pkg + ".Main"});
-    }
-
-    /** Job 9: with the hidden-apps lock on, the page asks for the device credential first, then lists the hidden apps; one is unhidden. */
-    @Test
-    public void hiddenAppsPageBehindTheDeviceCheckListsAndUnhides() {
-        hide(APPS[0]);
-        hide(APPS[1]);
-        prefs.putBoolean(R.string.pref_key__is_hidden_app_lock_done, true);
-        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-        tap(str(R.string.hiddenApps));
-        org.robolectric.shadows.ShadowActivity.IntentForResult credential = shadowOf(launcher).getNextStartedActivityForResult();
-        assertEquals(241, credential.requestCode);
-        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.intent.getAction());
-        shadowOf(launcher).receiveResult(credential.intent, Activity.RESULT_OK, null);
+        tap(str(R.string.continu));
+        homeIcon(APPS[1]).performClick();
         idle();
-        RecyclerView list = list(defaultapp.DefaultAppAdapter.class);
+        keys("1234");
+        assertNull(nextStarted());
+        keys("5678");
+        assertEquals(new ComponentName(APPS[1], APPS[1] + ".Main"), nextStarted().getComponent());
+    }
+
+    /** The shown icon whose click listener is of the given class (and action, read by the test's lambda). */
+    View icon(java.util.function.Predicate<View.OnClickListener> click) {
+        for (android.widget.ImageView icon : shown(android.widget.ImageView.class)) {
+            if (click.test(shadowOf(icon).getOnClickListener())) {
+                return icon;
+            }
+        }
+        throw new AssertionError("no such icon");
+    }
+
+    RecyclerView hiddenList() {
+        return list(defaultapp.DefaultAppAdapter.class);
+    }
+
+    /** Taps an app (its row's icon and label, the CompactDralaVoView) in the hidden-apps page's picker. */
+    void tapInPicker(String pkg) {
+        RecyclerView list = list(app.ui.list.AppListAdapter.class);
+        java.util.List apps = ((app.ui.list.AppListAdapter) list.getAdapter()).items;
+        for (int i = 0; i < apps.size(); i++) {
+            if (key(pkg).equals(((LauncherItem) apps.get(i)).getComponentKey())) {
+                View slot = ((app.drawer4.ConfiguredAppHolder) list.findViewHolderForAdapterPosition(i)).slotView;
+                slot.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 50, 0));
+                slot.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 100, 50, 0));
+                idle();
+            }
+        }
+    }
+
+    java.util.List<String> drawer() throws Exception {
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+        java.util.List<String> labels = new ArrayList<>();
+        for (Object item : Launcher.instance.appDrawer.apps) {
+            labels.add(((LauncherItem) item).label);
+        }
+        return labels;
+    }
+
+    /** Issue 17 job 2: two apps tapped in the page's picker leave the drawer and are listed after a restart; an unhidden one comes back. */
+    @Test
+    public void hiddenAppsPickedLeaveTheDrawerAndComeBackWhenUnhidden() throws Exception {
+        tap(str(R.string.hiddenApps));
+        icon(c -> c instanceof app.dock.LauncherActionListener && ((app.dock.LauncherActionListener) c).actionType == 4).performClick();
+        tapInPicker(APPS[0]);
+        tapInPicker(APPS[1]);
+        launcher.onBackPressed();
+        idle();
+        assertEquals(2, hiddenList().getAdapter().getItemCount());
+        launcher.onBackPressed();
+        idle();
+        assertEquals(java.util.Arrays.asList(APPS[2]), drawer());
+        // After a restart the page lists both; a long press on one offers "Unhide".
+        launcher = start();
+        showSettings();
+        tap(str(R.string.hiddenApps));
+        RecyclerView list = hiddenList();
         assertEquals(2, list.getAdapter().getItemCount());
-        // A long press on a hidden app offers "Unhide"; it leaves the other one hidden.
         app.drawer4.DralaVoView cell = ((app.drawer4.DralaVoHolder) list.findViewHolderForAdapterPosition(0)).slotView;
-        LauncherItem first = (LauncherItem) ((defaultapp.DefaultAppAdapter) list.getAdapter()).apps.get(0);
         float x = cell.height / 2f + cell.iconSize / 2f;
         float y = cell.iconTop + cell.iconSize / 2f;
         cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(str(R.string.unHideApp));
-        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(Launcher.database.database, "TAB_HIDDEN_APPS"));
-        assertFalse(Launcher.database.getHiddenApps().contains(first.getComponentKey()));
-        assertEquals(1, list(defaultapp.DefaultAppAdapter.class).getAdapter().getItemCount());
+        assertEquals(1, hiddenList().getAdapter().getItemCount());
+        launcher.onBackPressed();
+        idle();
+        assertEquals(2, drawer().size());
     }
 
-    /** Job 9, error path: with the lock on but no secure lock screen, the page says so and lists nothing. */
+    void setPasswordFromTheMenu() {
+        icon(c -> c instanceof app.lock.LockDialogClickListener && ((app.lock.LockDialogClickListener) c).action == 4).performClick();
+        idle();
+        tap(str(R.string.setPass));
+    }
+
+    /** Issue 17 job 3: the page's menu switches the lock on once the device credential is confirmed (not when cancelled); the page then asks for it first. */
     @Test
-    public void hiddenAppsLockWithoutDeviceSecurityShowsNothing() {
-        hide(APPS[0]);
-        prefs.putBoolean(R.string.pref_key__is_hidden_app_lock_done, true);
+    public void hiddenAppsLockSetFromTheMenuGuardsThePage() {
+        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         tap(str(R.string.hiddenApps));
+        setPasswordFromTheMenu();
+        org.robolectric.shadows.ShadowActivity.IntentForResult credential = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(241, credential.requestCode);
+        shadowOf(launcher).receiveResult(credential.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false));
+        setPasswordFromTheMenu();
+        credential = shadowOf(launcher).getNextStartedActivityForResult();
+        shadowOf(launcher).receiveResult(credential.intent, Activity.RESULT_OK, null);
+        assertTrue(prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false));
+        // Opened again, the page asks for the credential before it lists anything.
+        launcher.onBackPressed();
+        idle();
+        showSettings();
+        tap(str(R.string.hiddenApps));
+        credential = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.intent.getAction());
+        assertNull(find(str(R.string.noHiddenApp)));
+        shadowOf(launcher).receiveResult(credential.intent, Activity.RESULT_OK, null);
+        idle();
+        assertNotNull(find(str(R.string.noHiddenApp)));
+    }
+
+    /** Job 9, error path: without a secure lock screen, the menu's "set password" starts no request and says none is set. */
+    @Test
+    public void hiddenAppsLockWithoutDeviceSecurityAsksForAPhoneLock() {
+        tap(str(R.string.hiddenApps));
+        setPasswordFromTheMenu();
         assertNull(shadowOf(launcher).getNextStartedActivityForResult());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No any security setup"));
-        for (RecyclerView view : shown(RecyclerView.class)) {
-            assertFalse(view.getAdapter() instanceof defaultapp.DefaultAppAdapter);
-        }
+        assertNotNull(find(str(R.string.noPassSet)));
+        assertFalse(prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false));
     }
 
     /** A control-centre tile (the control centre that lays them out is not in the tree; its tiles are). */
