@@ -48,7 +48,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 
-/** Settings jobs 7-12 of issue 8, from the settings screen as showSettingsDialog builds it behind its package check. */
+/** Settings jobs 7-12 of issue 8 and the app-lock and hidden-apps jobs of issue 17, from the settings screen as showSettingsDialog builds it behind its package check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLockJobsTest {
     static final String[] APPS = {"com.example.mail", "com.example.notes", "com.example.calc"};
@@ -246,11 +246,12 @@ public class SettingsLockJobsTest {
     /** Job 11: Reset, then Yes, restores the defaults (password, lock flags, hidden apps) and restarts. */
     @Test
     public void resetRowRestoresTheDefaults() {
-        prefs.putString(R.string.pref_key__saved_password, "1234");
-        prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
+        lockNotes();
+        showSettings();
+        hideInPicker(APPS[0]);
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(Launcher.database.database, "TAB_HIDDEN_APPS"));
         prefs.putBoolean(R.string.pref_key__dark_mode, false);
-        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
-                new Object[]{"Mail", APPS[0], APPS[0] + ".Main"});
+        showSettings();
         tap(str(R.string.reset));
         tap(str(R.string.yes));
         assertEquals("aaaaa", prefs.getString(R.string.pref_key__saved_password, ""));
@@ -411,18 +412,21 @@ public class SettingsLockJobsTest {
         return list(defaultapp.DefaultAppAdapter.class);
     }
 
-    /** Taps an app (its row's icon and label, the CompactDralaVoView) in the hidden-apps page's picker. */
-    void tapInPicker(String pkg) {
+    /** Opens the hidden-apps page, taps each app (its row's icon and label, the CompactDralaVoView) in the "+" picker, and closes the picker with Back. */
+    void hideInPicker(String... pkgs) {
+        tap(str(R.string.hiddenApps));
+        icon(c -> c instanceof app.dock.LauncherActionListener && ((app.dock.LauncherActionListener) c).actionType == 4).performClick();
         RecyclerView list = list(app.ui.list.AppListAdapter.class);
         java.util.List apps = ((app.ui.list.AppListAdapter) list.getAdapter()).items;
         for (int i = 0; i < apps.size(); i++) {
-            if (key(pkg).equals(((LauncherItem) apps.get(i)).getComponentKey())) {
+            if (java.util.Arrays.asList(pkgs).contains(((LauncherItem) apps.get(i)).packageName)) {
                 View slot = ((app.drawer4.ConfiguredAppHolder) list.findViewHolderForAdapterPosition(i)).slotView;
                 slot.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 50, 0));
                 slot.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 100, 50, 0));
-                idle();
             }
         }
+        launcher.onBackPressed();
+        idle();
     }
 
     java.util.List<String> drawer() throws Exception {
@@ -438,12 +442,7 @@ public class SettingsLockJobsTest {
     /** Issue 17 job 2: two apps tapped in the page's picker leave the drawer and are listed after a restart; an unhidden one comes back. */
     @Test
     public void hiddenAppsPickedLeaveTheDrawerAndComeBackWhenUnhidden() throws Exception {
-        tap(str(R.string.hiddenApps));
-        icon(c -> c instanceof app.dock.LauncherActionListener && ((app.dock.LauncherActionListener) c).actionType == 4).performClick();
-        tapInPicker(APPS[0]);
-        tapInPicker(APPS[1]);
-        launcher.onBackPressed();
-        idle();
+        hideInPicker(APPS[0], APPS[1]);
         assertEquals(2, hiddenList().getAdapter().getItemCount());
         launcher.onBackPressed();
         idle();
