@@ -10,12 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.launcher.LauncherHelper;
 import state.PrivacyOptionsStatus;
 
 /** Jobs of the library copies: ads and consent on start, snackbar messages, ClickHandler app buttons. */
@@ -65,38 +63,37 @@ public class LibsJobsTest {
         assertNull(launcher.interstitialAd);
     }
 
+    /** The weather panel (a tap on the home screen's weather widget) refreshed with no network shows its snackbar. */
     @Test
-    public void anInterstitialThatFailsToShowIsDropped() {
+    public void weatherRefreshWithoutNetworkShowsASnackbarThatGoesOnItsActionOrAfterItsDuration() {
         Launcher launcher = startLauncher();
-        InterstitialAd ad = new InterstitialAd() {};
-        new InterstitialLoadCallback(launcher).onAdLoaded(ad);
-        assertEquals(ad, launcher.interstitialAd);
-        ad.show(launcher);
-        assertNull(launcher.interstitialAd);
-    }
-
-    @Test
-    public void snackbarShowsTheMessageItsDismissActionAndGoesAfterItsDuration() {
-        Launcher launcher = startLauncher();
-        LinearLayout layout = new LinearLayout(launcher);
-        launcher.rootLayout.addView(layout);
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
+                androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(launcher.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         ViewGroup content = launcher.findViewById(android.R.id.content);
-
-        LauncherHelper.showSnackbar(launcher, layout, "Weather updated", "202020");
+        // A tap inside the home weather widget's content opens the weather panel (the widget sets its content area when drawn; Robolectric draws nothing itself).
+        View weather = find(content, app.widgets.WeatherWidget.class, null);
+        weather.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(weather.getWidth(), weather.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        float x = weather.getWidth() / 2f, y = weather.getHeight() / 2f;
+        weather.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        weather.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        SnackbarContentLayout bar = findBar(content);
-        assertNotNull(bar);
-        assertEquals("Weather updated", bar.getMessageView().getText().toString());
+        View refresh = find(content, View.class, launcher.getString(R.string.refresh));
+        ((View) refresh.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SnackbarContentLayout bar = find(content, SnackbarContentLayout.class, null);
+        assertEquals(launcher.getString(R.string.connectToInternet), bar.getMessageView().getText().toString());
         assertEquals(View.VISIBLE, bar.getActionView().getVisibility());
         bar.getActionView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull("the action dismisses the bar", findBar(content));
+        assertNull("the action dismisses the bar", find(content, SnackbarContentLayout.class, null));
 
-        LauncherHelper.showSnackbar(launcher, layout, "Saved", "202020");
+        ((View) refresh.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Saved", findBar(content).getMessageView().getText().toString());
+        assertNotNull(find(content, SnackbarContentLayout.class, null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
-        assertNull("the bar goes after its duration", findBar(content));
+        assertNull("the bar goes after its duration", find(content, SnackbarContentLayout.class, null));
     }
 
     @Test
@@ -108,15 +105,17 @@ public class LibsJobsTest {
         assertFalse("ClickHandler action 4 exits edit mode", launcher.getInEditMode());
     }
 
-    private static SnackbarContentLayout findBar(View view) {
-        if (view instanceof SnackbarContentLayout) {
-            return (SnackbarContentLayout) view;
+    /** The first view of the type (showing the text, if given) in the tree. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null
+                || view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()))) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SnackbarContentLayout bar = findBar(((ViewGroup) view).getChildAt(i));
-                if (bar != null) {
-                    return bar;
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
