@@ -68,7 +68,7 @@ public class SettingsLockJobsTest {
     }
 
     @Before
-    public void openSettings() {
+    public void openSettings() throws Exception {
         // The prefs object is static and outlives a test: each test starts from a first run.
         LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -92,7 +92,8 @@ public class SettingsLockJobsTest {
     }
 
     /** The settings screen as showSettingsDialog builds it behind its package check. */
-    void showSettings() {
+    void showSettings() throws Exception {
+        loaded();
         screen = new SettingsScreen();
         LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
         idle();
@@ -108,6 +109,12 @@ public class SettingsLockJobsTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app load in flight (the start's, or a page's reload) and its hand-over on the main thread. */
+    static void loaded() throws Exception {
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
     }
 
     static <T extends View> void collect(View view, Class<T> type, ArrayList<T> out) {
@@ -245,7 +252,7 @@ public class SettingsLockJobsTest {
 
     /** Job 11: Reset, then Yes, restores the defaults (password, lock flags, hidden apps) and restarts. */
     @Test
-    public void resetRowRestoresTheDefaults() {
+    public void resetRowRestoresTheDefaults() throws Exception {
         lockNotes();
         showSettings();
         hideInPicker(APPS[0]);
@@ -430,8 +437,7 @@ public class SettingsLockJobsTest {
     }
 
     java.util.List<String> drawer() throws Exception {
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        idle();
+        loaded();
         java.util.List<String> labels = new ArrayList<>();
         for (Object item : Launcher.instance.appDrawer.apps) {
             labels.add(((LauncherItem) item).label);
@@ -473,7 +479,7 @@ public class SettingsLockJobsTest {
 
     /** Issue 17 job 3: the page's menu switches the lock on once the device credential is confirmed (not when cancelled); the page then asks for it first. */
     @Test
-    public void hiddenAppsLockSetFromTheMenuGuardsThePage() {
+    public void hiddenAppsLockSetFromTheMenuGuardsThePage() throws Exception {
         shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         tap(str(R.string.hiddenApps));
@@ -542,9 +548,6 @@ public class SettingsLockJobsTest {
     /** Job 10: the calculator, camera and clock tiles of the control centre ask for an app once, then open the one chosen. */
     @Test
     public void controlCentreTilesOpenTheChosenDefaultApps() throws Exception {
-        // The app list the start loads in the background (AppLoadTask, then the main-thread hand-over).
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        idle();
         String[][] cases = {{"0", APPS[2], str(R.string.pref_key__cc_default_calculator_pkgact)},
                 {"1", APPS[0], str(R.string.pref_key__cc_default_camera_pkgact)}, {"2", APPS[1], str(R.string.pref_key__cc_default_clock_pkgact)}};
         View[] tiles = new View[3];
