@@ -65,10 +65,12 @@ public class LibsJobsTest {
 
     /** The weather panel (a tap on the home screen's weather widget) refreshed with no network shows its snackbar. */
     @Test
-    public void weatherRefreshWithoutNetworkShowsASnackbarThatGoesOnItsActionOrAfterItsDuration() {
+    public void weatherRefreshWithoutNetworkShowsASnackbarThatGoesOnItsActionOrAfterItsDuration() throws Exception {
         Launcher launcher = startLauncher();
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
                 androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
+        // The start's app load is handed over before the panel opens.
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(launcher.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         ViewGroup content = launcher.findViewById(android.R.id.content);
