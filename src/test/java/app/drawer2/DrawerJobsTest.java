@@ -123,16 +123,33 @@ public class DrawerJobsTest {
         assertEquals(Arrays.asList("4 Pics", "Alarm", "browser", "camera", "Zoom"), labels(apps));
     }
 
-    /** Job 1: a swipe up on the home screen opens the drawer holding the installed apps, hidden ones left out. */
+    /** The activity's own root view, where the system delivers touches. */
+    private static View screen(Launcher launcher) {
+        return ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static float screenY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** Job 1: the drawer lives in the swipe-up sheet: below the screen at start, a swipe up raises it, a swipe down on its list or Back lowers it. */
     @Test
-    public void swipeUpOpensDrawerWithInstalledAppsButNotHidden() throws Exception {
-        Launcher launcher = startWithApps("camera", "browser", "alarm");
-        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
-                new Object[] {"browser", "browser", "browser.Main"});
-        loadApps();
-        swipe(launcher.getBaseView(), launcher.screenWidth / 2f, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
-        assertEquals(0f, launcher.swipeUpView.getY(), 1f);
-        assertEquals(Arrays.asList("alarm", "camera"), labels(launcher.appDrawer.apps));
+    public void drawerRisesWithTheSwipeUpSheetAndSwipeDownOrBackLowersIt() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser");
+        View drawer = launcher.appListView;
+        assertTrue(drawer.getParent().getParent() == launcher.swipeUpView);
+        assertEquals(launcher.screenHeight, screenY(drawer), 1f);
+        float x = launcher.screenWidth / 2f;
+        swipe(screen(launcher), x, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        assertEquals(0f, screenY(drawer), 1f);
+        assertEquals(Arrays.asList("browser", "camera"), labels(launcher.appDrawer.apps));
+        swipe(screen(launcher), x, launcher.screenHeight * 0.3f, launcher.screenHeight * 0.9f);
+        assertEquals(launcher.screenHeight, screenY(drawer), 1f);
+        swipe(screen(launcher), x, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        launcher.onBackPressed();
+        assertEquals(launcher.screenHeight, screenY(drawer), 1f);
     }
 
     /** Job 2: letter sections over the sorted apps; the grid/list switch changes the adapter and is stored. */

@@ -220,12 +220,12 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         widgetRegistry = WidgetRegistry.INSTANCE;
         shortcutRemoval = new app.dock.ShortcutRemovalHandler(this);
 
-        rootLayout = new FrameLayout(this);
+        FrameLayout windowRoot = new FrameLayout(this);
         wallpaperView = new ImageView(this);
         wallpaperView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        rootLayout.addView(wallpaperView, new FrameLayout.LayoutParams(-1, -1));
+        windowRoot.addView(wallpaperView, new FrameLayout.LayoutParams(-1, -1));
         baseView = new LauncherBaseView(this, null);
-        rootLayout.addView(baseView, new FrameLayout.LayoutParams(-1, -1));
+        windowRoot.addView(baseView, new FrameLayout.LayoutParams(-1, -1));
 
         // Page 1: the desktop pages, page indicator, arrows and dock.
         homePage = new RelativeLayout(this);
@@ -306,6 +306,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         swipeView = swipeUpView;
         swipeContainer = swipeUpView;
         baseView.addView(swipeUpView, new FrameLayout.LayoutParams(-1, -1));
+        // The sheet's content: LauncherInsetsHandler puts the drawer (appListView) into rootLayout.
+        rootLayout = new FrameLayout(this);
+        swipeUpView.addView(rootLayout, new RelativeLayout.LayoutParams(-1, -1));
         swipeDownView = new SwipeDownView(this);
         swipeDownView.setY(-screenHeight);
         swipeDownView.setSwipeDownViewOpeningListener(shortcutRemoval);
@@ -345,7 +348,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         mainContainer = mainPager;
         primaryView = mainPager;
         customFrame = overlayContainer;
-        setContentView(rootLayout);
+        setContentView(windowRoot);
 
         firstInsets = true;
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new LauncherInsetsHandler(this));
@@ -353,7 +356,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         clockRunnable = new ClockUpdater(this);
 
         adContainer = new FrameLayout(this);
-        rootLayout.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
+        windowRoot.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
         LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
         startConsent(new app.launcher.ListenerForwarder(consentHandler));
         // The apps and their icons load in the background; the drawer and the home icons take them (MainThreadTask).
@@ -1181,7 +1184,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
 
     /** Redraws every view of the home screen, so icons show the current notification counts. */
     public void refreshBadges() {
-        invalidateTree(rootLayout);
+        invalidateTree(baseView);
     }
 
     static void invalidateTree(View view) {
