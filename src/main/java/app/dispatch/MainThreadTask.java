@@ -27,9 +27,9 @@ public final class MainThreadTask implements Runnable {
     public void run() {
         BitmapCache iconManager = (BitmapCache) target;
         iconManager.appList = (List) result;
-        // The launcher's own app list (drawer, search, icon-pack previews) holds the same apps.
-        Launcher.instance.appItems.clear();
-        Launcher.instance.appItems.addAll((List) result);
+        // The launcher's own app list (home search, icon-pack previews) holds the same apps.
+        Launcher.instance.allApps.clear();
+        Launcher.instance.allApps.addAll((List) result);
         for (Refreshable listener : new Refreshable[] {
                 iconManager.changeListener, iconManager.updateListener, iconManager.reloadListener}) {
             if (listener != null) {

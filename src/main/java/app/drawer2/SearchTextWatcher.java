@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 AppDrawerListener listener = (AppDrawerListener) target;
-                // An empty query brings back the recent label and the full app list; a null
+                // An empty query brings back the recent label and the recent apps; a null
                 // sequence falls through to the else branch, whose guard then skips filtering.
                 if (s != null && (s.toString().isEmpty() || s.toString().equals(""))) {
                     if (listener.controller.recentLabel != null) listener.controller.recentLabel.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     Log.d("DrawerLog", "Search box searchBoxOpen");
                     AppDrawerController controller = appDrawerListener.controller;
                     // The apps area is swapped for the recent/result grid, which starts out holding
-                    // the full app list.
+                    // the recent apps.
                     controller.appsContainer.setVisibility(View.INVISIBLE);
                     controller.recentContainer.setVisibility(View.VISIBLE);
                     controller.recentAdapter.setItems(Launcher.instance.appList);
@@ -225,7 +225,7 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     Log.d("DrawerLog", "Search box searchBoxOpen");
                     AppDrawerPanel appDrawerPanel = searchListener.panel;
                     // Hides the apps container and shows the search container, which starts out
-                    // holding the full app list.
+                    // holding the recent apps.
                     appDrawerPanel.appsContainer.setVisibility(4);
                     appDrawerPanel.searchContainer.setVisibility(0);
                     appDrawerPanel.searchAdapter.setItems(Launcher.instance.appList);

@@ -96,6 +96,10 @@ public class DrawerJobsTest {
         for (String pkg : packages) {
             installApp(pkg);
         }
+        return start();
+    }
+
+    private static Launcher start() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         // The system's window insets start the layout pass that builds the drawer (LauncherInsetsHandler).
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
@@ -152,35 +156,46 @@ public class DrawerJobsTest {
         assertEquals(launcher.screenHeight, screenY(drawer), 1f);
     }
 
-    /** Job 2: letter sections over the sorted apps; the grid/list switch changes the adapter and is stored. */
+    /** Swipes the drawer up and draws the screen (the search box places its buttons when it draws). */
+    private static AppDrawerController openDrawer(Launcher launcher) {
+        swipe(screen(launcher), launcher.screenWidth / 2f, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        drawScreen(launcher);
+        return launcher.appDrawer;
+    }
+
+    private static void drawScreen(Launcher launcher) {
+        screen(launcher).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A tap on the screen at a point of the view (in the view's own coordinates). */
+    private static void tapOn(Launcher launcher, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        tap(screen(launcher), at[0] + x, at[1] + y);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Job 2: letter sections over the sorted apps; the list button of the search bar switches the adapter and is stored. */
     @Test
     public void drawerGroupsAppsByLetterAndRemembersListLayout() throws Exception {
         Launcher launcher = startWithApps("camera", "calculator", "alarm", "9gag");
-        AppDrawerController drawer = launcher.appDrawer;
+        AppDrawerController drawer = openDrawer(launcher);
         List<String> letters = new ArrayList<>();
         for (Object section : drawer.sections) {
             letters.add((String) ((HashMap) section).get("SECTION_ALPHABET"));
         }
         assertEquals(Arrays.asList("#", "A", "C"), letters);
-        drawer.searchBox.layout(0, 0, launcher.screenWidth, 150);
-        drawer.searchBox.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(launcher.screenWidth, 150, android.graphics.Bitmap.Config.ARGB_8888)));
-        new app.drawer3.SearchBarTouchHandler(drawer.searchBox, drawer.searchBox, 0).onTap(drawer.searchBox.listRect.centerX(), drawer.searchBox.listRect.centerY());
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.listRect.centerX(), drawer.searchBox.listRect.centerY());
         assertTrue(drawer.appsGrid.getAdapter() == drawer.listAdapter);
         assertEquals("LIST_TYPE", AppContext.getInstance().prefs.getString(com.quavitec.darkfusionlauncher.R.string.pref_key__selected_app_list_type, "GRID_TYPE"));
     }
 
-    private static void drawSearchBar(AppDrawerController drawer, int width) {
-        drawer.searchBox.layout(0, 0, width, 150);
-        drawer.searchBox.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, 150, android.graphics.Bitmap.Config.ARGB_8888)));
-    }
-
-    /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent list comes back; no match shows nothing. */
+    /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent apps come back; no match shows nothing. */
     @Test
     public void searchShowsAppsWhoseLabelContainsTheText() throws Exception {
         Launcher launcher = startWithApps("camera", "calendar", "alarm");
-        AppDrawerController drawer = launcher.appDrawer;
-        drawSearchBar(drawer, launcher.screenWidth);
-        new app.drawer3.SearchBarTouchHandler(drawer.searchBox, drawer.searchBox, 0).onTap(drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
+        AppDrawerController drawer = openDrawer(launcher);
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
         assertTrue(drawer.searchBox.searchOpen);
         assertEquals(View.VISIBLE, drawer.recentContainer.getVisibility());
         drawer.searchBox.searchEditText.setText("CA");
@@ -188,25 +203,30 @@ public class DrawerJobsTest {
         drawer.searchBox.searchEditText.setText("zzz");
         assertEquals(0, drawer.recentAdapter.items.size());
         drawer.searchBox.searchEditText.setText("");
-        assertEquals(labels(Launcher.instance.appItems), labels(drawer.recentAdapter.items));
-        drawer.searchBox.closeSearchBox();
+        assertEquals(labels(launcher.recentApps), labels(drawer.recentAdapter.items));
+        drawScreen(launcher);
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.leftRect.centerX(), drawer.searchBox.leftRect.centerY());
         assertEquals(View.VISIBLE, drawer.appsContainer.getVisibility());
     }
 
-    /** Job 4: launched apps go to the front of the recent row, at most 8, and stay in the database. */
+    /** Job 4: apps launched from the drawer fill its "Recent apps" row newest first, at most 8, kept in the database. */
     @Test
-    public void launchedAppsFillTheRecentRowNewestFirst() throws Exception {
-        String[] names = {"a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9"};
-        Launcher launcher = startWithApps(names);
-        for (Object item : launcher.appDrawer.apps) {
-            app.launcher.LauncherHelper.launchIfUnlocked((LauncherItem) item);
+    public void launchedAppsShowInTheRecentRowNewestFirst() throws Exception {
+        Launcher launcher = startWithApps("a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
+        AppDrawerController drawer = openDrawer(launcher);
+        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        for (int i = 0; i < 9; i++) {
+            tapOn(launcher, grid, grid.sectionWidth + grid.cellWidth * (i % grid.columns + 0.5f),
+                    grid.cellHeight * (i / grid.columns) + grid.padding + grid.iconSize / 2f);
         }
-        assertEquals(8, launcher.recentApps.size());
-        assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
-        launcher.recentApps.clear();
-        Launcher.database.reload();
-        assertEquals(8, launcher.recentApps.size());
-        assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
+        // Started again, the drawer reads the row from the database.
+        drawer = openDrawer(start());
+        tapOn(Launcher.instance, drawer.searchBox, drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
+        List<String> row = new ArrayList<>();
+        for (int i = 0; i < drawer.recentGrid.getChildCount(); i++) {
+            row.add(((app.drawer3.AppShortcutView) drawer.recentGrid.getChildAt(i)).appInfo.label);
+        }
+        assertEquals(Arrays.asList("a9", "a8", "a7", "a6", "a5", "a4", "a3", "a2"), row);
     }
 
     /** The drawer grid laid out at screen size, and the grid view of its first section. */

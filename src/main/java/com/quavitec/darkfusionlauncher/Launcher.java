@@ -171,7 +171,8 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     // ---- lists ----
     public HashSet<String> lockedApps = new HashSet<>();
     public ArrayList recentApps = new ArrayList();
-    public ArrayList appItems = new ArrayList();
+    /** The drawer's recent row reads the recent apps under these names (appList, appItems). */
+    public ArrayList appItems = recentApps;
     public ArrayList photoList = new ArrayList();
     public ArrayList galleryUris = new ArrayList();
     public ArrayList desktopPages = new ArrayList();
@@ -180,7 +181,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     /** The folders of the applied theme preset (SettingsSnapshot.getFolderItems). */
     public List folderItems;
     public List appList = appItems;
-    public List allApps = appItems;
+    public List allApps = new ArrayList();
 
     // ---- ads and consent (the stand-ins answer "not required" and no fill) ----
     public boolean adLoading;
@@ -1127,7 +1128,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
 
     /** The apps whose icons the icon-pack pages preview. */
     public List getPacks() {
-        return appItems;
+        return allApps;
     }
 
     /** The icon pack the icons are drawn with. */
