@@ -2,7 +2,6 @@ package listeners;
 
 import android.graphics.RectF;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
@@ -10,7 +9,6 @@ import app.colorpicker.CoverItemListener;
 import app.colorpicker.FolderColorPage;
 import app.colorpicker2.ColorPickerListener;
 import app.crop.PagePanel;
-import app.dock.IconView;
 import app.drawer.AppClickListener;
 import app.iconpack.IconPackFragment;
 import app.launcher.LauncherHelper;
@@ -95,16 +93,12 @@ public class ColorChangeListener implements CoverItemListener, DarknessChangeLis
     }
 
     /**
-     * Kinds 5 and 6, a long press on a drawer cell: puts a home icon of the item over the pressed
-     * cell and starts a drag from the drawer; the base view shows the menu (App info, Uninstall).
+     * Kinds 5 and 6, a long press on a drawer cell: a home item copied from the app flies from the
+     * pressed cell in a drag from the drawer (BaseHelper.startFlyingIcon); the base view shows the
+     * menu (App info, Uninstall).
      */
     public void showItemMenu(LauncherItem item, RectF bounds) {
-        IconView icon = new IconView(Launcher.instance, item, false);
-        icon.setLayoutParams(new FrameLayout.LayoutParams((int) bounds.width(), (int) bounds.height()));
-        icon.setX(bounds.left);
-        icon.setY(bounds.top);
-        Launcher.instance.getBaseView().addView(icon);
-        Launcher.instance.getBaseView().startDrag(icon, item, -1, new int[] {(int) bounds.left, (int) bounds.top}, true);
+        app.hidden.BaseHelper.startFlyingIcon(item, bounds);
     }
 
     /** Kind 11: the icons were reloaded from the new pack: redraw them and close the page's progress. */

@@ -175,7 +175,7 @@ public class DrawerJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** Job 2: letter sections over the sorted apps; the list button of the search bar switches the adapter and is stored. */
+    /** Job 2: letter sections over the sorted apps; the search bar's list and grid buttons switch the adapter and are stored. */
     @Test
     public void drawerGroupsAppsByLetterAndRemembersListLayout() throws Exception {
         Launcher launcher = startWithApps("camera", "calculator", "alarm", "9gag");
@@ -188,6 +188,8 @@ public class DrawerJobsTest {
         tapOn(launcher, drawer.searchBox, drawer.searchBox.listRect.centerX(), drawer.searchBox.listRect.centerY());
         assertTrue(drawer.appsGrid.getAdapter() == drawer.listAdapter);
         assertEquals("LIST_TYPE", AppContext.getInstance().prefs.getString(com.quavitec.darkfusionlauncher.R.string.pref_key__selected_app_list_type, "GRID_TYPE"));
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.gridRect.centerX(), drawer.searchBox.gridRect.centerY());
+        assertTrue(drawer.appsGrid.getAdapter() == drawer.gridAdapter);
     }
 
     /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent apps come back; no match shows nothing. */
@@ -272,6 +274,49 @@ public class DrawerJobsTest {
         assertEquals(2, menu.size());
         assertTrue(menu.contains(launcher.getBaseView().infoItem));
         assertTrue(menu.contains(launcher.getBaseView().uninstallItem));
+    }
+
+    /** How many home icons (desktop pages and dock) and home rows show the app. */
+    private static List<Integer> onHome(Launcher launcher, String label) {
+        int icons = 0;
+        List<android.view.ViewGroup> grids = new ArrayList<>(launcher.desktop.pages);
+        grids.add(launcher.dock);
+        for (android.view.ViewGroup grid : grids) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (grid.getChildAt(i) instanceof app.dock.IconView && label.equals(((app.dock.IconView) grid.getChildAt(i)).getItem().label)) {
+                    icons++;
+                }
+            }
+        }
+        android.database.Cursor rows = Launcher.database.database.rawQuery("SELECT count(*) FROM home WHERE label = ?", new String[] {label});
+        rows.moveToFirst();
+        List<Integer> counts = Arrays.asList(icons, rows.getInt(0));
+        rows.close();
+        return counts;
+    }
+
+    /** Job 6, drag to home: an app long-pressed in the drawer and dragged out lands on the home screen, icon and home row. */
+    @Test
+    public void appDraggedOutOfTheDrawerLandsOnTheHomeScreen() throws Exception {
+        Launcher launcher = startWithApps("camera");
+        List<Integer> before = onHome(launcher, "camera");
+        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) openDrawer(launcher).appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        int[] at = new int[2];
+        grid.getLocationOnScreen(at);
+        float x = at[0] + grid.sectionWidth + grid.cellWidth / 2f;
+        float y = at[1] + grid.padding + grid.iconSize / 2f;
+        long t = SystemClock.uptimeMillis();
+        View screen = screen(launcher);
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, y + 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(launcher.screenHeight, launcher.swipeUpView.getY(), 1f);
+        assertEquals(Arrays.asList(before.get(0) + 1, before.get(1) + 1), onHome(launcher, "camera"));
     }
 
     private static void tap(View view, float x, float y) {
@@ -404,31 +449,34 @@ public class DrawerJobsTest {
         return null;
     }
 
+    /** A long press on a home item, the finger lifting where it pressed: the item drops back on its cell and its popup stays. */
+    private static void longPress(Launcher launcher, View item) {
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        float x = at[0] + item.getWidth() / 2f;
+        float y = at[1] + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(item.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layOut(launcher.baseView.menuList, launcher);
+    }
+
     /**
-     * Job 9: the item colour page (popup action 94) gives a home icon the tapped colour; its back arrow stores it.
-     * No popup entry of the first commit carries action 94, so the test adds that row to the long-press popup
-     * and taps it: the popup's own dispatcher (LauncherActionListener 1 -> handleItemAction) opens the page.
+     * Job 9: a home icon's popup offers Background colour (action 94): its page gives the icon the tapped colour and its
+     * back arrow stores it; a widget's popup offers Edit widget (action 89, whose editors open behind the package check).
      */
     @Test
     public void itemColourEditorColoursTheHomeIcon() throws Exception {
         Launcher launcher = startWithApps("camera");
+        longPress(launcher, findView(launcher.desktop.getCurrentPageView(), app.widget7.WidgetView.class));
+        assertTrue(clickableWithText(launcher.baseView.menuList, launcher.getString(com.quavitec.darkfusionlauncher.R.string.edit_widget)) != null);
+        launcher.baseView.dismissPopupMenu();
         app.dock.IconView icon = (app.dock.IconView) findView(launcher.desktop.getCurrentPageView(), app.dock.IconView.class);
-        // A long press on the icon, then the finger lifts where it pressed: the icon drops back on its cell and the popup stays.
-        int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        float x = at[0] + icon.getWidth() / 2f;
-        float y = at[1] + icon.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        assertTrue(icon.performLongClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        launcher.baseView.menuItems.add(new list.MenuItem(com.quavitec.darkfusionlauncher.R.string.background_color, com.quavitec.darkfusionlauncher.R.drawable.ic_setting, 94));
-        launcher.baseView.menuAdapter.notifyDataSetChanged();
-        launcher.baseView.menuList.measure(0, 0);
-        launcher.baseView.menuList.layout(0, 0, 600, 1200);
-        launcher.baseView.menuList.getChildAt(launcher.baseView.menuItems.size() - 1).performClick();
+        longPress(launcher, icon);
+        clickableWithText(launcher.baseView.menuList, launcher.getString(com.quavitec.darkfusionlauncher.R.string.background_color)).performClick();
         dralavo.LauncherItemController page = (dralavo.LauncherItemController) launcher.backHandler;
         assertEquals(launcher.overlayContainer, page.root.getParent());
         findView(page.root, picker.ColorClickListener.class).performClick();

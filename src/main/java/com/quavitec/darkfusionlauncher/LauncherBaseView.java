@@ -163,7 +163,7 @@ public final class LauncherBaseView extends FrameLayout {
                 {
                     this.menuItems.add(this.infoItem);
                     this.menuItems.add(this.uninstallItem);
-
+                    this.menuItems.add(this.backgroundColorItem);
                     this.menuItems.add(this.settingItem);
                 }
 
@@ -175,6 +175,7 @@ public final class LauncherBaseView extends FrameLayout {
                         this.menuItems.add(this.infoItem);
                         this.menuItems.add(this.uninstallItem);
                         this.menuItems.add(this.editItem);
+                        this.menuItems.add(this.backgroundColorItem);
                         this.menuItems.add(this.settingItem);
                     }
                     else if (itemType == 2 || itemType == 3)
@@ -199,6 +200,7 @@ public final class LauncherBaseView extends FrameLayout {
 
                     else if (itemType == 5)
                     {
+                        this.menuItems.add(this.editWidgetItem);
                         this.menuItems.add(this.editItem);
                         this.menuItems.add(this.settingItem);
                         this.menuItems.add(this.removeItem);
@@ -899,10 +901,11 @@ public final class LauncherBaseView extends FrameLayout {
     public final MenuItem editItem = new MenuItem(R.string.popup_edit, R.drawable.ic_edit, 85);
     public final MenuItem removeItem = new MenuItem(R.string.popup_remove, R.drawable.ic_close, 86);
     public final MenuItem settingItem = new MenuItem(R.string.popup_setting, R.drawable.ic_setting, 88);
-
+    public final MenuItem editWidgetItem = new MenuItem(R.string.edit_widget, R.drawable.ic_edit, 89);
     public final MenuItem customizeFolderItem = new MenuItem(R.string.customize_folder, R.drawable.icon_customize, 91);
     public final MenuItem enlargeFolderItem = new MenuItem(R.string.enlarge_folder, R.drawable.icon_maximize, 92);
     public final MenuItem minimizeFolderItem = new MenuItem(R.string.minimize_folder, R.drawable.icon_minimize, 93);
+    public final MenuItem backgroundColorItem = new MenuItem(R.string.background_color, R.drawable.icons_color, 94);
 
     public final float swipeThreshold;
     public boolean intenseSwipe;
