@@ -23,6 +23,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.LauncherBaseView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,14 +216,13 @@ public class DrawerJobsTest {
     @Test
     public void launchedAppsShowInTheRecentRowNewestFirst() throws Exception {
         Launcher launcher = startWithApps("a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
-        AppDrawerController drawer = openDrawer(launcher);
-        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
         for (int i = 0; i < 9; i++) {
             tapOn(launcher, grid, grid.sectionWidth + grid.cellWidth * (i % grid.columns + 0.5f),
                     grid.cellHeight * (i / grid.columns) + grid.padding + grid.iconSize / 2f);
         }
         // Started again, the drawer reads the row from the database.
-        drawer = openDrawer(start());
+        AppDrawerController drawer = openDrawer(start());
         tapOn(Launcher.instance, drawer.searchBox, drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
         List<String> row = new ArrayList<>();
         for (int i = 0; i < drawer.recentGrid.getChildCount(); i++) {
@@ -231,13 +231,9 @@ public class DrawerJobsTest {
         assertEquals(Arrays.asList("a9", "a8", "a7", "a6", "a5", "a4", "a3", "a2"), row);
     }
 
-    /** The drawer grid laid out at screen size, and the grid view of its first section. */
+    /** The grid view of the open drawer's first section. */
     private static app.ui.apps.SectionedAppGridView firstSectionGrid(Launcher launcher) {
-        AppDrawerController drawer = launcher.appDrawer;
-        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
-        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
-        return ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        return ((app.ui.apps.AppGridViewHolder) openDrawer(launcher).appsGrid.findViewHolderForAdapterPosition(0)).gridView;
     }
 
     /** Job 5: tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
@@ -247,33 +243,13 @@ public class DrawerJobsTest {
         app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
         float x = grid.sectionWidth + grid.cellWidth / 2f;
         float y = grid.padding + grid.iconSize / 2f;
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapOn(launcher, grid, x, y);
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals("camera", started.getComponent().getPackageName());
         launcher.lockedApps.add("clock/clock.Main");
-        x += grid.cellWidth;
-        grid.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+        tapOn(launcher, grid, x + grid.cellWidth, y);
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
-    }
-
-    /** Job 6: a long press on an app in the drawer opens its menu with App info and Uninstall. */
-    @Test
-    public void longPressOnAnAppShowsAppInfoAndUninstall() throws Exception {
-        Launcher launcher = startWithApps("camera");
-        app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
-        float x = grid.sectionWidth + grid.cellWidth / 2f;
-        float y = grid.padding + grid.iconSize / 2f;
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        List<?> menu = launcher.getBaseView().menuItems;
-        assertEquals(2, menu.size());
-        assertTrue(menu.contains(launcher.getBaseView().infoItem));
-        assertTrue(menu.contains(launcher.getBaseView().uninstallItem));
     }
 
     /** How many home icons (desktop pages and dock) and home rows show the app. */
@@ -295,12 +271,12 @@ public class DrawerJobsTest {
         return counts;
     }
 
-    /** Job 6, drag to home: an app long-pressed in the drawer and dragged out lands on the home screen, icon and home row. */
+    /** Job 6: a long press on an app in the drawer opens its menu (App info, Uninstall); dragged out, the app lands on home, icon and row. */
     @Test
-    public void appDraggedOutOfTheDrawerLandsOnTheHomeScreen() throws Exception {
+    public void longPressOnAnAppShowsItsMenuAndDragsItHome() throws Exception {
         Launcher launcher = startWithApps("camera");
         List<Integer> before = onHome(launcher, "camera");
-        app.ui.apps.SectionedAppGridView grid = ((app.ui.apps.AppGridViewHolder) openDrawer(launcher).appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
         int[] at = new int[2];
         grid.getLocationOnScreen(at);
         float x = at[0] + grid.sectionWidth + grid.cellWidth / 2f;
@@ -309,6 +285,8 @@ public class DrawerJobsTest {
         View screen = screen(launcher);
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        LauncherBaseView base = launcher.getBaseView();
+        assertEquals(Arrays.asList(base.infoItem, base.uninstallItem), base.menuItems);
         for (int i = 1; i <= 10; i++) {
             screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
