@@ -242,7 +242,7 @@ public class HomeJobsTest {
         assertTrue(icon.performLongClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.baseView.popupShowing);
-        assertEquals(5, launcher.baseView.menuAdapter.getItemCount());
+        assertEquals(6, launcher.baseView.menuAdapter.getItemCount());
         launcher.baseView.menuList.measure(0, 0);
         launcher.baseView.menuList.layout(0, 0, 600, 1200);
         launcher.baseView.menuList.getChildAt(1).performClick();
