@@ -20,8 +20,9 @@ public class LauncherRunner {
     public void run() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         // The system's window insets start the home screen's layout pass (LauncherInsetsHandler);
-        // Robolectric sends none, so zero insets are handed to the launcher's root here.
-        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0),
+        // Robolectric sends none, so zero insets (which count as consumed and go no further down the tree) are handed
+        // to the view that takes them, rootLayout, here.
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
                 androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         if (Boolean.getBoolean("launcher.print")) {
