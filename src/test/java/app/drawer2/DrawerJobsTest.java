@@ -23,6 +23,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.LauncherBaseView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +97,10 @@ public class DrawerJobsTest {
         for (String pkg : packages) {
             installApp(pkg);
         }
+        return start();
+    }
+
+    private static Launcher start() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         // The system's window insets start the layout pass that builds the drawer (LauncherInsetsHandler).
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
@@ -123,47 +128,77 @@ public class DrawerJobsTest {
         assertEquals(Arrays.asList("4 Pics", "Alarm", "browser", "camera", "Zoom"), labels(apps));
     }
 
-    /** Job 1: a swipe up on the home screen opens the drawer holding the installed apps, hidden ones left out. */
-    @Test
-    public void swipeUpOpensDrawerWithInstalledAppsButNotHidden() throws Exception {
-        Launcher launcher = startWithApps("camera", "browser", "alarm");
-        Launcher.database.database.execSQL("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES (?,?,?)",
-                new Object[] {"browser", "browser", "browser.Main"});
-        loadApps();
-        swipe(launcher.getBaseView(), launcher.screenWidth / 2f, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
-        assertEquals(0f, launcher.swipeUpView.getY(), 1f);
-        assertEquals(Arrays.asList("alarm", "camera"), labels(launcher.appDrawer.apps));
+    /** The activity's own root view, where the system delivers touches. */
+    private static View screen(Launcher launcher) {
+        return ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Job 2: letter sections over the sorted apps; the grid/list switch changes the adapter and is stored. */
+    private static float screenY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** Job 1: the drawer lives in the swipe-up sheet: below the screen at start, a swipe up raises it, a swipe down on its list or Back lowers it. */
+    @Test
+    public void drawerRisesWithTheSwipeUpSheetAndSwipeDownOrBackLowersIt() throws Exception {
+        Launcher launcher = startWithApps("camera", "browser");
+        View drawer = launcher.appListView;
+        assertTrue(drawer.getParent().getParent() == launcher.swipeUpView);
+        assertEquals(launcher.screenHeight, screenY(drawer), 1f);
+        float x = launcher.screenWidth / 2f;
+        swipe(screen(launcher), x, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        assertEquals(0f, screenY(drawer), 1f);
+        assertEquals(Arrays.asList("browser", "camera"), labels(launcher.appDrawer.apps));
+        swipe(screen(launcher), x, launcher.screenHeight * 0.3f, launcher.screenHeight * 0.9f);
+        assertEquals(launcher.screenHeight, screenY(drawer), 1f);
+        swipe(screen(launcher), x, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        launcher.onBackPressed();
+        assertEquals(launcher.screenHeight, screenY(drawer), 1f);
+    }
+
+    /** Swipes the drawer up and draws the screen (the search box places its buttons when it draws). */
+    private static AppDrawerController openDrawer(Launcher launcher) {
+        swipe(screen(launcher), launcher.screenWidth / 2f, launcher.screenHeight * 0.9f, launcher.screenHeight * 0.2f);
+        drawScreen(launcher);
+        return launcher.appDrawer;
+    }
+
+    private static void drawScreen(Launcher launcher) {
+        screen(launcher).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(launcher.screenWidth, launcher.screenHeight, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A tap on the screen at a point of the view (in the view's own coordinates). */
+    private static void tapOn(Launcher launcher, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        tap(screen(launcher), at[0] + x, at[1] + y);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Job 2: letter sections over the sorted apps; the search bar's list and grid buttons switch the adapter and are stored. */
     @Test
     public void drawerGroupsAppsByLetterAndRemembersListLayout() throws Exception {
         Launcher launcher = startWithApps("camera", "calculator", "alarm", "9gag");
-        AppDrawerController drawer = launcher.appDrawer;
+        AppDrawerController drawer = openDrawer(launcher);
         List<String> letters = new ArrayList<>();
         for (Object section : drawer.sections) {
             letters.add((String) ((HashMap) section).get("SECTION_ALPHABET"));
         }
         assertEquals(Arrays.asList("#", "A", "C"), letters);
-        drawer.searchBox.layout(0, 0, launcher.screenWidth, 150);
-        drawer.searchBox.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(launcher.screenWidth, 150, android.graphics.Bitmap.Config.ARGB_8888)));
-        new app.drawer3.SearchBarTouchHandler(drawer.searchBox, drawer.searchBox, 0).onTap(drawer.searchBox.listRect.centerX(), drawer.searchBox.listRect.centerY());
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.listRect.centerX(), drawer.searchBox.listRect.centerY());
         assertTrue(drawer.appsGrid.getAdapter() == drawer.listAdapter);
         assertEquals("LIST_TYPE", AppContext.getInstance().prefs.getString(com.quavitec.darkfusionlauncher.R.string.pref_key__selected_app_list_type, "GRID_TYPE"));
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.gridRect.centerX(), drawer.searchBox.gridRect.centerY());
+        assertTrue(drawer.appsGrid.getAdapter() == drawer.gridAdapter);
     }
 
-    private static void drawSearchBar(AppDrawerController drawer, int width) {
-        drawer.searchBox.layout(0, 0, width, 150);
-        drawer.searchBox.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, 150, android.graphics.Bitmap.Config.ARGB_8888)));
-    }
-
-    /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent list comes back; no match shows nothing. */
+    /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent apps come back; no match shows nothing. */
     @Test
     public void searchShowsAppsWhoseLabelContainsTheText() throws Exception {
         Launcher launcher = startWithApps("camera", "calendar", "alarm");
-        AppDrawerController drawer = launcher.appDrawer;
-        drawSearchBar(drawer, launcher.screenWidth);
-        new app.drawer3.SearchBarTouchHandler(drawer.searchBox, drawer.searchBox, 0).onTap(drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
+        AppDrawerController drawer = openDrawer(launcher);
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
         assertTrue(drawer.searchBox.searchOpen);
         assertEquals(View.VISIBLE, drawer.recentContainer.getVisibility());
         drawer.searchBox.searchEditText.setText("CA");
@@ -171,34 +206,34 @@ public class DrawerJobsTest {
         drawer.searchBox.searchEditText.setText("zzz");
         assertEquals(0, drawer.recentAdapter.items.size());
         drawer.searchBox.searchEditText.setText("");
-        assertEquals(labels(Launcher.instance.appItems), labels(drawer.recentAdapter.items));
-        drawer.searchBox.closeSearchBox();
+        assertEquals(labels(launcher.recentApps), labels(drawer.recentAdapter.items));
+        drawScreen(launcher);
+        tapOn(launcher, drawer.searchBox, drawer.searchBox.leftRect.centerX(), drawer.searchBox.leftRect.centerY());
         assertEquals(View.VISIBLE, drawer.appsContainer.getVisibility());
     }
 
-    /** Job 4: launched apps go to the front of the recent row, at most 8, and stay in the database. */
+    /** Job 4: apps launched from the drawer fill its "Recent apps" row newest first, at most 8, kept in the database. */
     @Test
-    public void launchedAppsFillTheRecentRowNewestFirst() throws Exception {
-        String[] names = {"a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9"};
-        Launcher launcher = startWithApps(names);
-        for (Object item : launcher.appDrawer.apps) {
-            app.launcher.LauncherHelper.launchIfUnlocked((LauncherItem) item);
+    public void launchedAppsShowInTheRecentRowNewestFirst() throws Exception {
+        Launcher launcher = startWithApps("a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
+        app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
+        for (int i = 0; i < 9; i++) {
+            tapOn(launcher, grid, grid.sectionWidth + grid.cellWidth * (i % grid.columns + 0.5f),
+                    grid.cellHeight * (i / grid.columns) + grid.padding + grid.iconSize / 2f);
         }
-        assertEquals(8, launcher.recentApps.size());
-        assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
-        launcher.recentApps.clear();
-        Launcher.database.reload();
-        assertEquals(8, launcher.recentApps.size());
-        assertEquals("a9", ((LauncherItem) launcher.recentApps.get(0)).label);
+        // Started again, the drawer reads the row from the database.
+        AppDrawerController drawer = openDrawer(start());
+        tapOn(Launcher.instance, drawer.searchBox, drawer.searchBox.bounds.centerX(), drawer.searchBox.bounds.centerY());
+        List<String> row = new ArrayList<>();
+        for (int i = 0; i < drawer.recentGrid.getChildCount(); i++) {
+            row.add(((app.drawer3.AppShortcutView) drawer.recentGrid.getChildAt(i)).appInfo.label);
+        }
+        assertEquals(Arrays.asList("a9", "a8", "a7", "a6", "a5", "a4", "a3", "a2"), row);
     }
 
-    /** The drawer grid laid out at screen size, and the grid view of its first section. */
+    /** The grid view of the open drawer's first section. */
     private static app.ui.apps.SectionedAppGridView firstSectionGrid(Launcher launcher) {
-        AppDrawerController drawer = launcher.appDrawer;
-        drawer.appsGrid.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
-        drawer.appsGrid.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
-        return ((app.ui.apps.AppGridViewHolder) drawer.appsGrid.findViewHolderForAdapterPosition(0)).gridView;
+        return ((app.ui.apps.AppGridViewHolder) openDrawer(launcher).appsGrid.findViewHolderForAdapterPosition(0)).gridView;
     }
 
     /** Job 5: tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
@@ -208,33 +243,58 @@ public class DrawerJobsTest {
         app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
         float x = grid.sectionWidth + grid.cellWidth / 2f;
         float y = grid.padding + grid.iconSize / 2f;
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapOn(launcher, grid, x, y);
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals("camera", started.getComponent().getPackageName());
         launcher.lockedApps.add("clock/clock.Main");
-        x += grid.cellWidth;
-        grid.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 100, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t + 100, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+        tapOn(launcher, grid, x + grid.cellWidth, y);
         assertEquals(null, shadowOf(launcher).getNextStartedActivity());
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
     }
 
-    /** Job 6: a long press on an app in the drawer opens its menu with App info and Uninstall. */
+    /** How many home icons (desktop pages and dock) and home rows show the app. */
+    private static List<Integer> onHome(Launcher launcher, String label) {
+        int icons = 0;
+        List<android.view.ViewGroup> grids = new ArrayList<>(launcher.desktop.pages);
+        grids.add(launcher.dock);
+        for (android.view.ViewGroup grid : grids) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (grid.getChildAt(i) instanceof app.dock.IconView && label.equals(((app.dock.IconView) grid.getChildAt(i)).getItem().label)) {
+                    icons++;
+                }
+            }
+        }
+        android.database.Cursor rows = Launcher.database.database.rawQuery("SELECT count(*) FROM home WHERE label = ?", new String[] {label});
+        rows.moveToFirst();
+        List<Integer> counts = Arrays.asList(icons, rows.getInt(0));
+        rows.close();
+        return counts;
+    }
+
+    /** Job 6: a long press on an app in the drawer opens its menu (App info, Uninstall); dragged out, the app lands on home, icon and row. */
     @Test
-    public void longPressOnAnAppShowsAppInfoAndUninstall() throws Exception {
+    public void longPressOnAnAppShowsItsMenuAndDragsItHome() throws Exception {
         Launcher launcher = startWithApps("camera");
+        List<Integer> before = onHome(launcher, "camera");
         app.ui.apps.SectionedAppGridView grid = firstSectionGrid(launcher);
-        float x = grid.sectionWidth + grid.cellWidth / 2f;
-        float y = grid.padding + grid.iconSize / 2f;
+        int[] at = new int[2];
+        grid.getLocationOnScreen(at);
+        float x = at[0] + grid.sectionWidth + grid.cellWidth / 2f;
+        float y = at[1] + grid.padding + grid.iconSize / 2f;
         long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        View screen = screen(launcher);
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        List<?> menu = launcher.getBaseView().menuItems;
-        assertEquals(2, menu.size());
-        assertTrue(menu.contains(launcher.getBaseView().infoItem));
-        assertTrue(menu.contains(launcher.getBaseView().uninstallItem));
+        LauncherBaseView base = launcher.getBaseView();
+        assertEquals(Arrays.asList(base.infoItem, base.uninstallItem), base.menuItems);
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, y + 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(launcher.screenHeight, launcher.swipeUpView.getY(), 1f);
+        assertEquals(Arrays.asList(before.get(0) + 1, before.get(1) + 1), onHome(launcher, "camera"));
     }
 
     private static void tap(View view, float x, float y) {
@@ -367,31 +427,34 @@ public class DrawerJobsTest {
         return null;
     }
 
+    /** A long press on a home item, the finger lifting where it pressed: the item drops back on its cell and its popup stays. */
+    private static void longPress(Launcher launcher, View item) {
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        float x = at[0] + item.getWidth() / 2f;
+        float y = at[1] + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(item.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layOut(launcher.baseView.menuList, launcher);
+    }
+
     /**
-     * Job 9: the item colour page (popup action 94) gives a home icon the tapped colour; its back arrow stores it.
-     * No popup entry of the first commit carries action 94, so the test adds that row to the long-press popup
-     * and taps it: the popup's own dispatcher (LauncherActionListener 1 -> handleItemAction) opens the page.
+     * Job 9: a home icon's popup offers Background colour (action 94): its page gives the icon the tapped colour and its
+     * back arrow stores it; a widget's popup offers Edit widget (action 89, whose editors open behind the package check).
      */
     @Test
     public void itemColourEditorColoursTheHomeIcon() throws Exception {
         Launcher launcher = startWithApps("camera");
+        longPress(launcher, findView(launcher.desktop.getCurrentPageView(), app.widget7.WidgetView.class));
+        assertTrue(clickableWithText(launcher.baseView.menuList, launcher.getString(com.quavitec.darkfusionlauncher.R.string.edit_widget)) != null);
+        launcher.baseView.dismissPopupMenu();
         app.dock.IconView icon = (app.dock.IconView) findView(launcher.desktop.getCurrentPageView(), app.dock.IconView.class);
-        // A long press on the icon, then the finger lifts where it pressed: the icon drops back on its cell and the popup stays.
-        int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        float x = at[0] + icon.getWidth() / 2f;
-        float y = at[1] + icon.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        assertTrue(icon.performLongClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        launcher.baseView.menuItems.add(new list.MenuItem(com.quavitec.darkfusionlauncher.R.string.background_color, com.quavitec.darkfusionlauncher.R.drawable.ic_setting, 94));
-        launcher.baseView.menuAdapter.notifyDataSetChanged();
-        launcher.baseView.menuList.measure(0, 0);
-        launcher.baseView.menuList.layout(0, 0, 600, 1200);
-        launcher.baseView.menuList.getChildAt(launcher.baseView.menuItems.size() - 1).performClick();
+        longPress(launcher, icon);
+        clickableWithText(launcher.baseView.menuList, launcher.getString(com.quavitec.darkfusionlauncher.R.string.background_color)).performClick();
         dralavo.LauncherItemController page = (dralavo.LauncherItemController) launcher.backHandler;
         assertEquals(launcher.overlayContainer, page.root.getParent());
         findView(page.root, picker.ColorClickListener.class).performClick();

@@ -324,14 +324,14 @@ public class IconsJobsTest {
     @Test
     public void iconPackPageOpensWithFewerThanTwelveApps() throws Exception {
         openIconPackPage();
-        assertTrue(launcher.appItems.size() < 12);
+        assertTrue(launcher.allApps.size() > 0 && launcher.allApps.size() < 12);
         tap(R.string.other_icon_pack);
         app.launcher.badge.IconPreviewView preview = first(app.launcher.badge.IconPreviewView.class);
         assertEquals(12, preview.cells.size());
         RecordingCanvas canvas = canvas(launcher.screenWidth, launcher.screenHeight);
         preview.draw(canvas);
         // The installed apps' icons in twelve cells, the other cells empty.
-        assertEquals(launcher.appItems.size(), canvas.bitmaps.size());
+        assertEquals(launcher.allApps.size(), canvas.bitmaps.size());
         assertTrue(canvas.bitmaps.contains(Launcher.pendingTextCache.get("com.spotify.music/com.spotify.music.Main")));
     }
 
