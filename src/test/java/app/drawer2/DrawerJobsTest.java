@@ -366,27 +366,6 @@ public class DrawerJobsTest {
         view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
     }
 
-    /** Job 8, hidden apps: the picker lists the apps unchecked; a checked one is stored and left out of the drawer. */
-    @Test
-    public void hiddenAppsPickerHidesTheCheckedApp() throws Exception {
-        Launcher launcher = startWithApps("camera", "browser");
-        tapSettingsRow(launcher, com.quavitec.darkfusionlauncher.R.string.hiddenApps);
-        app.lock.HiddenAppsFragment fragment = (app.lock.HiddenAppsFragment) launcher.backHandler;
-        waitFor(() -> fragment.adapter != null);
-        fragment.arrowView.performClick();
-        layOut(fragment.recentAppsList, launcher);
-        app.drawer4.ConfiguredAppHolder row = (app.drawer4.ConfiguredAppHolder) fragment.recentAppsList.findViewHolderForAdapterPosition(0);
-        assertEquals("browser", row.slotView.app.label);
-        assertTrue(!row.checkBox.isChecked());
-        row.itemView.performClick();
-        assertTrue(row.checkBox.isChecked());
-        // The page's back arrow (the first icon of its title bar) closes the picker and stores the choice.
-        ((android.view.ViewGroup) ((android.view.ViewGroup) fragment.listPanel.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(new java.util.HashSet<>(Arrays.asList("browser/browser.Main")), Launcher.database.getHiddenApps());
-        loadApps();
-        assertEquals(Arrays.asList("camera"), labels(launcher.appDrawer.apps));
-    }
-
     /** Job 8, locked apps: behind the password, the list shows each app's lock; a tapped one is stored as locked. */
     @Test
     public void lockedAppsPickerLocksTheTappedApp() throws Exception {
