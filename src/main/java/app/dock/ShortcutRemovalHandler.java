@@ -41,11 +41,11 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
       // or Dock skips this step but still runs the purge below.
       if (launcher.pendingItem.containerType.equals(TargetArea.Desktop)) {
         DesktopPage desktopView = launcher.desktop.getCurrentPageView();
-        View getShortcutView = desktopView.getViewAt(launcher.pendingItem.cellX, launcher.pendingItem.cellY);
+        View getShortcutView = desktopView.getViewAt(launcher.pendingItem.flags, launcher.pendingItem.extraFlags);
         launcher.desktop.removeItemWithAnimation(getShortcutView, launcher.pendingItem);
       } else if (launcher.pendingItem.containerType.equals(TargetArea.Dock)) {
         View getShortcutView =
-            launcher.dock.getViewAt(launcher.pendingItem.cellX, launcher.pendingItem.cellY);
+            launcher.dock.getViewAt(launcher.pendingItem.flags, launcher.pendingItem.extraFlags);
         launcher.dock.animateRemove(getShortcutView, launcher.pendingItem);
       }
 

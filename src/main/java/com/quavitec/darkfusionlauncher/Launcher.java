@@ -234,8 +234,11 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         workspace = desktop;
         homeDatabase = desktop;
         homeItems = desktop;
-        desktopDropView = desktop;
-        homePage.addView(desktop, new RelativeLayout.LayoutParams(-1, -1));
+        // The desktop (a drop target) ends at the dock's top, so a drop on the dock is the dock's alone; its
+        // pages lay out their cells from pageHeight.
+        RelativeLayout.LayoutParams desktopParams = new RelativeLayout.LayoutParams(-1, -1);
+        desktopParams.bottomMargin = dockHeight;
+        homePage.addView(desktop, desktopParams);
         pageIndicator = new PageIndicatorView(this, screenWidth, cellHeight / 2, cellHeight / 7);
         // The launcher takes the indicator's taps (its search pill opens the search panel).
         pageIndicator.setOnPageIndicatorListener(this);
@@ -271,7 +274,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         widgetContainer.addView(widgetGrid, new FrameLayout.LayoutParams(-1, screenHeight));
         widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(-1, -1));
         widgetPanelHandle = new View(this);
-        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, gridPadding));
+        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, -1));
         addEditButtons();
 
         mainPager = new LauncherPager(this);
@@ -288,8 +291,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         rightPanel = new View(this);
         topLeftView = new View(this);
         topRightView = new View(this);
+        // The edge handles: left and right of the desktop, and the widget screen's right edge.
         leftDragHandleView = leftPanel;
-        widgetRightDragHandleView = rightPanel;
+        desktopDropView = rightPanel;
+        widgetRightDragHandleView = widgetPanelHandle;
         baseView.addView(leftPanel, new FrameLayout.LayoutParams(gridPadding, availableHeight));
         baseView.addView(rightPanel, new FrameLayout.LayoutParams(gridPadding, availableHeight));
         appListView = new RelativeLayout(this);
@@ -456,8 +461,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         labelHeight = cellHeight - iconSize - iconTopPadding * 2;
         labelMargin = itemPadding;
         labelTopMargin = iconTopPadding + iconSize;
-        dockCellHeight = cellHeight;
-        dockHeight = dockCellHeight;
+        // The insets pass pads the dock by a quarter and three quarters of dockCellHeight: its one
+        // row of icons (no labels) gets the rest of the dock's cell-high band.
+        dockCellHeight = cellHeight / 2;
+        dockHeight = cellHeight;
         dockAreaHeight = dockHeight;
         dockPadding = dockCellHeight / 4;
         dockIconCount = columnCount;
@@ -987,9 +994,12 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         mainPager.setCurrentItem(mainPager.getCurrentItem() + delta);
     }
 
+    /** The item awaiting the uninstall result: the popup's overlay reset clears pendingItem before it comes. */
+    private LauncherItem uninstallItem;
+
     /** Asks the system to uninstall the item's package; ShortcutRemovalHandler takes the result. */
     public void uninstallApp(LauncherItem item) {
-        pendingItem = item;
+        pendingItem = uninstallItem = item;
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         // The result (request 242) goes to ShortcutRemovalHandler (onActivityResult below); fragment 1.1.0
@@ -1140,6 +1150,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
             credentialCallback.onResult(resultCode);
         }
         if (requestCode == 242) {
+            pendingItem = uninstallItem;
             shortcutRemoval.onActivityResult(new androidx.activity.result.ActivityResult(resultCode, data));
         }
     }

@@ -211,12 +211,20 @@ public class HomeJobsTest {
         return launcher;
     }
 
+    /** The last icon of the top row on the first page with icons (the page indicator covers the bottom row, and
+     *  the first-run layout's month widget overlaps the first cells, on this small screen). */
     static IconView firstIcon(Launcher launcher) {
+        IconView first = null;
         for (DesktopPage page : launcher.desktop.getPageViewList()) {
             for (int i = 0; i < page.getChildCount(); i++) {
-                if (page.getChildAt(i) instanceof IconView) {
-                    return (IconView) page.getChildAt(i);
+                View child = page.getChildAt(i);
+                if (child instanceof IconView && (first == null || child.getTop() < first.getTop()
+                        || (child.getTop() == first.getTop() && child.getLeft() > first.getLeft()))) {
+                    first = (IconView) child;
                 }
+            }
+            if (first != null) {
+                return first;
             }
         }
         return null;
@@ -445,5 +453,140 @@ public class HomeJobsTest {
                 androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(before * 0.75f, drawnIconWidth(firstIcon(launcher)), 0.5f);
+    }
+
+    /** Presses on the view's centre through the launcher's root and holds until the long press fires. */
+    static float[] longPress(Launcher launcher, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float[] xy = {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+        touch(launcher.baseView, MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        return xy;
+    }
+
+    /** Drags from (x0, y0) to (x1, y1) in six moves on the launcher's root. */
+    static void dragTo(Launcher launcher, float x0, float y0, float x1, float y1) {
+        for (int i = 1; i <= 6; i++) {
+            touch(launcher.baseView, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 6f, y0 + (y1 - y0) * i / 6f);
+        }
+    }
+
+    static List<String> keysOn(android.view.ViewGroup grid) {
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i) instanceof IconView) {
+                keys.add(((IconView) grid.getChildAt(i)).getItem().getComponentKey());
+            }
+        }
+        return keys;
+    }
+
+    /** Job 1: Uninstall in a home icon's long-press popup asks the system; its OK removes the app's icons. */
+    @Test
+    public void uninstallFromThePopupRemovesTheAppsIcons() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        String key = icon.getItem().getComponentKey();
+        DesktopPage page = (DesktopPage) icon.getParent();
+        int others = page.getChildCount() - keysOn(page).size();
+        float[] xy = longPress(launcher, icon);
+        touch(launcher.baseView, MotionEvent.ACTION_UP, xy[0], xy[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(launcher.baseView.popupShowing);
+        layout(launcher.baseView.menuList, 600, 1200);
+        View row = findView(launcher.baseView.menuList, v -> v instanceof android.widget.TextView
+                && launcher.getString(R.string.popup_uninstall).contentEquals(((android.widget.TextView) v).getText()));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent delete = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        shadowOf(launcher).receiveResult(delete, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (DesktopPage each : launcher.desktop.getPageViewList()) {
+            assertFalse(keysOn(each).contains(key));
+        }
+        // The widgets and folders beside it stay.
+        assertEquals(others, page.getChildCount() - keysOn(page).size());
+    }
+
+    /** Job 2: a home icon dragged onto the dock and let go stands in the dock, not on its page, after a restart too. */
+    @Test
+    public void iconDroppedOnTheDockMovesThere() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        String key = icon.getItem().getComponentKey();
+        DesktopPage page = (DesktopPage) icon.getParent();
+        int copies = java.util.Collections.frequency(keysOn(page), key);
+        float[] xy = longPress(launcher, icon);
+        int[] at = new int[2];
+        launcher.dock.getLocationOnScreen(at);
+        float x1 = at[0] + launcher.dock.getWidth() / 2f, y1 = at[1] + launcher.dock.getHeight() / 2f;
+        dragTo(launcher, xy[0], xy[1], x1, y1);
+        touch(launcher.baseView, MotionEvent.ACTION_UP, x1, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(keysOn(launcher.dock).contains(key));
+        assertEquals(copies - 1, java.util.Collections.frequency(keysOn(page), key));
+        List<String> saved = new ArrayList<>();
+        for (Object item : launcher.database.loadDockItems()) {
+            saved.add(((app.launcher.LauncherItem) item).getComponentKey());
+        }
+        assertTrue(saved.contains(key));
+    }
+
+    /** Job 3: a dragged icon held at the right edge turns the desktop to the next page, where it is dropped. */
+    @Test
+    public void iconHeldAtTheEdgeGoesToTheNextPage() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        int from = launcher.desktop.getPageViewList().indexOf(icon.getParent());
+        int copies = java.util.Collections.frequency(keysOn((DesktopPage) icon.getParent()), icon.getItem().getComponentKey());
+        float[] xy = longPress(launcher, icon);
+        float edge = launcher.screenWidth - 2f;
+        dragTo(launcher, xy[0], xy[1], edge, xy[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(from + 1, launcher.desktop.getCurrentItem());
+        DesktopPage next = launcher.desktop.getCurrentPageView();
+        int[] free = next.findFreeSpace(1, 1);
+        int[] at = new int[2];
+        next.getLocationOnScreen(at);
+        android.graphics.Rect cell = next.cellRects[free[0]][free[1]];
+        dragTo(launcher, edge, xy[1], at[0] + cell.centerX(), at[1] + cell.centerY());
+        touch(launcher.baseView, MotionEvent.ACTION_UP, at[0] + cell.centerX(), at[1] + cell.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(next.indexOfChild(icon) >= 0 || keysOn(next).contains(icon.getItem().getComponentKey()));
+        assertEquals(copies - 1, java.util.Collections.frequency(keysOn(launcher.desktop.getPageViewList().get(from)), icon.getItem().getComponentKey()));
+    }
+
+    static void swipeAcross(Launcher launcher, float fromX, float toX) {
+        float y = launcher.screenHeight / 2f;
+        long t = SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5f, y, 0));
+        }
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Job 4: swipes turn the desktop pages with the dots following; the widget page and back. */
+    @Test
+    public void swipesTurnThePagesAndTheDotsFollow() {
+        Launcher launcher = startHome();
+        float left = launcher.screenWidth * 0.2f, right = launcher.screenWidth * 0.8f;
+        swipeAcross(launcher, right, left);
+        assertEquals(1, launcher.desktop.getCurrentItem());
+        assertTrue(launcher.pageIndicator.show);
+        launcher.pageIndicator.draw(new RecordingCanvas());
+        assertEquals(launcher.desktop.getPageViewList().size(), launcher.pageIndicator.pageCount);
+        swipeAcross(launcher, left, right);
+        assertEquals(0, launcher.desktop.getCurrentItem());
+        swipeAcross(launcher, left, right);
+        assertEquals(0, launcher.mainPager.getCurrentItem());
+        swipeAcross(launcher, right, left);
+        assertEquals(1, launcher.mainPager.getCurrentItem());
+        assertEquals(0, launcher.desktop.getCurrentItem());
     }
 }
