@@ -331,15 +331,17 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
 
         // Drag and drop: each target is registered with the drag layer, then the lock state applies.
         dragController = new DragController();
-        dragController.desktopOptions = new DragOptionsImpl(dragController, this, mainHandler, 0);
-        dragController.dockOptions = new DragOptionsImpl(dragController, this, mainHandler, 1);
-        dragController.widgetOptions = new DragOptionsImpl(dragController, this, mainHandler, 2);
-        dragController.normalTarget = new DragTarget(dragController, this, mainHandler, 0);
-        dragController.widgetTarget = new DragTarget(dragController, this, mainHandler, 1);
-        dragController.leftZone = new DropZone(this, mainHandler, 0);
-        dragController.rightZone = new DropZone(this, mainHandler, 1);
-        dragController.leftHandler = new DragHandler(dragController, this, mainHandler, 0);
-        dragController.rightHandler = new DragHandler(dragController, this, mainHandler, 1);
+        // Each target gets its own handler: they clear theirs with removeCallbacksAndMessages(null) on every
+        // move and exit, which would drop an edge handle's hover runnable (and the launcher's own posts).
+        dragController.desktopOptions = new DragOptionsImpl(dragController, this, new Handler(Looper.getMainLooper()), 0);
+        dragController.dockOptions = new DragOptionsImpl(dragController, this, new Handler(Looper.getMainLooper()), 1);
+        dragController.widgetOptions = new DragOptionsImpl(dragController, this, new Handler(Looper.getMainLooper()), 2);
+        dragController.normalTarget = new DragTarget(dragController, this, new Handler(Looper.getMainLooper()), 0);
+        dragController.widgetTarget = new DragTarget(dragController, this, new Handler(Looper.getMainLooper()), 1);
+        dragController.leftZone = new DropZone(this, new Handler(Looper.getMainLooper()), 0);
+        dragController.rightZone = new DropZone(this, new Handler(Looper.getMainLooper()), 1);
+        dragController.leftHandler = new DragHandler(dragController, this, new Handler(Looper.getMainLooper()), 0);
+        dragController.rightHandler = new DragHandler(dragController, this, new Handler(Looper.getMainLooper()), 1);
         for (app.drag.DragListener target : new app.drag.DragListener[]{dragController.desktopOptions, dragController.dockOptions,
                 dragController.widgetOptions, dragController.normalTarget, dragController.widgetTarget, dragController.leftZone,
                 dragController.rightZone, dragController.leftHandler, dragController.rightHandler}) {

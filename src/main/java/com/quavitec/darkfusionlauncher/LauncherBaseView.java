@@ -70,7 +70,9 @@ public final class LauncherBaseView extends FrameLayout {
         setWillNotDraw(false);
 
         touchSlop = 20.0F;
-        dragTargets = new HashMap();
+        // In registration order: a drag start asks each target in turn, and the desktop options' lock toggle
+        // must come before the edge handle's own answer (a HashMap's order changed with each run).
+        dragTargets = new java.util.LinkedHashMap();
         touchPoint = new PointF();
         targetPoint = new PointF();
 

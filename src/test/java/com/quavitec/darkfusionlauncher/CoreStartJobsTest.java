@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -25,7 +24,7 @@ import app.dock.DesktopPage;
 import app.dock.IconView;
 import app.launcher.LauncherItem;
 
-/** The start jobs: issue 2 jobs 1-2 (home screen, launching an app), issue 4 jobs 1 (pages) and 8 (app removed). */
+/** The start jobs: issue 2 jobs 1-2 (home screen, launching an app); the page swipes and the uninstall are HomeJobsTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreStartJobsTest {
     Launcher launcher;
@@ -106,47 +105,5 @@ public class CoreStartJobsTest {
         // The same from the dock.
         dockCopy(icon.getItem()).performClick();
         assertEquals(started.getComponent(), shadowOf(launcher).getNextStartedActivity().getComponent());
-    }
-
-    @Test
-    public void pagesSwitchAndTheIndicatorFollows() {
-        // The main pager: widget page (0) and home (1).
-        launcher.mainPager.setCurrentItem(0, false);
-        assertEquals(0, launcher.mainPager.getCurrentItem());
-        launcher.mainPager.setCurrentItem(1, false);
-        // The desktop pages: the indicator turns from the search pill to one dot a page.
-        assertFalse(launcher.pageIndicator.show);
-        launcher.desktop.setCurrentItem(1, false);
-        assertEquals(1, launcher.desktop.getCurrentItem());
-        assertEquals(launcher.desktop, launcher.pageIndicator.pager);
-        assertTrue(launcher.pageIndicator.show);
-        launcher.pageIndicator.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                launcher.pageIndicator.getWidth() + 1, launcher.pageIndicator.getHeight() + 1, android.graphics.Bitmap.Config.ARGB_8888)));
-        assertEquals(Math.min(5, launcher.desktop.getPageViewList().size()), launcher.pageIndicator.pageCount);
-    }
-
-    @Test
-    public void uninstalledAppsItemsGo() {
-        IconView icon = firstIcon();
-        LauncherItem item = icon.getItem();
-        dockCopy(item);
-        launcher.uninstallApp(item);
-        Intent delete = shadowOf(launcher).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_DELETE, delete.getAction());
-        shadowOf(launcher).receiveResult(delete, Activity.RESULT_OK, null);
-        for (DesktopPage page : launcher.desktop.getPageViewList()) {
-            for (int i = 0; i < page.getChildCount(); i++) {
-                View child = page.getChildAt(i);
-                if (child instanceof IconView) {
-                    assertFalse(item.getComponentKey().equals(((IconView) child).getItem().getComponentKey()));
-                }
-            }
-        }
-        for (int i = 0; i < launcher.dock.getChildCount(); i++) {
-            View child = launcher.dock.getChildAt(i);
-            if (child instanceof IconView) {
-                assertFalse(item.getComponentKey().equals(((IconView) child).getItem().getComponentKey()));
-            }
-        }
     }
 }

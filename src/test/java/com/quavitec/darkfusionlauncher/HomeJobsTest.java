@@ -542,22 +542,27 @@ public class HomeJobsTest {
         Launcher launcher = startHome();
         IconView icon = firstIcon(launcher);
         int from = launcher.desktop.getPageViewList().indexOf(icon.getParent());
-        int copies = java.util.Collections.frequency(keysOn((DesktopPage) icon.getParent()), icon.getItem().getComponentKey());
+        String key = icon.getItem().getComponentKey();
+        int copies = java.util.Collections.frequency(keysOn((DesktopPage) icon.getParent()), key);
         float[] xy = longPress(launcher, icon);
         float edge = launcher.screenWidth - 2f;
         dragTo(launcher, xy[0], xy[1], edge, xy[1]);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        frames(launcher, 600);
         assertEquals(from + 1, launcher.desktop.getCurrentItem());
+        // Off the edge (no further turn) while the page settles, then onto a free cell of the new page.
+        dragTo(launcher, edge, xy[1], xy[0], xy[1]);
+        frames(launcher, 700);
         DesktopPage next = launcher.desktop.getCurrentPageView();
+        int before = java.util.Collections.frequency(keysOn(next), key);
         int[] free = next.findFreeSpace(1, 1);
         int[] at = new int[2];
         next.getLocationOnScreen(at);
         android.graphics.Rect cell = next.cellRects[free[0]][free[1]];
-        dragTo(launcher, edge, xy[1], at[0] + cell.centerX(), at[1] + cell.centerY());
+        dragTo(launcher, xy[0], xy[1], at[0] + cell.centerX(), at[1] + cell.centerY());
         touch(launcher.baseView, MotionEvent.ACTION_UP, at[0] + cell.centerX(), at[1] + cell.centerY());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(next.indexOfChild(icon) >= 0 || keysOn(next).contains(icon.getItem().getComponentKey()));
-        assertEquals(copies - 1, java.util.Collections.frequency(keysOn(launcher.desktop.getPageViewList().get(from)), icon.getItem().getComponentKey()));
+        assertEquals(before + 1, java.util.Collections.frequency(keysOn(next), key));
+        assertEquals(copies - 1, java.util.Collections.frequency(keysOn(launcher.desktop.getPageViewList().get(from)), key));
     }
 
     static void swipeAcross(Launcher launcher, float fromX, float toX) {
@@ -568,25 +573,37 @@ public class HomeJobsTest {
             launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5f, y, 0));
         }
         launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, toX, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        frames(launcher, 700);
     }
 
-    /** Job 4: swipes turn the desktop pages with the dots following; the widget page and back. */
+    /** Runs the frames of the given time: Robolectric draws none, and a pager settles (600 ms at most) in its draws. */
+    static void frames(Launcher launcher, int millis) {
+        for (long end = SystemClock.uptimeMillis() + millis; SystemClock.uptimeMillis() < end; ) {
+            launcher.getWindow().getDecorView().draw(new RecordingCanvas());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+    }
+
+    /** Job 4: from the first page a swipe right shows the widget page and a swipe left comes home; swipes turn
+     *  the desktop pages, the indicator showing one dot a page (the current one filled) until it hides again. */
     @Test
     public void swipesTurnThePagesAndTheDotsFollow() {
         Launcher launcher = startHome();
         float left = launcher.screenWidth * 0.2f, right = launcher.screenWidth * 0.8f;
-        swipeAcross(launcher, right, left);
-        assertEquals(1, launcher.desktop.getCurrentItem());
-        assertTrue(launcher.pageIndicator.show);
-        launcher.pageIndicator.draw(new RecordingCanvas());
-        assertEquals(launcher.desktop.getPageViewList().size(), launcher.pageIndicator.pageCount);
-        swipeAcross(launcher, left, right);
-        assertEquals(0, launcher.desktop.getCurrentItem());
         swipeAcross(launcher, left, right);
         assertEquals(0, launcher.mainPager.getCurrentItem());
         swipeAcross(launcher, right, left);
         assertEquals(1, launcher.mainPager.getCurrentItem());
+        swipeAcross(launcher, right, left);
+        assertEquals(1, launcher.desktop.getCurrentItem());
+        assertTrue(launcher.pageIndicator.show);
+        RecordingCanvas dots = new RecordingCanvas();
+        launcher.pageIndicator.draw(dots);
+        assertEquals(launcher.desktop.getPageViewList().size(), launcher.pageIndicator.pageCount);
+        assertEquals(launcher.pageIndicator.pageCount, dots.circlePaints.size());
+        frames(launcher, 400);
+        assertFalse(launcher.pageIndicator.show);
+        swipeAcross(launcher, left, right);
         assertEquals(0, launcher.desktop.getCurrentItem());
     }
 }
