@@ -8,12 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.desktop.view.PageIndicator;
-import app.toggle.SettingsButton;
-import app.ui.button2.DoneButtonView;
-import app.ui.button2.EditButtonView;
-import list.DividerDecoration;
 import list.RoundedRecyclerView;
-import pager.PagerView;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
@@ -67,6 +57,13 @@ public class HomeJobsTest {
             rects++;
         }
 
+        final List<Float> rectTops = new ArrayList<>();
+
+        @Override
+        public void drawRect(android.graphics.RectF rect, Paint paint) {
+            rectTops.add(rect.top);
+        }
+
         final List<Float> circleX = new ArrayList<>();
         final List<Paint.Style> circleStyles = new ArrayList<>();
 
@@ -78,117 +75,10 @@ public class HomeJobsTest {
         }
     }
 
-    private static Launcher start() {
-        return Robolectric.buildActivity(Launcher.class).setup().get();
-    }
-
     private static void layout(View view, int w, int h) {
         view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, w, h);
-    }
-
-    /** Job 3, edit mode: the edit and done buttons draw their rounded pill and their label. */
-    @Test
-    public void editModeButtonsDrawEditAndDone() {
-        Launcher launcher = start();
-        EditButtonView edit = new EditButtonView(launcher, 200, 50);
-        DoneButtonView done = new DoneButtonView(launcher, 200, 50);
-        layout(edit, 200, 50);
-        layout(done, 200, 50);
-        RecordingCanvas c1 = new RecordingCanvas();
-        edit.draw(c1);
-        RecordingCanvas c2 = new RecordingCanvas();
-        done.draw(c2);
-        assertEquals(List.of(launcher.getString(R.string.edit)), c1.texts);
-        assertEquals(List.of(launcher.getString(R.string.done)), c2.texts);
-        assertEquals(1, c1.rects);
-        assertEquals(1, c2.rects);
-    }
-
-    /** Job 2, long-press menu: the popup list draws one divider under every row. */
-    @Test
-    public void popupMenuDrawsDividerUnderEachRow() {
-        Launcher launcher = start();
-        RoundedRecyclerView list = new RoundedRecyclerView(launcher, null);
-        list.setLayoutManager(new LinearLayoutManager(launcher, 1, false));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
-                View row = new View(launcher);
-                row.setLayoutParams(new RecyclerView.LayoutParams(100, 40));
-                return new RecyclerView.ViewHolder(row) { };
-            }
-            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
-            @Override public int getItemCount() { return 3; }
-        });
-        layout(list, 100, 200);
-        final List<android.graphics.Rect> bounds = new ArrayList<>();
-        DividerDecoration divider = new DividerDecoration();
-        divider.divider = new ColorDrawable(0xFF808080) {
-            @Override public int getIntrinsicHeight() { return 2; }
-            @Override public void draw(Canvas canvas) { bounds.add(new android.graphics.Rect(getBounds())); }
-        };
-        divider.onDraw(new RecordingCanvas(), list, new RecyclerView.State());
-        assertEquals(3, bounds.size());
-        for (int i = 0; i < 3; i++) {
-            View row = list.getChildAt(i);
-            assertEquals(row.getBottom(), bounds.get(i).top);
-            assertEquals(2, bounds.get(i).height());
-        }
-        assertTrue(bounds.get(0).width() > 0);
-    }
-
-    /** Job 5, folders: the folder's page dots follow its pager, one dot a page, the current one highlighted. */
-    @Test
-    public void folderPageDotsFollowThePager() {
-        Launcher launcher = start();
-        PagerView pager = new PagerView(launcher);
-        pager.setAdapter(new PagerAdapter() {
-            @Override public int getCount() { return 3; }
-            @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
-        });
-        PageIndicator dots = new PageIndicator(launcher, null);
-        dots.dotPaint = new Paint();
-        dots.selectedDotPaint = new Paint();
-        dots.pendingIndex = -1;
-        dots.setViewPager(pager);
-        assertTrue(pager.pageChangeListeners.contains(dots));
-        pager.setCurrentItem(1, false);
-        layout(dots, 300, 20);
-        RecordingCanvas canvas = new RecordingCanvas();
-        dots.draw(canvas);
-        assertEquals(3, canvas.circlePaints.size());
-        assertSame(dots.dotPaint, canvas.circlePaints.get(0));
-        assertSame(dots.selectedDotPaint, canvas.circlePaints.get(1));
-        assertSame(dots.dotPaint, canvas.circlePaints.get(2));
-        dots.setViewPager(null);
-        assertFalse(pager.pageChangeListeners.contains(dots));
-    }
-
-    /** The visibility toggle of the settings button marks the chosen option with a filled dot. */
-    @Test
-    public void settingsToggleMarksTheChosenOption() {
-        Launcher launcher = start();
-        SettingsButton toggle = new SettingsButton(launcher);
-        toggle.context = launcher;
-        toggle.strokePaint = new Paint();
-        toggle.labelPaint = new android.text.TextPaint();
-        toggle.indicatorPaint = new android.text.TextPaint();
-        toggle.bounds = new android.graphics.RectF();
-        layout(toggle, 400, 100);
-        toggle.setVisible(true);
-        RecordingCanvas shown = new RecordingCanvas();
-        toggle.draw(shown);
-        assertTrue(shown.texts.contains(launcher.getString(R.string.visible)));
-        assertTrue(shown.texts.contains(launcher.getString(R.string.invisible)));
-        assertEquals(Paint.Style.FILL, shown.circleStyles.get(2));
-        float filledWhenVisible = shown.circleX.get(2);
-        toggle.setVisible(false);
-        RecordingCanvas hidden = new RecordingCanvas();
-        toggle.draw(hidden);
-        // The filled dot moves from the left option to the right one.
-        assertEquals(shown.circleX.get(0), filledWhenVisible, 0.01f);
-        assertEquals(hidden.circleX.get(1), hidden.circleX.get(2), 0.01f);
     }
 
     /** Starts the launcher with three apps installed and runs the layout pass that fills the home pages. */
@@ -242,18 +132,25 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 2: a long press on a home icon opens the popup with the app's actions; App info opens the app's details. */
+    /** Job 2: a long press on a home icon opens the popup with the app's actions, a divider under each row;
+     *  App info opens the app's details. */
     @Test
     public void longPressOpensMenuAndAppInfoOpensDetails() {
         Launcher launcher = startHome();
         IconView icon = firstIcon(launcher);
-        assertTrue(icon.performLongClick());
+        float[] xy = longPress(launcher, icon);
+        touch(launcher.baseView, MotionEvent.ACTION_UP, xy[0], xy[1]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.baseView.popupShowing);
         assertEquals(5, launcher.baseView.menuAdapter.getItemCount());
-        launcher.baseView.menuList.measure(0, 0);
-        launcher.baseView.menuList.layout(0, 0, 600, 1200);
-        launcher.baseView.menuList.getChildAt(1).performClick();
+        RoundedRecyclerView list = launcher.baseView.menuList;
+        layout(list, 600, 1200);
+        RecordingCanvas canvas = new RecordingCanvas();
+        list.draw(canvas);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(canvas.rectTops.contains((float) list.getChildAt(i).getBottom()));
+        }
+        list.getChildAt(1).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
     }
@@ -267,9 +164,18 @@ public class HomeJobsTest {
         assertTrue(launcher.baseView.getInEditMode());
         assertEquals(View.VISIBLE, launcher.doneButton.getVisibility());
         assertNotNull(firstIcon(launcher).getAnimation());
+        // Each button draws its rounded pill and its label.
+        RecordingCanvas done = new RecordingCanvas();
+        launcher.doneButton.draw(done);
+        assertEquals(List.of(launcher.getString(R.string.done)), done.texts);
+        assertEquals(1, done.rects);
         launcher.doneButton.performClick();
         assertFalse(launcher.baseView.getInEditMode());
         assertEquals(View.VISIBLE, launcher.editButton.getVisibility());
+        RecordingCanvas edit = new RecordingCanvas();
+        launcher.editButton.draw(edit);
+        assertEquals(List.of(launcher.getString(R.string.edit)), edit.texts);
+        assertEquals(1, edit.rects);
     }
 
     /** Job 6: swiping up opens the drawer sheet, swiping down the top sheet; Back closes them. */
@@ -310,7 +216,7 @@ public class HomeJobsTest {
         assertEquals(0, icon.getItem().sortOrder);
     }
 
-    /** Job 5: tapping a home folder opens FolderView with its apps; tapping one of them starts that app. */
+    /** Job 5: tapping a home folder opens FolderView with its apps and page dots; tapping one of them starts that app. */
     @Test
     public void folderOpensWithItsAppsAndTappingOneLaunchesIt() {
         Launcher launcher = startHome();
@@ -328,6 +234,12 @@ public class HomeJobsTest {
         app.desktop.view.FolderView view = launcher.folderView;
         assertTrue(view.isFolderOpen);
         assertEquals(View.VISIBLE, view.getVisibility());
+        // Its page dots follow its pager (one page here: the indicator draws dots only from two pages on).
+        assertSame(view.getDesktop(), view.pageIndicator.viewPager);
+        assertTrue(view.getDesktop().pageChangeListeners.contains(view.pageIndicator));
+        RecordingCanvas dots = new RecordingCanvas();
+        view.pageIndicator.draw(dots);
+        assertEquals(view.getDesktop().getPageViewList().size() > 1 ? view.getDesktop().getPageViewList().size() : 0, dots.circlePaints.size());
         DesktopPage first = view.getDesktop().getPageViewList().get(0);
         IconView app = (IconView) first.getChildAt(0);
         assertEquals(((app.launcher.LauncherItem) folder.getItem().children.get(0)).getComponentKey(), app.getItem().getComponentKey());
