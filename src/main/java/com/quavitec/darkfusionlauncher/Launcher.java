@@ -242,8 +242,11 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         workspace = desktop;
         homeDatabase = desktop;
         homeItems = desktop;
-        desktopDropView = desktop;
-        homePage.addView(desktop, new RelativeLayout.LayoutParams(-1, -1));
+        // The desktop (a drop target) ends at the dock's top, so a drop on the dock is the dock's alone; its
+        // pages lay out their cells from pageHeight.
+        RelativeLayout.LayoutParams desktopParams = new RelativeLayout.LayoutParams(-1, -1);
+        desktopParams.bottomMargin = dockHeight;
+        homePage.addView(desktop, desktopParams);
         pageIndicator = new PageIndicatorView(this, screenWidth, cellHeight / 2, cellHeight / 7);
         // The launcher takes the indicator's taps (its search pill opens the search panel).
         pageIndicator.setOnPageIndicatorListener(this);
@@ -279,7 +282,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         widgetContainer.addView(widgetGrid, new FrameLayout.LayoutParams(-1, screenHeight));
         widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(-1, -1));
         widgetPanelHandle = new View(this);
-        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, gridPadding));
+        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, -1));
         addEditButtons();
 
         mainPager = new LauncherPager(this);
@@ -296,8 +299,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         rightPanel = new View(this);
         topLeftView = new View(this);
         topRightView = new View(this);
+        // The edge handles: left and right of the desktop, and the widget screen's right edge.
         leftDragHandleView = leftPanel;
-        widgetRightDragHandleView = rightPanel;
+        desktopDropView = rightPanel;
+        widgetRightDragHandleView = widgetPanelHandle;
         baseView.addView(leftPanel, new FrameLayout.LayoutParams(gridPadding, availableHeight));
         baseView.addView(rightPanel, new FrameLayout.LayoutParams(gridPadding, availableHeight));
         appListView = new RelativeLayout(this);
@@ -337,15 +342,17 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
 
         // Drag and drop: each target is registered with the drag layer, then the lock state applies.
         dragController = new DragController();
-        dragController.desktopOptions = new DragOptionsImpl(dragController, this, mainHandler, 0);
-        dragController.dockOptions = new DragOptionsImpl(dragController, this, mainHandler, 1);
-        dragController.widgetOptions = new DragOptionsImpl(dragController, this, mainHandler, 2);
-        dragController.normalTarget = new DragTarget(dragController, this, mainHandler, 0);
-        dragController.widgetTarget = new DragTarget(dragController, this, mainHandler, 1);
-        dragController.leftZone = new DropZone(this, mainHandler, 0);
-        dragController.rightZone = new DropZone(this, mainHandler, 1);
-        dragController.leftHandler = new DragHandler(dragController, this, mainHandler, 0);
-        dragController.rightHandler = new DragHandler(dragController, this, mainHandler, 1);
+        // Each target gets its own handler: they clear theirs with removeCallbacksAndMessages(null) on every
+        // move and exit, which would drop an edge handle's hover runnable (and the launcher's own posts).
+        dragController.desktopOptions = new DragOptionsImpl(dragController, this, new Handler(Looper.getMainLooper()), 0);
+        dragController.dockOptions = new DragOptionsImpl(dragController, this, new Handler(Looper.getMainLooper()), 1);
+        dragController.widgetOptions = new DragOptionsImpl(dragController, this, new Handler(Looper.getMainLooper()), 2);
+        dragController.normalTarget = new DragTarget(dragController, this, new Handler(Looper.getMainLooper()), 0);
+        dragController.widgetTarget = new DragTarget(dragController, this, new Handler(Looper.getMainLooper()), 1);
+        dragController.leftZone = new DropZone(this, new Handler(Looper.getMainLooper()), 0);
+        dragController.rightZone = new DropZone(this, new Handler(Looper.getMainLooper()), 1);
+        dragController.leftHandler = new DragHandler(dragController, this, new Handler(Looper.getMainLooper()), 0);
+        dragController.rightHandler = new DragHandler(dragController, this, new Handler(Looper.getMainLooper()), 1);
         for (app.drag.DragListener target : new app.drag.DragListener[]{dragController.desktopOptions, dragController.dockOptions,
                 dragController.widgetOptions, dragController.normalTarget, dragController.widgetTarget, dragController.leftZone,
                 dragController.rightZone, dragController.leftHandler, dragController.rightHandler}) {
@@ -467,8 +474,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         labelHeight = cellHeight - iconSize - iconTopPadding * 2;
         labelMargin = itemPadding;
         labelTopMargin = iconTopPadding + iconSize;
-        dockCellHeight = cellHeight;
-        dockHeight = dockCellHeight;
+        // The insets pass pads the dock by a quarter and three quarters of dockCellHeight: its one
+        // row of icons (no labels) gets the rest of the dock's cell-high band.
+        dockCellHeight = cellHeight / 2;
+        dockHeight = cellHeight;
         dockAreaHeight = dockHeight;
         dockPadding = dockCellHeight / 4;
         dockIconCount = columnCount;
@@ -1019,9 +1028,12 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         mainPager.setCurrentItem(mainPager.getCurrentItem() + delta);
     }
 
+    /** The item awaiting the uninstall result: the popup's overlay reset clears pendingItem before it comes. */
+    private LauncherItem uninstallItem;
+
     /** Asks the system to uninstall the item's package; ShortcutRemovalHandler takes the result. */
     public void uninstallApp(LauncherItem item) {
-        pendingItem = item;
+        pendingItem = uninstallItem = item;
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + item.packageName));
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         // The result (request 242) goes to ShortcutRemovalHandler (onActivityResult below); fragment 1.1.0
@@ -1183,6 +1195,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
             credentialCallback.onResult(resultCode);
         }
         if (requestCode == 242) {
+            pendingItem = uninstallItem;
             shortcutRemoval.onActivityResult(new androidx.activity.result.ActivityResult(resultCode, data));
         }
         // 1: the gallery picture for the wallpaper (LauncherActionListener case 22) goes to the crop page.

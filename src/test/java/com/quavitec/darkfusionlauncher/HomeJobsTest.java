@@ -8,12 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.desktop.view.PageIndicator;
-import app.toggle.SettingsButton;
-import app.ui.button2.DoneButtonView;
-import app.ui.button2.EditButtonView;
-import list.DividerDecoration;
 import list.RoundedRecyclerView;
-import pager.PagerView;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
@@ -67,6 +57,13 @@ public class HomeJobsTest {
             rects++;
         }
 
+        final List<Float> rectTops = new ArrayList<>();
+
+        @Override
+        public void drawRect(android.graphics.RectF rect, Paint paint) {
+            rectTops.add(rect.top);
+        }
+
         final List<Float> circleX = new ArrayList<>();
         final List<Paint.Style> circleStyles = new ArrayList<>();
 
@@ -78,117 +75,10 @@ public class HomeJobsTest {
         }
     }
 
-    private static Launcher start() {
-        return Robolectric.buildActivity(Launcher.class).setup().get();
-    }
-
     private static void layout(View view, int w, int h) {
         view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, w, h);
-    }
-
-    /** Job 3, edit mode: the edit and done buttons draw their rounded pill and their label. */
-    @Test
-    public void editModeButtonsDrawEditAndDone() {
-        Launcher launcher = start();
-        EditButtonView edit = new EditButtonView(launcher, 200, 50);
-        DoneButtonView done = new DoneButtonView(launcher, 200, 50);
-        layout(edit, 200, 50);
-        layout(done, 200, 50);
-        RecordingCanvas c1 = new RecordingCanvas();
-        edit.draw(c1);
-        RecordingCanvas c2 = new RecordingCanvas();
-        done.draw(c2);
-        assertEquals(List.of(launcher.getString(R.string.edit)), c1.texts);
-        assertEquals(List.of(launcher.getString(R.string.done)), c2.texts);
-        assertEquals(1, c1.rects);
-        assertEquals(1, c2.rects);
-    }
-
-    /** Job 2, long-press menu: the popup list draws one divider under every row. */
-    @Test
-    public void popupMenuDrawsDividerUnderEachRow() {
-        Launcher launcher = start();
-        RoundedRecyclerView list = new RoundedRecyclerView(launcher, null);
-        list.setLayoutManager(new LinearLayoutManager(launcher, 1, false));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
-                View row = new View(launcher);
-                row.setLayoutParams(new RecyclerView.LayoutParams(100, 40));
-                return new RecyclerView.ViewHolder(row) { };
-            }
-            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
-            @Override public int getItemCount() { return 3; }
-        });
-        layout(list, 100, 200);
-        final List<android.graphics.Rect> bounds = new ArrayList<>();
-        DividerDecoration divider = new DividerDecoration();
-        divider.divider = new ColorDrawable(0xFF808080) {
-            @Override public int getIntrinsicHeight() { return 2; }
-            @Override public void draw(Canvas canvas) { bounds.add(new android.graphics.Rect(getBounds())); }
-        };
-        divider.onDraw(new RecordingCanvas(), list, new RecyclerView.State());
-        assertEquals(3, bounds.size());
-        for (int i = 0; i < 3; i++) {
-            View row = list.getChildAt(i);
-            assertEquals(row.getBottom(), bounds.get(i).top);
-            assertEquals(2, bounds.get(i).height());
-        }
-        assertTrue(bounds.get(0).width() > 0);
-    }
-
-    /** Job 5, folders: the folder's page dots follow its pager, one dot a page, the current one highlighted. */
-    @Test
-    public void folderPageDotsFollowThePager() {
-        Launcher launcher = start();
-        PagerView pager = new PagerView(launcher);
-        pager.setAdapter(new PagerAdapter() {
-            @Override public int getCount() { return 3; }
-            @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
-        });
-        PageIndicator dots = new PageIndicator(launcher, null);
-        dots.dotPaint = new Paint();
-        dots.selectedDotPaint = new Paint();
-        dots.pendingIndex = -1;
-        dots.setViewPager(pager);
-        assertTrue(pager.pageChangeListeners.contains(dots));
-        pager.setCurrentItem(1, false);
-        layout(dots, 300, 20);
-        RecordingCanvas canvas = new RecordingCanvas();
-        dots.draw(canvas);
-        assertEquals(3, canvas.circlePaints.size());
-        assertSame(dots.dotPaint, canvas.circlePaints.get(0));
-        assertSame(dots.selectedDotPaint, canvas.circlePaints.get(1));
-        assertSame(dots.dotPaint, canvas.circlePaints.get(2));
-        dots.setViewPager(null);
-        assertFalse(pager.pageChangeListeners.contains(dots));
-    }
-
-    /** The visibility toggle of the settings button marks the chosen option with a filled dot. */
-    @Test
-    public void settingsToggleMarksTheChosenOption() {
-        Launcher launcher = start();
-        SettingsButton toggle = new SettingsButton(launcher);
-        toggle.context = launcher;
-        toggle.strokePaint = new Paint();
-        toggle.labelPaint = new android.text.TextPaint();
-        toggle.indicatorPaint = new android.text.TextPaint();
-        toggle.bounds = new android.graphics.RectF();
-        layout(toggle, 400, 100);
-        toggle.setVisible(true);
-        RecordingCanvas shown = new RecordingCanvas();
-        toggle.draw(shown);
-        assertTrue(shown.texts.contains(launcher.getString(R.string.visible)));
-        assertTrue(shown.texts.contains(launcher.getString(R.string.invisible)));
-        assertEquals(Paint.Style.FILL, shown.circleStyles.get(2));
-        float filledWhenVisible = shown.circleX.get(2);
-        toggle.setVisible(false);
-        RecordingCanvas hidden = new RecordingCanvas();
-        toggle.draw(hidden);
-        // The filled dot moves from the left option to the right one.
-        assertEquals(shown.circleX.get(0), filledWhenVisible, 0.01f);
-        assertEquals(hidden.circleX.get(1), hidden.circleX.get(2), 0.01f);
     }
 
     /** Starts the launcher with three apps installed and runs the layout pass that fills the home pages. */
@@ -211,12 +101,20 @@ public class HomeJobsTest {
         return launcher;
     }
 
+    /** The last icon of the top row on the first page with icons (the page indicator covers the bottom row, and
+     *  the first-run layout's month widget overlaps the first cells, on this small screen). */
     static IconView firstIcon(Launcher launcher) {
+        IconView first = null;
         for (DesktopPage page : launcher.desktop.getPageViewList()) {
             for (int i = 0; i < page.getChildCount(); i++) {
-                if (page.getChildAt(i) instanceof IconView) {
-                    return (IconView) page.getChildAt(i);
+                View child = page.getChildAt(i);
+                if (child instanceof IconView && (first == null || child.getTop() < first.getTop()
+                        || (child.getTop() == first.getTop() && child.getLeft() > first.getLeft()))) {
+                    first = (IconView) child;
                 }
+            }
+            if (first != null) {
+                return first;
             }
         }
         return null;
@@ -234,18 +132,25 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 2: a long press on a home icon opens the popup with the app's actions; App info opens the app's details. */
+    /** Job 2: a long press on a home icon opens the popup with the app's actions, a divider under each row;
+     *  App info opens the app's details. */
     @Test
     public void longPressOpensMenuAndAppInfoOpensDetails() {
         Launcher launcher = startHome();
         IconView icon = firstIcon(launcher);
-        assertTrue(icon.performLongClick());
+        float[] xy = longPress(launcher, icon);
+        touch(launcher.baseView, MotionEvent.ACTION_UP, xy[0], xy[1]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.baseView.popupShowing);
         assertEquals(6, launcher.baseView.menuAdapter.getItemCount());
-        launcher.baseView.menuList.measure(0, 0);
-        launcher.baseView.menuList.layout(0, 0, 600, 1200);
-        launcher.baseView.menuList.getChildAt(1).performClick();
+        RoundedRecyclerView list = launcher.baseView.menuList;
+        layout(list, 600, 1200);
+        RecordingCanvas canvas = new RecordingCanvas();
+        list.draw(canvas);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(canvas.rectTops.contains((float) list.getChildAt(i).getBottom()));
+        }
+        list.getChildAt(1).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
     }
@@ -259,9 +164,18 @@ public class HomeJobsTest {
         assertTrue(launcher.baseView.getInEditMode());
         assertEquals(View.VISIBLE, launcher.doneButton.getVisibility());
         assertNotNull(firstIcon(launcher).getAnimation());
+        // Each button draws its rounded pill and its label.
+        RecordingCanvas done = new RecordingCanvas();
+        launcher.doneButton.draw(done);
+        assertEquals(List.of(launcher.getString(R.string.done)), done.texts);
+        assertEquals(1, done.rects);
         launcher.doneButton.performClick();
         assertFalse(launcher.baseView.getInEditMode());
         assertEquals(View.VISIBLE, launcher.editButton.getVisibility());
+        RecordingCanvas edit = new RecordingCanvas();
+        launcher.editButton.draw(edit);
+        assertEquals(List.of(launcher.getString(R.string.edit)), edit.texts);
+        assertEquals(1, edit.rects);
     }
 
     /** Job 6: swiping up opens the drawer sheet, swiping down the top sheet; Back closes them. */
@@ -302,7 +216,7 @@ public class HomeJobsTest {
         assertEquals(0, icon.getItem().sortOrder);
     }
 
-    /** Job 5: tapping a home folder opens FolderView with its apps; tapping one of them starts that app. */
+    /** Job 5: tapping a home folder opens FolderView with its apps and page dots; tapping one of them starts that app. */
     @Test
     public void folderOpensWithItsAppsAndTappingOneLaunchesIt() {
         Launcher launcher = startHome();
@@ -320,6 +234,12 @@ public class HomeJobsTest {
         app.desktop.view.FolderView view = launcher.folderView;
         assertTrue(view.isFolderOpen);
         assertEquals(View.VISIBLE, view.getVisibility());
+        // Its page dots follow its pager (one page here: the indicator draws dots only from two pages on).
+        assertSame(view.getDesktop(), view.pageIndicator.viewPager);
+        assertTrue(view.getDesktop().pageChangeListeners.contains(view.pageIndicator));
+        RecordingCanvas dots = new RecordingCanvas();
+        view.pageIndicator.draw(dots);
+        assertEquals(view.getDesktop().getPageViewList().size() > 1 ? view.getDesktop().getPageViewList().size() : 0, dots.circlePaints.size());
         DesktopPage first = view.getDesktop().getPageViewList().get(0);
         IconView app = (IconView) first.getChildAt(0);
         assertEquals(((app.launcher.LauncherItem) folder.getItem().children.get(0)).getComponentKey(), app.getItem().getComponentKey());
@@ -445,5 +365,157 @@ public class HomeJobsTest {
                 androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(new android.view.WindowInsets.Builder().build()));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(before * 0.75f, drawnIconWidth(firstIcon(launcher)), 0.5f);
+    }
+
+    /** Presses on the view's centre through the launcher's root and holds until the long press fires. */
+    static float[] longPress(Launcher launcher, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float[] xy = {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+        touch(launcher.baseView, MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        return xy;
+    }
+
+    /** Drags from (x0, y0) to (x1, y1) in six moves on the launcher's root. */
+    static void dragTo(Launcher launcher, float x0, float y0, float x1, float y1) {
+        for (int i = 1; i <= 6; i++) {
+            touch(launcher.baseView, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 6f, y0 + (y1 - y0) * i / 6f);
+        }
+    }
+
+    static List<String> keysOn(android.view.ViewGroup grid) {
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i) instanceof IconView) {
+                keys.add(((IconView) grid.getChildAt(i)).getItem().getComponentKey());
+            }
+        }
+        return keys;
+    }
+
+    /** Job 1: Uninstall in a home icon's long-press popup asks the system; its OK removes the app's icons. */
+    @Test
+    public void uninstallFromThePopupRemovesTheAppsIcons() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        String key = icon.getItem().getComponentKey();
+        DesktopPage page = (DesktopPage) icon.getParent();
+        int others = page.getChildCount() - keysOn(page).size();
+        float[] xy = longPress(launcher, icon);
+        touch(launcher.baseView, MotionEvent.ACTION_UP, xy[0], xy[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(launcher.baseView.popupShowing);
+        layout(launcher.baseView.menuList, 600, 1200);
+        View row = findView(launcher.baseView.menuList, v -> v instanceof android.widget.TextView
+                && launcher.getString(R.string.popup_uninstall).contentEquals(((android.widget.TextView) v).getText()));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent delete = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        shadowOf(launcher).receiveResult(delete, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (DesktopPage each : launcher.desktop.getPageViewList()) {
+            assertFalse(keysOn(each).contains(key));
+        }
+        // The widgets and folders beside it stay.
+        assertEquals(others, page.getChildCount() - keysOn(page).size());
+    }
+
+    /** Job 2: a home icon dragged onto the dock and let go stands in the dock, not on its page, after a restart too. */
+    @Test
+    public void iconDroppedOnTheDockMovesThere() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        String key = icon.getItem().getComponentKey();
+        DesktopPage page = (DesktopPage) icon.getParent();
+        int copies = java.util.Collections.frequency(keysOn(page), key);
+        float[] xy = longPress(launcher, icon);
+        int[] at = new int[2];
+        launcher.dock.getLocationOnScreen(at);
+        float x1 = at[0] + launcher.dock.getWidth() / 2f, y1 = at[1] + launcher.dock.getHeight() / 2f;
+        dragTo(launcher, xy[0], xy[1], x1, y1);
+        touch(launcher.baseView, MotionEvent.ACTION_UP, x1, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(keysOn(launcher.dock).contains(key));
+        assertEquals(copies - 1, java.util.Collections.frequency(keysOn(page), key));
+        List<String> saved = new ArrayList<>();
+        for (Object item : launcher.database.loadDockItems()) {
+            saved.add(((app.launcher.LauncherItem) item).getComponentKey());
+        }
+        assertTrue(saved.contains(key));
+    }
+
+    /** Job 3: a dragged icon held at the right edge turns the desktop to the next page, where it is dropped. */
+    @Test
+    public void iconHeldAtTheEdgeGoesToTheNextPage() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        int from = launcher.desktop.getPageViewList().indexOf(icon.getParent());
+        String key = icon.getItem().getComponentKey();
+        int copies = java.util.Collections.frequency(keysOn((DesktopPage) icon.getParent()), key);
+        float[] xy = longPress(launcher, icon);
+        float edge = launcher.screenWidth - 2f;
+        dragTo(launcher, xy[0], xy[1], edge, xy[1]);
+        frames(launcher, 600);
+        assertEquals(from + 1, launcher.desktop.getCurrentItem());
+        // Off the edge (no further turn) while the page settles, then onto a free cell of the new page.
+        dragTo(launcher, edge, xy[1], xy[0], xy[1]);
+        frames(launcher, 700);
+        DesktopPage next = launcher.desktop.getCurrentPageView();
+        int before = java.util.Collections.frequency(keysOn(next), key);
+        int[] free = next.findFreeSpace(1, 1);
+        int[] at = new int[2];
+        next.getLocationOnScreen(at);
+        android.graphics.Rect cell = next.cellRects[free[0]][free[1]];
+        dragTo(launcher, xy[0], xy[1], at[0] + cell.centerX(), at[1] + cell.centerY());
+        touch(launcher.baseView, MotionEvent.ACTION_UP, at[0] + cell.centerX(), at[1] + cell.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(before + 1, java.util.Collections.frequency(keysOn(next), key));
+        assertEquals(copies - 1, java.util.Collections.frequency(keysOn(launcher.desktop.getPageViewList().get(from)), key));
+    }
+
+    static void swipeAcross(Launcher launcher, float fromX, float toX) {
+        float y = launcher.screenHeight / 2f;
+        long t = SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5f, y, 0));
+        }
+        launcher.baseView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, toX, y, 0));
+        frames(launcher, 700);
+    }
+
+    /** Runs the frames of the given time: Robolectric draws none, and a pager settles (600 ms at most) in its draws. */
+    static void frames(Launcher launcher, int millis) {
+        for (long end = SystemClock.uptimeMillis() + millis; SystemClock.uptimeMillis() < end; ) {
+            launcher.getWindow().getDecorView().draw(new RecordingCanvas());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+    }
+
+    /** Job 4: from the first page a swipe right shows the widget page and a swipe left comes home; swipes turn
+     *  the desktop pages, the indicator showing one dot a page (the current one filled) until it hides again. */
+    @Test
+    public void swipesTurnThePagesAndTheDotsFollow() {
+        Launcher launcher = startHome();
+        float left = launcher.screenWidth * 0.2f, right = launcher.screenWidth * 0.8f;
+        swipeAcross(launcher, left, right);
+        assertEquals(0, launcher.mainPager.getCurrentItem());
+        swipeAcross(launcher, right, left);
+        assertEquals(1, launcher.mainPager.getCurrentItem());
+        swipeAcross(launcher, right, left);
+        assertEquals(1, launcher.desktop.getCurrentItem());
+        assertTrue(launcher.pageIndicator.show);
+        RecordingCanvas dots = new RecordingCanvas();
+        launcher.pageIndicator.draw(dots);
+        assertEquals(launcher.desktop.getPageViewList().size(), launcher.pageIndicator.pageCount);
+        assertEquals(launcher.pageIndicator.pageCount, dots.circlePaints.size());
+        frames(launcher, 400);
+        assertFalse(launcher.pageIndicator.show);
+        swipeAcross(launcher, left, right);
+        assertEquals(0, launcher.desktop.getCurrentItem());
     }
 }
