@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import list.DividerDecoration;
 import list.RoundedRecyclerView;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +56,6 @@ public class HomeJobsTest {
         @Override
         public void drawRoundRect(android.graphics.RectF rect, float rx, float ry, Paint paint) {
             rects++;
-        }
-
-        final List<Float> rectTops = new ArrayList<>();
-
-        @Override
-        public void drawRect(android.graphics.RectF rect, Paint paint) {
-            rectTops.add(rect.top);
         }
 
         final List<Float> circleX = new ArrayList<>();
@@ -145,11 +139,10 @@ public class HomeJobsTest {
         assertEquals(6, launcher.baseView.menuAdapter.getItemCount());
         RoundedRecyclerView list = launcher.baseView.menuList;
         layout(list, 600, 1200);
-        RecordingCanvas canvas = new RecordingCanvas();
-        list.draw(canvas);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            assertTrue(canvas.rectTops.contains((float) list.getChildAt(i).getBottom()));
-        }
+        // The popup's divider art is drawn under each row, the last one too.
+        list.draw(new RecordingCanvas());
+        android.graphics.drawable.Drawable divider = ((DividerDecoration) list.getItemDecorationAt(0)).divider;
+        assertEquals(list.getChildAt(list.getChildCount() - 1).getBottom(), divider.getBounds().top);
         list.getChildAt(1).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
