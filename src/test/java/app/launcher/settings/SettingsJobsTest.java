@@ -76,7 +76,13 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
+    /** Opens the settings screen once the app load in flight (the hidden-apps page reloads on close) has handed over. */
     void openSettings() {
+        try {
+            SettingsLockJobsTest.loaded();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         screen = new SettingsScreen();
         LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
         idle();
