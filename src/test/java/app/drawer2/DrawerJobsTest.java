@@ -4,19 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.IncrementalStatesInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.Process;
 import android.os.SystemClock;
-import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -36,9 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherItem;
@@ -61,31 +48,6 @@ public class DrawerJobsTest {
         return out;
     }
 
-    /**
-     * Installs a launchable activity for LauncherApps (the drawer's loader) and PackageManager (the pickers).
-     * Under Robolectric LauncherActivityInfo.getLabel() trims away every glyph it cannot measure, so the
-     * label comes out as the package name: the packages are named as the labels the tests read.
-     */
-    private static void installApp(String pkg) {
-        Context context = RuntimeEnvironment.getApplication();
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = pkg;
-        info.name = pkg + ".Main";
-        info.nonLocalizedLabel = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        UserHandle user = Process.myUserHandle();
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context),
-                ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 0f, 0L), user)));
-        shadowOf((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)).addActivity(user, launcherInfo);
-        ResolveInfo resolveInfo = new ResolveInfo();
-        resolveInfo.activityInfo = info;
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolveInfo);
-    }
-
     /** Loads the apps as the launcher does (the icon manager's reload: AppLoadTask, then the main-thread hand-over). */
     private static void loadApps() throws Exception {
         AppContext.getInstance().iconManager.reloadIcons();
@@ -94,9 +56,7 @@ public class DrawerJobsTest {
     }
 
     private static Launcher startWithApps(String... packages) throws Exception {
-        for (String pkg : packages) {
-            installApp(pkg);
-        }
+        com.quavitec.darkfusionlauncher.InstalledApps.install(packages);
         return start();
     }
 

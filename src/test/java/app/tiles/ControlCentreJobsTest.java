@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.camera2.CameraManager;
@@ -37,10 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.launcher.AppContext;
 import app.launcher.LauncherItem;
@@ -51,25 +45,7 @@ public class ControlCentreJobsTest {
 
     /** Starts the launcher with the given apps installed and lays out its home screen. */
     static Launcher startHome(String... packages) {
-        Context context = RuntimeEnvironment.getApplication();
-        android.os.UserHandle user = android.os.Process.myUserHandle();
-        for (String pkg : packages) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = pkg;
-            info.activityInfo.name = pkg + ".Main";
-            info.activityInfo.nonLocalizedLabel = pkg;
-            info.activityInfo.applicationInfo = new ApplicationInfo();
-            info.activityInfo.applicationInfo.packageName = pkg;
-            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
-            shadowOf(context.getSystemService(android.content.pm.LauncherApps.class)).addActivity(user,
-                    ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
-                            ReflectionHelpers.ClassParameter.from(Context.class, context),
-                            ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
-                                    new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
-                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
-        }
+        com.quavitec.darkfusionlauncher.InstalledApps.install(packages);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,

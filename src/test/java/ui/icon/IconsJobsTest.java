@@ -40,26 +40,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.IncrementalStatesInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.Process;
-import android.os.UserHandle;
 import app.launcher.AppContext;
 import com.quavitec.darkfusionlauncher.R;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import java.time.Duration;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
@@ -140,31 +126,10 @@ public class IconsJobsTest {
 
     Launcher launcher;
 
-    /** Installs a launchable app for LauncherApps (the icon loader) and PackageManager (the first home layout). */
-    static void install(String pkg) {
-        Context context = RuntimeEnvironment.getApplication();
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = pkg;
-        info.name = pkg + ".Main";
-        info.nonLocalizedLabel = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        UserHandle user = Process.myUserHandle();
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class,
-                        new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 0f, 0L), user)));
-        shadowOf((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)).addActivity(user, launcherInfo);
-        ResolveInfo resolveInfo = new ResolveInfo();
-        resolveInfo.activityInfo = info;
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolveInfo);
-    }
-
     @Before
     public void startLauncher() {
         // An app the built-in pack's map names (com.spotify.music) and one it doesn't.
-        install("org.example.unknown");
-        install("com.spotify.music");
+        com.quavitec.darkfusionlauncher.InstalledApps.install("org.example.unknown", "com.spotify.music");
         // The icon caches live as long as the process: start from empty ones, as a new process does.
         Launcher.pendingTextCache.clear();
         IconPackState.loaded = false;

@@ -11,9 +11,6 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -39,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,36 +52,12 @@ public class SettingsLockJobsTest {
     LauncherPrefs prefs;
     SettingsScreen screen;
 
-    static ResolveInfo app(String pkg) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = pkg;
-        info.activityInfo.name = pkg + ".Main";
-        info.activityInfo.nonLocalizedLabel = pkg;
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = pkg;
-        return info;
-    }
-
     @Before
     public void openSettings() throws Exception {
         // The prefs object is static and outlives a test: each test starts from a first run.
         LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        android.os.UserHandle user = android.os.Process.myUserHandle();
-        for (String pkg : APPS) {
-            ResolveInfo info = app(pkg);
-            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
-            // The icon manager loads its app list from LauncherApps at start.
-            shadowOf(context.getSystemService(android.content.pm.LauncherApps.class)).addActivity(user,
-                    org.robolectric.util.ReflectionHelpers.callConstructor(android.content.pm.LauncherActivityInfo.class,
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context),
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.pm.LauncherActivityInfoInternal.class,
-                                    new android.content.pm.LauncherActivityInfoInternal(info.activityInfo,
-                                            new android.content.pm.IncrementalStatesInfo(false, 0f, 0L), user))));
-        }
+        com.quavitec.darkfusionlauncher.InstalledApps.install(APPS);
         launcher = start();
         prefs = AppContext.getInstance().prefs;
         showSettings();
