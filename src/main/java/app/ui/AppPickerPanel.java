@@ -18,7 +18,7 @@ public final class AppPickerPanel implements RefreshCallback {
         this.backgroundColor = com.google.android.gms.common.internal.m_2.i;
     }
 
-    /** Back or a pick: the page leaves the base view it was added to, and what was under it shows again. */
+    /** Back or a pick: the page leaves the overlay root it was added to, and what was under it shows again. */
     @Override
     public void refresh() {
         LauncherHelper.resetOverlays();

@@ -94,10 +94,16 @@ public class ControlCentreJobsTest {
         return screen;
     }
 
+    /** The views in the window that read the given text (the overlays sit over the base view, in the window's root). */
+    static ArrayList<View> shown(Launcher launcher, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        launcher.baseView.getRootView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
     /** The shown text view that reads the given text. */
     static View text(Launcher launcher, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        launcher.baseView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = shown(launcher, text);
         assertEquals(text, 1, found.size());
         return found.get(0);
     }
@@ -229,9 +235,7 @@ public class ControlCentreJobsTest {
             }
             pick(launcher, apps[i]);
             assertEquals(key(apps[i]), AppContext.getInstance().prefs.getString(keys[i], ""));
-            ArrayList<View> picker = new ArrayList<>();
-            launcher.baseView.findViewsWithText(picker, "Select your", View.FIND_VIEWS_WITH_TEXT);
-            assertTrue("the picker closes", picker.isEmpty());
+            assertTrue("the picker closes", shown(launcher, "Select your").isEmpty());
         }
         for (int i = 0; i < 3; i++) {
             tap(launcher, tiles[i]);
@@ -257,5 +261,56 @@ public class ControlCentreJobsTest {
         assertTrue(brightness.getParent() == null && volume.getParent() == null);
         assertEquals(View.VISIBLE, launcher.mainPager.getVisibility());
         assertTrue(launcher.swipeDownView.isOpen);
+    }
+
+    /** Issue 23, job 1: on the open centre the finger's position is followed: a swipe up from 40 % of the screen closes
+     *  it, and a tap whose finger moves 2 px starts its tile (the settings tile). */
+    @Test
+    public void openCentreFollowsTheFinger() {
+        Launcher launcher = startHome();
+        openControlCentre(launcher);
+        float[] p = centre(launcher, tile(launcher, AppShortcutTile.class, 4), 0.5f, 0.5f);
+        gesture(launcher, p[0], p[1], p[0] + 2, p[1] - 2, 0);
+        assertEquals("android.settings.SETTINGS", shadowOf(launcher).getNextStartedActivity().getAction());
+        float x = launcher.screenWidth / 2f;
+        gesture(launcher, x, launcher.screenHeight * 0.4f, x, launcher.screenHeight * 0.1f, 0);
+        assertFalse(launcher.swipeDownView.isOpen);
+    }
+
+    /** Issue 23, job 2: the music tile's corner opens the player chooser; a pick is saved and closes it, and so does Back. */
+    @Test
+    public void musicPlayerChooserClosesOnPickAndBack() {
+        Launcher launcher = startHome();
+        openControlCentre(launcher);
+        MusicWidgetView music = tile(launcher, MusicWidgetView.class, 0);
+        float[] at = centre(launcher, music, 0, 0);
+        for (boolean pick : new boolean[]{true, false}) {
+            gesture(launcher, at[0] + music.airdropArea.centerX(), at[1] + music.airdropArea.centerY(),
+                    at[0] + music.airdropArea.centerX(), at[1] + music.airdropArea.centerY(), 0);
+            View player = text(launcher, "Default Launcher Player");
+            if (pick) {
+                ((View) player.getParent()).performClick();
+                assertEquals("com.quavitec.darkfusionlauncher/Launcher",
+                        AppContext.getInstance().prefs.getString(R.string.pref_key__cc_default_music_pkgact, ""));
+            } else {
+                launcher.onBackPressed();
+            }
+            assertTrue("the chooser closes", shown(launcher, "Default Launcher Player").isEmpty());
+            assertTrue(launcher.mainPager.isShown() && launcher.swipeDownView.isOpen);
+        }
+    }
+
+    /** Issue 23, job 3: Back on the default-app picker closes the picker first; the next Back closes the centre. */
+    @Test
+    public void backClosesThePickerBeforeTheCentre() {
+        Launcher launcher = startHome();
+        openControlCentre(launcher);
+        tap(launcher, tile(launcher, AppShortcutTile.class, 1));
+        text(launcher, "Select your");
+        launcher.onBackPressed();
+        assertTrue("the picker closes", shown(launcher, "Select your").isEmpty());
+        assertTrue(launcher.swipeDownView.isOpen);
+        launcher.onBackPressed();
+        assertFalse(launcher.swipeDownView.isOpen);
     }
 }

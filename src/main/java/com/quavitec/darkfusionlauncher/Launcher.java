@@ -228,7 +228,8 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         widgetRegistry = WidgetRegistry.INSTANCE;
         shortcutRemoval = new app.dock.ShortcutRemovalHandler(this);
 
-        FrameLayout windowRoot = new FrameLayout(this);
+        // The window's root is the overlay root (contentRoot): ViewRemover takes the overlays' parent for a RelativeLayout.
+        RelativeLayout windowRoot = new RelativeLayout(this);
         wallpaperView = new ImageView(this);
         wallpaperView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         windowRoot.addView(wallpaperView, new FrameLayout.LayoutParams(-1, -1));
@@ -326,7 +327,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         swipeDownView.setY(-screenHeight);
         swipeDownView.setSwipeDownViewOpeningListener(shortcutRemoval);
         swipeUpSheet = swipeDownView;
-        overlayPanel = swipeDownView;
+        // The base view's swipe checks read swipeDownView for the control centre; overlayPanel is another sheet, which
+        // nothing in the program opens.
+        overlayPanel = new SwipeDownView(this);
         baseView.addView(swipeDownView, new FrameLayout.LayoutParams(-1, -1));
         // The folder popup, hidden until a folder opens.
         folderPopup = new FolderView(this);
@@ -359,7 +362,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
             baseView.registerDragTarget(target);
         }
         dragController.toggleLayoutMode();
-        contentRoot = baseView;
+        contentRoot = windowRoot;
         mainContainer = mainPager;
         primaryView = mainPager;
         customFrame = overlayContainer;
@@ -744,7 +747,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     }
 
     // ---- Back and the things shown over the home screen ----
-    /** Back: the top panel's handler first, then the overlays, the sheets, then edit mode. */
+    /** Back: the default-app picker first, then the top panel's handler, the overlays, the sheets, then edit mode. */
     public void goBack() {
         navigateBack();
     }
@@ -755,6 +758,11 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     }
 
     public boolean navigateBack() {
+        // The default-app picker (LauncherHelper.showAppPicker) is shown on top of everything else: its refresh closes it.
+        if (activeOverlay instanceof app.ui.AppPickerPanel) {
+            ((app.ui.AppPickerPanel) activeOverlay).refresh();
+            return true;
+        }
         // The handler is the page shown on top; one left by a page closed some other way is dropped on the home screen.
         // A handler that leaves the press unhandled (false) passes it on.
         if (backHandler != null && (isOverlayShown() || (primaryView != null && primaryView.getVisibility() != View.VISIBLE))) {
