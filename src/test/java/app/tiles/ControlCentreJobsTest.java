@@ -277,23 +277,27 @@ public class ControlCentreJobsTest {
         assertFalse(launcher.swipeDownView.isOpen);
     }
 
-    /** Issue 23, job 2: the music tile's corner opens the player chooser; a pick is saved and closes it, and so does Back. */
+    /** Issue 23, job 2: the music tile's corner opens the player chooser; a pick is saved and closes it; Back and a tap on its backdrop close it too. */
     @Test
-    public void musicPlayerChooserClosesOnPickAndBack() {
+    public void musicPlayerChooserClosesOnPickBackAndBackdrop() {
         Launcher launcher = startHome();
         openControlCentre(launcher);
         MusicWidgetView music = tile(launcher, MusicWidgetView.class, 0);
         float[] at = centre(launcher, music, 0, 0);
-        for (boolean pick : new boolean[]{true, false}) {
+        for (int way = 0; way < 3; way++) {
             gesture(launcher, at[0] + music.airdropArea.centerX(), at[1] + music.airdropArea.centerY(),
                     at[0] + music.airdropArea.centerX(), at[1] + music.airdropArea.centerY(), 0);
             View player = text(launcher, "Default Launcher Player");
-            if (pick) {
+            if (way == 0) {
                 ((View) player.getParent()).performClick();
                 assertEquals("com.quavitec.darkfusionlauncher/Launcher",
                         AppContext.getInstance().prefs.getString(R.string.pref_key__cc_default_music_pkgact, ""));
-            } else {
+            } else if (way == 1) {
                 launcher.onBackPressed();
+            } else {
+                View backdrop = player;
+                while (backdrop.getParent() != launcher.contentRoot) backdrop = (View) backdrop.getParent();
+                backdrop.performClick();
             }
             assertTrue("the chooser closes", shown(launcher, "Default Launcher Player").isEmpty());
             assertTrue(launcher.mainPager.isShown() && launcher.swipeDownView.isOpen);

@@ -919,8 +919,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         dismissPopup();
     }
 
+    /** The backdrop of an overlay that LauncherHelper.showOverlay shows (the music player chooser, the access dialog). */
     public void hidePopup() {
-        dismissPopup();
+        navigateBack();
     }
 
     public void prepare() {
