@@ -169,6 +169,24 @@ public class WidgetsJobsTest {
     }
 
     /** Issue 19, job 1: at start, the default layout's month, weekday and date widgets show today. */
+    /** Issue 24 job 3: two widgets added on the widget page, then Done: none keeps its remove handle; Edit shows all. */
+    @Test
+    public void doneHidesTheHandlesOfAddedWidgets() {
+        Launcher launcher = startHome();
+        addFromPicker(launcher, 0, 0);
+        addFromPicker(launcher, 0, 0);
+        launcher.doneButton.performClick();
+        List<Boolean> handles = new ArrayList<>();
+        for (int i = 0; i < launcher.widgetGrid.getChildCount(); i++) {
+            handles.add(((WidgetView) launcher.widgetGrid.getChildAt(i)).showHandle);
+        }
+        assertEquals(List.of(false, false, false), handles);
+        launcher.editButton.performClick();
+        for (int i = 0; i < launcher.widgetGrid.getChildCount(); i++) {
+            assertTrue(((WidgetView) launcher.widgetGrid.getChildAt(i)).showHandle);
+        }
+    }
+
     @Test
     public void dateWidgetsShowTodayFromTheStart() {
         Launcher launcher = startHome();

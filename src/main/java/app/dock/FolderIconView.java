@@ -20,7 +20,7 @@ import app.launcher.LauncherItem;
  * A folder on the home screen or dock: a rounded tile showing up to nine of its apps' icons, with
  * the folder's label below. Its icons are loaded off the UI thread (PageLoadTask).
  */
-public final class FolderIconView extends AnimatedCellView implements ActionCallbacks {
+public final class FolderIconView extends IconView implements ActionCallbacks {
     public final ArrayList<Bitmap> icons = new ArrayList<>();
     public final Paint tilePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -29,8 +29,7 @@ public final class FolderIconView extends AnimatedCellView implements ActionCall
     public String label;
 
     public FolderIconView(Launcher launcher, LauncherItem item) {
-        super(launcher);
-        this.item = item;
+        super(launcher, item, true);
         this.label = item.label;
         this.folderStyle = item.iconShape;
         setSize(launcher.cellWidth * item.minSpanX, launcher.cellHeight * item.minSpanY);
@@ -71,7 +70,7 @@ public final class FolderIconView extends AnimatedCellView implements ActionCall
     }
 
     @Override
-    public void reset() {
+    public void loadIconBitmap() {
         loadIcons();
     }
 
@@ -102,7 +101,7 @@ public final class FolderIconView extends AnimatedCellView implements ActionCall
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         Launcher launcher = Launcher.instance;
         float side = Math.min(getWidth(), getHeight() - (launcher.showLabels ? launcher.labelHeight : 0)) * 0.8f;
         float left = (getWidth() - side) / 2;

@@ -34,7 +34,7 @@ import java.util.Iterator;
  * Draws a launcher item as an app icon, a folder with up to nine child icons, or a badge, and
  * handles taps on its remove badge.
  */
-public final class IconView extends AnimatedCellView implements ActionCallbacks, View.OnTouchListener {
+public class IconView extends AnimatedCellView implements ActionCallbacks, View.OnTouchListener {
     public final Paint iconPaint;
     public final TextPaint labelPaint;
     public final TextPaint badgePaint;
@@ -116,7 +116,7 @@ public final class IconView extends AnimatedCellView implements ActionCallbacks,
         float f3 = this.viewRect.bottom;
     }
 
-    public final void loadIconBitmap() {
+    public void loadIconBitmap() {
         LauncherPrefs.INSTANCE.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter").equals("ios_appfilter");
         BitmapCache iconManager = AppContext.getInstance().iconManager;
         String str = this.item.getComponentKey();
@@ -147,7 +147,7 @@ public final class IconView extends AnimatedCellView implements ActionCallbacks,
     }
 
     @Override
-    public final void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         RectF rectF = this.viewRect;
         // Sets a shared static value on each draw; every IconView overwrites it with 5% of its own

@@ -128,8 +128,8 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
                       lastShortcutItem.label,
                       lastShortcutItem.color);
               shortcutItem.containerType = TargetArea.Desktop;
-              shortcutItem.cellX = removeViewObj.getItem().cellX;
-              shortcutItem.cellY = removeViewObj.getItem().cellY;
+              shortcutItem.flags = removeViewObj.getItem().flags;
+              shortcutItem.extraFlags = removeViewObj.getItem().extraFlags;
               cl.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
               cl.removeView(removeViewObj);
               // The new item goes to page index i, the page being scanned, not the current page.
@@ -197,13 +197,12 @@ public final class ShortcutRemovalHandler implements SwipeMenuItemClickListener,
                       lastShortcutItem.label,
                       lastShortcutItem.color);
               shortcutItem.containerType = TargetArea.Dock;
-              shortcutItem.cellX = removeViewObj.getItem().cellX;
-              shortcutItem.cellY = removeViewObj.getItem().cellY;
+              shortcutItem.flags = removeViewObj.getItem().flags;
+              shortcutItem.extraFlags = removeViewObj.getItem().extraFlags;
               launcher.dock.markOccupied(false, (DesktopLayoutParams) removeViewObj.getLayoutParams());
 
               launcher.dock.removeView(removeViewObj);
-              // In the dock the replacement is added at index 0, not at the old cellX and cellY.
-              // The cell values set above depend on how addItem uses them.
+              // addToDock places the replacement at the cell set above (flags, extraFlags).
               launcher.dock.addToDock(0, shortcutItem);
 
             } else if (removeViewObj.getItem().children.size() == 0) {

@@ -992,7 +992,7 @@ public abstract class LauncherHelper {
         AppContext.getInstance().prefs.putInt(R.string.pref_key__icon_shape_number, 14);
         config.loadAppNameVisible();
         AppContext.getInstance().prefs.putBoolean(R.string.pref_key__is_app_name_visible, false);
-        ctx.appNameVisible = false;
+        ctx.showLabels = false;
         int iconShapeSize = config.getIconShapeSize();
         AppContext.getInstance().prefs.putInt(R.string.pref_key__icon_shape_size, iconShapeSize);
         ctx.iconShapeSize = iconShapeSize;

@@ -194,8 +194,8 @@ public class IconsJobsTest {
         for (android.view.ViewGroup grid : grids) {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View v = grid.getChildAt(i);
-                bitmaps.addAll(v instanceof app.dock.IconView ? Arrays.asList(((app.dock.IconView) v).iconBitmap)
-                        : v instanceof app.dock.FolderIconView ? ((app.dock.FolderIconView) v).icons : new ArrayList<>());
+                bitmaps.addAll(v instanceof app.dock.FolderIconView ? ((app.dock.FolderIconView) v).icons
+                        : v instanceof app.dock.IconView ? Arrays.asList(((app.dock.IconView) v).iconBitmap) : new ArrayList<>());
             }
         }
         return bitmaps;

@@ -165,7 +165,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     // ---- theme and settings ----
     public Typeface typeface, labelTypeface, appTypeface, currentTypeface;
     public int textStyle, iconStyle;
-    public boolean showLabels, appNameVisible, showBadgeCount, showBadgeNumbers;
+    public boolean showLabels, showBadgeCount, showBadgeNumbers;
     public boolean darkMode, isDarkMode, layoutChanged, firstInsets, clockStopped;
     public boolean showLeftArrow, showRightArrow, showSettingsToggle, showControlToggle;
     public String themeColor, wallpaperDarkness, dockFolderBgColor, appListType, selectedAppListType;
@@ -414,8 +414,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         iconShapeNumber = prefs.getInt(R.string.pref_key__icon_shape_number, 14);
         iconShapeSize = prefs.getInt(R.string.pref_key__icon_shape_size, 0);
         iconPadding = prefs.getFloat(R.string.pref_key__icon_padding, 0.0f);
-        appNameVisible = prefs.getBoolean(R.string.pref_key__is_app_name_visible, true);
-        showLabels = appNameVisible;
+        showLabels = prefs.getBoolean(R.string.pref_key__is_app_name_visible, true);
         selectedAppListType = prefs.getString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
         appListType = selectedAppListType;
         allAppsIconShapeNum = prefs.getInt(R.string.pref_key__all_apps_icon_shape_num, 1);
@@ -980,9 +979,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
     }
 
     static void stopEditAnimations(ViewGroup page) {
-        for (int i = 0; i < page.getChildCount(); i++) {
-            page.getChildAt(i).clearAnimation();
-        }
+        ((app.dock.DesktopPage) page).clearAllAnimations();
     }
 
     // ---- refresh and lifecycle ----

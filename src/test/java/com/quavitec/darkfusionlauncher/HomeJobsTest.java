@@ -87,6 +87,11 @@ public class HomeJobsTest {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
         }
+        return open();
+    }
+
+    /** Starts the launcher (again: a restart) and runs the layout pass that fills the home pages. */
+    private static Launcher open() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         // The window insets start the layout pass that fills the pages (LauncherInsetsHandler).
         androidx.core.view.ViewCompat.dispatchApplyWindowInsets(launcher.rootLayout,
@@ -209,10 +214,8 @@ public class HomeJobsTest {
         assertEquals(0, icon.getItem().sortOrder);
     }
 
-    /** Job 5: tapping a home folder opens FolderView with its apps and page dots; tapping one of them starts that app. */
-    @Test
-    public void folderOpensWithItsAppsAndTappingOneLaunchesIt() {
-        Launcher launcher = startHome();
+    /** The (last) folder on the home pages. */
+    static app.dock.FolderIconView folder(Launcher launcher) {
         app.dock.FolderIconView folder = null;
         for (DesktopPage page : launcher.desktop.getPageViewList()) {
             for (int i = 0; i < page.getChildCount(); i++) {
@@ -221,6 +224,14 @@ public class HomeJobsTest {
                 }
             }
         }
+        return folder;
+    }
+
+    /** Job 5: tapping a home folder opens FolderView with its apps and page dots; tapping one of them starts that app. */
+    @Test
+    public void folderOpensWithItsAppsAndTappingOneLaunchesIt() {
+        Launcher launcher = startHome();
+        app.dock.FolderIconView folder = folder(launcher);
         launcher.desktop.setCurrentItem(launcher.desktop.getPageViewList().indexOf(folder.getParent()), false);
         folder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -387,14 +398,19 @@ public class HomeJobsTest {
         return keys;
     }
 
-    /** Job 1: Uninstall in a home icon's long-press popup asks the system; its OK removes the app's icons. */
-    @Test
-    public void uninstallFromThePopupRemovesTheAppsIcons() {
-        Launcher launcher = startHome();
-        IconView icon = firstIcon(launcher);
-        String key = icon.getItem().getComponentKey();
-        DesktopPage page = (DesktopPage) icon.getParent();
-        int others = page.getChildCount() - keysOn(page).size();
+    /** The last icon on the page of one of the apps keys names. */
+    static IconView iconOf(DesktopPage page, List<String> keys) {
+        IconView icon = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof IconView && keys.contains(((IconView) page.getChildAt(i)).getItem().getComponentKey())) {
+                icon = (IconView) page.getChildAt(i);
+            }
+        }
+        return icon;
+    }
+
+    /** Long-presses the icon, taps Uninstall in its popup and gives the system's answer (resultCode) back. */
+    static void uninstall(Launcher launcher, IconView icon, int resultCode) {
         float[] xy = longPress(launcher, icon);
         touch(launcher.baseView, MotionEvent.ACTION_UP, xy[0], xy[1]);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -408,8 +424,19 @@ public class HomeJobsTest {
         row.performClick();
         Intent delete = shadowOf(launcher).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
-        shadowOf(launcher).receiveResult(delete, android.app.Activity.RESULT_OK, null);
+        shadowOf(launcher).receiveResult(delete, resultCode, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Job 1: Uninstall in a home icon's long-press popup asks the system; its OK removes the app's icons. */
+    @Test
+    public void uninstallFromThePopupRemovesTheAppsIcons() {
+        Launcher launcher = startHome();
+        IconView icon = firstIcon(launcher);
+        String key = icon.getItem().getComponentKey();
+        DesktopPage page = (DesktopPage) icon.getParent();
+        int others = page.getChildCount() - keysOn(page).size();
+        uninstall(launcher, icon, android.app.Activity.RESULT_OK);
         for (DesktopPage each : launcher.desktop.getPageViewList()) {
             assertFalse(keysOn(each).contains(key));
         }
@@ -510,5 +537,52 @@ public class HomeJobsTest {
         assertFalse(launcher.pageIndicator.show);
         swipeAcross(launcher, left, right);
         assertEquals(0, launcher.desktop.getCurrentItem());
+    }
+
+    /** Issue 24 job 1: an app in the home folder and on the pages. Uninstall's Cancel keeps it; its OK takes it from
+     *  the pages, the folder (its other app stays in the folder's cell) and the database, after a restart too. */
+    @Test
+    public void uninstallAlsoTakesTheAppOutOfItsFolder() {
+        Launcher launcher = startHome();
+        app.dock.FolderIconView folder = folder(launcher);
+        int folderPage = launcher.desktop.getPageViewList().indexOf(folder.getParent());
+        List<String> inFolder = new ArrayList<>();
+        for (app.launcher.LauncherItem app : folder.getItem().children) {
+            inFolder.add(app.getComponentKey());
+        }
+        DesktopPage first = launcher.desktop.getPageViewList().get(0);
+        String gone = iconOf(first, inFolder).getItem().getComponentKey();
+        int copies = java.util.Collections.frequency(keysOn(first), gone);
+        uninstall(launcher, iconOf(first, inFolder), android.app.Activity.RESULT_CANCELED);
+        assertEquals(inFolder.size(), folder.getItem().children.size());
+        assertEquals(copies, java.util.Collections.frequency(keysOn(first), gone));
+        uninstall(launcher, iconOf(first, inFolder), android.app.Activity.RESULT_OK);
+        android.database.Cursor rows = launcher.database.database.rawQuery("SELECT * FROM home WHERE instr(data, ?) > 0", new String[]{gone});
+        assertEquals(0, rows.getCount());
+        rows.close();
+        // After a restart: on no page; the folder's other app stands in the folder's cell.
+        Launcher again = open();
+        for (DesktopPage each : again.desktop.getPageViewList()) {
+            assertFalse(keysOn(each).contains(gone));
+        }
+        inFolder.remove(gone);
+        View inCell = again.desktop.getPageViewList().get(folderPage).getViewAtCell(folder.getItem().flags, folder.getItem().extraFlags);
+        assertEquals(inFolder.get(0), ((IconView) inCell).getItem().getComponentKey());
+    }
+
+    /** Issue 24 job 2: the first run draws the home icons as the next start does: without names, as its theme sets. */
+    @Test
+    public void firstRunAndNextStartShowTheSameLabels() {
+        // A new install: no preference is left over from an earlier test (LauncherPrefs.INSTANCE outlives it).
+        app.launcher.LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
+        IconView first = firstIcon(startHome());
+        RecordingCanvas firstRun = new RecordingCanvas();
+        first.draw(firstRun);
+        IconView next = firstIcon(open());
+        RecordingCanvas nextStart = new RecordingCanvas();
+        next.draw(nextStart);
+        assertEquals(List.of(), firstRun.texts);
+        assertEquals(nextStart.texts, firstRun.texts);
+        assertEquals(next.viewRect, first.viewRect);
     }
 }
