@@ -10,7 +10,8 @@ import app.launcher.Refreshable;
 /**
  * Runs on the main looper after a background load. Kind 6 (AppLoadTask): the icon manager takes
  * the sorted app list, then its listeners (the drawer, the old drawer panel, the icon-pack
- * screen) redraw from it, and the home icons take their bitmaps.
+ * screen) redraw from it, and the home icons take their bitmaps. The reload listener (an icon-pack
+ * apply's) answers once, the apply's own reload, and is then dropped.
  */
 public final class MainThreadTask implements Runnable {
     public final int kind;
@@ -36,6 +37,7 @@ public final class MainThreadTask implements Runnable {
                 listener.refresh();
             }
         }
+        iconManager.reloadListener = null;
         Launcher.refreshHome();
     }
 }

@@ -209,8 +209,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         itemDatabase = database;
         appPrefs = database;
         loadSettings(AppContext.getInstance().prefs);
-        // The language chosen on the language page holds from the start.
-        LauncherHelper.applyLanguage();
+        // The language chosen on the language page holds from the start; with none chosen the device's stays.
+        if (AppContext.getInstance().prefs.getBoolean(R.string.pref_key__is_language_changed, false)) {
+            LauncherHelper.applyLanguage();
+        }
         if (database.loadDesktopPages() == null) {
             // First run: the default home layout of the stored theme number.
             LauncherHelper.setThemeNumber(AppContext.getInstance().prefs.getThemeNumber(), AppContext.getInstance().prefs);

@@ -76,13 +76,7 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** Opens the settings screen once the app load in flight (the hidden-apps page reloads on close) has handed over. */
     void openSettings() {
-        try {
-            SettingsLockJobsTest.loaded();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
         screen = new SettingsScreen();
         LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
         idle();
@@ -328,6 +322,7 @@ public class SettingsJobsTest {
         View apply = clickable(launcher.overlayContainer, app.iconpack.ActionClickListener.class);
         apply.performClick();
         waitFor(() -> !screen.applying);
+        assertEquals(View.GONE, screen.loadingOverlay.getVisibility());
         insets(launcher);
         assertEquals(screen.selectedPack.radius, app.launcher.AppContext.getInstance().prefs.getInt(R.string.pref_key__icon_pack_no, -1));
         assertEquals("com.quavitec.darkfusionlauncher", launcher.iconPackName);
@@ -335,6 +330,26 @@ public class SettingsJobsTest {
         View redrawn = first(launcher.desktop, app.dock.IconView.class);
         assertTrue(redrawn != null && redrawn != icon);
         assertEquals(View.INVISIBLE, launcher.overlayContainer.getVisibility());
+    }
+
+    /** Job 4 after an apply: a later app load (the hidden-apps page reloads on close) leaves the Locked-apps page open. */
+    @Test
+    public void laterAppLoadAfterAnIconPackApplyLeavesThePageOpen() throws Exception {
+        iconPackPageListsPacksAndApplyingOneRedrawsTheIcons();
+        openSettings();
+        tap(R.string.hiddenApps);
+        // A slow phone: the reload the page starts on close finishes once the Locked-apps page is open.
+        java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
+        Launcher.executor.submit(() -> slow.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        launcher.onBackPressed();
+        idle();
+        openSettings();
+        tap(R.string.locked_app);
+        slow.countDown();
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+        assertEquals("SET_PASSWORD_VIEW", Launcher.screenStack.peek());
+        assertEquals(View.VISIBLE, launcher.overlayContainer.getVisibility());
     }
 
     static View clickable(View view, Class<?> listener) {
@@ -437,6 +452,15 @@ public class SettingsJobsTest {
             idle();
             assertEquals("WALLPAPER_GALLERY", Launcher.screenStack.peek());
             WallpaperPreview preview = first(launcher.overlayContainer, WallpaperPreview.class);
+            // The frame takes the page's free size: its width, and its height less the padding and the other rows.
+            ViewGroup card = (ViewGroup) preview.getParent();
+            int free = ((View) card.getParent()).getHeight() - card.getPaddingTop() - card.getPaddingBottom();
+            for (int i = 0; i < card.getChildCount(); i++) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) card.getChildAt(i).getLayoutParams();
+                free -= card.getChildAt(i) == preview ? 0 : card.getChildAt(i).getHeight() + params.topMargin + params.bottomMargin;
+            }
+            assertEquals(launcher.screenWidth, preview.getWidth());
+            assertEquals(free, preview.getHeight());
             // The picture covers the page, centred; a drag to the left moves it with the finger.
             float left = preview.imgRect.left;
             assertTrue(preview.imgRect.width() >= preview.getWidth() && preview.imgRect.height() >= preview.getHeight());
@@ -458,19 +482,26 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 7, language: the language chosen on its page is in force after a fresh start. */
+    /** Job 7, language: with none chosen a fresh start keeps the device's language; one chosen on its page holds after a fresh start. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "fr-rFR")
     public void chosenLanguageHoldsAfterAFreshStart() {
+        // A first run on a French device (the prefs object is static and outlives a test).
+        app.launcher.LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
+        launcher = insets(Robolectric.buildActivity(Launcher.class).setup().get());
+        assertEquals(java.util.Locale.FRANCE, java.util.Locale.getDefault());
+        assertEquals(java.util.Locale.FRANCE, launcher.getResources().getConfiguration().getLocales().get(0));
         openSettings();
         tap(R.string.language);
-        shownList(launcher.overlayContainer).findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
+        shownList(launcher.overlayContainer).scrollToPosition(12);
+        shownList(launcher.overlayContainer);
+        tap("Deutsche (German)");
         // The process ends: the next start begins in the device's language.
-        java.util.Locale.setDefault(java.util.Locale.US);
+        java.util.Locale.setDefault(java.util.Locale.FRANCE);
         Launcher home = insets(Robolectric.buildActivity(Launcher.class).setup().get());
-        assertEquals("az", java.util.Locale.getDefault().getLanguage());
-        assertEquals("az", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        // The preferences outlive the test: the next tests start without a chosen language.
-        app.launcher.LauncherPrefs.INSTANCE.preferences.edit().remove(launcher.getString(R.string.pref_key__language_code)).commit();
+        assertEquals("de", java.util.Locale.getDefault().getLanguage());
+        assertEquals("de", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The next tests start without a chosen language.
+        app.launcher.LauncherPrefs.INSTANCE.preferences.edit().clear().commit();
     }
 }

@@ -65,7 +65,6 @@ public class SettingsLockJobsTest {
 
     /** The settings screen as showSettingsDialog builds it behind its package check. */
     void showSettings() throws Exception {
-        loaded();
         screen = new SettingsScreen();
         LauncherHelper.showOverlayView(screen.createContentView(), "SETTING");
         idle();
@@ -81,12 +80,6 @@ public class SettingsLockJobsTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the app load in flight (the start's, or a page's reload) and its hand-over on the main thread. */
-    static void loaded() throws Exception {
-        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
-        idle();
     }
 
     static <T extends View> void collect(View view, Class<T> type, ArrayList<T> out) {
@@ -396,7 +389,8 @@ public class SettingsLockJobsTest {
     }
 
     java.util.List<String> drawer() throws Exception {
-        loaded();
+        Launcher.backgroundTask.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
         java.util.List<String> labels = new ArrayList<>();
         for (Object item : Launcher.instance.appDrawer.apps) {
             labels.add(((LauncherItem) item).label);
