@@ -12,19 +12,26 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavitec.darkfusionlauncher.Launcher;
+import com.quavitec.darkfusionlauncher.R;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -53,8 +60,12 @@ import app.weather.WeatherPanel;
 import standin.weather.WeatherServer;
 import app.widget7.WidgetView;
 import app.worldclock.ui.TimeZoneItem;
+import app.drawer3.TouchHandler;
+import ui.picker.FontStyleListener;
+import ui.picker.ThemeSettingsItem;
+import ui.picker.TwoTabView;
 
-/** The widgets issues' jobs (issues 6 and 19), one short test each. */
+/** The widgets issues' jobs (issues 6, 19 and 26), one short test each. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsJobsTest {
 
@@ -438,5 +449,198 @@ public class WidgetsJobsTest {
         assertEquals("Alpha", songs.get(0).title);
         assertEquals("beta", songs.get(1).title);
         assertEquals("gamma", songs.get(2).title);
+    }
+
+    /** Presses the view (its left quarter: the small screen's icons overlap the month widget's right half) through the
+     * launcher's root until its long press fires, lets go, and returns the popup's row with the text. */
+    private static View popupRow(Launcher launcher, View view, int text) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 4f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        launcher.baseView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        launcher.baseView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return find(launcher.baseView.menuList, v -> v instanceof TextView && launcher.getString(text).contentEquals(((TextView) v).getText()));
+    }
+
+    static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Popup row 89 (Edit widget) for an ordinary widget: the lines of LauncherActionListener's case 89 after its
+     * package check, for the long-pressed widget (baseView.dragView) and its item, then the popup's close. */
+    private static ThemeSettingsItem editWidget(Launcher launcher) {
+        View view = launcher.baseView.dragView;
+        LauncherItem launcherItem = launcher.baseView.dragItem;
+        ThemeSettingsItem themeSettingsItem = new ThemeSettingsItem();
+        themeSettingsItem.colorHex = "000000";
+        themeSettingsItem.alphaHex = "FF";
+        themeSettingsItem.initialize();
+        themeSettingsItem.contentView = view;
+        themeSettingsItem.itemInfo = launcherItem;
+        LauncherItem launcherItem2 = new LauncherItem();
+        String color = launcherItem2.color = launcherItem.color;
+        launcherItem2.itemType = launcherItem.itemType;
+        launcherItem2.label = launcherItem.label;
+        launcherItem2.minSpanX = launcherItem.minSpanX;
+        launcherItem2.minSpanY = launcherItem.minSpanY;
+        launcherItem2.cellX = launcherItem.cellX;
+        launcherItem2.cellY = launcherItem.cellY;
+        launcherItem2.spanX = launcherItem.spanX;
+        launcherItem2.spanY = launcherItem.spanY;
+        if (color.length() > 2) {
+            String copiedColor = launcherItem2.color;
+            themeSettingsItem.colorHex = copiedColor.substring(copiedColor.length() - 6);
+        }
+        themeSettingsItem.itemKey = themeSettingsItem.colorHex;
+        Launcher.instance.backHandler = themeSettingsItem;
+        LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
+        com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
+        linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
+        themeSettingsItem.root.addView(linearLayout5);
+        themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
+        themeSettingsItem.arrowIcon.setOnClickListener(new app.listeners.ClickHandler(themeSettingsItem, 25));
+        LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
+        linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout6.setOrientation(1);
+        linearLayout6.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
+        linearLayout5.addView(linearLayout6);
+        int dpToPx2 = LauncherHelper.dpToPx(40.0F);
+        TextView textView3 = new TextView(themeSettingsItem.launcher);
+        textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx2));
+        textView3.setTextSize(14.0F);
+        textView3.setGravity(17);
+        textView3.setTextColor(-1);
+        textView3.setText(themeSettingsItem.launcher.getResources().getString(R.string.widget_preview));
+        RelativeLayout relativeLayout4 = new RelativeLayout(themeSettingsItem.launcher);
+        Launcher launcher0 = Launcher.instance;
+        int previewWidth = launcher0.screenWidth;
+        int previewHeight = launcher0.cellHeight * launcherItem2.minSpanY;
+        relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
+        relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
+        linearLayout6.addView(relativeLayout4);
+        WidgetView widgetView = themeSettingsItem.preview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
+        Launcher launcher1 = Launcher.instance;
+        widgetView.setX(launcher1.screenWidth / 2 - launcher1.cellWidth * launcherItem2.minSpanX / 2);
+        relativeLayout4.addView(themeSettingsItem.preview);
+        Launcher tabContext = themeSettingsItem.launcher;
+        TwoTabView tabView = new TwoTabView(tabContext);
+        tabView.selectedColor = "#787878";
+        tabView.leftLabel = "";
+        tabView.rightLabel = "";
+        tabView.setWillNotDraw(false);
+        Paint paint = new Paint(1);
+        tabView.paint = paint;
+        paint.setColor(-1);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize((int) TypedValue.applyDimension(1, 15.0F, tabView.getResources().getDisplayMetrics()));
+        paint.setTextAlign(Paint.Align.CENTER);
+        tabView.leftRect = new RectF();
+        tabView.rightRect = new RectF();
+        tabView.leftLabel = tabContext.getResources().getString(R.string.solid_color);
+        tabView.rightLabel = tabContext.getResources().getString(R.string.font_color);
+        tabView.setOnTouchListener(new TouchHandler(tabContext, tabView, 19));
+        themeSettingsItem.tabView = tabView;
+        Launcher launcher2 = Launcher.instance;
+        int tabWidth = launcher2.screenWidth - launcher2.sidePadding;
+        int tabHeight = LauncherHelper.dpToPx(40.0F);
+        ViewGroup.MarginLayoutParams layoutParams7 = new RelativeLayout.LayoutParams(tabWidth, tabHeight);
+        layoutParams7.setMargins(0, LauncherHelper.dpToPx(10.0F), 0, 0);
+        themeSettingsItem.tabView.setLayoutParams(layoutParams7);
+        themeSettingsItem.tabView.setX(Launcher.instance.sidePadding / 2);
+        linearLayout6.addView(themeSettingsItem.tabView);
+        themeSettingsItem.tabView.setSelectedTab(0);
+        LinearLayout linearLayout7 = new LinearLayout(themeSettingsItem.launcher);
+        int containerWidth = Launcher.instance.screenWidth;
+        linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, -1));
+        linearLayout7.setOrientation(1);
+        ScrollView scrollView2 = new ScrollView(themeSettingsItem.launcher);
+        scrollView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        linearLayout7.addView(scrollView2);
+        themeSettingsItem.optionsContainer = new LinearLayout(themeSettingsItem.launcher);
+        int optionsWidth = Launcher.instance.screenWidth;
+        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, -2);
+        themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
+        themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
+        themeSettingsItem.optionsContainer.setOrientation(1);
+        scrollView2.addView(themeSettingsItem.optionsContainer);
+        themeSettingsItem.buildOptions(themeSettingsItem.optionsContainer, 0);
+        themeSettingsItem.tabView.setOnTabChangeListener(new FontStyleListener(themeSettingsItem));
+        linearLayout5.addView(linearLayout7);
+        LauncherHelper.showOverlayView(themeSettingsItem.root, "EDIT_WIDGET");
+        launcher.baseView.dismissPopupMenu();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return themeSettingsItem;
+    }
+
+    /** The colour and data saved in the table's row of the item (found by its label and cell). */
+    private static String saved(String table, LauncherItem item) {
+        android.database.Cursor row = Launcher.database.database.rawQuery("SELECT bg_color, data FROM " + table + " WHERE label = ? AND x = ? AND y = ?",
+                new String[] {item.label, String.valueOf(item.flags), String.valueOf(item.extraFlags)});
+        assertTrue(row.moveToFirst());
+        String saved = row.getString(0) + " " + row.getString(1);
+        row.close();
+        return saved;
+    }
+
+    /** Issue 26: Edit widget (popup row 89, behind its package check) on the desktop's calendar and a picker-added digital
+     * clock (widget page): leaving without a choice changes nothing; a palette tap saves the widget's colour and the
+     * font toggle its choice, kept after a restart; Back and the back arrow close the editor. */
+    @Test
+    public void editWidgetSavesTheColourAndFontOfCalendarAndClock() {
+        Launcher launcher = startHome();
+        WidgetView month = onDesktop(launcher, app.widgets.MonthWidget.class);
+        String before = saved("home", month.getItem());
+        assertNotNull(popupRow(launcher, month, R.string.edit_widget));
+        ThemeSettingsItem editor = editWidget(launcher);
+        assertEquals(editor.root, launcher.overlayContainer.getChildAt(0));
+        launcher.onBackPressed();
+        assertEquals(0, launcher.overlayContainer.getChildCount());
+        assertEquals(before, saved("home", month.getItem()));
+
+        pickColourAndDarkFonts(launcher, onDesktop(launcher, app.widgets.MonthWidget.class));
+        launcher.onBackPressed();
+        assertEquals(0, launcher.overlayContainer.getChildCount());
+        layOut(launcher); // Back lays the home out again
+
+        WidgetView clock = addFromPicker(launcher, 2, 0);
+        launcher.onBackPressed(); // edit mode ends
+        editor = pickColourAndDarkFonts(launcher, clock);
+        editor.arrowIcon.performClick();
+        assertEquals(0, launcher.overlayContainer.getChildCount());
+
+        Launcher again = startHome();
+        month = onDesktop(again, app.widgets.MonthWidget.class);
+        assertEquals("20B2AA", month.getItem().color);
+        assertEquals(1, month.getItem().spanY);
+        clock = (WidgetView) again.widgetGrid.getChildAt(1);
+        assertEquals("20B2AA", clock.getItem().color);
+        assertEquals(1, clock.getItem().spanY);
+    }
+
+    /** Opens the widget's editor (popup row 89), taps the palette's third colour and, on the font tab, dark fonts. */
+    private static ThemeSettingsItem pickColourAndDarkFonts(Launcher launcher, WidgetView widget) {
+        assertNotNull(popupRow(launcher, widget, R.string.edit_widget));
+        ThemeSettingsItem editor = editWidget(launcher);
+        assertTrue(editor.preview.getClass() == widget.getClass());
+        ui.picker.ColorGridView grid = (ui.picker.ColorGridView) editor.optionsContainer.getChildAt(0);
+        tap(grid, 2 * (grid.cellSize + grid.cellGap) + grid.cellSize / 2, grid.cellGap / 2 + grid.cellSize * 1.5f);
+        assertEquals("20B2AA", grid.selectedColor);
+        assertEquals("20B2AA", editor.preview.getItem().color);
+        // Both tabs show; their tap zones (and the toggle's) are set where they draw.
+        assertEquals(launcher.getString(R.string.solid_color) + "|" + launcher.getString(R.string.font_color), drawn(editor.tabView));
+        tap(editor.tabView, editor.tabView.rightRect.centerX(), editor.tabView.rightRect.centerY());
+        ui.picker.DarkFontToggleView fonts = (ui.picker.DarkFontToggleView) editor.optionsContainer.getChildAt(0);
+        drawn(fonts);
+        tap(fonts, fonts.circleRect.centerX(), fonts.circleRect.centerY());
+        assertEquals(1, fonts.darkFontSelected);
+        return editor;
     }
 }

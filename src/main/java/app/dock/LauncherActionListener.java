@@ -284,6 +284,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         String copiedColor = launcherItem2.color;
                                         themeSettingsItem.colorHex = copiedColor.substring(copiedColor.length() - 6);
                                     }
+                                    // buildOptions reads the colour code as itemKey.
+                                    themeSettingsItem.itemKey = themeSettingsItem.colorHex;
                                     Launcher.instance.backHandler = themeSettingsItem;
                                     LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
                                     com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);

@@ -75,6 +75,12 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
         setOnLongClickListener(new CellLongClickListener(this, 2));
     }
 
+    /** The page is as high as its rows (its layout params), also inside the widget screen's scroll view. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), getLayoutParams().height);
+    }
+
     // -------------------------------------------------------------------------
     // Widget management
     // -------------------------------------------------------------------------

@@ -43,6 +43,7 @@ public final class ThemeSettingsItem extends SettingsPanel
             optionsContainer.setX(margin);
             optionsContainer.removeAllViews();
             linearlayout.addView(colorGrid);
+            colorGrid.setOnTouchListener(new ColorGridTouchListener(colorGrid, launcher, margin));
 
             // The saved color is preselected only when itemKey is longer than two characters.
             if (itemKey.length() > 2)
