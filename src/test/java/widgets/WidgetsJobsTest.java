@@ -12,19 +12,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.RectF;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,10 +54,8 @@ import app.weather.WeatherPanel;
 import standin.weather.WeatherServer;
 import app.widget7.WidgetView;
 import app.worldclock.ui.TimeZoneItem;
-import app.drawer3.TouchHandler;
-import ui.picker.FontStyleListener;
+import app.dock.LauncherActionListener;
 import ui.picker.ThemeSettingsItem;
-import ui.picker.TwoTabView;
 
 /** The widgets issues' jobs (issues 6, 19 and 26), one short test each. */
 @RunWith(RobolectricTestRunner.class)
@@ -492,110 +484,13 @@ public class WidgetsJobsTest {
         return null;
     }
 
-    /** Popup row 89 (Edit widget) for an ordinary widget: the lines of LauncherActionListener's case 89 after its
-     * package check, for the long-pressed widget (baseView.dragView) and its item, then the popup's close. */
+    /** Popup row 89 (Edit widget) for an ordinary widget: what case 89 runs after its package check, for the long-pressed
+     * widget (baseView.dragView) and its item, then the popup's close. */
     private static ThemeSettingsItem editWidget(Launcher launcher) {
-        View view = launcher.baseView.dragView;
-        LauncherItem launcherItem = launcher.baseView.dragItem;
-        ThemeSettingsItem themeSettingsItem = new ThemeSettingsItem();
-        themeSettingsItem.colorHex = "000000";
-        themeSettingsItem.alphaHex = "FF";
-        themeSettingsItem.initialize();
-        themeSettingsItem.contentView = view;
-        themeSettingsItem.itemInfo = launcherItem;
-        LauncherItem launcherItem2 = new LauncherItem();
-        String color = launcherItem2.color = launcherItem.color;
-        launcherItem2.itemType = launcherItem.itemType;
-        launcherItem2.label = launcherItem.label;
-        launcherItem2.minSpanX = launcherItem.minSpanX;
-        launcherItem2.minSpanY = launcherItem.minSpanY;
-        launcherItem2.cellX = launcherItem.cellX;
-        launcherItem2.cellY = launcherItem.cellY;
-        launcherItem2.spanX = launcherItem.spanX;
-        launcherItem2.spanY = launcherItem.spanY;
-        if (color.length() > 2) {
-            String copiedColor = launcherItem2.color;
-            themeSettingsItem.colorHex = copiedColor.substring(copiedColor.length() - 6);
-        }
-        themeSettingsItem.itemKey = themeSettingsItem.colorHex;
-        Launcher.instance.backHandler = themeSettingsItem;
-        LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
-        com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
-        linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
-        themeSettingsItem.root.addView(linearLayout5);
-        themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
-        themeSettingsItem.arrowIcon.setOnClickListener(new app.listeners.ClickHandler(themeSettingsItem, 25));
-        LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
-        linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        linearLayout6.setOrientation(1);
-        linearLayout6.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
-        linearLayout5.addView(linearLayout6);
-        int dpToPx2 = LauncherHelper.dpToPx(40.0F);
-        TextView textView3 = new TextView(themeSettingsItem.launcher);
-        textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx2));
-        textView3.setTextSize(14.0F);
-        textView3.setGravity(17);
-        textView3.setTextColor(-1);
-        textView3.setText(themeSettingsItem.launcher.getResources().getString(R.string.widget_preview));
-        RelativeLayout relativeLayout4 = new RelativeLayout(themeSettingsItem.launcher);
-        Launcher launcher0 = Launcher.instance;
-        int previewWidth = launcher0.screenWidth;
-        int previewHeight = launcher0.cellHeight * launcherItem2.minSpanY;
-        relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
-        relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
-        linearLayout6.addView(relativeLayout4);
-        WidgetView widgetView = themeSettingsItem.preview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
-        Launcher launcher1 = Launcher.instance;
-        widgetView.setX(launcher1.screenWidth / 2 - launcher1.cellWidth * launcherItem2.minSpanX / 2);
-        relativeLayout4.addView(themeSettingsItem.preview);
-        Launcher tabContext = themeSettingsItem.launcher;
-        TwoTabView tabView = new TwoTabView(tabContext);
-        tabView.selectedColor = "#787878";
-        tabView.leftLabel = "";
-        tabView.rightLabel = "";
-        tabView.setWillNotDraw(false);
-        Paint paint = new Paint(1);
-        tabView.paint = paint;
-        paint.setColor(-1);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize((int) TypedValue.applyDimension(1, 15.0F, tabView.getResources().getDisplayMetrics()));
-        paint.setTextAlign(Paint.Align.CENTER);
-        tabView.leftRect = new RectF();
-        tabView.rightRect = new RectF();
-        tabView.leftLabel = tabContext.getResources().getString(R.string.solid_color);
-        tabView.rightLabel = tabContext.getResources().getString(R.string.font_color);
-        tabView.setOnTouchListener(new TouchHandler(tabContext, tabView, 19));
-        themeSettingsItem.tabView = tabView;
-        Launcher launcher2 = Launcher.instance;
-        int tabWidth = launcher2.screenWidth - launcher2.sidePadding;
-        int tabHeight = LauncherHelper.dpToPx(40.0F);
-        ViewGroup.MarginLayoutParams layoutParams7 = new RelativeLayout.LayoutParams(tabWidth, tabHeight);
-        layoutParams7.setMargins(0, LauncherHelper.dpToPx(10.0F), 0, 0);
-        themeSettingsItem.tabView.setLayoutParams(layoutParams7);
-        themeSettingsItem.tabView.setX(Launcher.instance.sidePadding / 2);
-        linearLayout6.addView(themeSettingsItem.tabView);
-        themeSettingsItem.tabView.setSelectedTab(0);
-        LinearLayout linearLayout7 = new LinearLayout(themeSettingsItem.launcher);
-        int containerWidth = Launcher.instance.screenWidth;
-        linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, -1));
-        linearLayout7.setOrientation(1);
-        ScrollView scrollView2 = new ScrollView(themeSettingsItem.launcher);
-        scrollView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        linearLayout7.addView(scrollView2);
-        themeSettingsItem.optionsContainer = new LinearLayout(themeSettingsItem.launcher);
-        int optionsWidth = Launcher.instance.screenWidth;
-        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, -2);
-        themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
-        themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
-        themeSettingsItem.optionsContainer.setOrientation(1);
-        scrollView2.addView(themeSettingsItem.optionsContainer);
-        themeSettingsItem.buildOptions(themeSettingsItem.optionsContainer, 0);
-        themeSettingsItem.tabView.setOnTabChangeListener(new FontStyleListener(themeSettingsItem));
-        linearLayout5.addView(linearLayout7);
-        LauncherHelper.showOverlayView(themeSettingsItem.root, "EDIT_WIDGET");
+        LauncherActionListener.showWidgetEditor(launcher.baseView.dragView, launcher.baseView.dragItem);
         launcher.baseView.dismissPopupMenu();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return themeSettingsItem;
+        return (ThemeSettingsItem) launcher.backHandler;
     }
 
     /** The colour and data saved in the table's row of the item (found by its label and cell). */

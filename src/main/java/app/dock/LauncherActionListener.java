@@ -256,120 +256,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // action ends without showing anything.
                                 if ("com.quavitec.darkfusionlauncher"
                                         .equals(RsaStringDecryptor.decryptBase64Rsa("YF4g6Q4f2lxO/9QuuErtl9lZioBpSIW/MdI0/FbA6RCzcshGI+qFuwOTcYqkIp1YvWRvNhnyW/V6Iv8amDLsgVeTT2pLSCXbVULb+c6U8Va3UQa/ggqhL6vBn+L05pkbTydtKfU4VbaRVkoseq6EyTVC3Qpv0lDT+FONEr7Xjf0="))) {
-                                    ThemeSettingsItem themeSettingsItem = new ThemeSettingsItem();
-                                    themeSettingsItem.colorHex = "000000";
-                                    themeSettingsItem.alphaHex = "FF";
-                                    themeSettingsItem.initialize();
-                                    themeSettingsItem.contentView = view;
-                                    themeSettingsItem.itemInfo = launcherItem;
-                                    // The editor works on a copy of the item, so the preview can
-                                    // change without touching the placed widget. Only the fields
-                                    // listed here are copied.
-                                    LauncherItem launcherItem2 = new LauncherItem();
-                                    String color = launcherItem2.color = launcherItem.color;
-                                    launcherItem2.itemType = launcherItem.itemType;
-                                    launcherItem2.label = launcherItem.label;
-                                    launcherItem2.minSpanX = launcherItem.minSpanX;
-                                    launcherItem2.minSpanY = launcherItem.minSpanY;
-                                    launcherItem2.cellX = launcherItem.cellX;
-                                    launcherItem2.cellY = launcherItem.cellY;
-                                    launcherItem2.spanX = launcherItem.spanX;
-                                    launcherItem2.spanY = launcherItem.spanY;
-                                    // The last six characters are taken as the RRGGBB part of the
-                                    // stored colour. For example, "FF123456" gives "123456". A
-                                    // colour of one or two characters keeps the "000000" default,
-                                    // and a colour of 3 to 5 characters would make substring
-                                    // throw.
-                                    if (color.length() > 2) {
-                                        String copiedColor = launcherItem2.color;
-                                        themeSettingsItem.colorHex = copiedColor.substring(copiedColor.length() - 6);
-                                    }
-                                    // buildOptions reads the colour code as itemKey.
-                                    themeSettingsItem.itemKey = themeSettingsItem.colorHex;
-                                    Launcher.instance.backHandler = themeSettingsItem;
-                                    LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
-                                    com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
-                                    linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
-                                    themeSettingsItem.root.addView(linearLayout5);
-                                    themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
-                                    themeSettingsItem.arrowIcon.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
-                                    LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
-                                    linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                                    linearLayout6.setOrientation(1);
-                                    linearLayout6.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
-                                    linearLayout5.addView(linearLayout6);
-                                    int dpToPx2 = LauncherHelper.dpToPx(40.0F);
-                                    TextView textView3 = new TextView(themeSettingsItem.launcher);
-                                    textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx2));
-                                    textView3.setTextSize(14.0F);
-                                    textView3.setGravity(17);
-                                    textView3.setTextColor(-1);
-                                    textView3.setText(themeSettingsItem.launcher.getResources().getString(R.string.widget_preview));
-                                    RelativeLayout relativeLayout4 = new RelativeLayout(themeSettingsItem.launcher);
-                                    Launcher launcher = Launcher.instance;
-                                    int previewWidth = launcher.screenWidth;
-                                    int previewHeight = launcher.cellHeight * launcherItem2.minSpanY;
-                                    relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
-                                    relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
-                                    linearLayout6.addView(relativeLayout4);
-                                    WidgetView widgetView = themeSettingsItem.preview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
-                                    Launcher launcher1 = Launcher.instance;
-                                    // This centres the preview using integer division. For
-                                    // example, screen 1080, cell 200 and span 3 gives 540 - 300 =
-                                    // 240.
-                                    widgetView.setX(launcher1.screenWidth / 2 - launcher1.cellWidth * launcherItem2.minSpanX / 2);
-                                    relativeLayout4.addView(themeSettingsItem.preview);
-                                    Launcher tabContext = themeSettingsItem.launcher;
-                                    TwoTabView tabView = new TwoTabView(tabContext);
-                                    tabView.selectedColor = "#787878";
-                                    tabView.leftLabel = "";
-                                    tabView.rightLabel = "";
-                                    tabView.setWillNotDraw(false);
-                                    Paint paint = new Paint(1);
-                                    tabView.paint = paint;
-                                    paint.setColor(-1);
-                                    paint.setStyle(Paint.Style.FILL);
-                                    paint.setTextSize((int) TypedValue.applyDimension(1, 15.0F,
-                                            tabView.getResources().getDisplayMetrics()));
-                                    paint.setTextAlign(Paint.Align.CENTER);
-                                    tabView.leftRect = new RectF();
-                                    tabView.rightRect = new RectF();
-                                    tabView.leftLabel = tabContext.getResources().getString(R.string.solid_color);
-                                    tabView.rightLabel = tabContext.getResources().getString(R.string.font_color);
-                                    tabView.setOnTouchListener(new TouchHandler(tabContext, tabView, 19));
-                                    themeSettingsItem.tabView = tabView;
-                                    Launcher launcher2 = Launcher.instance;
-                                    // The tabs take the screen width minus the side padding. They
-                                    // are then shifted right by half of that padding, so the gap
-                                    // is equal on both sides.
-                                    int tabWidth = launcher2.screenWidth - launcher2.sidePadding;
-                                    int tabHeight = LauncherHelper.dpToPx(40.0F);
-                                    ViewGroup.MarginLayoutParams layoutParams7 = new RelativeLayout.LayoutParams(tabWidth, tabHeight);
-                                    layoutParams7.setMargins(0, LauncherHelper.dpToPx(10.0F), 0, 0);
-                                    themeSettingsItem.tabView.setLayoutParams(layoutParams7);
-                                    themeSettingsItem.tabView.setX(Launcher.instance.sidePadding / 2);
-                                    linearLayout6.addView(themeSettingsItem.tabView);
-                                    // Tab 0 is selected before buildOptions(…, 0) runs, so the
-                                    // highlighted tab and the option list start out matching.
-                                    themeSettingsItem.tabView.setSelectedTab(0);
-                                    LinearLayout linearLayout7 = new LinearLayout(themeSettingsItem.launcher);
-                                    int containerWidth = Launcher.instance.screenWidth;
-                                    linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, -1));
-                                    linearLayout7.setOrientation(1);
-                                    ScrollView scrollView2 = new ScrollView(themeSettingsItem.launcher);
-                                    scrollView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-                                    linearLayout7.addView(scrollView2);
-                                    themeSettingsItem.optionsContainer = new LinearLayout(themeSettingsItem.launcher);
-                                    int optionsWidth = Launcher.instance.screenWidth;
-                                    RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, -2);
-                                    themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
-                                    themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
-                                    themeSettingsItem.optionsContainer.setOrientation(1);
-                                    scrollView2.addView(themeSettingsItem.optionsContainer);
-                                    themeSettingsItem.buildOptions(themeSettingsItem.optionsContainer, 0);
-                                    themeSettingsItem.tabView.setOnTabChangeListener(new FontStyleListener(themeSettingsItem));
-                                    linearLayout5.addView(linearLayout7);
-                                    LauncherHelper.showOverlayView(themeSettingsItem.root, "EDIT_WIDGET");
+                                    showWidgetEditor(view, launcherItem);
                                 }
                                 break;
                             }
@@ -1954,5 +1841,123 @@ public final class LauncherActionListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    /** Case 89's widget theme editor (after its package check) for the long-pressed widget view and its item. */
+    public static void showWidgetEditor(View view, LauncherItem launcherItem) {
+        ThemeSettingsItem themeSettingsItem = new ThemeSettingsItem();
+        themeSettingsItem.colorHex = "000000";
+        themeSettingsItem.alphaHex = "FF";
+        themeSettingsItem.initialize();
+        themeSettingsItem.contentView = view;
+        themeSettingsItem.itemInfo = launcherItem;
+        // The editor works on a copy of the item, so the preview can
+        // change without touching the placed widget. Only the fields
+        // listed here are copied.
+        LauncherItem launcherItem2 = new LauncherItem();
+        String color = launcherItem2.color = launcherItem.color;
+        launcherItem2.itemType = launcherItem.itemType;
+        launcherItem2.label = launcherItem.label;
+        launcherItem2.minSpanX = launcherItem.minSpanX;
+        launcherItem2.minSpanY = launcherItem.minSpanY;
+        launcherItem2.cellX = launcherItem.cellX;
+        launcherItem2.cellY = launcherItem.cellY;
+        launcherItem2.spanX = launcherItem.spanX;
+        launcherItem2.spanY = launcherItem.spanY;
+        // The last six characters are taken as the RRGGBB part of the
+        // stored colour. For example, "FF123456" gives "123456". A
+        // colour of one or two characters keeps the "000000" default,
+        // and a colour of 3 to 5 characters would make substring
+        // throw.
+        if (color.length() > 2) {
+            String copiedColor = launcherItem2.color;
+            themeSettingsItem.colorHex = copiedColor.substring(copiedColor.length() - 6);
+        }
+        // buildOptions reads the colour code as itemKey.
+        themeSettingsItem.itemKey = themeSettingsItem.colorHex;
+        Launcher.instance.backHandler = themeSettingsItem;
+        LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
+        com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
+        linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
+        themeSettingsItem.root.addView(linearLayout5);
+        themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
+        themeSettingsItem.arrowIcon.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
+        LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
+        linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout6.setOrientation(1);
+        linearLayout6.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
+        linearLayout5.addView(linearLayout6);
+        int dpToPx2 = LauncherHelper.dpToPx(40.0F);
+        TextView textView3 = new TextView(themeSettingsItem.launcher);
+        textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx2));
+        textView3.setTextSize(14.0F);
+        textView3.setGravity(17);
+        textView3.setTextColor(-1);
+        textView3.setText(themeSettingsItem.launcher.getResources().getString(R.string.widget_preview));
+        RelativeLayout relativeLayout4 = new RelativeLayout(themeSettingsItem.launcher);
+        Launcher launcher = Launcher.instance;
+        int previewWidth = launcher.screenWidth;
+        int previewHeight = launcher.cellHeight * launcherItem2.minSpanY;
+        relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(previewWidth, previewHeight));
+        relativeLayout4.setBackgroundColor(Color.parseColor("#80FF0000"));
+        linearLayout6.addView(relativeLayout4);
+        WidgetView widgetView = themeSettingsItem.preview = BaseHelper.createItemView(launcherItem2.spanX, themeSettingsItem.launcher, launcherItem2, true, false);
+        Launcher launcher1 = Launcher.instance;
+        // This centres the preview using integer division. For
+        // example, screen 1080, cell 200 and span 3 gives 540 - 300 =
+        // 240.
+        widgetView.setX(launcher1.screenWidth / 2 - launcher1.cellWidth * launcherItem2.minSpanX / 2);
+        relativeLayout4.addView(themeSettingsItem.preview);
+        Launcher tabContext = themeSettingsItem.launcher;
+        TwoTabView tabView = new TwoTabView(tabContext);
+        tabView.selectedColor = "#787878";
+        tabView.leftLabel = "";
+        tabView.rightLabel = "";
+        tabView.setWillNotDraw(false);
+        Paint paint = new Paint(1);
+        tabView.paint = paint;
+        paint.setColor(-1);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize((int) TypedValue.applyDimension(1, 15.0F,
+                tabView.getResources().getDisplayMetrics()));
+        paint.setTextAlign(Paint.Align.CENTER);
+        tabView.leftRect = new RectF();
+        tabView.rightRect = new RectF();
+        tabView.leftLabel = tabContext.getResources().getString(R.string.solid_color);
+        tabView.rightLabel = tabContext.getResources().getString(R.string.font_color);
+        tabView.setOnTouchListener(new TouchHandler(tabContext, tabView, 19));
+        themeSettingsItem.tabView = tabView;
+        Launcher launcher2 = Launcher.instance;
+        // The tabs take the screen width minus the side padding. They
+        // are then shifted right by half of that padding, so the gap
+        // is equal on both sides.
+        int tabWidth = launcher2.screenWidth - launcher2.sidePadding;
+        int tabHeight = LauncherHelper.dpToPx(40.0F);
+        ViewGroup.MarginLayoutParams layoutParams7 = new RelativeLayout.LayoutParams(tabWidth, tabHeight);
+        layoutParams7.setMargins(0, LauncherHelper.dpToPx(10.0F), 0, 0);
+        themeSettingsItem.tabView.setLayoutParams(layoutParams7);
+        themeSettingsItem.tabView.setX(Launcher.instance.sidePadding / 2);
+        linearLayout6.addView(themeSettingsItem.tabView);
+        // Tab 0 is selected before buildOptions(…, 0) runs, so the
+        // highlighted tab and the option list start out matching.
+        themeSettingsItem.tabView.setSelectedTab(0);
+        LinearLayout linearLayout7 = new LinearLayout(themeSettingsItem.launcher);
+        int containerWidth = Launcher.instance.screenWidth;
+        linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, -1));
+        linearLayout7.setOrientation(1);
+        ScrollView scrollView2 = new ScrollView(themeSettingsItem.launcher);
+        scrollView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        linearLayout7.addView(scrollView2);
+        themeSettingsItem.optionsContainer = new LinearLayout(themeSettingsItem.launcher);
+        int optionsWidth = Launcher.instance.screenWidth;
+        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, -2);
+        themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
+        themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
+        themeSettingsItem.optionsContainer.setOrientation(1);
+        scrollView2.addView(themeSettingsItem.optionsContainer);
+        themeSettingsItem.buildOptions(themeSettingsItem.optionsContainer, 0);
+        themeSettingsItem.tabView.setOnTabChangeListener(new FontStyleListener(themeSettingsItem));
+        linearLayout5.addView(linearLayout7);
+        LauncherHelper.showOverlayView(themeSettingsItem.root, "EDIT_WIDGET");
     }
 }
