@@ -283,6 +283,7 @@ public final class j_2 implements Runnable {
                         tracker.cleanupReference((ResourceReference) tracker.referenceQueue.remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
