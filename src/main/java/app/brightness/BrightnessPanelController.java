@@ -141,6 +141,11 @@ public final class BrightnessPanelController extends BrightnessPanelBase {
 							if ((((BrightnessSliderView)this.view).touchX > 0) && (((BrightnessSliderView)this.view).touchX < ((BrightnessSliderView)this.view).boundsRect.right) && (((BrightnessSliderView)this.view).touchY > MathUtils.heightPercent(((BrightnessSliderView)this.view).boundsRect, 85, 100)) && (((BrightnessSliderView)this.view).touchY < ((BrightnessSliderView)this.view).boundsRect.height()))
 							{
 								boolean auto;
+								if (!Settings.System.canWrite(Launcher.instance))
+								{
+									LauncherHelper.openWriteSettings(context);
+									return;
+								}
 								try
 								{
 									auto = Settings.System.getInt(Launcher.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) != 0;
