@@ -106,10 +106,15 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
     @Override
     public final void onTrackChanged(String title, String artist, Bitmap artwork, boolean isPlaying) {
         this.title = title;
+        this.artist = artist;
         this.playing = isPlaying;
-        if (artwork != null) {
-            // Scaling uses artRect from the last draw. Before the first layout its size is zero,
-            // so the artwork is dropped, and a later size change leaves it at the old size.
+        if (artwork != null && artRect.isEmpty()) {
+            // Before the first layout artRect is empty, so the artwork is kept as is and scaled
+            // at the next draw.
+            artworkBitmap = artwork;
+            needsArtworkScale = true;
+        } else if (artwork != null) {
+            // Scaling uses artRect from the last draw. A later size change leaves it at the old size.
             artworkBitmap = scaleToCircle(artwork, (int) artRect.width(), (int) artRect.height());
         } else {
             artworkBitmap = null;
