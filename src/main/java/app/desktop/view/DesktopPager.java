@@ -155,9 +155,9 @@ public final class DesktopPager extends PagerView implements DragListener {
                         stringBuilder.append(quoteText(launcherItem.color));
                         stringBuilder.append("\")");
                         if (appendChildren) {
-                            // Child tuples have no null check, unlike the UUID loop above, so a
-                            // null child fails here.
+                            // Null children are skipped here, as in the UUID loop above.
                             for (int i5 = 0; i5 < launcherItem.children.size(); i5++) {
+                                if (launcherItem.children.get(i5) == null) continue;
                                 stringBuilder.append(", (\"");
                                 stringBuilder.append(((LauncherItem) launcherItem.children.get(i5)).uuid);
                                 stringBuilder.append("\", \"");
