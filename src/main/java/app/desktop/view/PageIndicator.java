@@ -120,7 +120,11 @@ public final class PageIndicator extends View
             break;
 
         case 1:
-            // Each page gets an equal slice of the width; i of 0 gives a division by zero here.
+            // Each page gets an equal slice of the width; with no pages nothing is drawn.
+            if (i == 0)
+            {
+                return;
+            }
             float f3 = getWidth() / i;
             float f4 = (float)position + positionOffset;
             // The line covers one slice, starting at position plus the current scroll fraction of
