@@ -98,10 +98,10 @@ public final class ClockUpdater implements Runnable {
             if (AppContext.getInstance().pageCache.items != null && AppContext.getInstance().pageCache.items.size() > 0) {
                 Launcher.defaultRowCount = 0;
                 long quotesTs = System.currentTimeMillis() - AppContext.getInstance().prefs.getLong(R.string.pref_key__quotes_last_timestamp, 0L);
-                long elapsedMin = TimeUnit.MILLISECONDS.toMinutes(quotesTs) % 60L;
-                // Both elapsed and configured times are reduced modulo 60 minutes; the 120000 ms
+                long elapsedMin = TimeUnit.MILLISECONDS.toMinutes(quotesTs);
+                // Both elapsed and configured times are compared in whole minutes; the 120000 ms
                 // default is 2 minutes.
-                long changeMin = TimeUnit.MILLISECONDS.toMinutes(AppContext.getInstance().prefs.getLong(R.string.pref_key__quote_change_time, 120000L)) % 60L;
+                long changeMin = TimeUnit.MILLISECONDS.toMinutes(AppContext.getInstance().prefs.getLong(R.string.pref_key__quote_change_time, 120000L));
                 Log.d("Quotes", "minutes: " + elapsedMin);
                 if (elapsedMin >= changeMin) {
                     AppContext.getInstance().prefs.setLong(R.string.pref_key__quotes_last_timestamp, System.currentTimeMillis());
