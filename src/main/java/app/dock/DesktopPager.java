@@ -443,8 +443,7 @@ public final class DesktopPager extends PagerView implements DragListener {
     /**
      * Builds the tuples of a SQL VALUES list, one row per item on every page, plus one row for
      * each child of a group. Each row gets a new random UUID, so repeated calls give different
-     * ids. Labels and data are inserted without escaping, so a double quote inside a label breaks
-     * the output.
+     * ids. Double quotes in labels are doubled; data is inserted without escaping.
      */
     public String getAllViewsOnDesktopInsSt() {
         StringBuilder homeTableStrBuilder = new StringBuilder();
@@ -469,7 +468,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     homeTableStrBuilder.append("\", \"");
                     homeTableStrBuilder.append(ItemTypes.typeName(it.itemType));
                     homeTableStrBuilder.append("\", \"");
-                    homeTableStrBuilder.append(it.label);
+                    homeTableStrBuilder.append(escapeQuotes(it.label));
                     homeTableStrBuilder.append("\", ");
                     homeTableStrBuilder.append(it.flags);
                     homeTableStrBuilder.append(", ");
@@ -542,13 +541,13 @@ public final class DesktopPager extends PagerView implements DragListener {
 
                     if (isGroup) {
                         for (int child = 0; child < it.children.size(); child++) {
-
+                            if (it.children.get(child) == null) continue;
                             homeTableStrBuilder.append(", (\"");
                             homeTableStrBuilder.append(it.children.get(child).uuid);
                             homeTableStrBuilder.append("\", \"");
                             homeTableStrBuilder.append(ItemTypes.typeName(it.children.get(child).itemType));
                             homeTableStrBuilder.append("\", \"");
-                            homeTableStrBuilder.append(it.children.get(child).label);
+                            homeTableStrBuilder.append(escapeQuotes(it.children.get(child).label));
                             homeTableStrBuilder.append("\", ");
                             homeTableStrBuilder.append(it.children.get(child).flags);
                             homeTableStrBuilder.append(", ");
@@ -583,6 +582,10 @@ public final class DesktopPager extends PagerView implements DragListener {
         return columns;
     }
 
+    private static String escapeQuotes(String s) {
+        return s == null ? null : s.replace("\"", "\"\"");
+    }
+
     public DesktopPage getCurrentPageView() {
         return pages.get(getCurrentItem());
     }
@@ -607,13 +610,15 @@ public final class DesktopPager extends PagerView implements DragListener {
             views.sort(new ItemComparator(5));
             views.sort(new ItemComparator(6));
 
-            homeTableStrBuilder.append("@Override\n" +
-                    "public String getConfiguredAppsString() {\n" +
-                    "\n" +
-                    "List<Item> defaultApps = getAppAndWidgetData();\n" +
-                    "String iconBgColor = \"1BA1E2\";\n" +
-                    "homeTableStr.append(\"INSERT INTO home (id, type, label, x, y, data, page_index, location, state, bg_color) VALUES\");\n" +
-                    "\n");
+            if (page == 0) {
+                homeTableStrBuilder.append("@Override\n" +
+                        "public String getConfiguredAppsString() {\n" +
+                        "\n" +
+                        "List<Item> itemArrayList = new java.util.ArrayList<>();\n" +
+                        "String iconBgColor = \"1BA1E2\";\n" +
+                        "Item item;\n" +
+                        "\n");
+            }
 
             for(int a = 0; a< views.size(); a++){
                 if (views.get(a) instanceof IconView
@@ -622,14 +627,9 @@ public final class DesktopPager extends PagerView implements DragListener {
                     AnimatedCellView iconView = views.get(a);
                     LauncherItem it = iconView.getItem();
 
-                    // The declaration "Item item" is written only when a == 0. If the first view
-                    // in the list is neither kind of view, the later "item =" lines have no
-                    // declaration.
-                    if (a == 0) {
-                        homeTableStrBuilder.append("Item item = new Item();\n");
-                    } else {
-                        homeTableStrBuilder.append("item = new Item();\n");
-                    }
+                    // The declaration "Item item" is written once at the top of the generated
+                    // method, so each item only assigns it.
+                    homeTableStrBuilder.append("item = new Item();\n");
                     if (ItemTypes.equal(it.itemType,
                             2)) {
                         homeTableStrBuilder.append("item._type = Item.Type.SHORTCUT;\n");
@@ -651,11 +651,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     AnimatedCellView iconView = views.get(a);
                     LauncherItem it = iconView.getItem();
 
-                    if (a == 0) {
-                        homeTableStrBuilder.append("Item item = new Item();\n");
-                    } else {
-                        homeTableStrBuilder.append("item = new Item();\n");
-                    }
+                    homeTableStrBuilder.append("item = new Item();\n");
                     homeTableStrBuilder.append("item._type = Item.Type.CUSTOM_VIEW;\n");
 
 
@@ -670,6 +666,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                 }
             }
 
+            if (page == getPageViewList().size() - 1) {
             homeTableStrBuilder.append("List<Item> defaultApps = getAppAndWidgetData();\n" +
                     "StringBuilder homeTableStr = new StringBuilder();\n" +
                     "homeTableStr.append(\"INSERT INTO home (id, type, label, x, y, data, page_index, location, state, bg_color) VALUES\");\n" +
@@ -724,6 +721,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     "public String getIconPackName() {return AppConstant.APP_PACKAGE_NAME;}\n" +
                     "@Override\n" +
                     "public String getWhiteIconColor() {return \"FFFFFF\";}\n");
+            }
         }
 
         return homeTableStrBuilder.toString();
@@ -840,6 +838,7 @@ public final class DesktopPager extends PagerView implements DragListener {
 
         AnimatedCellView cell = ItemViewFactory.createItemView(getContext(), DesktopPager.this, 1,
                 item, true);
+        if (cell == null) return;
         // The cell starts at the drop point in pixels. addViewAnimated then presumably animates it
         // into its assigned cell.
         cell.setX(point.x);
