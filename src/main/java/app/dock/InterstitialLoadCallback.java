@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         InterstitialAd interstitialAd = (InterstitialAd)ad;
         Launcher.lock.getClass();
         Launcher.instance.interstitialAd = interstitialAd;
