@@ -150,16 +150,16 @@ public final class DragTarget implements DragListener {
                     boolean shouldUpdateCell = true;
                     int foundCount = 0;
                     DesktopPage page2 = pager.getCurrentPageView();
-                    // Skip the shuffle once the page already holds rows * rows items
+                    // Skip the shuffle once the page already holds rows * columns items
                     outer:
                     {
                         for (int cellX = 0; cellX < allPageItemList.size(); cellX++) {
                             AnimatedCellView cell = (AnimatedCellView) allPageItemList.get(cellX);
                             for (int k = 0; k < page2.getChildCount(); k++) {
                                 if (cell == page2.getChildAt(k)) {
-                                    // One match ends the inner search. With 4 rows, the 16th match
-                                    // cancels the reshuffle.
-                                    if (++foundCount < page2.cellSpanV * page2.cellSpanV) {
+                                    // One match ends the inner search. With 4 rows and 4 columns,
+                                    // the 16th match cancels the reshuffle.
+                                    if (++foundCount < page2.cellSpanV * page2.cellSpanH) {
                                         break;
                                     }
                                     shouldUpdateCell = false;
