@@ -87,10 +87,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 if (s != null && panel.resultsList != null && panel.resultsList.getAdapter() != null && (List) AppContext.getInstance().iconManager.appList != null && ((List) AppContext.getInstance().iconManager.appList).size() > 0) {
                     String query = s.toString();
-                    // The view is capped at the first 8 entries of results, so clear() empties
-                    // only that range. The loop adds through the sublist, so matches beyond 8
-                    // still land in results. For example, with 10 results, clear() drops 8,
-                    // leaving 2, and then each match is inserted after the sublist range.
+                    // Results are emptied before the sublist view is taken, so no earlier entries
+                    // remain. The loop adds through the sublist, so every match lands in results.
+                    panel.items.clear();
                     List displayList = panel.items.size() >= 8 ? panel.items.subList(0, 8) : panel.items.subList(0, panel.items.size());
                     RecyclerView recycler = panel.resultsList;
                     AppsAdapter adapter = panel.adapter;
