@@ -154,9 +154,9 @@ public final class SwipeRecyclerView extends RecyclerView {
                 currentY = currentY + touchOffset;
 
                 // Release while the list is at its top: the sheet settles according to the
-                // gesture. This runs before the scroll check so a release always finishes the
-                // sheet.
-                if (event.getAction() == MotionEvent.ACTION_UP && !canScrollUp()) {
+                // gesture. This runs before the scroll check so a release finishes the sheet
+                // unless the list took the gesture.
+                if (event.getAction() == MotionEvent.ACTION_UP && !canScrollUp() && !scrollBlocked) {
                     deltaY = Launcher.instance.getTouchState().getCurrentY() - startY;
                     // A drag longer than 35% of the screen height settles with a fixed 600 ms,
                     // regardless of speed.
@@ -230,7 +230,7 @@ public final class SwipeRecyclerView extends RecyclerView {
 
                 // Same settle rules as mode 0: 35% of screen height, then the swipeThreshold fling
                 // test.
-                if (event.getAction() == MotionEvent.ACTION_UP && !canScrollUp()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && !canScrollUp() && !scrollBlocked) {
                     deltaY = Launcher.instance.getTouchState().getCurrentY() - startY;
                     if (deltaY > Launcher.instance.screenHeight * .35f) {
                         Launcher.instance.swipeDownSheet.completeSwipe(600, deltaY);
@@ -291,7 +291,7 @@ public final class SwipeRecyclerView extends RecyclerView {
 
                 // Same settle rules as mode 0: 35% of screen height, then the swipeThreshold fling
                 // test.
-                if (event.getAction() == MotionEvent.ACTION_UP && !canScrollUp()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && !canScrollUp() && !scrollBlocked) {
                     deltaY = Launcher.instance.getTouchState().getCurrentY() - startY;
                     if (deltaY > Launcher.instance.screenHeight * .35f) {
                         Launcher.instance.swipeDownSheet.completeSwipe(600, deltaY);
