@@ -161,6 +161,15 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
                             }
                         }
                         break;
+
+                    case MotionEvent.ACTION_CANCEL:
+                        handler.removeCallbacks(pressRunnable);
+                        if(!locked && swiping) {
+                            intenseSwipe = false;
+                            deltaY = Math.abs(Launcher.instance.getTouchState().getCurrentY() - Launcher.instance.getTouchState().getDownY());
+                            Launcher.instance.swipeDownSheet.completeSwipe(System.currentTimeMillis() - downTime, deltaY);
+                        }
+                        break;
                 }
 
                 return true;
@@ -203,7 +212,7 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
                             swiping = true;
                             handler.removeCallbacks(pressRunnable);
                             if (System.currentTimeMillis() - lastMoveTime > 200) {
-                                if(Math.abs(Launcher.instance.getTouchState().getCurrentY() - lastY) < swipeThreshold){
+                                if((mode == 1 ? -Math.abs(Launcher.instance.getTouchState().getCurrentY() - lastY) : Math.abs(Launcher.instance.getTouchState().getCurrentY() - lastY)) < swipeThreshold){
                                     Log.d("TOUCH_LEARNING" , "onTouchEvent->Move, "+this.getClass().getSimpleName()+", intense swipe "+(Launcher.instance.getTouchState().getCurrentY() - lastY));
                                     if(Launcher.instance.getTouchState().getCurrentY() - lastY < swipeThreshold) { // scroll up = decreasing y
                                         intenseSwipe = true;
@@ -217,7 +226,7 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
                                 lastY = Launcher.instance.getTouchState().getCurrentY();
                                 lastMoveTime = System.currentTimeMillis();
                             }else{
-                                if(Math.abs(Launcher.instance.getTouchState().getCurrentY() - lastY) < swipeThreshold){
+                                if((mode == 1 ? -Math.abs(Launcher.instance.getTouchState().getCurrentY() - lastY) : Math.abs(Launcher.instance.getTouchState().getCurrentY() - lastY)) < swipeThreshold){
                                     if(Launcher.instance.getTouchState().getCurrentY() - lastY < swipeThreshold) { // scroll up = decreasing y
                                         intenseSwipe = true;
                                     }else{
@@ -252,6 +261,15 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
                             // Cleared only on this path; mode 0 leaves it set until the next
                             // ACTION_DOWN.
                             swiping = false;
+                        }
+                        break;
+
+                    case MotionEvent.ACTION_CANCEL:
+                        handler.removeCallbacks(pressRunnable);
+                        if(!locked && swiping) {
+                            intenseSwipe = false;
+                            deltaY = Math.abs(Launcher.instance.getTouchState().getCurrentY() - Launcher.instance.getTouchState().getDownY());
+                            Launcher.instance.swipeUpSheet.onSwipeUpCompleteOnActionUp(System.currentTimeMillis() - downTime, deltaY);
                         }
                         break;
                 }
