@@ -496,8 +496,8 @@ public final class AppsAdapter extends BaseAdapter {
             default:
                 items.clear();
                 items.addAll(values);
-                // Only the item range is reported changed, not a full data set change.
-                notifyItemRangeChanged(0, items.size());
+                // The whole data set is reported changed, since the item count may differ.
+                notifyDataSetChanged();
 
                 break;
         }
