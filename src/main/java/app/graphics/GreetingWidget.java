@@ -236,9 +236,9 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
 
     public final void updateDateFields() {
         dayText = LauncherHelper.formatCurrentDate("dd");
-        // "YYYY" is a week-based year pattern, so it can differ from "yyyy" on dates around New
-        // Year.
-        yearText = LauncherHelper.formatCurrentDate("YYYY");
+        // "yyyy" is the calendar year pattern, so it matches the day and month even on dates
+        // around New Year.
+        yearText = LauncherHelper.formatCurrentDate("yyyy");
         weekdayText = LauncherHelper.formatCurrentDate("EEEE");
         monthText = LauncherHelper.formatCurrentDate("MMM");
     }
