@@ -149,24 +149,24 @@ public final class IconGlyphView extends ShapeView {
         // The body and the smaller tab on its right both use a corner radius of 0.03 * baseSize,
         // added clockwise into one path. The tab's left edge sits at 0.855, where the body ends,
         // so the two shapes touch.
-        path.addRoundRect(insetBounds.left + baseSize * 0.03f, insetBounds.centerX() - baseSize * 0.255f,
-                insetBounds.left + baseSize * 0.855f, insetBounds.centerX() + baseSize * 0.255f,
+        path.addRoundRect(insetBounds.left + baseSize * 0.03f, insetBounds.centerY() - baseSize * 0.255f,
+                insetBounds.left + baseSize * 0.855f, insetBounds.centerY() + baseSize * 0.255f,
                 baseSize * 0.03f, baseSize * 0.03f, Path.Direction.CW);
-        path.addRoundRect(insetBounds.left + baseSize * 0.855f, insetBounds.centerX() - baseSize * 0.105f,
-                insetBounds.left + baseSize * 0.97f, insetBounds.centerX() + baseSize * 0.105f,
+        path.addRoundRect(insetBounds.left + baseSize * 0.855f, insetBounds.centerY() - baseSize * 0.105f,
+                insetBounds.left + baseSize * 0.97f, insetBounds.centerY() + baseSize * 0.105f,
                 baseSize * 0.03f, baseSize * 0.03f, Path.Direction.CW);
         app.config.PathHelper.applyColorAndReset(app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint, path);
         // Four vertical segments of equal length, each reaching 0.145 * baseSize on either side of
         // the centre value. They sit at x fractions 0.213, 0.37, 0.522 and 0.676 of baseSize from
         // the inset left edge. With baseSize 100 each segment is 29 units long.
-        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.213f);
-        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.213f);
-        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.37f);
-        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.37f);
-        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.522f);
-        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.522f);
-        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.676f);
-        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerX(), path, insetBounds.left + baseSize * 0.676f);
+        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.213f);
+        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.213f);
+        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.37f);
+        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.37f);
+        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.522f);
+        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.522f);
+        PathHelper.moveToMinus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.676f);
+        PathHelper.lineToPlus(baseSize, 0.145f, insetBounds.centerY(), path, insetBounds.left + baseSize * 0.676f);
         // All four segments go out in a single draw call with the paint as configured above.
         canvas.drawPath(path, paint);
     }
