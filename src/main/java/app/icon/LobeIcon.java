@@ -17,8 +17,8 @@ import ui.icon.ShapeView;
 public final class LobeIcon extends ShapeView {
 
     /**
-     * There is no reset here, so callers must clear the path first. drawOverlay resets it; in
-     * drawHighlight the path still holds drawLeftStroke's shape.
+     * There is no reset here, so callers must clear the path first. drawOverlay and
+     * drawHighlight reset it.
      */
     public final void drawLeftLobe(Canvas canvas) {
         buffer = baseSize * 0.115f;
@@ -243,6 +243,7 @@ public final class LobeIcon extends ShapeView {
         // EVEN_ODD leaves overlapping parts of the lobe subpaths unfilled. It is set on the shared
         // path and stays in effect for later draws.
         path.setFillType(Path.FillType.EVEN_ODD);
+        path.reset();
         drawLeftLobe(canvas);
         drawRightLobe(canvas);
     }
