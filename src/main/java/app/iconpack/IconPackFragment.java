@@ -348,7 +348,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
 				// previous pack's name.
 				appInfoName = "(unknown)";
 				if (themeAppInfo != null) {
-					appInfoName = (String) pManager.getApplicationLabel(themeAppInfo);
+					appInfoName = pManager.getApplicationLabel(themeAppInfo).toString();
 				}
 
 				Bitmap iconBmp = AppContext.getInstance().iconManager.getIcon(packageName + "/" + themeName);
