@@ -43,6 +43,7 @@ public final class ArcFaceIcon extends ShapeView {
         this.path.quadTo(this.centerX - (this.baseSize * 0.48f), this.centerY - (this.baseSize * 0.48f), this.centerX - (this.baseSize * 0.395f), this.centerY - (this.baseSize * 0.496f));
         this.path.close();
         canvas.drawPath(this.path, this.paint);
+        this.path.reset();
         // Moves the centre to the top edge, 0.4 of baseSize above the middle, for the notch.
         this.centerX = this.insetBounds.centerX() + (this.baseSize * 0.01f);
         this.centerY = this.insetBounds.centerY() - (this.baseSize * 0.4f);
