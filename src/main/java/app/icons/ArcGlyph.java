@@ -206,8 +206,8 @@ public final class ArcGlyph extends ShapeView {
         );
         path.close();
 
-        // The path is not reset between the drawPath calls that follow, so each call draws every
-        // group added so far.
+        // The path is not reset between the stroked drawPath calls that follow, so each of those
+        // calls draws every stroked group added so far.
         canvas.drawPath(path, paint);
 
         PathHelper.addDrop(
@@ -346,6 +346,7 @@ public final class ArcGlyph extends ShapeView {
         // EVEN_ODD makes overlapping sub-shapes of the last group leave holes. Path.reset does not
         // change the fill type, so it stays EVEN_ODD on this shared path after this call.
         path.setFillType(Path.FillType.EVEN_ODD);
+        path.reset();
 
         PathHelper.addDrop(
             accentX, 0.15F,
