@@ -185,6 +185,7 @@ public final class BarsRingIcon extends ShapeView {
 
         // Draw circle background
         this.cornerOffset = this.accentX * 0.825f;
+        this.path.reset();
         this.path.moveTo(this.centerX2 + this.cornerOffset, this.alphaScale);
         this.path.addCircle(this.centerX2, this.alphaScale, this.cornerOffset, Path.Direction.CW);
         // The background circle is drawn with the gradient paint before the colour is set from
