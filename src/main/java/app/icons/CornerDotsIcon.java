@@ -370,6 +370,7 @@ public final class CornerDotsIcon extends ShapeView {
         drawCornerDots(canvas);
 
         this.paint.setStyle(Paint.Style.FILL);
+        this.path.reset();
         // buildLeftShape only appends to path, so drawRightShape draws the left shape together
         // with the right one in a single call.
         buildLeftShape();
