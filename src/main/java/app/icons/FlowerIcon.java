@@ -26,10 +26,10 @@ public final class FlowerIcon extends ShapeView {
      * method sets them before calling.
      */
     public final void drawDot(Canvas canvas) {
-        // The x position scales centerX2 itself rather than offsetting it, so the dot only lands
-        // at the intended place when the view starts at x = 0. With centre 100 it sits at x = 156.
+        // The x position offsets centerX2 by accentX, so the dot stays beside the flower wherever
+        // the view is placed.
         canvas.drawCircle(
-                centerX2 * 1.56f,
+                centerX2 + accentX * 0.56f,
                 alphaScale - accentX * 0.745f,
                 accentX * 0.16f,
                 paint);
