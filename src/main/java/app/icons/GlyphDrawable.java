@@ -79,9 +79,6 @@ public final class GlyphDrawable extends ShapeView {
     public final void drawHandles(Canvas canvas) {
         Path path = this.path;
         Paint paint = this.paint;
-        canvas.drawPath(path, paint);
-        // The path still holds whatever the previous caller left in it, so this first draw repeats
-        // that shape in the current paint before the path is cleared.
         path.reset();
         float f = this.centerX2;
         float f2 = accentX;
@@ -217,8 +214,8 @@ public final class GlyphDrawable extends ShapeView {
         float f16 = accentX;
         PathHelper.lineToAboveAndClose(f16, 0.95f, this.alphaScale, path, f15 - (0.595f * f16));
         canvas.drawPath(path, paint);
-        // There is no reset after the previous draw. Each drawPath in this method paints every
-        // contour added so far, so earlier contours are painted again with each later call.
+        // There is no reset after the previous draw. Each drawPath before the final contour paints
+        // every contour added so far, so earlier contours are painted again with each later call.
         float f17 = this.centerX2;
         float f18 = accentX;
         PathSegments.moveToUpper(f18, 0.59f, this.alphaScale, path, f17 - (0.22f * f18));
@@ -402,9 +399,10 @@ public final class GlyphDrawable extends ShapeView {
         // Path.reset() keeps the fill type, so even-odd stays on this shared path for every later
         // draw in any method, not only for the last contour here.
         path.setFillType(Path.FillType.EVEN_ODD);
-        // This forces fill for the final contour even when the caller set STROKE, and the paint
-        // stays FILL on return; drawOverlay and drawHighlight therefore run drawHandles with a
-        // filled paint.
+        path.reset();
+        // This forces fill for the final contour even when the caller set STROKE; the caller's
+        // style is restored on return.
+        Paint.Style style = paint.getStyle();
         paint.setStyle(Paint.Style.FILL);
         float f121 = this.centerX2;
         float f122 = accentX;
@@ -438,6 +436,7 @@ public final class GlyphDrawable extends ShapeView {
         path.arcTo(this.innerBounds, 85.0f, -180.0f);
         path.close();
         canvas.drawPath(path, paint);
+        paint.setStyle(style);
     }
 
     @Override
@@ -532,8 +531,8 @@ public final class GlyphDrawable extends ShapeView {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.parseColor("#" + this.accentHex));
-        // drawDetailedShape ends with the paint set to FILL, so drawHandles and drawBodyOutline
-        // run filled rather than stroked.
+        // drawDetailedShape restores the stroke style on return, so drawHandles and
+        // drawBodyOutline run stroked.
         drawDetailedShape(canvas);
         drawHandles(canvas);
         drawBodyOutline(canvas);
