@@ -244,6 +244,7 @@ public final class GlyphDrawable2 extends ShapeView {
         // The body uses accentColor while the details and outline use accentHex. Both strings are
         // prefixed with '#' before parsing.
         this.paint.setColor(Color.parseColor("#" + accentColor));
+        this.path.reset();
         this.drawBody(canvas);
         com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
         this.paint.setStyle(Paint.Style.STROKE);
