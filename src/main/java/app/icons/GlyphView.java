@@ -50,12 +50,9 @@ public final class GlyphView extends ShapeView {
         // EVEN_ODD matters here: the outline's closed sub-paths and the inner circles added by
         // getInnerText overlap, and even-odd filling turns those overlaps into holes instead of
         // solid blobs.
+        path.reset();
         path.setFillType(Path.FillType.EVEN_ODD);
         buildOutline();
-        canvas.drawPath(path, p);
-        // The outline is drawn before this reset; without it getInnerText would append its circles
-        // to the outline and the outline would be painted a second time.
-        path.reset();
         getInnerText();
         canvas.drawPath(path, p);
     }
@@ -79,10 +76,9 @@ public final class GlyphView extends ShapeView {
         p.setStyle(Paint.Style.STROKE);
         drawLayerThree(canvas);
         p.setStyle(Paint.Style.FILL);
+        path.reset();
         path.setFillType(Path.FillType.EVEN_ODD);
         buildOutline();
-        canvas.drawPath(path, p);
-        path.reset();
         getInnerText();
         canvas.drawPath(path, p);
     }
