@@ -349,6 +349,7 @@ public final class GlyphView2 extends ShapeView {
         // where the left half turns into the mirrored right half.
         path.quadTo(centerX2 - accentX * (float) 0.001, alphaScale + accentX * (float) 0.16, centerX2 + accentX * (float) 0.06, alphaScale + accentX * (float) 0.125);
         path.quadTo(centerX2 + accentX * (float) 0.11, alphaScale + accentX * (float) 0.09, centerX2 + accentX * (float) 0.115, alphaScale + accentX * (float) 0.15);
+        PathHelper.lineToBelow(accentX, 0.225f, alphaScale, path, centerX2 + accentX * (float) 0.16);
         path.quadTo(centerX2 + accentX * (float) 0.26, alphaScale + accentX * (float) 0.35, centerX2 + accentX * (float) 0.16, alphaScale + accentX * (float) 0.45);
         path.quadTo(centerX2 + accentX * (float) 0.01, alphaScale + accentX * (float) 0.6, centerX2 + accentX * (float) 0.12, alphaScale + accentX * (float) 0.75);
         path.quadTo(centerX2 + accentX * (float) 0.205, alphaScale + accentX * (float) 0.875, centerX2 + accentX * (float) 0.15, alphaScale + accentX * (float) 0.985);
