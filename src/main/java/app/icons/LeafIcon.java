@@ -212,6 +212,7 @@ public final class LeafIcon extends ShapeView {
         RectF inset = this.insetBounds;
         path.addCircle(inset.centerX(), inset.centerY(), 0.5f * this.baseSize, Path.Direction.CW);
         canvas.drawPath(path, paint);
+        path.reset();
         RectF inner = this.innerBounds;
         // This uses the same leaf box as drawOverlay so the highlight lines up with the overlay.
         inner.set(inset.left + (this.baseSize * 0.1f), inset.top + (this.baseSize * 0.175f), inset.right - (this.baseSize * 0.1f), inset.bottom - (this.baseSize * 0.025f));
