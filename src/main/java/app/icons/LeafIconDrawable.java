@@ -56,9 +56,9 @@ public final class LeafIconDrawable extends ShapeView {
     PathSteps.lineTo(size, 0.41f, bounds.top, path, bounds.left + 0.838f * size);
     path.quadTo(bounds.left + 0.84f * size, bounds.top + 0.38f * size, bounds.left + 0.89f * size, bounds.top + 0.367f * size);
     path.quadTo(bounds.left + 0.92f * size, bounds.top + 0.357f * size, bounds.left + 0.96f * size, bounds.top + 0.363f * size);
-    // These points are measured from bounds.right rather than bounds.left, so the far edge stays
-    // in place even when bounds is not square.
-    path.quadTo(bounds.right - 0.002f * size, bounds.top + 0.37f * size, bounds.right - 0.002f * size, bounds.top + 0.39f * size);
+    // These points are measured from bounds.left like the rest of the outline, so the far edge
+    // stays in proportion even when bounds is not square.
+    path.quadTo(bounds.left + 0.998f * size, bounds.top + 0.37f * size, bounds.left + 0.998f * size, bounds.top + 0.39f * size);
     PathSteps.lineTo(size, 0.64f, bounds.top, path, bounds.left + 0.967f * size);
 
     // The return run along the bottom edge, ending near the start point. path.close() then adds
