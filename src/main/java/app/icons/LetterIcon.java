@@ -104,8 +104,9 @@ public final class LetterIcon extends ShapeView {
         drawSideOutline(canvas);
         paint.setStyle(Paint.Style.FILL);
         // The three inner shapes are gathered into one path and filled with even-odd. Overlapping
-        // regions cancel instead of doubling. drawSideOutline resets the path first, so the
+        // regions cancel instead of doubling. The path is reset first, so the
         // outline is not part of this fill.
+        path.reset();
         drawTopCurve();
         drawMiddleStroke();
         drawBottomStroke();
