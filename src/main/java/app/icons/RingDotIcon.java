@@ -324,6 +324,7 @@ public final class RingDotIcon extends ShapeView {
         path.addCircle(centerX, centerY, accentX * 0.865f, Path.Direction.CW);
         canvas.drawPath(path, paint2);
         paint2.setStyle(Paint.Style.FILL);
+        path.reset();
         // Set again here because drawRing's reset cleared the even-odd fill type; this makes the
         // inner leaf contour a hole.
         path.setFillType(Path.FillType.EVEN_ODD);
