@@ -99,7 +99,7 @@ public final class RingIcon4 extends ShapeView {
         float computeDotX = PathHelper.rightOf(rectF, 22.0f, 100.0f, this.centerX2);
         this.gradientEnd = computeDotX;
         this.path.addCircle(computeDotX, this.contentWidth, this.cornerOffset, Path.Direction.CW);
-        float computeDotX2 = PathHelper.rightOf(rectF, 22.0f, 100.0f, this.centerX2);
+        float computeDotX2 = PathHelper.leftOf(rectF, 22.0f, 100.0f, this.centerX2);
         this.gradientEnd = computeDotX2;
         this.path.addCircle(computeDotX2, this.contentWidth, this.cornerOffset, Path.Direction.CW);
         float computeDotX3 = PathHelper.rightOf(rectF, 22.0f, 100.0f, this.centerX2);
