@@ -152,9 +152,10 @@ public final class RingLeafIcon extends ShapeView {
     public final void drawHighlight(Canvas canvas) {
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(0.0f);
-        // drawCircleShape resets the path before it draws. The ring and hole that follow are
-        // therefore built on an empty path.
+        // drawCircleShape leaves the disc contour in the path. It is cleared so the ring and hole
+        // that follow are built on an empty path.
         drawCircleShape(canvas);
+        this.path.reset();
         this.paint.setStyle(Paint.Style.FILL);
         this.path.setFillType(Path.FillType.EVEN_ODD);
         buildRingPath();
