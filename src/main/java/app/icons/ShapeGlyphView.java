@@ -410,9 +410,10 @@ public final class ShapeGlyphView extends ShapeView {
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.STROKE);
-        // drawOuterRing resets the shared path and strokes it immediately, so the ring is outlined
-        // separately and is not part of the even-odd fill below.
+        // drawOuterRing strokes the ring at once; the path is reset after it, so the ring is not
+        // part of the even-odd fill below.
         drawOuterRing(canvas);
+        this.path.reset();
 
         paint.setStyle(Paint.Style.FILL);
         // No reset between these three calls, so their contours accumulate in one path and are
