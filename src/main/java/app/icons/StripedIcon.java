@@ -46,7 +46,11 @@ public final class StripedIcon extends ShapeView {
         while (true) {
             // The int cast truncates each stripe top to a whole pixel. For example, with baseSize
             // 100 the stripes land at top + 30, 50, 70.
-            stripeTop = (int) (step + stripeTop);
+            float nextTop = (int) (step + stripeTop);
+            if (nextTop <= stripeTop) {
+                return;
+            }
+            stripeTop = nextTop;
             // Stops once a stripe top passes top + 0.705 * baseSize. With baseSize 100 that is
             // 70.5, so three stripes are drawn.
             if (!(stripeTop <= innerRect.top + baseSize * 0.705F)) {
