@@ -261,6 +261,7 @@ public final class SunIcon extends ShapeView {
 
         this.drawCurve(canvas);
         paint.setStyle(Paint.Style.FILL);
+        path.reset();
         // EVEN_ODD makes the reversed inner arc in drawRing cut a hole; it must be set before
         // drawRing appends to the path.
         path.setFillType(Path.FillType.EVEN_ODD);
