@@ -221,8 +221,8 @@ public final class SunIconView extends ShapeView {
    }
 
    /**
-    * The order matters because all pieces share one path. The outline is stroked and resets the
-    * path. The scallops and arcs are then appended under FILL with EVEN_ODD, and drawLowerCurve
+    * The order matters because all pieces share one path. The outline is stroked, then the path
+    * is reset. The scallops and arcs are then appended under FILL with EVEN_ODD, and drawLowerCurve
     * draws all three at once, so overlapping areas cancel into holes.
     */
    @Override
@@ -234,6 +234,7 @@ public final class SunIconView extends ShapeView {
       paint.setStrokeWidth(0.0F);
       this.drawSideOutline(canvas);
       paint.setStyle(Paint.Style.FILL);
+      this.path.reset();
       this.path.setFillType(Path.FillType.EVEN_ODD);
       this.drawRayScallops();
       this.drawUpperArcs();
