@@ -22,11 +22,11 @@ public final class WaveIconDrawable extends ShapeView {
     }
 
     /**
-     * Starts its outline with a moveTo and never resets the path, so whatever the shared path
-     * already holds is drawn along with this outline.
+     * Resets the shared path before building, so only this outline is drawn.
      */
     public final void drawUpperShape(Canvas canvas) {
         Path path = this.path;
+        path.reset();
         RectF rectF = this.insetBounds;
         PathHelper.moveToBelow(baseSize, 0.07f, rectF.top, path, rectF.left + baseSize * 0.01f);
         PathHelper.lineToBelow(baseSize, 0.07f, rectF.top, path, rectF.left + baseSize * 0.17f);
