@@ -107,11 +107,16 @@ public final class LauncherItem {
         boolean isItem = obj instanceof LauncherItem;
         boolean same = false;
         if (isItem) {
-            // The ids are compared by reference, so copies with equal ids but distinct strings are
-            // not equal; hashCode is not overridden to match.
-            same = ((LauncherItem) obj).uuid == this.uuid;
+            // The ids are compared by value, so copies with equal ids are equal; hashCode matches.
+            String otherUuid = ((LauncherItem) obj).uuid;
+            same = this.uuid == null ? otherUuid == null : this.uuid.equals(otherUuid);
         }
 
         return same;
+    }
+
+    @Override
+    public int hashCode() {
+        return uuid == null ? 0 : uuid.hashCode();
     }
 }
