@@ -74,6 +74,9 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
             pause();
         } else {
             if (arrayList.size() > 0) {
+                if (this.songIndex >= arrayList.size()) {
+                    this.songIndex = 0;
+                }
                 playSong((Song) arrayList.get(this.songIndex));
                 return;
             }
@@ -117,9 +120,9 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         Context context = this.context;
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.audioManager = audioManager;
-        if (audioManager != null) {
-            // Asks for gain focus on the music stream when the player is set up, and releases it
-            // again in pause.
+        if (audioManager != null && this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+            // Asks for gain focus on the music stream only while something is playing; playSong
+            // requests it before playback, and pause releases it again.
             audioManager.requestAudioFocus(this.focusListener, 3, 1);
         }
         this.songIndex = this.prefs.getInt(R.string.pref_key__song_index, 0);
@@ -415,6 +418,9 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         Context context = this.context;
         if (previousIndex >= 0) {
             if (arrayList.size() > 0) {
+                if (previousIndex >= arrayList.size()) {
+                    this.songIndex = arrayList.size();
+                }
                 int index = --this.songIndex;
                 this.prefs.setSongIndex(index);
                 playSong((Song) arrayList.get(this.songIndex));
