@@ -2,6 +2,9 @@ package app.music.list;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -15,5 +18,16 @@ public final class Song implements Serializable {
      */
     public int duration;
     public long dateAdded;
-    public Uri contentUri;
+    public transient Uri contentUri;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(contentUri != null ? contentUri.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        contentUri = uri != null ? Uri.parse(uri) : null;
+    }
 }
