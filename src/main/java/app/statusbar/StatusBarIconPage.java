@@ -124,9 +124,9 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
             this.previewView.setLayoutParams(layoutParams);
             this.previewView.setBackgroundColor(0);
         }
-        // If the wallpaper bitmap was null, previewView is still unset here and this call and the
-        // colour call below fail.
-        previewContainer.addView(previewView);
+        // If the wallpaper bitmap was null, previewView is still unset here, so this call and the
+        // colour call below are skipped.
+        if (previewView != null) previewContainer.addView(previewView);
         Launcher launcher6 = this.launcher;
         StatusBarIconToggle view2 = new StatusBarIconToggle(launcher6);
 
@@ -142,7 +142,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         // Both the toggle and the preview start from the saved preference.
         view2.setStatusBarIconDark(darkIconsEnabled);
 
-        previewView.setStatusBarIconColor(darkIconsEnabled);
+        if (previewView != null) previewView.setStatusBarIconColor(darkIconsEnabled);
 
         ColorChangeListener listener = new ColorChangeListener(this, 14);
         view2.setOnStatusBarIconColorChange(listener);
