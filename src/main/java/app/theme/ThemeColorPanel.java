@@ -187,7 +187,7 @@ public final class ThemeColorPanel extends SettingsPanel
             {
                 panel.host.getWindowManager().getDefaultDisplay().getRealMetrics(displaymetrics);
             }
-            int ratio = displaymetrics.widthPixels / displaymetrics.heightPixels;
+            int ratio = displaymetrics.heightPixels == 0 ? 0 : displaymetrics.widthPixels / displaymetrics.heightPixels;
             int displayWidth = Launcher.instance.displayWidth;
         }
     }
