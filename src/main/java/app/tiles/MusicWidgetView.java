@@ -386,6 +386,8 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        ArrayList data = AppContext.getInstance().dataManager.listeners;
+        if (data == null || !data.contains(this)) AppContext.getInstance().dataManager.addListener(this);
     }
 
     @Override
@@ -476,6 +478,11 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         artistPaint.setColor(Color.WHITE);
         String ellipsizedArtist = TextUtils.ellipsize(artist, artistPaint,
                 artistArea.width(), TextUtils.TruncateAt.MIDDLE).toString();
+        canvas.drawText(
+                ellipsizedArtist,
+                artistArea.centerX(),
+                artistArea.centerY() - (artistPaint.descent() + artistPaint.ascent()) / 2f,
+                artistPaint);
 
         if (controller != null) {
             // With no playback state, or when the flag is set, the flag decides the icon;
