@@ -89,5 +89,10 @@ public final class SettingsButton extends View
     public SettingsButton(Context context1)
     {
         super(context1);
+        context = context1;
+        strokePaint = new Paint();
+        labelPaint = new TextPaint();
+        indicatorPaint = new TextPaint();
+        bounds = new RectF();
     }
 }
