@@ -92,7 +92,9 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         wallpaperLayout.addView(previewContainer);
 
         View wallpaperImage = wallpaperPanel.createPreview(previewWidth, previewHeight);
-        previewContainer.addView(wallpaperImage);
+        if (wallpaperImage != null) {
+            previewContainer.addView(wallpaperImage);
+        }
 
         BlurToggleView blurView = new BlurToggleView(wallpaperPanel.launcher);
 
