@@ -79,8 +79,8 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int iconSize;
     /**
-     * Art that arrives before the first layout is cropped against a zero-sized albumRect, so it is
-     * cropped once more on the first draw.
+     * Art that arrives before the first layout, while albumRect is still zero-sized, is kept
+     * uncropped and cropped on the first draw.
      */
     public boolean needsArtRescale = true;
     public int progress = 0;
@@ -120,8 +120,13 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.playing = playing;
         if (bitmap != null) {
             // albumRect comes from the last onDraw, so before the first layout its size is zero
-            // and cropCircle returns null. That art is then lost and the default art is drawn.
-            albumArt = cropCircle(bitmap, (int) albumRect.width(), (int) albumRect.height());
+            // and cropCircle would return null. That art is kept as is and cropped on the next draw.
+            if (albumRect.isEmpty()) {
+                albumArt = bitmap;
+                needsArtRescale = true;
+            } else {
+                albumArt = cropCircle(bitmap, (int) albumRect.width(), (int) albumRect.height());
+            }
         } else {
             albumArt = null;
         }
