@@ -151,7 +151,6 @@ public final class ScreenTimeoutPanel implements BackHandler {
         Launcher.lock.getClass();
         this.launcher = Launcher.instance;
         itemWidth = Launcher.instance.screenWidth;
-        overlay = m_2.i;
         textColor = m_2.j;
         // Within this method, the savedTimeout and container fields hold values unrelated to their
         // names. createOption and addTimeoutOptions depend on them, so the timeout options should
@@ -163,6 +162,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         itemHeight = Launcher.instance.itemHeight;
         Launcher.instance.backHandler = this;
         RelativeLayout editOverlay = new RelativeLayout(launcher);
+        overlay = editOverlay;
         RelativeLayout.LayoutParams editOverlayParam = new RelativeLayout.LayoutParams(-1, -1);
         editOverlay.setLayoutParams(editOverlayParam);
         // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
