@@ -239,10 +239,9 @@ public final class WidgetTapAction extends TouchGestureListener {
                             MediaController mediaController = musicWidgetView.controller;
                             if (mediaController != null) {
                                 PlaybackState playbackState = mediaController.getPlaybackState();
-                                Objects.requireNonNull(playbackState);
                                 // 3 is PlaybackState.STATE_PLAYING; any other state resumes, but
                                 // only when the session has a title to show.
-                                if (playbackState.getState() == 3) {
+                                if (playbackState != null && playbackState.getState() == 3) {
                                     musicWidgetView.controller.getTransportControls().pause();
                                 } else if (musicWidgetView.controller.getMetadata() != null && musicWidgetView.controller.getMetadata().getString("android.media.metadata.TITLE") != null) {
                                     musicWidgetView.title = musicWidgetView.controller.getMetadata().getString("android.media.metadata.TITLE");
@@ -259,8 +258,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                         MediaController mediaController = musicWidgetView.controller;
                         if (mediaController != null) {
                             PlaybackState playbackState = mediaController.getPlaybackState();
-                            Objects.requireNonNull(playbackState);
-                            if (playbackState.getState() == 3) {
+                            if (playbackState != null && playbackState.getState() == 3) {
                                 musicWidgetView.controller.getTransportControls().pause();
                             } else if (musicWidgetView.controller.getMetadata() != null && musicWidgetView.controller.getMetadata().getString("android.media.metadata.TITLE") != null) {
                                 musicWidgetView.controller.getTransportControls().play();
