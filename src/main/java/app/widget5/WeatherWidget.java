@@ -290,7 +290,11 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
                 PathHelper.percentOf(quoteBounds, 2, 100),
                 linePaint
             );
-            dotX = PathHelper.rightOf(quoteBounds, 6, 100, (int) dotX);
+            float nextDotX = PathHelper.rightOf(quoteBounds, 6, 100, (int) dotX);
+            if((int) nextDotX <= (int) dotX){
+                break;
+            }
+            dotX = nextDotX;
         }
         //configure paints
         textPaint.setColor(Color.parseColor(colors[0]));
