@@ -271,9 +271,11 @@ public final class LauncherBaseView extends FrameLayout {
                 this.menuList.setY(menuY);
                 this.menuList.setAlpha(1.0F);
 
-                DividerDecoration dividerDecoration = new DividerDecoration();
-                dividerDecoration.divider = Launcher.instance.getResources().getDrawable(R.drawable.recycler_horizontal_divider);
-                this.menuList.addItemDecoration(dividerDecoration);
+                if (this.menuList.getItemDecorationCount() == 0) {
+                    DividerDecoration dividerDecoration = new DividerDecoration();
+                    dividerDecoration.divider = Launcher.instance.getResources().getDrawable(R.drawable.recycler_horizontal_divider);
+                    this.menuList.addItemDecoration(dividerDecoration);
+                }
 
                 this.menuAdapter.items = this.menuItems;
                 this.menuAdapter.clickListener = clickHandler;
