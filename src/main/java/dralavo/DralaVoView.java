@@ -78,8 +78,8 @@ public final class DralaVoView extends View {
 		iconPadding = _pad;
 		_left = Launcher.instance.gridColumns;
 		LauncherItem _app = app;
-		// Reads app before the null check at the label step, so a null app throws here.
-		int _cols = _app.minSpanX;
+		// Reads app before the label step, so a null app is checked here too.
+		int _cols = _app != null ? _app.minSpanX : 0;
 		if (icon != null) {
 			RectF iconBounds1 = iconBounds;
 			iconBounds1.left = slotBounds.left + iconPadding / 2.0f;
