@@ -734,10 +734,11 @@ public final class HomeLayoutPage extends SettingsSnapshot{
               // turn the last slot into a folder holding two apps not placed yet
               if (children.size() >= 2) {                
                   // Only a full grid gets the folder. It replaces the item at index 41, the last
-                  // slot, by changing that item in place to type 3 with a folder label, a fixed
-                  // key and the two children.
+                  // slot, with a new item of type 3 with a folder label, a fixed key and the two
+                  // children.
                   if (catalog.slots.size() >= 42) {
     	             int index = 41;
+    	             catalog.slots.set(index, AppCatalog.createItem(launcher.getResources().getString(R.string.folder), "Folder", "Folder", 3, null));
     	             ((LauncherItem) catalog.slots.get(index)).itemType = 3;
     	             ((LauncherItem) catalog.slots.get(index)).label = launcher.getResources().getString(R.string.folder);
     	             ((LauncherItem) catalog.slots.get(index)).setComponentKey("Folder/Folder");
