@@ -38,9 +38,9 @@ public final class IconListAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         IconViewHolder ivh = (IconViewHolder) holder;
-        // Uses the holder's current adapter position and skips binding when it is out of range,
+        // Uses the position being bound and skips binding when it is out of range,
         // which prevents index errors while the list changes.
-        int index = ivh.getAdapterPosition();
+        int index = position;
         if (items != null && index >= 0 && index < items.size()) {
             ivh.iconView.setImageResource(((MenuItem) items.get(index)).iconRes);
             ivh.labelView.setText(context.getString(((MenuItem) items.get(index)).labelRes));
