@@ -1534,16 +1534,15 @@ public abstract class ShapeView extends RelativeLayout {
     }
 
     /**
-     * Draws whatever drawBounds held from the previous call before resetting it, so the first fill
-     * depends on earlier state.
+     * Fills the full icon square in baseColor first, then draws the gradient body inset inside it.
      */
     public final void drawDualGradient(Canvas canvas) {
 
         paint.setColor(Color.parseColor("#" + baseColor));
         paint.setStyle(Paint.Style.FILL);
+        drawBounds.set(0, 0, size, size);
         canvas.drawRoundRect(drawBounds, drawBounds.width() * 0.22f, drawBounds.width() * 0.22f, paint);
 
-        drawBounds.set(0, 0, size, size);
         float inset = drawBounds.width() * 0.02f;
         drawBounds.left += inset;
         drawBounds.top += inset;
