@@ -193,7 +193,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
             builder.append("\", \"");
             builder.append(ItemTypes.typeName(info.itemType));
             builder.append("\", \"");
-            builder.append(info.label);
+            builder.append(String.valueOf(info.label).replace("\"", "\"\""));
             builder.append("\", ");
             builder.append(info.flags);
             builder.append(", ");
@@ -252,12 +252,13 @@ public final class DockLayout extends DesktopPage implements DragListener {
             builder.append("0, \"" + TargetArea.Dock + "\", \"" + ItemTypes.positionName(2) + "\",\"" + info.color + "\")");
             if (isFolder) {
                 for (int j = 0; j < info.children.size(); j++) {
+                    if (info.children.get(j) == null) continue;
                     builder.append(", (\"");
                     builder.append(((LauncherItem) info.children.get(j)).uuid);
                     builder.append("\", \"");
                     builder.append(ItemTypes.typeName(((LauncherItem) info.children.get(j)).itemType));
                     builder.append("\", \"");
-                    builder.append(((LauncherItem) info.children.get(j)).label);
+                    builder.append(String.valueOf(((LauncherItem) info.children.get(j)).label).replace("\"", "\"\""));
                     builder.append("\", ");
                     builder.append(((LauncherItem) info.children.get(j)).flags);
                     builder.append(", ");
