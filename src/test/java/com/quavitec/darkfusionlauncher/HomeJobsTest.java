@@ -585,4 +585,34 @@ public class HomeJobsTest {
         assertEquals(nextStart.texts, firstRun.texts);
         assertEquals(next.viewRect, first.viewRect);
     }
+
+    /** The home layout with an app whose name holds double quotes is saved and stands, with that name, after a restart. */
+    @Test
+    public void appNamedWithQuotesStaysOnHomeAfterARestart() {
+        ResolveInfo quoted = new ResolveInfo();
+        quoted.activityInfo = new ActivityInfo();
+        quoted.activityInfo.packageName = "com.example.quoted";
+        quoted.activityInfo.name = "com.example.quoted.Main";
+        quoted.activityInfo.nonLocalizedLabel = "Say \"Hi\" now";
+        quoted.activityInfo.applicationInfo = new ApplicationInfo();
+        quoted.activityInfo.applicationInfo.packageName = "com.example.quoted";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), quoted);
+        startHome();
+        IconView icon = iconOf(open().desktop.getPageViewList().get(0), List.of("com.example.quoted/com.example.quoted.Main"));
+        assertEquals("Say \"Hi\" now", icon.getItem().label);
+    }
+
+    /** The first run puts each installed app on the pages; the folder of two apps it adds takes no app's place. */
+    @Test
+    public void firstRunShowsEachInstalledApp() {
+        Launcher launcher = startHome();
+        List<String> keys = new ArrayList<>();
+        for (DesktopPage page : launcher.desktop.getPageViewList()) {
+            keys.addAll(keysOn(page));
+        }
+        for (String app : new String[]{"com.example.mail", "com.example.notes", "com.example.camera"}) {
+            assertTrue(app, keys.contains(app + "/" + app + ".Main"));
+        }
+    }
 }
