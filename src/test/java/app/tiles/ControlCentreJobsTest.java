@@ -304,6 +304,26 @@ public class ControlCentreJobsTest {
         }
     }
 
+    /** Music tile: the track another app plays shows on the tile, its title and, below it, its artist. */
+    @Test
+    public void musicTileShowsThePlayingTracksTitleAndArtist() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, com.quavitec.darkfusionlauncher.notificationcount.NLService.class).flattenToString());
+        android.media.session.MediaController player = new android.media.session.MediaSession(app, "player").getController();
+        org.robolectric.shadows.ShadowMediaController session = org.robolectric.shadow.api.Shadow.extract(player);
+        session.setMetadata(new android.media.MediaMetadata.Builder()
+                .putString(android.media.MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(android.media.MediaMetadata.METADATA_KEY_ARTIST, "Band").build());
+        shadowOf(app.getSystemService(android.media.session.MediaSessionManager.class)).addController(player);
+        Launcher launcher = startHome();
+        openControlCentre(launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextCanvas tile = new TextCanvas(launcher);
+        tile(launcher, MusicWidgetView.class, 0).draw(tile);
+        assertEquals(java.util.Arrays.asList("Song", "Band"), tile.texts);
+    }
+
     /** Issue 23, job 3: Back on the default-app picker closes the picker first; the next Back closes the centre. */
     @Test
     public void backClosesThePickerBeforeTheCentre() {
