@@ -32,14 +32,14 @@ public final class CircleArcsDrawable extends ShapeView {
         paint.setStyle(Paint.Style.FILL);
         final Path path = this.path;
         path.reset();
-        // Two small circles of radius 0.25 of accentX, placed by multiplying the center
-        // coordinates themselves by 0.7/1.035 and 1.25/1.2 rather than by offsetting them.
+        // Two small circles of radius 0.25 of accentX, offset from the center by fractions of
+        // accentX.
         path.addCircle(
-                centerX2 * 0.7f, alphaScale * 1.035f,
+                centerX2 - accentX * 0.3f, alphaScale + accentX * 0.035f,
                 accentX * 0.25f, Path.Direction.CW
         );
         path.addCircle(
-                centerX2 * 1.25f, alphaScale * 1.2f,
+                centerX2 + accentX * 0.25f, alphaScale + accentX * 0.2f,
                 accentX * 0.25f, Path.Direction.CW
         );
         canvas.drawPath(path, paint);
