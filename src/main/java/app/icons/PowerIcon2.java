@@ -62,10 +62,9 @@ public final class PowerIcon2 extends ShapeView {
 
     public final void drawDot(Canvas canvas) {
         // The dot is added to the path without a reset, so it is drawn together with whatever the
-        // path already holds. Its centre y is alphaScale * 0.854f, a multiple of the absolute
-        // centre, so its position depends on where the view sits, not only on its size.
+        // path already holds. Its centre sits 0.146 of accentX above the icon's centre.
         path.addCircle(centerX2,
-                alphaScale * 0.854f,
+                alphaScale - accentX * 0.146f,
                 accentX * 0.275f,
                 Path.Direction.CW);
         canvas.drawPath(path, paint);
