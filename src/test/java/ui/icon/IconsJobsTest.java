@@ -405,4 +405,17 @@ public class IconsJobsTest {
     public void themeWithAPaletteIndexOutsideTheFifteenFails() {
         catalog(0).addTheme(new String[]{"000000"}, new String[][]{{"000000", "FFFFFF"}}, 15, "x");
     }
+
+    @Test
+    public void calculatorIconFillsItsShapesButLeavesItsCornerCirclesOutlined() {
+        // The built-in pack's calculator icon in background style 0, which draws its highlight layer.
+        ShapeView icon = AppIconGridView.newIcon("default_calculator", launcher, catalog(0));
+        RecordingCanvas canvas = canvas(icon.size, icon.size);
+        icon.draw(canvas);
+        // The stroked corner circles, then the filled shapes inside them.
+        RectF circles = canvas.shapes.get(canvas.shapes.size() - 2);
+        RectF filled = canvas.shapes.get(canvas.shapes.size() - 1);
+        assertTrue(filled + " inside " + circles, filled.left > circles.left && filled.top > circles.top
+                && filled.right < circles.right && filled.bottom < circles.bottom);
+    }
 }
