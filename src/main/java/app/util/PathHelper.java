@@ -48,7 +48,7 @@ public final class PathHelper {
     }
 
     public static void moveToAbove(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 
     public static void moveToBelow(float a, float b, float c, Path path, float x) {
