@@ -32,7 +32,7 @@ public final class PathPoints {
     }
 
     public static float computeDotY(RectF r, float a, float b, float c) {
-        return c + r.height() * a / b;
+        return c - r.height() * a / b;
     }
 
     public static float measureLabelWidth(StringBuilder builder, String hex, Paint paint, RectF r) {
