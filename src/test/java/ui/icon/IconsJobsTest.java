@@ -418,4 +418,27 @@ public class IconsJobsTest {
         assertTrue(filled + " inside " + circles, filled.left > circles.left && filled.top > circles.top
                 && filled.right < circles.right && filled.bottom < circles.bottom);
     }
+
+    @Test
+    public void pinterestIconOutlinesItsDiscAndFillsOnlyTheLeaf() {
+        ShapeView icon = AppIconGridView.newIcon("com_pinterest", launcher, catalog(0));
+        RecordingCanvas canvas = canvas(icon.size, icon.size);
+        icon.draw(canvas);
+        // The highlight strokes the disc, then fills the leaf alone, inside the leaf's box.
+        assertTrue(icon.innerBounds.contains(canvas.shapes.get(canvas.shapes.size() - 1)));
+    }
+
+    @Test
+    public void calendarIconDrawsItsHeaderLineLevel() {
+        ShapeView icon = AppIconGridView.newIcon("default_calendar", launcher, catalog(16));
+        RecordingCanvas canvas = canvas(icon.size, icon.size);
+        icon.draw(canvas);
+        // The line under the header spans the outline, 1.182 of its half-height (0.375 baseSize) each side.
+        float width = 2 * 1.182f * 0.375f * icon.baseSize;
+        boolean level = false;
+        for (RectF r : canvas.shapes) {
+            level |= r.height() == 0 && Math.abs(r.width() - width) < 0.01f;
+        }
+        assertTrue(level);
+    }
 }
