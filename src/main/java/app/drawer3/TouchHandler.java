@@ -395,7 +395,7 @@ public final class TouchHandler extends BrightnessPanelBase {
               // are updated so they stay consistent.
               StatusBarIconPage page=((StatusBarIconPage)((ColorChangeListener)button.listener).target);
               page.darkIconsEnabled=isSmall;
-              page.previewView.setStatusBarIconColor(isSmall);
+              if (page.previewView!=null) page.previewView.setStatusBarIconColor(isSmall);
               break;
             }
           }
@@ -408,7 +408,7 @@ public final class TouchHandler extends BrightnessPanelBase {
                 boolean isSmall=button.darkSelected;
                 StatusBarIconPage page=((StatusBarIconPage)((ColorChangeListener)button.listener).target);
                 page.darkIconsEnabled=isSmall;
-                page.previewView.setStatusBarIconColor(isSmall);
+                if (page.previewView!=null) page.previewView.setStatusBarIconColor(isSmall);
               }
             }
           }
