@@ -18,6 +18,8 @@ public final class h_2 implements BlurEffectListener {
     public void a(boolean blur) {
         g.blurApplied = blur;
         f.removeAllViews();
-        f.addView(g.createPreview(d, e));
+        if (g.createPreview(d, e) != null) {
+            f.addView(g.previewView);
+        }
     }
 }
