@@ -337,4 +337,60 @@ public class ControlCentreJobsTest {
         launcher.onBackPressed();
         assertFalse(launcher.swipeDownView.isOpen);
     }
+
+    /** The brightness panel's auto key, before write access to the system settings is granted, opens the grant screen
+     *  and leaves the brightness mode as it was. */
+    @Test
+    public void brightnessAutoKeyWithoutWriteAccessAsksForIt() {
+        Launcher launcher = startHome();
+        Settings.System.putInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
+        shadowOf(launcher.getSystemService(android.app.AppOpsManager.class)).setMode(
+                android.app.AppOpsManager.permissionToOpCode(android.Manifest.permission.WRITE_SETTINGS), android.os.Process.myUid(),
+                launcher.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        openControlCentre(launcher);
+        tap(launcher, tile(launcher, BatteryLevelTile.class, 0));
+        app.brightness.BrightnessSliderView slider = find(launcher.baseView.getRootView(), app.brightness.BrightnessSliderView.class);
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(launcher).clearNextStartedActivities();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.getWidth() / 2f, slider.getHeight() * 0.92f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull("the grant screen opens", started);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started.getAction());
+        assertEquals(0, system(launcher, Settings.System.SCREEN_BRIGHTNESS_MODE));
+    }
+
+    /** The first view of the given class in the tree under view. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the music tile's play key, while the shown player's session has published no playback state yet,
+     *  starts it and shows its current title. */
+    @Test
+    public void musicTilePlaysASessionWithNoPlaybackStateYet() {
+        Launcher launcher = startHome();
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(launcher, com.quavitec.darkfusionlauncher.notificationcount.NLService.class).flattenToString());
+        android.media.session.MediaController controller = new android.media.session.MediaSession(launcher, "player").getController();
+        shadowOf(launcher.getSystemService(android.media.session.MediaSessionManager.class)).addController(controller);
+        AppContext.getInstance().prefs.putString(R.string.pref_key__cc_default_music_pkgact, "other.player/other.player.Main");
+        openControlCentre(launcher);
+        shadowOf(controller).setMetadata(new android.media.MediaMetadata.Builder()
+                .putString(android.media.MediaMetadata.METADATA_KEY_TITLE, "Song").build());
+        MusicWidgetView music = tile(launcher, MusicWidgetView.class, 0);
+        float[] at = centre(launcher, music, 0, 0);
+        gesture(launcher, at[0] + music.iconArea.centerX(), at[1] + music.iconArea.centerY(),
+                at[0] + music.iconArea.centerX(), at[1] + music.iconArea.centerY(), 0);
+        assertEquals("Song", music.title);
+    }
 }
