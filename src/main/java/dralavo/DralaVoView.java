@@ -49,7 +49,7 @@ public final class DralaVoView extends View {
 		Paint paint = fillPaint;
 		// Sets the fill style and parses '#' plus backColor, so backColor must be hex digits
 		// without the '#'.
-		paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#").append(backColor).toString()));
+		paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(backColor).toString()));
 		// Centres the 55 percent box horizontally: for a width of 200, the left edge is 45 and
 		// iconSpan is 90.
 		float _left = (getWidth() - 0.55f * getWidth()) / 2.0f;
@@ -68,7 +68,7 @@ public final class DralaVoView extends View {
 			// same paint.
 			paint.setStrokeWidth(5f);
 			canvas.drawRect(slotBounds, paint);
-			com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), m_2.j, tpaint);
+			com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, tpaint);
 			String _text = context.getResources().getString(R.string.none);
 			float _innerLeft = slotBounds.centerX();
 			float _innerTop = slotBounds.centerY();

@@ -105,7 +105,7 @@ public final class AppIconView extends AbstractSectionView {
         // sortOrder is overwritten on every draw from the cache; a missing entry means 0, and no
         // badge is drawn.
         if (app.sortOrder > 0) {
-            p.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(p, Paint.Style.FILL, "#").append(Launcher.lock.getBadgeColor()).toString()));
+            p.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(p, Paint.Style.FILL, "#").append(Launcher.lock.getBadgeColor()).toString()));
             canvas.drawCircle(bounds.right - iconTop / 4, bounds.top + iconTop / 4, bounds.top, p);
             if (Launcher.lock.showBadgeCount) {
                 canvas.drawText(String.valueOf(app.sortOrder), bounds.right - iconTop / 4, bounds.top + iconTop / 4 + textPaint.descent(), textPaint);

@@ -29,7 +29,7 @@ public final class AdLoaderListenerProxy extends zza {
 		data.writeString(name);
 		data.writeInt(number);
 		zzc.zze(data, extraWrapper);
-		return com.google.android.gms.internal.ads.b_2.m(zzB(2, data));
+		return com.google.android.gms.internal.ads.DrawSteps.readObjectWrapper(zzB(2, data));
 	}
 
 	public final RemoteWrapper createInterstitialLoader(LocalWrapper localWrapper, String name, int number, LocalWrapper extraWrapper) throws RemoteException {
@@ -38,6 +38,6 @@ public final class AdLoaderListenerProxy extends zza {
 		data.writeString(name);
 		data.writeInt(number);
 		zzc.zze(data, extraWrapper);
-		return com.google.android.gms.internal.ads.b_2.m(zzB(3, data));
+		return com.google.android.gms.internal.ads.DrawSteps.readObjectWrapper(zzB(3, data));
 	}
 }

@@ -29,7 +29,7 @@ public final class AdServiceProxy extends zza {
 		zzc.zze(data, localWrapper);
 		data.writeString(name);
 		data.writeInt(number);
-		return com.google.android.gms.internal.ads.b_2.m(zzB(2, data));
+		return com.google.android.gms.internal.ads.DrawSteps.readObjectWrapper(zzB(2, data));
 	}
 
 	/**
@@ -42,7 +42,7 @@ public final class AdServiceProxy extends zza {
 		data.writeString(name);
 		data.writeInt(number);
 		zzc.zze(data, extraWrapper);
-		return com.google.android.gms.internal.ads.b_2.m(zzB(8, data));
+		return com.google.android.gms.internal.ads.DrawSteps.readObjectWrapper(zzB(8, data));
 	}
 
 	public final RemoteWrapper createBannerAdManager(LocalWrapper localWrapper, String name, int number) throws RemoteException {
@@ -50,7 +50,7 @@ public final class AdServiceProxy extends zza {
 		zzc.zze(data, localWrapper);
 		data.writeString(name);
 		data.writeInt(number);
-		return com.google.android.gms.internal.ads.b_2.m(zzB(4, data));
+		return com.google.android.gms.internal.ads.DrawSteps.readObjectWrapper(zzB(4, data));
 	}
 
 	/**
@@ -63,6 +63,6 @@ public final class AdServiceProxy extends zza {
 		// The boolean is written as int 1 or 0, so the reader has to take an int here.
 		data.writeInt(flag ? 1 : 0);
 		data.writeLong(value);
-		return com.google.android.gms.internal.ads.b_2.m(zzB(7, data));
+		return com.google.android.gms.internal.ads.DrawSteps.readObjectWrapper(zzB(7, data));
 	}
 }

@@ -366,7 +366,7 @@ public final class j_2 implements Runnable {
             }
             case 20: {
                 WidgetGridLayout widgetGridLayout = (WidgetGridLayout) e;
-                Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(widgetGridLayout.pendingAnchor)));
+                Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.DrawSteps.directionName(widgetGridLayout.pendingAnchor)));
                 // The ordinal of pendingAnchor sets the order of attempts. 1 and 5 try left,
                 // right, up, down; 2 tries right, left, up, down; 3 tries down, up, left, right; 4
                 // tries up, down, left, right. The first shift that succeeds ends the run,
@@ -580,7 +580,7 @@ public final class j_2 implements Runnable {
     // Moves the dock's tiles aside for the dragged item, trying the directions in an order set by the drag side.
     private void f() {
         DockLayout dockLayout = (DockLayout) e;
-        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(dockLayout.lastDragRegion)));
+        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.DrawSteps.directionName(dockLayout.lastDragRegion)));
         // The order of attempts matches the widget grid: 1 and 5 start with left, 2 with right, 3
         // with down and 4 with up. Any other ordinal returns without shifting.
         int direction = ItemTypes.ordinal(dockLayout.lastDragRegion);
@@ -667,7 +667,7 @@ public final class j_2 implements Runnable {
     // Moves the current desktop page's tiles aside for the dragged item, trying the directions in an order set by the drag side.
     private void e() {
         DesktopPager desktopPager = (DesktopPager) e;
-        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.b_2.C(desktopPager.previousColumns)));
+        Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.DrawSteps.directionName(desktopPager.previousColumns)));
         // Each attempt looks up the current page view again, so the page that is current at call
         // time receives the shift. The directions follow the same ordering as the dock, and
         // ordinals outside 1–5 do nothing.

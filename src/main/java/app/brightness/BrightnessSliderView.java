@@ -127,8 +127,8 @@ public final class BrightnessSliderView extends BrightnessSliderBase {
 		// iconSize is set after the level icon is placed, so that icon uses the previous frame's
 		// size, zero on the first draw.
 		iconSize = boundsRect.width() * 18 / 100;
-		if (autoMode) com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), UiConstants.amberAccent, paint);
-		else com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), UiConstants.translucentWhite, paint);
+		if (autoMode) com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), UiConstants.amberAccent, paint);
+		else com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), UiConstants.translucentWhite, paint);
 
 		// The toggle circle is 135 percent of iconSize, centred at 90 percent of the height.
 		canvas.drawCircle(boundsRect.centerX(), MathUtils.heightPercent(boundsRect, 90, 100), iconSize * 135.0f / 100.0f, paint);

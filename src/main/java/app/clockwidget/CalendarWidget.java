@@ -25,7 +25,7 @@ import app.widget7.WidgetView;
 
 import widgets.WidgetListener;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 
 import mathutil.MathUtils;
 
@@ -126,7 +126,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
         // 4 and top 20.
         bounds.left = screen.width() * 0.01f;
         bounds.top = screen.height() * 0.1f;
-        bounds.right = b_2.y(screen, 0.98f, bounds.left);
+        bounds.right = DrawSteps.plusWidthFraction(screen, 0.98f, bounds.left);
         bounds.bottom = MathUtils.bottomEdge(screen, 0.80f, bounds.top);
         final Paint strokePaint = this.strokePaint;
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -27,7 +27,7 @@ import app.widget7.WidgetView;
 import widgets.ClockListener;
 
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 
 import mathutil.MathUtils;
 
@@ -148,7 +148,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         final RectF bounds = this.bounds;
         bounds.left = screen.width() * 0.01f;
         bounds.top = screen.height() * 0.1f;
-        bounds.right = b_2.y(screen, 0.98f, bounds.left);
+        bounds.right = DrawSteps.plusWidthFraction(screen, 0.98f, bounds.left);
         bounds.bottom = MathUtils.bottomEdge(screen, 0.83f, bounds.top);
         // Gap is 1/40 of the bounds width and unit is 1/10 of the height. For bounds 392x166, gap
         // is 9.8 and unit is 16.6.
@@ -226,7 +226,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
                 // The right-hand region is tested first so a tap there opens calendar apps. Moving
                 // the alarms check above it would catch those taps, because the alarms area covers
                 // the whole bounds.
-                float leftEdge = b_2.d(bounds, 0.35f, bounds.right);
+                float leftEdge = DrawSteps.minusWidthFraction(bounds, 0.35f, bounds.right);
                 if (downX > leftEdge && downX < bounds.right) {
                     if (downY > bounds.top && downY < bounds.bottom) {
                         LauncherHelper.addCalendarApps();

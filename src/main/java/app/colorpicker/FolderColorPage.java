@@ -55,7 +55,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         colorCodes.add("FFCD02");
         colorCodes.add("0BD318");
         LinearLayout contentLayout = new LinearLayout(launcher);
-        com.google.android.gms.internal.ads.b_2.n(-1, -1, contentLayout, LinearLayout.VERTICAL);
+        com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -1, contentLayout, LinearLayout.VERTICAL);
         contentLayout.setPadding(0, topInset + rowHeight, 0, 0);
         root.addView(contentLayout);
         addSettingRow(launcher.getResources().getString(R.string.dock_folder_color));

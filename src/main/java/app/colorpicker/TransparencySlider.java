@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -87,7 +87,7 @@ public final class TransparencySlider extends View {
         bounds.set(margin, topOffset, getWidth()-margin, (radius*3 + topOffset));
 
         Paint paint = strokePaint;
-        b_2.w(b_2.i(paint, Paint.Style.STROKE, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), m_2.j, paint);
 
         g.drawLine(bounds.left, bounds.centerY(), bounds.right, bounds.centerY(), paint);
 
@@ -96,7 +96,7 @@ public final class TransparencySlider extends View {
         // sits exactly at bounds.right.
         stepWidth = bounds.width()*.05f;
 
-        b_2.w(b_2.i(paint, Paint.Style.FILL, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), m_2.j, paint);
 
         // Each code maps to a fixed step index; adding a step means updating this table and the
         // matching range in setPointerSelected together.
@@ -127,7 +127,7 @@ public final class TransparencySlider extends View {
         TextPaint paintText = titlePaint;
 
         paintText.setTextAlign(Paint.Align.LEFT);
-        b_2.w(new StringBuilder("#"), m_2.j, paintText);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paintText);
 
         // The title is drawn at x 0 and above the track by 3.2 radii, which keeps it inside the
         // top margin area.
@@ -135,7 +135,7 @@ public final class TransparencySlider extends View {
 
         TextPaint paintHint = hintPaint;
 
-        b_2.w(new StringBuilder("#"), m_2.j, paintHint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paintHint);
     }
 
     @Override
@@ -160,47 +160,47 @@ public final class TransparencySlider extends View {
         stepWidth = bounds.width()*.05f;
 
         // Each of the 21 steps accepts touches in a narrow band around its marker
-        if (x > bounds.left - margin && x < b_2.y(bounds, 0.025f, bounds.left)) {
+        if (x > bounds.left - margin && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left)) {
             setValue("00");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 1) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 1)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 1) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 1)) {
             setValue("0D");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 2) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 2)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 2) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 2)) {
             setValue("1A");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 3) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 3)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 3) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 3)) {
             setValue("26");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 4) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 4)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 4) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 4)) {
             setValue("33");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 5) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 5)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 5) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 5)) {
             setValue("40");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 6) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 6)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 6) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 6)) {
             setValue("4D");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 7) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 7)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 7) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 7)) {
             setValue("59");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 8) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 8)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 8) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 8)) {
             setValue("66");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 9) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 9)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 9) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 9)) {
             setValue("73");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 10) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 10)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 10) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 10)) {
             setValue("80");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 11) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 11)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 11) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 11)) {
             setValue("8C");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 12) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 12)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 12) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 12)) {
             setValue("99");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 13) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 13)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 13) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 13)) {
             setValue("A6");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 14) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 14)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 14) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 14)) {
             setValue("B3");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 15) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 15)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 15) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 15)) {
             setValue("BF");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 16) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 16)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 16) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 16)) {
             setValue("CC");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 17) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 17)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 17) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 17)) {
             setValue("D9");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 18) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 18)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 18) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 18)) {
             setValue("E6");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 19) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 19)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 19) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 19)) {
             setValue("F2");
-        } else if (x > b_2.d(bounds, 0.025f, bounds.left + stepWidth * 20) && x < b_2.y(bounds, 0.025f, bounds.left + stepWidth * 20)) {
+        } else if (x > DrawSteps.minusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 20) && x < DrawSteps.plusWidthFraction(bounds, 0.025f, bounds.left + stepWidth * 20)) {
             setValue("FF");
         } else if (x > bounds.left + stepWidth * 20) {
             setValue("FF");

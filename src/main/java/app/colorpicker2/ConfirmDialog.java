@@ -91,7 +91,7 @@ public final class ConfirmDialog {
    
    public final void updateHueCursor() {
       // offset of the current hue along the hue bar
-      float y = com.google.android.gms.internal.ads.b_2.c(hsv[0], (float)hueView.getMeasuredHeight(), 360.f, (float)hueView.getMeasuredHeight());
+      float y = com.google.android.gms.internal.ads.DrawSteps.minusScaled(hsv[0], (float)hueView.getMeasuredHeight(), 360.f, (float)hueView.getMeasuredHeight());
       // A full-height offset is drawn at the top, where a touch at y = 0 yields hue 0.
       if (y == (float)hueView.getMeasuredHeight()) y = 0.f;
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)hueCursor.getLayoutParams();
@@ -115,7 +115,7 @@ public final class ConfirmDialog {
    
    public final void updateAlphaCursor() {
       // offset of the current alpha along the alpha bar
-      float y = com.google.android.gms.internal.ads.b_2.c(alpha, (float)alphaView.getMeasuredHeight(), 255.f, (float)alphaView.getMeasuredHeight());
+      float y = com.google.android.gms.internal.ads.DrawSteps.minusScaled(alpha, (float)alphaView.getMeasuredHeight(), 255.f, (float)alphaView.getMeasuredHeight());
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)alphaCursor.getLayoutParams();
       layoutParams.leftMargin = (int)(alphaView.getLeft() - Math.floor((double)(alphaCursor.getMeasuredWidth() / 2)) - (double)container.getPaddingLeft());
       layoutParams.topMargin = (int)(y + (float)alphaView.getTop() - Math.floor((double)(alphaCursor.getMeasuredHeight() / 2)) - (double)container.getPaddingTop());

@@ -86,7 +86,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 TextView questionLabel = new TextView(launcher);
                 questionLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
-                com.google.android.gms.internal.ads.b_2.s(launcher, R.string.lucky_number, questionLabel);
+                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.lucky_number, questionLabel);
                 questionLabel.setPadding(margin * 3, margin * 8, margin, margin * 3 / 2);
                 parent.addView(questionLabel);
                 LauncherHelper.styleText(questionLabel, 14, textSize, titleTextColor, typeface, Typeface.NORMAL);
@@ -95,7 +95,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 answerParams.setMargins(margin, margin * 5 / 2, margin, margin);
                 answerLabel.setLayoutParams(answerParams);
-                com.google.android.gms.internal.ads.b_2.s(launcher, R.string.answer, answerLabel);
+                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.answer, answerLabel);
                 LauncherHelper.styleText(answerLabel, 14, textSize, titleTextColor, typeface, Typeface.NORMAL);
                 int padding = margin;
                 // For kind 1, primary is the answer EditText and secondary the hint TextView; the
@@ -118,7 +118,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ((TextView) this.secondary).setLayoutParams(hintParams);
-                com.google.android.gms.internal.ads.b_2.s(launcher, R.string.answerHintNeed, ((TextView) this.secondary));
+                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.answerHintNeed, ((TextView) this.secondary));
                 ((TextView) this.secondary).setVisibility(View.GONE);
                 ((TextView) this.secondary).setGravity(Gravity.CENTER);
                 parent.addView((TextView) this.secondary);
@@ -188,7 +188,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                         barHeight, 1f);
                 titleParams.setMargins(0, 0, barHeight, 0);
                 titleLabel.setLayoutParams(titleParams);
-                com.google.android.gms.internal.ads.b_2.s(launcher, R.string.locked_app, titleLabel);
+                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.locked_app, titleLabel);
                 LauncherHelper.styleText(titleLabel, 18, textSize, titleTextColor, typeface, Typeface.BOLD);
                 titleLabel.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 barLayout.addView(titleLabel);
@@ -225,7 +225,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 Launcher.lock.getClass();
                 Launcher.instance.backHandler = this;
                 LinearLayout actionLayout = new LinearLayout(launcher);
-                com.google.android.gms.internal.ads.b_2.n(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, actionLayout, 1);
+                com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, actionLayout, 1);
                 actionLayout.setPadding(0, topInset + rowHeight, 0, 0);
                 root.addView(actionLayout);
                 addSettingRow(launcher.getResources().getString(R.string.quick_action));

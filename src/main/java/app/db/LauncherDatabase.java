@@ -15,7 +15,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
                 while (it.hasNext()) {
                     LauncherItem child = (LauncherItem) it.next();
                     if (child != null) {
-                        str = ItemTypes.join(b_2.j(str), child.uuid, "#");
+                        str = ItemTypes.join(DrawSteps.newBuilder(str), child.uuid, "#");
                     }
                 }
 

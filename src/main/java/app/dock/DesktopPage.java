@@ -976,7 +976,7 @@ public class DesktopPage extends ViewGroup {
      * in an order that depends on the last shift direction.
      */
     public final void shiftBackViews(int holdViewX, int holdViewY, int xSpan, int ySpan) {
-        Log.d("Morgan:", "\n Check if any view can shift back " + "holdViewX and Y cord: " + holdViewX + ", " + holdViewY + " List size: " + shiftedViews.size() + ", lastShiftDir:" + com.google.android.gms.internal.ads.b_2.C(lastShiftDir));
+        Log.d("Morgan:", "\n Check if any view can shift back " + "holdViewX and Y cord: " + holdViewX + ", " + holdViewY + " List size: " + shiftedViews.size() + ", lastShiftDir:" + com.google.android.gms.internal.ads.DrawSteps.directionName(lastShiftDir));
         if (shiftedViews.size() > 0) {
             viewsToRemove.clear();
             if (lastShiftDir == 5) {

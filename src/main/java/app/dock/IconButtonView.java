@@ -90,7 +90,7 @@ public final class IconButtonView extends View {
                 canvas.translate(this.bounds.left, this.bounds.top);
                 // The icon is inset by 25% of the width at the top left; icon must be non-null
                 // here or drawing fails.
-                this.icon.setBounds((int) (this.bounds.width() * 0.25f), (int) (this.bounds.width() * 0.25f), (int) (com.google.android.gms.internal.ads.b_2.d(this.bounds, 0.25f, this.bounds.width())), (int) (com.google.android.gms.internal.ads.b_2.d(this.bounds, 0.25f, this.bounds.height())));
+                this.icon.setBounds((int) (this.bounds.width() * 0.25f), (int) (this.bounds.width() * 0.25f), (int) (com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(this.bounds, 0.25f, this.bounds.width())), (int) (com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(this.bounds, 0.25f, this.bounds.height())));
                 this.icon.draw(canvas);
                 canvas.restore();
                 return;
@@ -103,7 +103,7 @@ public final class IconButtonView extends View {
                 this.paint.setStyle(Paint.Style.STROKE);
                 canvas.save();
                 canvas.translate(this.bounds.left, this.bounds.top);
-                this.icon.setBounds((int) (this.bounds.width() * 0.25f), (int) (this.bounds.width() * 0.25f), (int) (com.google.android.gms.internal.ads.b_2.d(this.bounds, 0.25f, this.bounds.width())), (int) (com.google.android.gms.internal.ads.b_2.d(this.bounds, 0.25f, this.bounds.height())));
+                this.icon.setBounds((int) (this.bounds.width() * 0.25f), (int) (this.bounds.width() * 0.25f), (int) (com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(this.bounds, 0.25f, this.bounds.width())), (int) (com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(this.bounds, 0.25f, this.bounds.height())));
                 this.icon.draw(canvas);
                 canvas.restore();
                 return;

@@ -159,7 +159,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
         this.inset = rectF.width() * Launcher.instance.getIconInsetRatio();
         // Item types 1 and 2 are drawn as single icons, type 3 as a folder.
         if (ItemTypes.isType(this.item.itemType, 2) || ItemTypes.isType(this.item.itemType, 1)) {
-            com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(this.iconPaint, Paint.Style.FILL, "#"), this.item.color, this.iconPaint);
+            com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(this.iconPaint, Paint.Style.FILL, "#"), this.item.color, this.iconPaint);
             Launcher.instance.getIconShape();
             if (this.iconBitmap != null) {
                 // The bitmap is shrunk by half the inset on each side, so the total inset is split

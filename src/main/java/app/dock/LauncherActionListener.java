@@ -212,7 +212,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     editor.listener = editor;
                                     Launcher.instance.currentScreen = editor;
                                     LinearLayout linearLayout = new LinearLayout(editor.launcher);
-                                    com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout, 1);
+                                    com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -1, linearLayout, 1);
                                     linearLayout.setPadding(0, editor.rowHeight + editor.topInset, 0, 0);
                                     editor.root.addView(linearLayout);
                                     editor.addSettingRow(editor.launcher.getResources().getString(R.string.edit_widget));
@@ -322,7 +322,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 ViewGroup.MarginLayoutParams layoutParams8 = new LinearLayout.LayoutParams(rowWidth, -2);
                                 layoutParams8.setMargins(leftMargin, coverOptionsPanel.margin * 2, 0, 0);
                                 textView4.setLayoutParams(layoutParams8);
-                                com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.folder_style, textView4);
+                                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(coverOptionsPanel.launcher, R.string.folder_style, textView4);
                                 LauncherHelper.styleText(textView4, 15, 0, "000000", coverOptionsPanel.typeface, 0);
                                 linearLayout9.addView(textView4);
                                 // Each shape tile is a quarter of the row, so the four shapes fill
@@ -372,7 +372,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // The cover label reuses the folder style label's layout params,
                                 // so both labels get the same width and margins.
                                 textView5.setLayoutParams(layoutParams8);
-                                com.google.android.gms.internal.ads.b_2.s(coverOptionsPanel.launcher, R.string.cover, textView5);
+                                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(coverOptionsPanel.launcher, R.string.cover, textView5);
                                 LauncherHelper.styleText(textView5, 15, 0, "000000", coverOptionsPanel.typeface, 0);
                                 linearLayout9.addView(textView5);
                                 LinearLayout linearLayout11 = new LinearLayout(coverOptionsPanel.launcher);
@@ -387,7 +387,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 horizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                                 linearLayout11.addView(horizontalScrollView);
                                 LinearLayout linearLayout12 = new LinearLayout(coverOptionsPanel.launcher);
-                                com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout12, 0);
+                                com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -1, linearLayout12, 0);
                                 horizontalScrollView.addView(linearLayout12);
                                 ArrayList optionList = coverOptionsPanel.optionList;
                                 if (optionList == null) {
@@ -618,14 +618,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 ArrayList colorList = launcherItemController.actions;
                                 // The swatch grid below reads entries 0 to 19 by index, so this
                                 // list must hold at least 20 colours.
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "FF0000", "FFCD02", "0BD318", "87CEFA");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "01FDD7", "FF2D55", "C86EDF", "808000");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "E91E63", "F0A30A", "A04000", "647687");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "EF4DB6", "b3ffb3", "6A00FF", "A20025");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "FFFFFF", "CCCCCC", "76608A", "87794E");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "D80073", "6D8764", "825A2C", "4d79ff");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "ff6600", "AA00FF", "1BA1E2", "026911");
-                                com.google.android.gms.internal.ads.b_2.x(colorList, "82305f", "9e8c00", "f5b66e", "d3fc19");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "FF0000", "FFCD02", "0BD318", "87CEFA");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "01FDD7", "FF2D55", "C86EDF", "808000");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "E91E63", "F0A30A", "A04000", "647687");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "EF4DB6", "b3ffb3", "6A00FF", "A20025");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "FFFFFF", "CCCCCC", "76608A", "87794E");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "D80073", "6D8764", "825A2C", "4d79ff");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "ff6600", "AA00FF", "1BA1E2", "026911");
+                                com.google.android.gms.internal.ads.DrawSteps.addFour(colorList, "82305f", "9e8c00", "f5b66e", "d3fc19");
                                 colorList.add("b0e69a");
                                 colorList.add("217f8a");
                                 colorList.add("abe7eb");
@@ -935,7 +935,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.setMargins(cornerRadius, topMargin, margin, margin);
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(15);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.notification, textView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.notification, textView);
                     LauncherHelper.styleText(textView, 16, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(textView);
                     TextView statusView = new TextView(settingsScreen.launcher);
@@ -945,7 +945,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     statusView.setY(topOffset);
                     layoutParams2.addRule(15);
                     layoutParams2.addRule(11);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.disabled, statusView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.disabled, statusView);
                     LauncherHelper.styleText(statusView, 12, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(statusView);
                     Launcher launcher = Launcher.instance;
@@ -1172,7 +1172,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.are_you_sure, textView);
                     LauncherHelper.styleText(textView, 20, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
@@ -1181,7 +1181,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(13);
                     textView2.setGravity(1);
                     textView2.setY(-margin * 5);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
                     LauncherHelper.styleText(textView2, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
@@ -1193,7 +1193,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams3.addRule(13);
                     textView3.setGravity(17);
                     textView3.setPadding(margin, margin, margin, 0);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.reset_msg, textView3);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.reset_msg, textView3);
                     LauncherHelper.styleText(textView3, 12, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     textView3.setMaxLines(4);
                     relativeLayout2.addView(textView3);
@@ -1221,7 +1221,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams5.addRule(13);
                     yesView.setLayoutParams(layoutParams5);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.yes, yesView);
                     LauncherHelper.styleText(yesView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     RelativeLayout relativeLayout4 = new RelativeLayout(settingsScreen.launcher);
@@ -1236,7 +1236,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams7.addRule(13);
                     noView.setLayoutParams(layoutParams7);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.no, noView);
                     LauncherHelper.styleText(noView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 17));
@@ -1334,7 +1334,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     ViewGroup.MarginLayoutParams layoutParams4 = new LinearLayout.LayoutParams(titleWidth, barHeight, 1.0F);
                     layoutParams4.setMargins(0, 0, 0, 0);
                     textView4.setLayoutParams(layoutParams4);
-                    com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.hiddenApps, textView4);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.hiddenApps, textView4);
                     LauncherHelper.styleText(textView4, 18, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 1);
                     textView4.setGravity(8388627);
                     linearLayout2.addView(textView4);
@@ -1440,7 +1440,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(14);
                     textView.setGravity(1);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.are_you_sure, textView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.are_you_sure, textView);
                     LauncherHelper.styleText(textView, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     textView.setMaxLines(2);
                     relativeLayout2.addView(textView);
@@ -1450,7 +1450,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.addRule(13);
                     textView2.setGravity(1);
                     textView2.setY(-margin);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
                     LauncherHelper.styleText(textView2, 14, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     textView2.setMaxLines(2);
                     relativeLayout2.addView(textView2);
@@ -1477,7 +1477,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams4.addRule(13);
                     yesView.setLayoutParams(layoutParams4);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.yes, yesView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.yes, yesView);
                     LauncherHelper.styleText(yesView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout3.addView(yesView);
                     relativeLayout3.setOnClickListener(new ItemClickListener(settingsScreen, 14));
@@ -1493,7 +1493,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams6.addRule(13);
                     noView.setLayoutParams(layoutParams6);
-                    com.google.android.gms.internal.ads.b_2.s(settingsScreen.launcher, R.string.no, noView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.no, noView);
                     LauncherHelper.styleText(noView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
                     relativeLayout4.addView(noView);
                     relativeLayout4.setOnClickListener(new ItemClickListener(settingsScreen, 15));
@@ -1877,7 +1877,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         themeSettingsItem.itemKey = themeSettingsItem.colorHex;
         Launcher.instance.backHandler = themeSettingsItem;
         LinearLayout linearLayout5 = new LinearLayout(themeSettingsItem.launcher);
-        com.google.android.gms.internal.ads.b_2.n(-1, -1, linearLayout5, 1);
+        com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -1, linearLayout5, 1);
         linearLayout5.setPadding(0, themeSettingsItem.rowHeight + themeSettingsItem.topInset, 0, 0);
         themeSettingsItem.root.addView(linearLayout5);
         themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));

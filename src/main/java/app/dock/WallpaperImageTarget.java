@@ -70,7 +70,7 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		// The new panel becomes the launcher's current panel before it is filled in.
 		Launcher.instance.backHandler = pagePanel;
 		LinearLayout setPageCard = new LinearLayout(pagePanel.launcher);
-		com.google.android.gms.internal.ads.b_2.n(-1, -2, setPageCard, 1);
+		com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -2, setPageCard, 1);
 		setPageCard.setPadding(0, pagePanel.topInset + pagePanel.rowHeight, 0, pagePanel.bottomInset);
 		setPageCard.setBackgroundColor(Color.parseColor("#" + pagePanel.rowColor));
 		pagePanel.root.addView(setPageCard);

@@ -134,7 +134,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
                                 // written again in its own tuple below, linking child rows to the
                                 // group row.
                                 item.children.get(j).uuid =UUID.randomUUID().toString();
-                                childStr = MathUtils.appendAll(com.google.android.gms.internal.ads.b_2.j(childStr), item.children.get(j).uuid, "#");
+                                childStr = MathUtils.appendAll(com.google.android.gms.internal.ads.DrawSteps.newBuilder(childStr), item.children.get(j).uuid, "#");
                             }
                         }
                         stringBuilder.append("\"").append(childStr).append("\", ");

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -55,7 +55,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         // Registers this page as the active one before any views are built.
         Launcher.instance.backHandler = this;
         LinearLayout pageLayout = new LinearLayout(launcher);
-        b_2.n(-1, -1, pageLayout, 1);
+        DrawSteps.setParamsAndOrientation(-1, -1, pageLayout, 1);
         pageLayout.setPadding(0, this.rowHeight + this.topInset, 0, 0);
         this.root.addView(pageLayout);
         addSettingRow(launcher.getResources().getString(R.string.iconSetting));
@@ -75,7 +75,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         textView.setTextSize(14.0f);
         textView.setGravity(17);
         textView.setTextColor(Color.WHITE);
-        b_2.s(launcher, R.string.icons_preview, textView);
+        DrawSteps.setTextFromRes(launcher, R.string.icons_preview, textView);
         int iconCount = 0;
 
         Launcher.Companion.getClass();

@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.view.View;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -53,62 +53,62 @@ public final class IconSizeSlider extends View {
         // constructor, so drawing a slider built any other way throws.
         this.trackBounds.set(this.edgePadding, this.topOffset, getWidth() - this.edgePadding, this.topOffset + (this.thumbRadius * 3));
         this.tickHalfHeight = this.thumbRadius * 0.5f;
-        b_2.w(b_2.i(this.linePaint, Paint.Style.STROKE, "#"), m_2.j, this.linePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(this.linePaint, Paint.Style.STROKE, "#"), m_2.j, this.linePaint);
         canvas.drawLine(this.trackBounds.left, this.trackBounds.centerY(), this.trackBounds.right, this.trackBounds.centerY(), this.linePaint);
-        b_2.w(new StringBuilder("#"), m_2.j, this.linePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, this.linePaint);
         canvas.drawLine(this.trackBounds.left, this.trackBounds.centerY() - this.tickHalfHeight, this.trackBounds.left, this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        canvas.drawLine(b_2.y(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, b_2.y(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
         canvas.drawLine(this.trackBounds.right, this.trackBounds.centerY() - this.tickHalfHeight, this.trackBounds.right, this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        b_2.w(b_2.i(this.linePaint, Paint.Style.FILL, "#"), m_2.j, this.linePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(this.linePaint, Paint.Style.FILL, "#"), m_2.j, this.linePaint);
         // The thumb is matched by exact float equality, so only the eleven literal steps draw it.
         // Any other value, such as one computed by arithmetic, draws no thumb at all.
         if (this.iconPadding == 0.0f) {
             canvas.drawCircle(this.trackBounds.left, this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.05f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.1f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.15f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.2f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.25f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.3f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.35f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.4f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.45f) {
-            canvas.drawCircle(b_2.y(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         } else if (this.iconPadding == 0.5f) {
             canvas.drawCircle(this.trackBounds.right, this.trackBounds.centerY(), this.thumbRadius, this.linePaint);
         }
 
         this.labelPaint.setTextAlign(Paint.Align.LEFT);
-        b_2.w(new StringBuilder("#"), m_2.j, this.labelPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, this.labelPaint);
         String string = context.getResources().getString(R.string.icon_size);
         canvas.drawText(string, 0, this.trackBounds.centerY() - (this.thumbRadius * 3.2f), this.labelPaint);
-        b_2.w(new StringBuilder("#"), m_2.j, this.percentPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, this.percentPaint);
         canvas.drawText("0%", this.trackBounds.left, this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("5%", b_2.y(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("10%", b_2.y(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("15%", b_2.y(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("20%", b_2.y(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("25%", b_2.y(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("30%", b_2.y(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("35%", b_2.y(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("40%", b_2.y(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
-        canvas.drawText("45%", b_2.y(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("5%", DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("10%", DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("15%", DrawSteps.plusWidthFraction(this.trackBounds, 0.3f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("20%", DrawSteps.plusWidthFraction(this.trackBounds, 0.4f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("25%", DrawSteps.plusWidthFraction(this.trackBounds, 0.5f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("30%", DrawSteps.plusWidthFraction(this.trackBounds, 0.6f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("35%", DrawSteps.plusWidthFraction(this.trackBounds, 0.7f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("40%", DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
+        canvas.drawText("45%", DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
         // left plus width is the same x as trackBounds.right, where the last tick sits.
         canvas.drawText("50%", this.trackBounds.left + this.trackBounds.width(), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
     }
@@ -165,25 +165,25 @@ public final class IconSizeSlider extends View {
      * and the stretch just before the right end, resets to 0.
      */
     private void setPointerSelected(float f) {
-        if (f > this.trackBounds.left - this.edgePadding && f < b_2.y(this.trackBounds, 0.1f, this.trackBounds.left)) {
+        if (f > this.trackBounds.left - this.edgePadding && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left)) {
             setValue(0.0f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.1f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.1f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left))) {
             setValue(0.05f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.2f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.2f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left))) {
             setValue(0.1f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.3f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.3f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.3f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.3f, this.trackBounds.left))) {
             setValue(0.15f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.4f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.4f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.4f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.4f, this.trackBounds.left))) {
             setValue(0.2f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.5f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.5f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.5f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.5f, this.trackBounds.left))) {
             setValue(0.25f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.6f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.6f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.6f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.6f, this.trackBounds.left))) {
             setValue(0.3f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.7f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.7f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.7f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.7f, this.trackBounds.left))) {
             setValue(0.35f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.8f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.8f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left))) {
             setValue(0.4f);
-        } else if (f > b_2.d(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.9f, this.trackBounds.left)) && f < b_2.y(this.trackBounds, 0.1f, b_2.y(this.trackBounds, 0.9f, this.trackBounds.left))) {
+        } else if (f > DrawSteps.minusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left)) && f < DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left))) {
             setValue(0.45f);
         } else if (f > this.trackBounds.left + this.trackBounds.width()) {
             setValue(0.5f);

@@ -154,7 +154,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
             // The bubble radius is 37% of the space left of the strip: for width 1080 and strip
             // 50, radius = 381.
             int radius = (getWidth() - this.bRect.width()) * 37 / 100;
-            StringBuilder color = com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#E6");
+            StringBuilder color = com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#E6");
             Launcher.lock.getClass();
             paint.setColor(Color.parseColor(color.append(Launcher.instance.getAccentColor()).toString()));
             // The bubble circle spans x from 0 to twice the radius, centred on bubbleY.
@@ -166,7 +166,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
             path.arcTo(this.bubbleRect, 40.0f, 280.0f);
             canvas.drawPath(path, paint);
             double center = radius;
-            float tipX = (float) com.google.android.gms.internal.ads.b_2.b(2.2689280275926285d, center, center);
+            float tipX = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(2.2689280275926285d, center, center);
             float tipY = (float) PathHelper.computeCosOffset(2.2689280275926285d, center, this.bubbleY);
             path.reset();
             // The pointer tip sits half a radius past the circle's right edge at the touched row's

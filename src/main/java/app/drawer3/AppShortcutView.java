@@ -121,7 +121,7 @@ public final class AppShortcutView extends AbstractSectionView {
                 item.sortOrder = 0;
             }
             if (this.appInfo.sortOrder > 0) {
-                paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#")
+                paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#")
                         .append(Launcher.instance.getBadgeColor()).toString()));
                 // The badge centre sits a quarter of iconTop in from the icon's top-right corner,
                 // and its radius is iconTop.

@@ -302,7 +302,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           RectF rect=button.bounds;
           // The left 35% of toggleRect switches the small mode on. With a left of 0 and a width of
           // 100 that is x in (0, 35).
-          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
+          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
               button.visible=true;
               button.invalidate();
@@ -314,8 +314,8 @@ public final class TouchHandler extends BrightnessPanelBase {
           // The off zone starts at half the width and reaches 0.35 of the width further. With a
           // left of 0 and a width of 100 that is x in (50, 85); taps between 35 and 50 change
           // nothing.
-          if (tx>com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left)) {
-            float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
+          if (tx>com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left)) {
+            float half=com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
                 button.visible=false;
@@ -347,7 +347,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           RectF rect=button.bounds;
           // The same two-zone layout as the control center toggle: the left 35% turns the mode on,
           // and the band from 50% to 85% turns it off.
-          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
+          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
               button.visible=true;
               button.invalidate();
@@ -355,8 +355,8 @@ public final class TouchHandler extends BrightnessPanelBase {
               break;
             }
           }
-          if (tx>com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left)) {
-            float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
+          if (tx>com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left)) {
+            float half=com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
                 button.visible=false;
@@ -386,7 +386,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           float tx=button.touchX;
           float ty=button.touchY;
           RectF rect=button.optionsRect;
-          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
+          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
               button.darkSelected=true;
               button.invalidate();
@@ -399,8 +399,8 @@ public final class TouchHandler extends BrightnessPanelBase {
               break;
             }
           }
-          if (tx>com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left)) {
-            float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
+          if (tx>com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left)) {
+            float half=com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
                 button.darkSelected=false;
@@ -434,7 +434,7 @@ public final class TouchHandler extends BrightnessPanelBase {
           float ty=button.touchY;
           RectF rect=button.bounds;
           // The same zone layout again; the new state goes to the blur listener.
-          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.b_2.y(rect, 0.35f, rect.left)) {
+          if (tx>rect.left&&tx<com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.35f, rect.left)) {
             if (ty>rect.top&&ty<rect.bottom) {
               button.blurEnabled=true;
               button.invalidate();
@@ -442,8 +442,8 @@ public final class TouchHandler extends BrightnessPanelBase {
               break;
             }
           }
-          if (tx>com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left)) {
-            float half=com.google.android.gms.internal.ads.b_2.y(rect, 0.5f, rect.left);
+          if (tx>com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left)) {
+            float half=com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(rect, 0.5f, rect.left);
             if (tx<rect.width()*0.35f + rect.left + half) {
               if (ty>rect.top&&ty<rect.bottom) {
                 button.blurEnabled=false;

@@ -119,7 +119,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         RectF rectF = this.bounds;
         rectF.left = this.frame.width() * 0.2F;
         rectF.top = this.frame.height() * 0.2F;
-        rectF.right = com.google.android.gms.internal.ads.b_2.y(this.frame, 0.6F, rectF.left);
+        rectF.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.frame, 0.6F, rectF.left);
         rectF.bottom = MathUtils.addHeightFraction(this.frame, 0.6F, rectF.top);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(Color.parseColor(this.colors[1]));

@@ -139,7 +139,7 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
         // margin.
         bounds.left = frame.width() * 0.1f;
         bounds.top = frame.height() * 0.025f;
-        bounds.right = com.google.android.gms.internal.ads.b_2.y(frame, 0.8f, bounds.left);
+        bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(frame, 0.8f, bounds.left);
         bounds.bottom = MathUtils.addHeightFraction(frame, 0.95f, bounds.top);
         // This width and the fill style are overwritten before anything is drawn; only the later
         // STROKE setting with width/150 takes effect.
@@ -222,7 +222,7 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
             boolean slowMove = LauncherHelper.isSmallMove(downX, endX, downY, endY, false, false);
             if (slowMove) {
                 // the time text at the bottom opens the alarms, the rest of the widget the calendar
-                if ((downX > com.google.android.gms.internal.ads.b_2.y(bounds, 0.6f, bounds.left)) && (downX < com.google.android.gms.internal.ads.b_2.y(bounds, 0.8f, bounds.left)) &&
+                if ((downX > com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(bounds, 0.6f, bounds.left)) && (downX < com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(bounds, 0.8f, bounds.left)) &&
                         (downY > (bounds.bottom - (bounds.height() * 0.25f))) && (downY < (bounds.bottom - (bounds.height() * 0.02f)))) {
                     LauncherHelper.openAlarms(context8);
                 } else if ((downX > bounds.left) && (downX < (bounds.right)) && downY > (bounds.top) && downY < (bounds.bottom)) {

@@ -78,7 +78,7 @@ public final class SearchBoxWidget extends WidgetView {
         // that gives left 40 and top 17.5.
         this.boxBounds.left = this.viewBounds.width() * 0.1f;
         this.boxBounds.top = this.viewBounds.height() * 0.175f;
-        this.boxBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.8f, this.boxBounds.left);
+        this.boxBounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.8f, this.boxBounds.left);
         this.boxBounds.bottom = MathUtils.addScaledHeight(this.viewBounds, 0.65f, this.boxBounds.top);
         // u = width/40 + height/40 is the scale unit for stroke, corners and text. For a 320 by 65
         // box u = 8 + 1.625 = 9.625, which gives a stroke of about 1.93.

@@ -99,7 +99,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         // The text area starts 15% in from the left and 2.5% down from the top.
         this.textBounds.left = this.viewBounds.width() * 0.15f;
         this.textBounds.top = this.viewBounds.height() * 0.025f;
-        this.textBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.7f, this.textBounds.left);
+        this.textBounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.7f, this.textBounds.left);
         this.textBounds.bottom = MathUtils.addScaledHeight(this.viewBounds, 0.6f, this.textBounds.top);
         this.textPaint.setColor(Color.parseColor(this.colors[0]));
         this.textPaint.setTextAlign(Paint.Align.CENTER);

@@ -100,7 +100,7 @@ public final class DropIcon extends ShapeView {
         drawDrop(canvas);
         paint.reset();
         paint.setAntiAlias(true);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawGlyph(canvas);
         // Called after drawGlyph without a reset, so the dot is added to the glyph's last shape

@@ -127,7 +127,7 @@ public final class EmblemIconView extends ShapeView {
         // The reset clears the gradient shader so the dots are painted in a flat colour.
         paint.reset();
         paint.setAntiAlias(true);
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
         drawDots(canvas);
         // Paint is shared with the other draw passes, so it is left reset with only anti-aliasing
         // on.
@@ -138,7 +138,7 @@ public final class EmblemIconView extends ShapeView {
     @Override // ui.icon.ShapeView
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF insetBounds = this.insetBounds;
         this.centerX2 = insetBounds.centerX();
         this.alphaScale = insetBounds.centerY();
@@ -206,7 +206,7 @@ public final class EmblemIconView extends ShapeView {
         this.alphaScale = insetBounds.centerY();
         this.accentX = this.baseSize * 0.5f;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Paint.Style style = Paint.Style.FILL;
         paint.setStyle(style);
         // Unlike drawOverlay, the path is not reset between outline and head. The single draw in

@@ -325,15 +325,15 @@ public final class FaceIcon extends ShapeView {
                 insetBounds.bottom - lineStart
         );
         path.quadTo(
-                com.google.android.gms.internal.ads.b_2.y(insetBounds, 0.07f, insetBounds.left),
+                com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(insetBounds, 0.07f, insetBounds.left),
                 insetBounds.bottom + extraDown,
-                com.google.android.gms.internal.ads.b_2.y(insetBounds, 0.02f, insetBounds.left),
+                com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(insetBounds, 0.02f, insetBounds.left),
                 insetBounds.bottom - baseSize * 0.035f
         );
         path.quadTo(
-                com.google.android.gms.internal.ads.b_2.d(insetBounds, 0.015f, insetBounds.left),
+                com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(insetBounds, 0.015f, insetBounds.left),
                 insetBounds.bottom - baseSize * 0.08f,
-                com.google.android.gms.internal.ads.b_2.y(insetBounds, 0.02f, insetBounds.left),
+                com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(insetBounds, 0.02f, insetBounds.left),
                 insetBounds.bottom - baseSize * 0.15f
         );
         // close() joins the tail back to the arc's start point at 148°, so the body forms one

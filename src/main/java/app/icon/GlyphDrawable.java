@@ -184,7 +184,7 @@ public final class GlyphDrawable extends ShapeView {
         // The foreground uses a scale of 0.26 instead of 0.295. Strokes are drawn at 0.36 of that,
         // which is 0.0936 * baseSize, or 9.36 px for baseSize 100.
         this.accentX = this.baseSize * 0.26f;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, this.paint);
         this.accentX = this.accentX * 0.36f;
         this.path.reset();
         PathHelper.moveToAbove(this.accentX, 1.1f, this.centerY, path, this.centerX + this.accentX * 0.2f);
@@ -200,7 +200,7 @@ public final class GlyphDrawable extends ShapeView {
         this.path.reset();
         PathHelper.moveToAbove(this.accentX, 1.11f, this.centerY, path, this.centerX + this.accentX * 0.2f);
         PathHelper.lineToBelow(this.accentX, 1.8f, this.centerY, path, this.centerX - this.accentX * 1.1f);
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), accentHex, this.paint);
         // accentX was scaled by 0.36 for the strokes above. It is set back to full size here so
         // the outline is drawn at 0.26 * baseSize.
         this.accentX = this.baseSize * 0.26f;
@@ -241,7 +241,7 @@ public final class GlyphDrawable extends ShapeView {
         PathHelper.lineToBelow(this.accentX, 0.94f, this.centerY, path, this.centerX - this.accentX * 0.85f);
         path.quadTo(this.centerX - this.accentX * 1.22f, this.centerY + this.accentX * 0.92f, this.centerX - this.accentX * 1.225f, this.centerY + this.accentX * 0.5f);
         PathHelper.lineToAbove(this.accentX, 0.1f, this.centerY, path, this.centerX - this.accentX * 1.225f);
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), accentColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), accentColor, this.paint);
         // The detail strokes for the second group use the reduced scale again, 0.26 * 0.36 of
         // baseSize.
         this.accentX = this.accentX * 0.36f;

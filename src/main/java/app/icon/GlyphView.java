@@ -167,7 +167,7 @@ public final class GlyphView extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.5f;

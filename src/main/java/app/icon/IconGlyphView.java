@@ -140,7 +140,7 @@ public final class IconGlyphView extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // Round caps and joins affect only stroked drawing. They shape the ends of the four bars
         // drawn at the end of this method.
         paint.setStrokeCap(Paint.Cap.ROUND);

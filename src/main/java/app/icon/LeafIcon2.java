@@ -55,7 +55,7 @@ public final class LeafIcon2 extends ShapeView {
         path.lineTo(x, top);
         float bowlX = MathUtils.addPercent(size, 40.0f, 100.0f, x);
         path.quadTo(bowlX, top, MathUtils.addPercent(size, 39.0f, 100.0f, x),
-                com.google.android.gms.internal.ads.b_2.c(size, 30.0f, 100.0f, y));
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 30.0f, 100.0f, y));
         float waistX = MathUtils.addPercent(size, 23.0f, 100.0f, x);
         float smallOffset = 5.0f * size / 100.0f;
         path.quadTo(bowlX, y - 10.0f * size / 100.0f, waistX, y - smallOffset);
@@ -73,12 +73,12 @@ public final class LeafIcon2 extends ShapeView {
         // Inner cut-outs of the letter
         float innerWidth = 18.0f * size / 100.0f;
         float innerLeft = x - innerWidth;
-        float upperBottom = com.google.android.gms.internal.ads.b_2.c(size, 37.0f, 100.0f, y);
+        float upperBottom = com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 37.0f, 100.0f, y);
         path.moveTo(innerLeft, upperBottom);
         path.lineTo(x, upperBottom);
         float upperCurve = 17.0f * size / 100.0f;
-        path.quadTo(x + upperCurve, com.google.android.gms.internal.ads.b_2.c(size, 34.0f, 100.0f, y),
-                MathUtils.addPercent(size, 13.0f, 100.0f, x), com.google.android.gms.internal.ads.b_2.c(size, 20.0f, 100.0f, y));
+        path.quadTo(x + upperCurve, com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 34.0f, 100.0f, y),
+                MathUtils.addPercent(size, 13.0f, 100.0f, x), com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 20.0f, 100.0f, y));
         float upperTopOffset = 11.0f * size / 100.0f;
         float upperTop = y - upperTopOffset;
         path.quadTo(x + upperTopOffset, upperTop, x, upperTop);
@@ -160,7 +160,7 @@ public final class LeafIcon2 extends ShapeView {
         initSecondaryGradient(baseSize * 0.3f + bounds.centerX(), baseSize * 0.3f + bounds.centerY(),
                 baseSize * 0.2f + bounds.centerX(), baseSize * 0.5f + bounds.centerY(), 0.0f, 1.0f);
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawLeaf(canvas);
         Path path = this.path;
@@ -185,7 +185,7 @@ public final class LeafIcon2 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         Path path = this.path;
@@ -196,7 +196,7 @@ public final class LeafIcon2 extends ShapeView {
         PathOps.lineToBelow(baseSize, 0.02f, bounds.top, path, baseSize * 0.5f + bounds.left);
         PathOps.lineToBelow(baseSize, 0.5f, bounds.top, path, baseSize * 0.5f + bounds.left);
         PathOps.lineToBelow(baseSize, 0.83f, bounds.top, path, 0.17f * baseSize + bounds.left);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         // Radius 0.493 * baseSize keeps the stroked ring just inside a square of side baseSize

@@ -123,7 +123,7 @@ public final class LeafIconDrawable extends ShapeView {
         Paint paint = this.paint;
         // The first foreground part is drawn in accentHex; the second part switches to
         // accentColor.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         

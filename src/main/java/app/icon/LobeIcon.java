@@ -182,7 +182,7 @@ public final class LobeIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         Path path = this.path;
         path.reset();
         // The filled center circle of radius 0.19 is drawn first, and the helper then returns an x

@@ -203,7 +203,7 @@ public final class OuterCurveIcon extends ShapeView {
         Paint paint = this.paint;
         // Sets the paint color from accentColor for the first segment. The next segments use
         // accentHex, applied through the value returned by drawThenPrefix.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         buffer = baseSize * 0.48f;
         innerBounds.set(bounds.centerX() - buffer, bounds.centerY() - buffer,
                 bounds.centerX() + buffer, bounds.centerY() + buffer);
@@ -218,7 +218,7 @@ public final class OuterCurveIcon extends ShapeView {
         // The inner arc sweeps backward (202 to 152), so the shape traced is a closed band without
         // crossing itself.
         path.arcTo(innerBounds, 202f, -50f);
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 PathHelper.prepareStroke(path, canvas, path, paint, "#"), accentHex, paint);
         buffer = baseSize * 0.48f;
         innerBounds.set(bounds.centerX() - buffer, bounds.centerY() - buffer,

@@ -200,7 +200,7 @@ public final class PanelIconView extends ShapeView {
                 r.centerX(), r.top + 0.15f * s,
                 0.0f, 1.0f);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), baseColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), baseColor, paint);
         paint.setShader(gradient);
 
         paint.setDither(true);
@@ -224,7 +224,7 @@ public final class PanelIconView extends ShapeView {
         // are drawn.
         paint.reset();
         paint.setAntiAlias(true);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), baseColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), baseColor, paint);
         paint.setStyle(Paint.Style.FILL);
 
         // Set before buildOutline so the six squares become holes. It survives the resets inside
@@ -261,7 +261,7 @@ public final class PanelIconView extends ShapeView {
         final Path p = this.path;
         final float s = this.baseSize;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), baseColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), baseColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
 

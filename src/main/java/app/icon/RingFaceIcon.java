@@ -180,7 +180,7 @@ public final class RingFaceIcon extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.innerBounds;
         RectF insetBounds = this.insetBounds;
         float left = insetBounds.left;
@@ -247,7 +247,7 @@ public final class RingFaceIcon extends ShapeView {
         float dotY4 = this.insetBounds.centerY() + this.baseSize * 0.25F;
         float dotRadius4 = this.baseSize * 0.04F;
         canvas.drawCircle(dotX4, dotY4, dotRadius4, paint);
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"),
                 this.accentColor, paint);
         Path path = this.path;
         path.reset();

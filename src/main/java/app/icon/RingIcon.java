@@ -76,7 +76,7 @@ public final class RingIcon extends ShapeView {
         // The gradient runs across the outline's horizontal extent, from 0.255 to 0.745 of
         // baseSize, which matches the outermost curve control points in buildPath().
         initPrimaryGradient(b.left + bs * 0.255f, b.centerY(), b.left + bs * 0.745f, b.centerY(), 0.10f, 0.90f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
         // The radius is 0.495 of baseSize, so the disc spans 0.99 of it; with baseSize 100 the
         // radius is 49.5.
@@ -110,7 +110,7 @@ public final class RingIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         path.reset();

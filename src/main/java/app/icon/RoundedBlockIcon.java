@@ -78,7 +78,7 @@ public final class RoundedBlockIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
     
         RectF insetBounds = this.insetBounds;
         float baseSize = this.baseSize;
@@ -107,7 +107,7 @@ public final class RoundedBlockIcon extends ShapeView {
         canvas.drawRoundRect(topLeftX, topLeftY, topLeftX2, topLeftY2, baseSize * 0.04F, baseSize * 0.04F, paint);
     
         // Change color for the bottom-right block
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
     
         // Bottom-right group - Block 4
         topLeftX = insetBounds.right - baseSize * 0.025F;

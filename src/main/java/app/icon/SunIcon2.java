@@ -160,7 +160,7 @@ public final class SunIcon2 extends ShapeView {
         // The helper is given the paint and "#", and its builder is used by the next call to apply
         // accentColor to the paint.
         StringBuilder builder = PathHelper.setJoinAndStartColor(fgPaint, Paint.Join.ROUND, "#");
-        com.google.android.gms.internal.ads.b_2.w(builder, accentColor, fgPaint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(builder, accentColor, fgPaint);
 
         RectF bounds = insetBounds;
         centerX2 = bounds.centerX();
@@ -284,7 +284,7 @@ public final class SunIcon2 extends ShapeView {
 
         // The first emblem pass is drawn with the solid accentHex colour. After that, the path is
         // reset and the wedges are drawn again on top using the gradient shader.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawSunburst(canvas);
         paint.setStyle(Paint.Style.FILL);

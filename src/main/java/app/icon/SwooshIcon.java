@@ -140,7 +140,7 @@ public final class SwooshIcon extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         RectF innerBounds = this.innerBounds;
         RectF insetBounds = this.insetBounds;
@@ -152,7 +152,7 @@ public final class SwooshIcon extends ShapeView {
         // The ring starts at 339 degrees and sweeps 320, leaving a 40 degree gap on the right
         // where the swoosh mark sits.
         canvas.drawArc(this.innerBounds, 339, 320F, false, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.BUTT);
         Path path = this.path;
         path.reset();

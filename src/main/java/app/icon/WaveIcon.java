@@ -155,7 +155,7 @@ public final class WaveIcon extends ShapeView {
         paint.reset();
         paint.setAntiAlias(true);
         // Sets the fill to "#" followed by accentHex.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawWaves(canvas);
 
@@ -167,7 +167,7 @@ public final class WaveIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         // Uses accentColor here, while the overlay uses accentHex.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // Round caps matter because most of this path is short open strokes.
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();

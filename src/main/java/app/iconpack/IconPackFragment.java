@@ -472,7 +472,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
             RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(screenWidth, -2);
             noIconTextView.setLayoutParams(errorParams);
             noIconTextView.setPadding(screenWidth / 15, LauncherHelper.dpToPx(5.0F), screenWidth / 15, 0);
-            com.google.android.gms.internal.ads.b_2.s(launcher, R.string.no_iconpack, noIconTextView);
+            com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.no_iconpack, noIconTextView);
             noIconTextView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, launcher.getResources().getDisplayMetrics()), 0.8f);
             noIconTextView.setTextColor(Color.parseColor("#" + titleTextColor));
             noIconTextView.setBackgroundColor(Color.TRANSPARENT);

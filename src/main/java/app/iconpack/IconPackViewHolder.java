@@ -140,7 +140,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(gridWidth, (int) (gridWidth * 0.12F));
         // The top margin is a quarter of the side gap left by the 90% grid, for example 27 px on a
         // 1080 px screen.
-        param2.setMargins((int) com.google.android.gms.internal.ads.b_2.c(gridWidth, 0.85F, 2.0F, screenWidth / 2) - ((screenWidth - gridWidth) / 2), (screenWidth - gridWidth) / 4, 0, 0);
+        param2.setMargins((int) com.google.android.gms.internal.ads.DrawSteps.minusScaled(gridWidth, 0.85F, 2.0F, screenWidth / 2) - ((screenWidth - gridWidth) / 2), (screenWidth - gridWidth) / 4, 0, 0);
         view1.setLayoutParams(param2);
         param2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         view1.setOnClickListener(new ActionClickListener(iconPackScreen, 1));

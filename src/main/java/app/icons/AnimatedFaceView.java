@@ -78,7 +78,7 @@ public final class AnimatedFaceView extends ShapeView {
         yPos = box.centerY();
         secondsX = baseSize * 0.5f;
 
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"),
                 accentColor, paint);
 
         drawLeftHalf(phase, yPos, 0, canvas);
@@ -103,7 +103,7 @@ public final class AnimatedFaceView extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"),
                 accentHex, paint);
 
         RectF box = insetBounds;

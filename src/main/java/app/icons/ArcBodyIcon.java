@@ -197,7 +197,7 @@ public final class ArcBodyIcon extends ShapeView {
         // baseSize.
         unit = baseSize * 0.5F;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         Path path = this.path;
         // Must be EVEN_ODD before drawing, otherwise the inner cut-out in buildPath would be
         // filled over instead of left open.
@@ -222,7 +222,7 @@ public final class ArcBodyIcon extends ShapeView {
         Paint paint = this.paint;
         StringBuilder builder = new StringBuilder("#");
         String accentColor = this.accentColor;
-        com.google.android.gms.internal.ads.b_2.w(builder, accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(builder, accentColor, paint);
         RectF rectF = this.insetBounds;
         this.originX = rectF.centerX();
         float cy = this.originY = rectF.centerY();
@@ -255,7 +255,7 @@ public final class ArcBodyIcon extends ShapeView {
         // A 105-degree lower arc from 30 to 135 degrees; it is only measured and used to set the
         // paint colour, not drawn here.
         path.arcTo(arcX2 - r2, arcY2 - r2, arcX2 + r2, arcY2 + r2, 30.0F, 105.0F, false);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         // Switches to fill for the body, which follows the arcs drawn with the earlier style.
         paint.setStyle(Paint.Style.FILL);
         path.reset();
@@ -354,7 +354,7 @@ public final class ArcBodyIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF rectF = this.insetBounds;
         originX = rectF.centerX();
         originY = rectF.centerY();

@@ -467,7 +467,7 @@ public final class ArcGlyph extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
 
         RectF box = this.insetBounds;
         // The layout fields are recomputed here as well, because each draw entry point can run
@@ -478,7 +478,7 @@ public final class ArcGlyph extends ShapeView {
         paint.setStyle(Paint.Style.STROKE);
 
         paint.setColor(Color.parseColor("#" + accentColor));
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawLeftArc(canvas);
 

@@ -33,7 +33,7 @@ public final class ArcGlyphB extends ShapeView {
         // 200 it runs from centerX-50 to centerX+50.
         initPrimaryGradient(centerX - (((float) this.baseSize) * 0.25f), bounds.centerY(), bounds.centerX() + (((float) this.baseSize) * 0.25f), bounds.centerY(), 0.0f, 1.0f);
         Paint pt = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, pt);
         pt.setStyle(Paint.Style.FILL);
         Path path = this.path;
         path.reset();
@@ -55,7 +55,7 @@ public final class ArcGlyphB extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint pt = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, pt);
         pt.setStrokeJoin(Paint.Join.ROUND);
         Path path = this.path;
         path.reset();

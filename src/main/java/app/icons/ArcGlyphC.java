@@ -46,7 +46,7 @@ public final class ArcGlyphC extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint pt = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, pt);
         RectF bounds = this.insetBounds;
         this.centerX2 = bounds.centerX();
         this.alphaScale = bounds.centerY();
@@ -59,7 +59,7 @@ public final class ArcGlyphC extends ShapeView {
         // This first arc covers 274 to 356 degrees, and the second arc covers 3 to 266 degrees;
         // together they leave small gaps between the two accent colours.
         path.arcTo(this.centerX2 - this.cornerOffset, this.alphaScale - this.cornerOffset, this.centerX2 + this.cornerOffset, this.alphaScale + this.cornerOffset, 274.0f, 82.0f, false);
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, pt, "#"), this.accentHex, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(canvas, path, pt, "#"), this.accentHex, pt);
         pt.setStrokeCap(Paint.Cap.ROUND);
         // Recomputed with the same value, so the second arc uses the same radius as the first.
         this.cornerOffset = this.accentX * 0.975f;

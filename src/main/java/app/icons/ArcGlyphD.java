@@ -48,7 +48,7 @@ public final class ArcGlyphD extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint pt = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, pt);
         pt.setStrokeCap(Paint.Cap.ROUND);
         RectF bounds = this.insetBounds;
         this.centerX2 = bounds.centerX();
@@ -67,7 +67,7 @@ public final class ArcGlyphD extends ShapeView {
         // The negative sweep of -295 degrees draws the arc counter-clockwise from 175 degrees
         // around most of a circle with radius 0.65·accentX.
         path.arcTo(this.gradientEnd - this.cornerOffset, this.contentWidth - this.cornerOffset, this.gradientEnd + this.cornerOffset, this.contentWidth + this.cornerOffset, 175.0f, -295.0f, false);
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, path, pt, "#"), this.accentHex, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(canvas, path, pt, "#"), this.accentHex, pt);
         canvas.drawLine(this.centerX2 - (this.accentX * 0.55f), this.alphaScale + (0.305f * this.accentX), this.centerX2 - (this.accentX * 0.55f), this.alphaScale + (this.accentX * 0.995f), pt);
     }
 
@@ -113,7 +113,7 @@ public final class ArcGlyphD extends ShapeView {
         // is clamped to the end colour.
         initPrimaryGradient(bounds.centerX() - (((float) super.baseSize) * 0.5f), bounds.centerY(), (((float) super.baseSize) * 0.0f) + bounds.centerX(), bounds.centerY(), 0.0f, 1.0f);
         Paint pt = super.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), super.accentHex, pt);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), super.accentHex, pt);
         pt.setStyle(Paint.Style.FILL);
         this.drawUpperCurve(canvas);
         pt.setShader(super.gradient);

@@ -178,7 +178,7 @@ public final class ArcGlyphIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX = rectF.centerX();
         float f = rectF.centerY();
@@ -197,7 +197,7 @@ public final class ArcGlyphIcon extends ShapeView {
         PathSteps.lineToBelow(this.baseSize, 0.555f, this.centerY, path, this.centerX + (this.baseSize * 0.35f));
         PathSteps.lineToBelow(this.baseSize, 0.555f, this.centerY, path, this.centerX - (this.baseSize * 0.35f));
         PathHelper.lineToBelowAndClose(this.baseSize, 0.515f, this.centerY, path, this.centerX - (this.baseSize * 0.28f));
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // The rays are measured from the true centre, so the sun offset applied above is undone
         // before stroking them.

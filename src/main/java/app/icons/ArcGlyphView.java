@@ -64,7 +64,7 @@ public final class ArcGlyphView extends ShapeView {
         // A negative amount shrinks the bounds by 2% of their width, while the overlay and
         // highlight passes grow them by the same amount.
         inflateBounds(-bounds.width() * 0.02f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         // Android measures arc angles clockwise from the 3 o'clock direction. A start of 219 with
@@ -86,7 +86,7 @@ public final class ArcGlyphView extends ShapeView {
         PathHelper.moveToShifted(baseSize, 0.03f, insetBounds.centerY(), path, triangleLeft);
         PathHelper.lineTo(baseSize, 0.2725f, insetBounds.centerY(), path, insetBounds.centerX());
         PathHelper.lineToShifted(baseSize, 0.03f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.495f);
-        com.google.android.gms.internal.ads.b_2.w(PathDrawing.drawPathAndBuilder(canvas, path, paint, "#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathDrawing.drawPathAndBuilder(canvas, path, paint, "#"), this.accentColor, paint);
         // The sweep of 111.5 carries over from the first arc; only the start angle and radius
         // change here.
         arcStartAngle = 217;

@@ -56,7 +56,7 @@ public final class ArcGlyphView2 extends ShapeView {
         super.onDraw(canvas); drawIcon(canvas); }
 
     @Override public final void drawForeground(Canvas c) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint); path.reset();
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint); path.reset();
         float cx = insetBounds.centerX(), cy = insetBounds.centerY(), b = baseSize;
         PathSteps.moveBelow(b, 0.4725f, cy, path, cx - b * 0.2350f);
         PathSteps.lineAbove(b, 0.4725f, cy, path, cx - b * 0.2350f);
@@ -68,7 +68,7 @@ public final class ArcGlyphView2 extends ShapeView {
         PathSteps.lineAbove(b, 0.4725f, cy, path, cx - b * 0.0400f);
         PathSteps.moveBelow(b, 0.0225f, cy, path, PathHelper.drawAndCenterX(c, path, paint, insetBounds) - b * 0.1400f);
         PathSteps.lineBelow(b, 0.0225f, cy, path, cx - b * 0.0400f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(c, path, paint, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(c, path, paint, "#"), accentColor, paint);
         innerBounds.set(cx - b * 0.2350f, cy - b * 0.4750f, cx + b * 0.2350f, cy + b * 0.0250f);
         // useCenter is false, so only the arc edge is drawn, with no wedge to the centre.
         c.drawArc(innerBounds, 90, -180, false, paint);

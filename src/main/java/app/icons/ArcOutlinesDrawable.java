@@ -221,7 +221,7 @@ public final class ArcOutlinesDrawable extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         // A round cap gives the open stroke ends and the arc ends a rounded shape.
         paint.setStrokeCap(Paint.Cap.ROUND);
         final Path path = this.path;
@@ -250,7 +250,7 @@ public final class ArcOutlinesDrawable extends ShapeView {
         path.quadTo(controlX3, controlY3, endX3, endY3);
 
         // Stroke the foreground path
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 app.config.PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
 
         // Stores the radius and the center in fields of this view before the arcs are drawn.
@@ -273,7 +273,7 @@ public final class ArcOutlinesDrawable extends ShapeView {
         canvas.drawArc(secondaryBounds, 180.0f, 210.0f, false, paint);
 
         // Draw secondary arc
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         // Draws a 110 degree arc starting at 50 on the same oval in accentColor, covering the
         // bottom part.
         canvas.drawArc(secondaryBounds, 50.0f, 110.0f, false, paint);

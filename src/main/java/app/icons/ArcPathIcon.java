@@ -82,7 +82,7 @@ public final class ArcPathIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         RectF insetBounds = this.insetBounds;
         float centerX = insetBounds.centerX();
         this.centerX2 = this.baseSize * 0.34F + centerX;

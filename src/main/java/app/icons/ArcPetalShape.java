@@ -140,7 +140,7 @@ public final class ArcPetalShape extends ShapeView {
         initPrimaryGradient(centerX, baseSize * 0.1F + top,
             bounds.centerX(), bounds.bottom - baseSize * 0.1F, 0f, 1f);
         Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         p.setStyle(Paint.Style.STROKE);
         drawOutlineAndFill(cv);
         // The shader is set only after the rim is drawn, so the rim keeps the flat accent colour
@@ -157,7 +157,7 @@ public final class ArcPetalShape extends ShapeView {
     public final void drawForeground(Canvas cv) {
         Paint p = paint;
         Paint.Style style = Paint.Style.FILL;
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(p, style, "#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(p, style, "#"), accentHex, p);
         p.setStyle(Paint.Style.STROKE);
         drawOutlineAndFill(cv);
         // The inner petal uses accentColor, while the outline uses accentHex. Both are parsed as
@@ -172,7 +172,7 @@ public final class ArcPetalShape extends ShapeView {
     @Override
     public final void drawHighlight(Canvas cv) {
         Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         p.setStyle(Paint.Style.STROKE);
         drawOutlineAndFill(cv);
         drawFillOutline(cv);

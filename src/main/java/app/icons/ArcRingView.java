@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import ui.icon.ShapeView;
 
 /**
@@ -68,7 +68,7 @@ public final class ArcRingView extends ShapeView {
         // The gradient runs horizontally, from one half-size left of centre to 0.45 half-size
         // right of it.
         initPrimaryGradient(centerX2 - accentX, alphaScale, centerX2 + accentX * 0.45F, alphaScale, 0.25F, 1.0F);
-        b_2.w(new StringBuilder("#"), accentHex, tempPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, tempPaint);
         drawInnerArc(canvas);
         // The inner arc is filled with the plain colour. The shader applies only to the outer arc
         // drawn after it.
@@ -85,7 +85,7 @@ public final class ArcRingView extends ShapeView {
         // drawing sits inside the edge.
         inflateBounds(-tempRect.width() * 0.04F);
         Paint tempPaint = paint;
-        b_2.w(new StringBuilder("#"), accentHex, tempPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, tempPaint);
         Paint.Cap cap = Paint.Cap.ROUND;
         tempPaint.setStrokeCap(cap);
         tempPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -122,7 +122,7 @@ public final class ArcRingView extends ShapeView {
         // No forceMoveTo here, so this arc links to the previous arc with a line and the two form
         // one stroke.
         tempPath.arcTo(tempRect5, 245.0F, -200.0F);
-        b_2.w(new StringBuilder("#"), accentColor, tempPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, tempPaint);
         canvas.drawPath(tempPath, tempPaint);
     }
 

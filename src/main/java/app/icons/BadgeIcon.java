@@ -47,7 +47,7 @@ public final class BadgeIcon extends ShapeView {
                 alphaScale,
                 0f, 1f);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, p);
 
         // The outline is a rounded rectangle symmetric about (centerX2, alphaScale). Each corner
         // uses a quadTo whose control point sits at ±0.995·accentX, ±0.725·accentX, and whose end
@@ -123,7 +123,7 @@ public final class BadgeIcon extends ShapeView {
 
         // The colour is reapplied here instead of assuming the paint state left by other draw
         // methods.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, p);
         // BUTT caps keep the straight strokes flush at their end points. ROUND caps are switched
         // on only for the joints drawn later.
         p.setStrokeCap(Paint.Cap.BUTT);

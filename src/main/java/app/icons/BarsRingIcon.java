@@ -180,7 +180,7 @@ public final class BarsRingIcon extends ShapeView {
         // Configure paint
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setStrokeWidth(this.baseSize / 250f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         this.paint.setShader(this.gradient);
 
         // Draw circle background
@@ -210,7 +210,7 @@ public final class BarsRingIcon extends ShapeView {
         this.accentX = this.baseSize * 0.485f;
 
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawBars(canvas);
 
@@ -274,7 +274,7 @@ public final class BarsRingIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
 
         this.centerX2 = this.insetBounds.centerX();
         this.alphaScale = this.insetBounds.centerY();

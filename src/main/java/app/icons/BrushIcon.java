@@ -109,7 +109,7 @@ public final class BrushIcon extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         final Paint paintCache = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paintCache);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paintCache);
 
         final RectF re = insetBounds;
         centerX = re.centerX();

@@ -108,7 +108,7 @@ public final class ChevronGlyph extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         RectF bounds = innerBounds;
 
         centerX2 = bounds.centerX();
@@ -131,7 +131,7 @@ public final class ChevronGlyph extends ShapeView {
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF bounds = innerBounds;
         centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();

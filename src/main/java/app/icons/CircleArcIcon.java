@@ -53,7 +53,7 @@ public final class CircleArcIcon extends ShapeView {
 
     @Override public final void drawForeground(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         centerX = insetBounds.centerX();
         centerY = insetBounds.centerY();
@@ -88,7 +88,7 @@ public final class CircleArcIcon extends ShapeView {
 
     @Override public final void drawHighlight(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         buildPath();
         // EVEN_ODD makes the arc bands added by drawArcs cut holes where they overlap the circle

@@ -37,7 +37,7 @@ public final class CircleArcIcon2 extends ShapeView {
         // Shrinks the bounds by 0.04 of baseSize on each side; drawOutline reads the width, so the
         // inner outline comes out 0.08 of baseSize narrower.
         this.innerBounds.set(b.left + 0.04f * this.baseSize, b.top + 0.04f * this.baseSize,b.right - 0.04f * this.baseSize, b.bottom - 0.04f * this.baseSize);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         p.setStyle(Paint.Style.STROKE);
         // A stroke width of 0 draws a hairline one pixel wide whatever the canvas scale.
         p.setStrokeWidth(0);
@@ -54,14 +54,14 @@ public final class CircleArcIcon2 extends ShapeView {
     @Override
     public final void drawForeground(Canvas c) {
         Paint p = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(p, Paint.Style.FILL, "#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(p, Paint.Style.FILL, "#"), accentHex, p);
         RectF b = this.insetBounds;
         // The insets differ per side (2 and 3 stroke widths), so the shape sits off-centre; the
         // centre shift passed on the next line offsets part of that.
         this.innerBounds.set(b.left + 2.0f * this.strokeWidth, b.top + 3.0f * this.strokeWidth,b.right - 3.0f * this.strokeWidth, b.bottom - 2.0f * this.strokeWidth);
         RectF b2 = this.innerBounds;
         drawOutline(c, b2, b.centerX() - 0.03f * this.baseSize, b.centerY() + 0.015f * this.baseSize);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, p);
         Path p2 = this.path;
         p2.reset();
         p2.addCircle(b.centerX() + 0.18f * this.baseSize, b.centerY() - 0.38f * this.baseSize,0.02f * this.baseSize, Path.Direction.CW);
@@ -73,7 +73,7 @@ public final class CircleArcIcon2 extends ShapeView {
         // Two arcs together cover the ring in two colours: 250 degrees from 355 in the accent
         // colour, then 70 degrees from 265 in accentHex.
         c.drawArc(this.innerBounds, 355, 250, false, p);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         c.drawArc(this.innerBounds, 270 - 5, 70, false, p);
     }
 

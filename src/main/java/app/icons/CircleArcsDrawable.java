@@ -100,12 +100,12 @@ public final class CircleArcsDrawable extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         this.centerX2 = this.insetBounds.centerX();
         this.alphaScale = this.insetBounds.centerY();
         this.accentX = baseSize * 0.6f;
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"),
                 this.accentHex, paint);
         final float innerRadius = this.accentX;
         final Path path = this.path;
@@ -261,7 +261,7 @@ public final class CircleArcsDrawable extends ShapeView {
     @Override
     public final void drawHighlight(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         final RectF bounds = this.insetBounds;
         this.centerX2 = bounds.centerX();
         this.alphaScale = bounds.centerY();

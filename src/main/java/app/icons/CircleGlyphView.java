@@ -94,7 +94,7 @@ public final class CircleGlyphView extends ShapeView {
         initPrimaryGradient(centerX2 - accentX, alphaScale, centerX2 + accentX * 0.675f, alphaScale, 0.25f, 1f);
         // edgeWidth holds the horizontal centre of the body. innerBounds becomes a square
         // 1.14·baseSize wide around it.
-        edgeWidth = PathSteps.colorCenterX(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint, r);
+        edgeWidth = PathSteps.colorCenterX(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentHex, paint, r);
         cornerScale = r.centerY(); cornerOffset = baseSize * 0.57f; innerBounds.set(edgeWidth - cornerOffset, cornerScale - cornerOffset, edgeWidth + cornerOffset, cornerScale + cornerOffset);
         // drawCurvedBody replaces centerX2, alphaScale and accentX. drawRingPair sets them again
         // from insetBounds, so the rings do not depend on the body's values.
@@ -102,10 +102,10 @@ public final class CircleGlyphView extends ShapeView {
     }
 
     @Override public final void drawForeground(Canvas c) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint); accentX = baseSize * 0.205f;
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint); accentX = baseSize * 0.205f;
         c.drawCircle(insetBounds.centerX() - baseSize * 0.0875f, insetBounds.centerY() - baseSize * 0.2700f, accentX, paint);
         accentX = baseSize * 0.1525f; c.drawCircle(insetBounds.centerX() + baseSize * 0.2675f, insetBounds.centerY() - baseSize * 0.2175f, accentX, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint); insetBounds2.set(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint); insetBounds2.set(
                 insetBounds.centerX() - baseSize * 0.160f, insetBounds.centerY() + baseSize * 0.035f,
                 insetBounds.centerX() + baseSize * 0.4475f,
                 insetBounds.centerY() + baseSize * 0.475f);

@@ -181,7 +181,7 @@ public final class CircleGlyphView2 extends ShapeView {
                 0f,
                 1f);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
 
@@ -236,7 +236,7 @@ public final class CircleGlyphView2 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         // Full circle outline
@@ -250,7 +250,7 @@ public final class CircleGlyphView2 extends ShapeView {
         // Sweeps the full 360 degrees with no centre link, giving a closed outline.
         canvas.drawArc(innerBounds, 0, 360, false, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
 
         // Two vertical strokes, the first with a curved end

@@ -114,7 +114,7 @@ public final class CircleIcon extends ShapeView {
                 0.0f, 1.0f
         );
         // Solid accent colour for the backing disc before the gradient shader replaces it.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         centerX2 = bounds.centerX();
@@ -149,7 +149,7 @@ public final class CircleIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapThenHex(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.setCapThenHex(
                 paint, Paint.Cap.ROUND,
                 "#"
         ), accentHex, paint);
@@ -161,7 +161,7 @@ public final class CircleIcon extends ShapeView {
                 paint
         );
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
         float x1 = bounds.centerX() - baseSize * 0.0400f;
         PathSteps.moveAbove(baseSize, 0.2800f, bounds.centerY(), path, x1);
@@ -204,7 +204,7 @@ public final class CircleIcon extends ShapeView {
                 ctrl1X, ctrl1Y,
                 ctrl2X, ctrl2Y
         );
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"),
                 accentHex, this.paint
         );

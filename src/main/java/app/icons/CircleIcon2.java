@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import ui.icon.ShapeView;
 
 /**
@@ -48,7 +48,7 @@ public final class CircleIcon2 extends ShapeView {
 	// Horizontal gradient across the full width, applied only to the ring; the solid disc under it
 	// uses the plain accent colour.
 	initPrimaryGradient(backgroundX - baseSize * 0.5f, backgroundY, backgroundX + baseSize * 0.5f, backgroundY, 0, 1);
-	b_2.w(new StringBuilder("#"), accentHex, paint);
+	DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 	accentX = baseSize * .49f;
 	path.reset();
 	path.addCircle(backgroundX, backgroundY, accentX, Path.Direction.CW);
@@ -66,7 +66,7 @@ public final class CircleIcon2 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-	b_2.w(new StringBuilder("#"), accentHex, paint);
+	DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 	path.reset();
 	path.arcTo(super.insetBounds.left + baseSize * 0.01f, super.insetBounds.top + baseSize * 0.01f,
 		super.insetBounds.right - baseSize * 0.01f, super.insetBounds.bottom - baseSize * 0.01f, 6, 348,

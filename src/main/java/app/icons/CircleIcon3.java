@@ -93,7 +93,7 @@ public final class CircleIcon3 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX = insetBounds.centerX();
         centerY = insetBounds.centerY();
         radius = baseSize * 0.437f;

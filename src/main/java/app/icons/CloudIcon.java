@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import numeric.MathUtils;
 import paths.PathSteps;
 import ui.icon.ShapeView;
@@ -176,7 +176,7 @@ public final class CloudIcon extends ShapeView {
 	
 	paint.setAntiAlias(true);
 	Paint.Style style = Paint.Style.STROKE;
-	centerX2 = PathSteps.setColorAndCenterX(b_2.i(paint, style, "#"), accentHex, paint, bounds);
+	centerX2 = PathSteps.setColorAndCenterX(DrawSteps.setStyleAndStartColor(paint, style, "#"), accentHex, paint, bounds);
 	alphaScale = bounds.centerY();
 	// Half of baseSize; outline coordinates below are fractions of this half-size, so 0.995 lies
 	// just inside the edge.
@@ -204,7 +204,7 @@ public final class CloudIcon extends ShapeView {
 		alphaScale - accentX * .4f);
 	// Strokes the square outline in the accent colour, then switches paint to the secondary colour
 	// for the dot and the cloud.
-	b_2.w(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor, paint);
+	DrawSteps.appendHexAndSetColor(PathHelper.drawPathAndStartColor(canvas, path, paint, "#"), accentColor, paint);
 	paint.setStyle(Paint.Style.FILL);
 	// Dot centre at 21.9% of the bounds' size right of and below centre, with radius 0.08 of the
 	// half-size.

@@ -74,7 +74,7 @@ public final class CloudIconView extends ui.icon.ShapeView {
                 innerBounds.centerX(), innerBounds.centerY() + baseSize * 0.225F,
                 0.5F, 1.0F
         );
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         buildCloudPath(canvas);
         // The cloud has already been drawn unshaded, so the gradient applies only to the ridge.
@@ -90,7 +90,7 @@ public final class CloudIconView extends ui.icon.ShapeView {
 
     @Override
     public final void drawForeground(final Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         final RectF innerBounds = insetBounds;
         centerX2 = innerBounds.centerX();
         alphaScale = innerBounds.centerY();

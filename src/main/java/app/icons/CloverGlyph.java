@@ -177,7 +177,7 @@ public final class CloverGlyph extends ShapeView {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(baseSize / 250f);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setShader(gradient);
         // Reset so the dot is drawn alone with the gradient shader rather than on top of the
         // outline again.
@@ -197,7 +197,7 @@ public final class CloverGlyph extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF bounds = innerBounds;
 
         centerX2 = bounds.centerX();
@@ -225,7 +225,7 @@ public final class CloverGlyph extends ShapeView {
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF bounds = innerBounds;
         centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();

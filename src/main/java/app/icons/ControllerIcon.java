@@ -56,7 +56,7 @@ public final class ControllerIcon extends ShapeView {
         path.quadTo(0.72F * size4 + left2, size4 * 0.8F + top2, 0.705F * size4 + left2, size4 * 0.74F + top2);
         // The right half is drawn before the left half is built in the same path.
         PathHelper.closeDrawAndResetPaint(path, canvas, path, paint, true);
-        float spanX = PathHelper.applyColorAndGetCenterX(com.google.android.gms.internal.ads.b_2.i(paint, style, "#"), accentHex, paint, path, rectF);
+        float spanX = PathHelper.applyColorAndGetCenterX(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, style, "#"), accentHex, paint, path, rectF);
         float size5 = this.baseSize;
         float centerY1 = rectF.centerY();
         float size6 = this.baseSize;
@@ -112,7 +112,7 @@ public final class ControllerIcon extends ShapeView {
         // unit is a hundredth of baseSize, so each corner curve of 20 units spans 0.2 baseSize.
         unit = this.baseSize * 0.01F;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeJoin(Paint.Join.ROUND);
         Path path = this.path;
         path.reset();
@@ -149,7 +149,7 @@ public final class ControllerIcon extends ShapeView {
         canvas.drawCircle(right1 - 0.5F * size3, size3 * 0.376F + rectF.top, size3 * 0.075F, paint);
         // Sets up the paint for stroked drawing in the accent colour before the second stroke is
         // traced.
-        PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentColor, paint, path);
+        PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentColor, paint, path);
         float right2 = rectF.right;
         float size4 = this.baseSize;
         PathSteps.moveBelow(size4, 0.275F, rectF.top, path, right2 - 0.004F * size4);

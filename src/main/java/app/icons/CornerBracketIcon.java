@@ -70,7 +70,7 @@ public final class CornerBracketIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
 
         // Top-left quarter: the left edge goes up from 0.585 to 0.150, curves into the top edge,

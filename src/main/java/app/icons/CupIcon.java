@@ -88,7 +88,7 @@ public final class CupIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas cv) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         // centerX2 and alphaScale hold the centre x and y, and accentX holds the radius. The line
         // and path coordinates below are fractions of that radius.
@@ -97,7 +97,7 @@ public final class CupIcon extends ShapeView {
         this.accentX = baseSize * 0.5F;
         // The 0.995 factor keeps the disc just inside half of baseSize.
         cv.drawCircle(this.centerX2, this.alphaScale, this.accentX * 0.995F, this.paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, this.paint);
         cv.drawLine(this.centerX2 - 0.495F * this.accentX, this.alphaScale - 0.265F * this.accentX,
                 this.centerX2 + 0.450F * this.accentX, this.alphaScale - 0.265F * this.accentX, this.paint);
         cv.drawLine(this.centerX2 + 0.1825F * this.accentX, this.alphaScale - 0.250F * this.accentX,
@@ -118,7 +118,7 @@ public final class CupIcon extends ShapeView {
         // exist before drawCup(true) installs it as the shader.
         initPrimaryGradient(this.insetBounds.centerX() - baseSize * 0.02F, this.insetBounds.centerY() - baseSize * 0.01F,
                 this.insetBounds.centerX() + baseSize * 0.1F, this.insetBounds.centerY() + baseSize * 0.3F, 0.0F, 1.0F);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         drawCup(cv, true);
 
         // Resetting the paint clears the shader and style left by drawCup so later draws start

@@ -56,7 +56,7 @@ public final class CupShape extends ShapeView {
         Paint p = paint;
         // Round caps and joins soften the ends of the open arcs in the stroked outline.
         p.setStrokeCap(Paint.Cap.ROUND);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setJoinAndStartColor(p, Paint.Join.ROUND, "#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.setJoinAndStartColor(p, Paint.Join.ROUND, "#"), accentHex, p);
         RectF bounds = insetBounds;
         float left = bounds.left;
         float baseSz = baseSize;

@@ -94,7 +94,7 @@ public final class CurveIcon2 extends ShapeView {
         Paint paint = this.paint;
         // Here accentColor feeds the "#" builder, while line 312 passes accentHex, which is the
         // reverse of the other icons.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // The round cap applies to the two drawLine calls below as well as to the later strokes.
         paint.setStrokeCap(Paint.Cap.ROUND);
         originX = insetBounds.centerX();

@@ -79,7 +79,7 @@ public final class CurveShapeDrawable extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
         RectF rectF = insetBounds;
         // The top band is a closed outline that dips to 0.37 of baseSize at the centre, forming a

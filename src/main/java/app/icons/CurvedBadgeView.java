@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.CanvasHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import geometry.PathHelper;
 import ui.icon.ShapeView;
 
@@ -280,7 +280,7 @@ public final class CurvedBadgeView extends ShapeView {
         Paint tempPaint = paint;
         // Only the outer outline is stroked here. The two arc notches from drawOuterCurve are left
         // out, and the top edge runs straight across at y - 0.65.
-        b_2.w(b_2.i(tempPaint, Paint.Style.STROKE, "#"), accentHex, tempPaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(tempPaint, Paint.Style.STROKE, "#"), accentHex, tempPaint);
         Path tempPath = path;
         tempPath.reset();
         float centerX3 = this.centerX2;
@@ -375,7 +375,7 @@ public final class CurvedBadgeView extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint tempPaint = paint;
-        b_2.w(new StringBuilder("#"), accentHex, tempPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, tempPaint);
         RectF tempRect = insetBounds;
         centerX2 = tempRect.centerX();
         alphaScale = tempRect.centerY();

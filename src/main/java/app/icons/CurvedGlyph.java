@@ -37,7 +37,7 @@ public final class CurvedGlyph extends ShapeView {
 
         // The fields centerX, alphaScale and accentX are reused as scratch values throughout this
         // method. Each block sets them before use, so moving a block means moving its setup too.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
 
         final RectF insetBounds = this.insetBounds;
         centerX = insetBounds.centerX();

@@ -141,7 +141,7 @@ public final class CurvedOutlineIcon extends ShapeView {
         // The fill colour comes from accentColor, then the first curved piece switches to
         // accentHex partway through, so the two colours meet along the curve ending at 0.813
         // accentX above centre.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         RectF insetBounds = this.insetBounds;
         this.centerX2 = insetBounds.centerX();
         this.alphaScale = insetBounds.centerY();
@@ -211,7 +211,7 @@ public final class CurvedOutlineIcon extends ShapeView {
         // The stroke width scales with baseSize, for example 1.0 at baseSize 150; with FILL style
         // it only matters if a caller switches to a stroke style.
         paint.setStrokeWidth(baseSize / 150.0F);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF insetBounds = this.insetBounds;
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();

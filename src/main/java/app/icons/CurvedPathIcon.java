@@ -117,7 +117,7 @@ public final class CurvedPathIcon extends ShapeView {
         // second pass.
         initPrimaryGradient(insetRect.centerX() - 0.085f * this.baseSize, insetRect.centerY(), insetRect.centerX() + 0.085f * this.baseSize, insetRect.centerY(), 0.0f, 1.0f);
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         this.path.reset();
 
         RectF oval = insetBounds;
@@ -214,7 +214,7 @@ public final class CurvedPathIcon extends ShapeView {
         final Paint paint = this.paint;
 
         // Apply accent color
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
 
         final Path path = this.path;
         path.reset();

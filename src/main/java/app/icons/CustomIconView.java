@@ -109,7 +109,7 @@ public final class CustomIconView extends ShapeView {
     }
 
     @Override public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         path.reset();

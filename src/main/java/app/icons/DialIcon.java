@@ -132,11 +132,11 @@ public final class DialIcon extends ShapeView {
             final double angleInRadians = Math.PI * i / 180.0;
             progressAngle = angleInRadians;
             // Each tick runs from radius 0.355 to 0.405 baseSize, so ticks are 0.05 baseSize long.
-            accentY = (float) com.google.android.gms.internal.ads.b_2.b(angleInRadians, (0.355f * baseSize), centerX2);
+            accentY = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(angleInRadians, (0.355f * baseSize), centerX2);
             bottomInset = (float) PathHelper.polarY(progressAngle, (0.355f * baseSize), rectF2.centerY());
             path.moveTo(accentY, bottomInset);
             progressAngle = angleInRadians;
-            accentY = (float) com.google.android.gms.internal.ads.b_2.b(angleInRadians, (0.405f * baseSize), centerX2);
+            accentY = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(angleInRadians, (0.405f * baseSize), centerX2);
             bottomInset = (float) PathHelper.polarY(progressAngle, (0.405f * baseSize), rectF2.centerY());
             path.lineTo(accentY, bottomInset);
             canvas.drawPath(path, paint1);
@@ -146,11 +146,11 @@ public final class DialIcon extends ShapeView {
             path.reset();
             final double angleInRadians = Math.PI * i / 180.0;
             progressAngle = angleInRadians;
-            accentY = (float) com.google.android.gms.internal.ads.b_2.b(angleInRadians, (0.355f * baseSize), centerX2);
+            accentY = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(angleInRadians, (0.355f * baseSize), centerX2);
             bottomInset = (float) PathHelper.polarY(progressAngle, (0.355f * baseSize), rectF2.centerY());
             path.moveTo(accentY, bottomInset);
             progressAngle = angleInRadians;
-            accentY = (float) com.google.android.gms.internal.ads.b_2.b(angleInRadians, (0.405f * baseSize), centerX2);
+            accentY = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(angleInRadians, (0.405f * baseSize), centerX2);
             bottomInset = (float) PathHelper.polarY(progressAngle, (0.405f * baseSize), rectF2.centerY());
             path.lineTo(accentY, bottomInset);
             canvas.drawPath(path, paint1);

@@ -82,7 +82,7 @@ public final class DocumentIcon extends ShapeView {
         float centerY2 = rectF.centerY() + (this.baseSize * 0.2f);
         initPrimaryGradient(centerX, centerY, centerX2, centerY2, 0.0f, 1.0f);
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         getPath1();
@@ -94,7 +94,7 @@ public final class DocumentIcon extends ShapeView {
         path2.reset();
         getpath2();
         // The path is reset before getpath2 so the outline is not painted twice with the shader.
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawWithOptionAndStartColor(canvas, path2, paint, true, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawWithOptionAndStartColor(canvas, path2, paint, true, "#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawDot(canvas);
         // This reset clears the shader and style for the next pass, and anti-aliasing is turned
@@ -106,7 +106,7 @@ public final class DocumentIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         Path path = this.path;
         path.reset();
         RectF rectF = this.insetBounds;

@@ -55,7 +55,7 @@ public final class DocumentIcon2 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // The center is shifted by 2.5 against a base of 100 through the helper, so the figure
         // sits slightly off the true center.
         centerX2 = PathHelper.rightOf(insetBounds, 2.5f, 100f, insetBounds.centerX());
@@ -84,7 +84,7 @@ public final class DocumentIcon2 extends ShapeView {
         canvas.drawPath(path, paint);
         // The color changes only for the line segment; its width comes from whatever stroke width
         // the paint currently has.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         canvas.drawLine(centerX2 - (accentX * 0.075f), alphaScale - (accentX * 0.84f), centerX2 + (accentX * 0.16f), alphaScale - (accentX * 0.84f), paint);
     }
 
@@ -95,7 +95,7 @@ public final class DocumentIcon2 extends ShapeView {
         initPrimaryGradient(
                 insetBounds.centerX() - (baseSize * 0.5f), insetBounds.centerY(),
                 insetBounds.centerX() + (baseSize * 0.245f), insetBounds.centerY(), 0.5f, 1f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
         path.addRoundRect(insetBounds.left + (baseSize * 0.2f),
                 insetBounds.centerY() - (baseSize * 0.495f),

@@ -93,14 +93,14 @@ public final class DotPatternIcon extends ShapeView {
         final Paint paint = this.paint;
 
         // Right dot
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF insetRect = this.insetBounds;
         // Uses absolute offsets from the left and top edges, unlike the center-relative columns
         // above. So 0.5 is the vertical middle only when the inset is baseSize tall.
         canvas.drawCircle(insetRect.left + 0.894f * this.baseSize, insetRect.top + 0.5f * this.baseSize, 0.09f * this.baseSize, paint);
 
         // Inner-right column
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         canvas.drawCircle(insetRect.left + 0.65f * this.baseSize, insetRect.top + 0.5f * this.baseSize, 0.08f * this.baseSize, paint);
 
         canvas.drawCircle(insetRect.left + 0.65f * this.baseSize, insetRect.top + 0.276f * this.baseSize, 0.08f * this.baseSize, paint);
@@ -109,7 +109,7 @@ public final class DotPatternIcon extends ShapeView {
         canvas.drawCircle(insetRect.left + 0.65f * this.baseSize, insetRect.top + 0.722f * this.baseSize, 0.08f * this.baseSize, paint);
 
         // Middle column
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         canvas.drawCircle(insetRect.left + 0.425f * this.baseSize, insetRect.top + 0.5f * this.baseSize, 0.07f * this.baseSize, paint);
 
         canvas.drawCircle(insetRect.left + 0.425f * this.baseSize, insetRect.top + 0.276f * this.baseSize, 0.07f * this.baseSize, paint);
@@ -133,7 +133,7 @@ public final class DotPatternIcon extends ShapeView {
         canvas.drawCircle(insetRect.left + 0.225f * this.baseSize, insetRect.top + 0.722f * this.baseSize, 0.055f * this.baseSize, paint);
 
         // Left dot
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         canvas.drawCircle(insetRect.left + 0.05f * this.baseSize, insetRect.top + 0.5f * this.baseSize, 0.045f * this.baseSize, paint);
     }
 

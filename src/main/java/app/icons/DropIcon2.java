@@ -43,7 +43,7 @@ public final class DropIcon2 extends ShapeView {
     initSecondaryGradient(rectF.centerX(), rectF.top, rectF.centerX(), rectF.bottom, 0F, 1F);
 
     final Paint paint = this.paint;
-    com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
     {
       Path path = this.path;
       path.reset();
@@ -96,7 +96,7 @@ public final class DropIcon2 extends ShapeView {
   @Override
   public final void drawForeground(Canvas canvas) {
     Paint paint = this.paint;
-    com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
     RectF rectF = insetBounds;
     centerX2 = rectF.centerX();
     alphaScale = rectF.centerY();

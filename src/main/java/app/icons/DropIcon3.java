@@ -67,7 +67,7 @@ public final class DropIcon3 extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         // This pass does not use the gradient shader set up in drawOverlay, and it recomputes the
         // centre from insetBounds rather than keeping the value from drawOverlay.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         this.centerX2 = (float) this.insetBounds.centerX();
         this.alphaScale = (float) this.insetBounds.centerY();
         this.accentX = this.baseSize * 0.5f;

@@ -22,8 +22,8 @@ public final class DropletIcon extends ShapeView {
      * bounds.left, so the curve may bulge slightly past the inset edge.
      */
     public final void drawOutline(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentHex, paint);
 
         Path path = this.path;
         // The shared path may still hold contours from an earlier draw; without this reset they
@@ -137,7 +137,7 @@ public final class DropletIcon extends ShapeView {
         float centerX = centerX2;
         float centerY = alphaScale;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
         // The highlight shape is stroked here instead of filled.

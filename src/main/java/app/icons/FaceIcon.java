@@ -46,7 +46,7 @@ public final class FaceIcon extends ShapeView {
         Paint paint = this.paint;
         // The colour for the filled shape is built from "#" and accentColor. The stroke below uses
         // accentHex instead.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         paint.setStyle(Paint.Style.FILL);
 
         RectF containerRect = insetBounds;
@@ -172,7 +172,7 @@ public final class FaceIcon extends ShapeView {
 
         // Stroked circle around the filled shape
         paint.setStrokeWidth(strokeWidth);
-        app.config.PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint, path);
+        app.config.PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentHex, paint, path);
 
         // The path is not reset here. The circle is added to the outline that is already in the
         // path, so the stroke below traces both the shape and the ring around it.

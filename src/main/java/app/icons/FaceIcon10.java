@@ -308,7 +308,7 @@ public final class FaceIcon10 extends ShapeView {
         // Colour and geometry come from the current insets and size on every draw, so a bounds
         // change takes effect on the next frame.
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();
@@ -343,14 +343,14 @@ public final class FaceIcon10 extends ShapeView {
     @Override 
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();
         float f2 = this.baseSize;
         this.accentX = f2 * 0.5f;
         // Sets the same colour a second time, after the geometry fields are set.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         // Clears the path, since this method traces its own outline instead of calling
         // buildBodyPath.
@@ -386,7 +386,7 @@ public final class FaceIcon10 extends ShapeView {
         PathSegments.lineToBelow(f21, 0.9f, this.alphaScale, path, f20 - (0.6f * f21));
         // Draws the open outline, then switches the paint to accentColor for the line that
         // follows.
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), this.accentColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, this.paint, "#"), this.accentColor, this.paint);
         float f22 = this.centerX2;
         float f23 = this.accentX;
         float f24 = this.alphaScale;
@@ -424,7 +424,7 @@ public final class FaceIcon10 extends ShapeView {
         this.accentX = 0.5f * baseSize;
         Paint paint = this.paint;
         paint.setStrokeWidth(baseSize / 250.0f);
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
         buildBodyPath();
         Path path = this.path;
         path.setFillType(Path.FillType.EVEN_ODD);

@@ -90,7 +90,7 @@ public final class FaceIcon11 extends ShapeView {
         initPrimaryGradient(insetBounds.centerX(), insetBounds.centerY(), insetBounds.centerX(), insetBounds.centerY() + baseSize * 0.17f, 0f, 1f);
         initSecondaryGradient(insetBounds.centerX() - baseSize * 0.2f, insetBounds.centerY(), insetBounds.centerX() + baseSize * 0.2f, insetBounds.centerY(), 0f, 1f);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         insetBounds2.set(
                 insetBounds.left + baseSize * 0.078f,
                 insetBounds.top + baseSize * 0.33f,
@@ -137,7 +137,7 @@ public final class FaceIcon11 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         insetBounds2.set(
                 insetBounds.left  + baseSize * 0.758f,
                 insetBounds.top + baseSize * 0.009f,
@@ -150,7 +150,7 @@ public final class FaceIcon11 extends ShapeView {
         PathSteps.moveToBelow(baseSize, 0.31f, insetBounds.top, path, insetBounds.left + baseSize * 0.500f);
         PathSteps.lineToBelow(baseSize, 0.02f, insetBounds.top, path, insetBounds.left + baseSize * 0.550f);
         PathSteps.lineToBelow(baseSize, 0.06f, insetBounds.top, path, insetBounds.left + baseSize * 0.750f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas,path,paint,"#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas,path,paint,"#"), accentHex, paint);
 
         insetBounds2.set(
                 insetBounds.left + baseSize * 0.075f,
@@ -163,7 +163,7 @@ public final class FaceIcon11 extends ShapeView {
         canvas.drawArc(insetBounds2, -10.5f, 200.5f, false, paint);
         canvas.drawArc(insetBounds2, 219f, 102f, false, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         insetBounds2.set(
                 insetBounds.left + baseSize * 0.28f,
                 insetBounds.top + baseSize * 0.512f,

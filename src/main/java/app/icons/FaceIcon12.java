@@ -39,7 +39,7 @@ public final class FaceIcon12 extends ShapeView {
         // baseSize has to be read after the inset shrink. With width 100 and inset 8, each side
         // moves in by 4, so baseSize is 92.
         baseSize = insetBounds.width();
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
         // These short strokes use the paint state left by the accent colour call above. Changing
         // that call's order changes their colour.
@@ -52,7 +52,7 @@ public final class FaceIcon12 extends ShapeView {
         PathHelper.lineToBelowAndClose(baseSize, 0.305f, insetBounds.centerY(), path, insetBounds.centerX() + baseSize * 0.15f);
         canvas.drawPath(path, paint);
         float firstCircleX = PathHelper.applyColorAndGetCenterX(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, insetBounds)
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint, path, insetBounds)
                 - baseSize * 0.2625f;
         // The path is not reset before this circle is added. The circle is stacked onto whatever
         // the helper left in the path.

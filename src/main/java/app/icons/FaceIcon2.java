@@ -188,7 +188,7 @@ public final class FaceIcon2 extends ShapeView {
         );
         // The gradient is prepared first but only attached to the paint after the dots are drawn.
         final Paint paintCache = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paintCache);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paintCache);
         paintCache.setStyle(Paint.Style.FILL);
         paintCache.setStrokeWidth(baseSize * 0.01f);
         // buildUpperPath leaves its contour in the path, so drawDots draws the outline and the
@@ -214,7 +214,7 @@ public final class FaceIcon2 extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         final Paint paintCache = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paintCache);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paintCache);
 
         final Path pathCache = path;
         pathCache.reset();
@@ -281,7 +281,7 @@ public final class FaceIcon2 extends ShapeView {
         pathCache.quadTo(edgeWidth - unit * .30f, cornerScale + unit * .43f,
                 edgeWidth - unit * .275f, cornerScale + unit * .298f);
 
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 app.config.PathHelper.prepareStroke(pathCache, canvas, pathCache, paintCache, "#"),
                 accentHex, paintCache);
         // Round caps apply to the strokes that follow, and stay on the paint because nothing here
@@ -296,7 +296,7 @@ public final class FaceIcon2 extends ShapeView {
         pathCache.quadTo(edgeWidth - unit * 0.074f, cornerScale + unit * 0.116f,
                 edgeWidth - unit * 0.090f, cornerScale + unit * 0.001f);
 
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 app.config.PathHelper.drawAndBeginColor(canvas, pathCache, paintCache, "#"),
                 accentColor, paintCache);
 

@@ -293,7 +293,7 @@ public final class FaceIcon4 extends ShapeView {
         paint.reset();
         paint.setAntiAlias(true);
         // each detail is drawn with the "#80" prefix slightly lower first, then with "#" in place
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         float centerX1 = this.centerX2;
         float centerY1 = this.alphaScale;
         float offsetY1 = accentX;
@@ -301,32 +301,32 @@ public final class FaceIcon4 extends ShapeView {
         // This copy sits 0.05 * accentX lower than the one drawn next. The small eyes, dots and
         // mouths use offsets of 0.03, 0.035 and 0.03 units in the same way.
         drawEye(centerX1, centerY1 + offsetY1 * normalizedShrink, offsetY1, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawEye(this.centerX2, this.alphaScale, accentX, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         // The small eyes are half size, at 0.5 * accentX.
         drawEye(this.centerX2 - (0.67f * accentX), this.alphaScale + (accentX * 0.95f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawEye(this.centerX2 - (0.67f * accentX), this.alphaScale + (accentX * 0.92f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawEye(this.centerX2 + (0.16f * accentX), this.alphaScale + (accentX * 0.95f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawEye(this.centerX2 + (0.16f * accentX), this.alphaScale + (accentX * 0.92f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawDot(this.centerX2 - (0.1745f * accentX), this.alphaScale + (accentX * 0.835f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawDot(this.centerX2 - (0.1745f * accentX), this.alphaScale + (accentX * 0.8f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawDot(this.centerX2 + (0.66f * accentX), this.alphaScale + (accentX * 0.835f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawDot(this.centerX2 + (0.66f * accentX), this.alphaScale + (accentX * 0.8f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawMouth(this.centerX2, this.alphaScale + (accentX * 0.03f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawMouth(this.centerX2, this.alphaScale, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawMouth(this.centerX2 + (accentX * 0.8275f), this.alphaScale + (accentX * 0.03f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawMouth(this.centerX2 + (accentX * 0.8275f), this.alphaScale, canvas);
     }
 
@@ -339,7 +339,7 @@ public final class FaceIcon4 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF insetBounds = this.insetBounds;
         float baseSize = this.baseSize;
         this.centerX2 = insetBounds.centerX();
@@ -352,42 +352,42 @@ public final class FaceIcon4 extends ShapeView {
         Path pathEffect = this.path;
         pathEffect.setFillType(Path.FillType.EVEN_ODD);
         drawInnerShape(canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentColor, paint);
         // Only the large eye uses accentColor; the remaining details use accentHex.
         drawEye(this.centerX2, this.alphaScale + (accentX * 0.05f), accentX, canvas);
         int paintRef = Color.parseColor("#" + accentColor);
         paint.setColor(paintRef);
         drawEye(this.centerX2, this.alphaScale, accentX, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawEye(this.centerX2 - (0.67f * accentX), this.alphaScale + (accentX * 0.95f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawEye(this.centerX2 - (0.67f * accentX), this.alphaScale + (accentX * 0.92f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawEye(this.centerX2 + (0.16f * accentX), this.alphaScale + (accentX * 0.95f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawEye(this.centerX2 + (0.16f * accentX), this.alphaScale + (accentX * 0.92f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawDot(this.centerX2 - (0.1745f * accentX), this.alphaScale + (accentX * 0.835f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawDot(this.centerX2 - (0.1745f * accentX), this.alphaScale + (accentX * 0.8f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawDot(this.centerX2 + (0.66f * accentX), this.alphaScale + (accentX * 0.835f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawDot(this.centerX2 + (0.66f * accentX), this.alphaScale + (accentX * 0.8f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawMouth(this.centerX2, this.alphaScale + (accentX * 0.03f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawMouth(this.centerX2, this.alphaScale, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, paint);
         drawMouth(this.centerX2 + (accentX * 0.8275f), this.alphaScale + (accentX * 0.03f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawMouth(this.centerX2 + (accentX * 0.8275f), this.alphaScale, canvas);
     }
 
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint passParamPaint1 = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         RectF insetBounds = this.insetBounds;
         this.centerX2 = insetBounds.centerX();
         this.alphaScale = insetBounds.centerY();
@@ -402,33 +402,33 @@ public final class FaceIcon4 extends ShapeView {
         // Resets FILL even though it is already set above; the details below depend on filled
         // paths.
         passParamPaint1.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawEye(this.centerX2, this.alphaScale + (accentX * 0.05f), accentX, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawEye(this.centerX2, this.alphaScale, accentX, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawEye(this.centerX2 - (0.67f * accentX), this.alphaScale + (accentX * 0.95f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawEye(this.centerX2 - (0.67f * accentX), this.alphaScale + (accentX * 0.92f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawEye(this.centerX2 + (0.16f * accentX), this.alphaScale + (accentX * 0.95f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawEye(this.centerX2 + (0.16f * accentX), this.alphaScale + (accentX * 0.92f), accentX * 0.5f, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawDot(this.centerX2 - (0.1745f * accentX), this.alphaScale + (accentX * 0.835f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawDot(this.centerX2 - (0.1745f * accentX), this.alphaScale + (accentX * 0.8f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawDot(this.centerX2 + (0.66f * accentX), this.alphaScale + (accentX * 0.835f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawDot(this.centerX2 + (0.66f * accentX), this.alphaScale + (accentX * 0.8f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawMouth(this.centerX2, this.alphaScale + (accentX * 0.03f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawMouth(this.centerX2, this.alphaScale, canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#80"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#80"), accentHex, passParamPaint1);
         drawMouth(this.centerX2 + (accentX * 0.8275f), this.alphaScale + (accentX * 0.03f), canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, passParamPaint1);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, passParamPaint1);
         drawMouth(this.centerX2 + (accentX * 0.8275f), this.alphaScale, canvas);
     }
 

@@ -59,7 +59,7 @@ public final class FaceIcon6 extends ShapeView {
 	@Override
 	public final void drawForeground(final Canvas canvas) {
 		final Paint paint = this.paint;
-		com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+		com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 		float centerX, centerY, startAngle, sweepAngle;
 
 		// inner is reused for each arc, so each set() must come before the addArc that reads it.
@@ -142,7 +142,7 @@ public final class FaceIcon6 extends ShapeView {
 			centerX2 - accentX * 0.45f, alphaScale, 0f, 1f);
 		initSecondaryGradient(centerX2, alphaScale, centerX2 + accentX * 0.95f, alphaScale, 0f, 1f);
 
-		com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+		com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 		// The path is not reset before this circle is added, so it is appended to whatever the
 		// path still holds.
 		path.addCircle(bounds.centerX(), bounds.top + baseSize * 0.21f, baseSize * 0.2f, Path.Direction.CW);

@@ -107,7 +107,7 @@ public final class FaceIcon7 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
         // The negative sweep draws the outline counterclockwise from 15°. The right and bottom are
         // inset so that the two heads overlap.
@@ -126,7 +126,7 @@ public final class FaceIcon7 extends ShapeView {
                 65, 335, false);
         DrawHelper.lineToAbove(baseSize, 0.048f, insetBounds.bottom, path, insetBounds.right - baseSize * 0.067f);
         canvas.drawPath(path, paint);
-        app.config.PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        app.config.PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"),
                 accentHex, paint, path);
         canvas.drawCircle(insetBounds.left + baseSize * 0.26f, insetBounds.top + baseSize * 0.28f, baseSize * 0.053f, paint);
         canvas.drawCircle(insetBounds.left + baseSize * 0.577f, insetBounds.top + baseSize * 0.28f, baseSize * 0.053f, paint);

@@ -147,7 +147,7 @@ public final class FaceIcon8 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // Recomputed here rather than taken from buildOutline, because this mode never calls it.
         centerX2   = insetBounds.centerX();
         alphaScale = insetBounds.centerY();

@@ -157,7 +157,7 @@ public final class FaceIcon9 extends ShapeView {
         this.contentWidth = MathUtils.computeScaledY(bounds, 36.0f, 100.0f, this.alphaScale);
         this.cornerOffset = this.accentX * 0.225f;
         canvas.drawCircle(this.circleX, this.contentWidth, this.cornerOffset, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         // Everything from here on is drawn as strokes, not fills. The three arc paths follow.
         paint.setStyle(Paint.Style.STROKE);
         path.reset();

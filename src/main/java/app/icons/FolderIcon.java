@@ -180,7 +180,7 @@ public final class FolderIcon extends ShapeView {
         bounds.set(bounds.left + strokeWidth / 2.0f, bounds.top + strokeWidth / 2.0f, bounds.right - strokeWidth / 2.0f, bounds.bottom - strokeWidth / 2.0f);
         this.baseSize = bounds.width();
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
 
         final Path path = this.path;
         path.reset();

@@ -49,7 +49,7 @@ public final class FrameIcon extends ShapeView {
         float baseSize2 = (baseSize * 0.45f) + centerX2;
         float centerY2 = rectF.centerY();
         initPrimaryGradient(centerX, centerY, baseSize2, centerY2 + (baseSize * 0.2f), 0.0f, 1.0f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         buildFramePath();
         // The frame path is filled with the plain accent colour before the shader is set, so only
@@ -67,7 +67,7 @@ public final class FrameIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         Path path = this.path;
         path.reset();
         RectF rectF = insetBounds;

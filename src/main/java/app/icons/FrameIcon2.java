@@ -58,7 +58,7 @@ public final class FrameIcon2 extends ShapeView {
                 insetBounds.right - strokeWidth * 3, insetBounds.bottom - strokeWidth * 3);
         baseSize = insetBounds.width();
         final Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         final Path path = this.path;
         path.reset();
         // Radii 0.51 and 0.35 under EVEN_ODD give a filled annulus between them.
@@ -69,7 +69,7 @@ public final class FrameIcon2 extends ShapeView {
         p.setStyle(Paint.Style.FILL);
         path.setFillType(Path.FillType.EVEN_ODD);
         c.drawPath(path, p);
-        StringBuilder builder = com.google.android.gms.internal.ads.b_2.i(p, Paint.Style.STROKE, "#");
+        StringBuilder builder = com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(p, Paint.Style.STROKE, "#");
         c.drawCircle(PathHelper.applyColorGetCenterX(builder, accentColor, p, insetBounds),
                 insetBounds.centerY(), baseSize * 0.35f, p);
 

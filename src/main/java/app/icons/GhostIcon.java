@@ -33,7 +33,7 @@ public final class GhostIcon extends ShapeView {
     public final void drawHighlight(Canvas cs) {
         centerX = insetBounds.centerX();
         centerY = insetBounds.centerY();
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         getSnapChat();
         paint.setStyle(Paint.Style.FILL);
@@ -49,7 +49,7 @@ public final class GhostIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas cs) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         centerX2 = insetBounds.centerX();
@@ -62,7 +62,7 @@ public final class GhostIcon extends ShapeView {
         cs.drawRoundRect(insetBounds.left, insetBounds.top, insetBounds.right,
                 insetBounds.bottom, baseSize * 0.2f, baseSize * 0.2f, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
         // The outline is traced as a left/right mirror about centerX2. A change to one side's
         // factor needs the matching change on the other side.
@@ -100,7 +100,7 @@ public final class GhostIcon extends ShapeView {
         centerY = insetBounds.centerY();
         initPrimaryGradient(centerX - baseSize * 0.25f, centerY, centerX + baseSize * 0.35f, centerY, 0F, 1F);
         initSecondaryGradient(centerX + baseSize * 0.35f, centerY, centerX - baseSize * 0.6f, centerY, 0F, 1F);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         getSnapChat();
         cs.drawPath(path, paint);

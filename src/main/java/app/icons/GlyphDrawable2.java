@@ -211,7 +211,7 @@ public final class GlyphDrawable2 extends ShapeView {
         // The helper is given the paint and FILL, and its builder is completed with accentHex to
         // form the colour string. Color.parseColor throws IllegalArgumentException if the
         // resulting string is not a valid colour.
-        this.paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(this.paint, Paint.Style.FILL, "#").append(accentHex).toString()));
+        this.paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(this.paint, Paint.Style.FILL, "#").append(accentHex).toString()));
         this.drawDetails(canvas);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setStrokeWidth(baseSize / 250.0f);
@@ -234,7 +234,7 @@ public final class GlyphDrawable2 extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         final RectF insetBounds = this.insetBounds;
         this.centerX = insetBounds.centerX();
         this.centerY = insetBounds.centerY();
@@ -246,7 +246,7 @@ public final class GlyphDrawable2 extends ShapeView {
         this.paint.setColor(Color.parseColor("#" + accentColor));
         this.path.reset();
         this.drawBody(canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         this.paint.setStyle(Paint.Style.STROKE);
         // The outline is stroked last so it sits on top of the filled body and details. The stroke
         // width is not set here, so whatever value the paint already holds is used.
@@ -256,7 +256,7 @@ public final class GlyphDrawable2 extends ShapeView {
     @Override
     public final void drawHighlight(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         final RectF insetBounds = this.insetBounds;
         this.centerX = insetBounds.centerX();
         this.centerY = insetBounds.centerY();

@@ -143,7 +143,7 @@ public final class GlyphIconView extends ShapeView {
         // baseSize 100 it spans 60 pixels.
         initPrimaryGradient(b.centerX(), b.centerY() - baseSize * 0.3f, b.centerX(), b.centerY() + baseSize * 0.3f, 0.0f, 1.0f);
 
-        centerX2 = PathHelper.setupGradient(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, b);
+        centerX2 = PathHelper.setupGradient(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint, b);
         alphaScale = b.centerY();
         // accentX is half of baseSize, so a factor of 1.0 in the builders reaches the edge of a
         // baseSize square.
@@ -162,7 +162,7 @@ public final class GlyphIconView extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"),
                 accentHex, paint);
         final RectF b = this.insetBounds;
         centerX2 = b.centerX();
@@ -178,7 +178,7 @@ public final class GlyphIconView extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"),
                 accentHex, paint);
         final RectF b = this.insetBounds;
         centerX2 = b.centerX();

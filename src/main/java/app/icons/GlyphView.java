@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import drawing.PathSteps;
 import ui.icon.ShapeView;
 
@@ -31,7 +31,7 @@ public final class GlyphView extends ShapeView {
         final Paint p = paint;
         // Alpha prefix "#80" sets roughly half opacity; accentHex is expected to be a six-digit
         // RGB hex string, otherwise Color.parseColor throws IllegalArgumentException.
-        b_2.w(b_2.i(p, Paint.Style.FILL, "#80"), accentHex, p);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(p, Paint.Style.FILL, "#80"), accentHex, p);
         final RectF b = insetBounds;
         // The first bowl is offset by 3% and 2.5% of baseSize to sit behind the second as a
         // shadow; for baseSize 200 that is 6 px right and 5 px down.
@@ -60,8 +60,8 @@ public final class GlyphView extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         final Paint p = paint;
-        final StringBuilder builder = b_2.i(p, Paint.Style.FILL, "#");
-        b_2.w(builder, accentColor, p);
+        final StringBuilder builder = DrawSteps.setStyleAndStartColor(p, Paint.Style.FILL, "#");
+        DrawSteps.appendHexAndSetColor(builder, accentColor, p);
         final RectF b = insetBounds;
         drawBowl(b.centerX() + baseSize*0.03f, b.centerY() + baseSize*0.025f, canvas);
         drawBowl(PathSteps.colorAndCenterX(new StringBuilder("#"), accentHex, p, b), b.centerY(), canvas);
@@ -105,7 +105,7 @@ public final class GlyphView extends ShapeView {
         paint.setColor(Color.parseColor("#" + accentHex));
         paint.setStyle(Paint.Style.FILL);
         drawLayerThree(canvas);
-        paint.setColor(Color.parseColor(b_2.i(paint, Paint.Style.STROKE, "#").append(accentHex).toString()));
+        paint.setColor(Color.parseColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#").append(accentHex).toString()));
         paint.setStrokeWidth(0);
         // The outline is stroked with the secondary gradient; the shader is still set when the
         // inner text is filled below.

@@ -37,7 +37,7 @@ public final class GlyphView2 extends ShapeView {
         // The gradient runs horizontally through the centre, 0.2 × baseSize either side. With
         // baseSize 200 and centre x 100, it runs from x = 60 to x = 140.
         initPrimaryGradient(insetBounds.centerX() - baseSize * 0.2f, insetBounds.centerY(), baseSize * 0.2f + insetBounds.centerX(), insetBounds.centerY(), 0.5f, 1.0f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(gradient);
         // Radius 0.495 × baseSize keeps the disc just inside the bounds. baseSize 200 gives radius
@@ -68,7 +68,7 @@ public final class GlyphView2 extends ShapeView {
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.5f;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         paint.setStyle(Paint.Style.FILL);
         path.reset();
         // cornerOffset is 0.985 × accentX, so the shape sits a little inside the half-size. With

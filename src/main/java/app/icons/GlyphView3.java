@@ -52,7 +52,7 @@ public final class GlyphView3 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas){
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         centerX2 = insetBounds.centerX();
@@ -70,7 +70,7 @@ public final class GlyphView3 extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas){
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         // This matches the overlay layer's scale, so highlight and overlay shapes line up exactly.

@@ -88,7 +88,7 @@ public final class HeartIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         RectF bounds = insetBounds;
         centerX2 = bounds.centerX();
@@ -131,7 +131,7 @@ public final class HeartIcon extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF bounds = insetBounds;
         centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();

@@ -210,7 +210,7 @@ public final class IconFaceDrawable extends ShapeView {
         // The path is drawn here; the returned builder starts with "#" and is completed with
         // accentHex to recolor the paint for the line below.
         StringBuilder accent = PathHelper.drawAndBeginColor(canvas, path, paint, "#");
-        com.google.android.gms.internal.ads.b_2.w(accent, this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(accent, this.accentHex, paint);
         canvas.drawLine(this.centerX2 + (accentX * 0.505f), this.alphaScale - (accentX * 0.575f), this.centerX2 + (accentX * 0.505f), this.alphaScale + (accentX * 0.24f), paint);
 
         path.reset();

@@ -87,7 +87,7 @@ public final class IconRingDrawable extends ShapeView {
         Paint paint = this.paint;
         // The ring disc uses the plain accent color; the shader is set only after it is drawn, for
         // the band.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
 
         Path path = this.path;
         path.reset();
@@ -108,7 +108,7 @@ public final class IconRingDrawable extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
 
@@ -124,7 +124,7 @@ public final class IconRingDrawable extends ShapeView {
         // 10-degree gaps between them.
         canvas.drawArc(this.innerBounds, 0.0f, 260.0f, false, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         canvas.drawArc(this.innerBounds, 270.0f, 80.0f, false, paint);
 
         Path path = this.path;

@@ -142,7 +142,7 @@ public final class IconShapeDrawable extends ShapeView {
     public final void drawOverlay(Canvas canvas) {
         RectF rectF = insetBounds;
         initPrimaryGradient(rectF.centerX() - (baseSize * 0.25f), rectF.centerY(), rectF.centerX() + (baseSize * 0.1f), rectF.centerY() + (baseSize * 0.1f), 0.0f, 1.0f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         // The centre and scale must be set before buildOutline, which reads them.
         this.centerX2 = rectF.centerX();
@@ -222,7 +222,7 @@ public final class IconShapeDrawable extends ShapeView {
         // This stroke setting is replaced by FILL before anything is drawn, so the fill style is
         // what takes effect.
         paint2.setStrokeWidth(0.0f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint2);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint2);
         Path path2 = path;
         RectF rectF = insetBounds;
         centerX2 = rectF.centerX();

@@ -94,7 +94,7 @@ public final class IconView extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         // These fields hold the center and half the base size for the foreground; all coordinates
         // below are multiples of accentX, so 0.985 means almost the full half size, e.g. with

@@ -75,7 +75,7 @@ public final class IconView3 extends ShapeView {
         paint.setStrokeWidth(baseSize / 75f);
         // This helper is handed the paint and the accent hex; the shared paint holds its colour
         // for the outline and for the left-side fill that follows.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         RectF bounds = this.insetBounds;
 

@@ -124,7 +124,7 @@ public final class LeafGlyph extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF bounds = innerBounds;
 
         centerX2 = bounds.centerX();

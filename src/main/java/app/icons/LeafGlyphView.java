@@ -139,14 +139,14 @@ public final class LeafGlyphView extends ShapeView {
         paint.reset();
         paint.setAntiAlias(true);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawRotatedOvals(canvas);
     }
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         centerX2 = insetBounds.centerX();
@@ -189,7 +189,7 @@ public final class LeafGlyphView extends ShapeView {
         PathSteps.lineToBelow(accentX, 0.650f, centerY2, path, centerX2 + 0.980f * accentX);
 
         // draw the path, then switch to the second color
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint);
 
         canvas.drawLine(

@@ -104,7 +104,7 @@ public final class LeafIcon extends ShapeView {
         // of it.
         initPrimaryGradient(inset.centerX() - (this.baseSize * 0.02f), inset.centerY() - (this.baseSize * 0.15f), inset.centerX() + (this.baseSize * 0.1f), inset.centerY() + (this.baseSize * 0.2f), 0.0f, 1.0f);
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         Path path = this.path;
         path.reset();
@@ -133,7 +133,7 @@ public final class LeafIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         RectF inset = this.insetBounds;
         // The centre and half of baseSize are stored in fields. The curves below read them back as
@@ -203,7 +203,7 @@ public final class LeafIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // The highlight draws the circle in STROKE, but drawLeafPath switches the paint to FILL.
         // The leaf is therefore filled, and the paint stays FILL afterwards.
         paint.setStyle(Paint.Style.STROKE);

@@ -129,7 +129,7 @@ public final class LeafIcon10 extends ShapeView {
         Paint.Style style = Paint.Style.FILL;
         // The colour string is "#" followed by accentHex, so accentHex must hold only hex digits
         // without a leading "#". Otherwise parseColor throws.
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, style, "#").append(accentHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, style, "#").append(accentHex).toString()));
         // The fill style is applied before the centre and radius are set, so it is already in
         // force when drawOutline fills the path.
         paint.setStyle(style);
@@ -151,7 +151,7 @@ public final class LeafIcon10 extends ShapeView {
         // The gradient runs from the bottom centre up to 0.1 * baseSize above the centre. With
         // baseSize 100 it spans from the bottom edge to cy - 10.
         initPrimaryGradient(rectF.centerX(), rectF.bottom, rectF.centerX(), rectF.centerY() - (baseSize * 0.1f), 0.0f, 1.0f);
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#").append(accentHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(accentHex).toString()));
         // The outline is drawn before the shader is set, so it gets the plain accent fill. Only
         // the second path below gets the gradient.
         drawOutline(canvas);
@@ -217,7 +217,7 @@ public final class LeafIcon10 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         // Here the colour comes from accentColor, while the other layers use accentHex.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // Round caps affect only stroked drawing. The style is left as the superclass or the last
         // layer set it.
         paint.setStrokeCap(Paint.Cap.ROUND);

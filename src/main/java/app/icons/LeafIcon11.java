@@ -67,7 +67,7 @@ public final class LeafIcon11 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, this.paint);
         // Round caps apply only to the short open strokes; the long outline that follows uses butt
         // ends.
         this.paint.setStrokeCap(Paint.Cap.ROUND);

@@ -107,7 +107,7 @@ public final class LeafIcon5 extends ShapeView
         // The reset removes the gradient, so the inner leaf is drawn flat in accentHex.
         paint.reset();
         paint.setAntiAlias(true);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         drawLeafAt(centerX2, centerX2, canvas);
     }
 
@@ -115,7 +115,7 @@ public final class LeafIcon5 extends ShapeView
     public final void drawForeground(final Canvas canvas)
     {
         final Paint paint =  this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         final RectF bounds = insetBounds;
         this.centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();
@@ -123,7 +123,7 @@ public final class LeafIcon5 extends ShapeView
         // outlines.
         accentX = baseSize * 0.485f;
         drawLeafPair(canvas);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 		// The two copies are moved 7.5 percent of accentX apart on either side of centre; with
 		// accentX 48.5 each moves about 3.6.
 		drawLeafAt(centerX2 - (accentX * 0.075f), (accentX * 0.075f) + centerX2, canvas);
@@ -133,7 +133,7 @@ public final class LeafIcon5 extends ShapeView
     public final void drawHighlight(final Canvas canvas)
     {
         final Paint paint =  this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         final RectF bounds = insetBounds;
         this.centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();

@@ -66,8 +66,8 @@ public final class LeafIcon6 extends ShapeView {
         // at half scale, for example ±45 px when baseSize is 100.
         initPrimaryGradient(b.centerX() - baseSize * 0.45f, b.centerY(),
                 b.centerX() + baseSize * 0.45f, b.centerY(), 0f, 1f);
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint);
         // The shader is set after the color, so the gradient is what fills the leaf.
         paint.setShader(gradient);
         drawLeafPath(canvas, baseSize * 0.5f);
@@ -83,7 +83,7 @@ public final class LeafIcon6 extends ShapeView {
         innerBounds.set(insetBounds.left + strokeWidth / 2, insetBounds.top + strokeWidth / 2,
                 insetBounds.right - strokeWidth / 2, insetBounds.bottom - strokeWidth / 2);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
 
         path.moveTo(innerBounds.centerX() + baseSize * 0.1f, innerBounds.top);
@@ -102,16 +102,16 @@ public final class LeafIcon6 extends ShapeView {
         path.rQuadTo(baseSize * 0.25f, 0, baseSize * 0.25f, -baseSize * 0.25f);
         path.lineTo(innerBounds.right, innerBounds.centerY());
         canvas.drawPath(path, paint);
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint);
         // A smaller leaf at 0.3 scale sits inside the outline.
         drawLeafPath(canvas, baseSize * 0.3f);
     }
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint);
         drawLeafPath(canvas, baseSize * 0.5f);
     }
 

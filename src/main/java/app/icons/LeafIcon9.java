@@ -122,7 +122,7 @@ public final class LeafIcon9 extends ShapeView {
     public final void drawForeground(Canvas canvas) {
 
         // Sets the accent colour on the paint before the foreground outline is built.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
 
         PathSteps.moveToAbove(baseSize, .1925f, insetBounds.centerY(), path, baseSize * .22f + insetBounds.centerX());

@@ -177,7 +177,7 @@ public final class LeafIconView2 extends ui.icon.ShapeView {
       centerX2 = innerBounds.centerX();
       alphaScale = innerBounds.centerY();
       accentX = baseSize * 0.5F;
-      com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+      com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
       // The frame is drawn first with the plain accent colour. The gradient shader is only added
       // afterwards, for the leaf and eye.
       path.setFillType(Path.FillType.EVEN_ODD);
@@ -198,13 +198,13 @@ public final class LeafIconView2 extends ui.icon.ShapeView {
 
    @Override
    public final void drawForeground(final Canvas canvas) {
-      com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+      com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
       final RectF innerBounds = insetBounds;
       this.centerX2 = innerBounds.centerX();
       this.alphaScale = innerBounds.centerY();
       this.accentX = this.baseSize * 0.5F;
-      com.google.android.gms.internal.ads.b_2.w(
-              com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"),
+      com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+              com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"),
               accentHex, paint
       );
       // A full-size rounded outline is stroked here, with the same 0.375 corner ratio as the
@@ -233,7 +233,7 @@ public final class LeafIconView2 extends ui.icon.ShapeView {
       centerX2 = innerBounds.centerX();
       alphaScale = innerBounds.centerY();
       accentX = baseSize * 0.5F;
-      com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+      com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
       path.setFillType(Path.FillType.EVEN_ODD);
       this.buildFramePath();
       canvas.drawPath(path, paint);

@@ -364,7 +364,7 @@ public final class LeafIconView3 extends ShapeView {
         // factor of 1.035 puts the second right shape 103.5 px right of centre.
         this.accentX = this.baseSize * 0.5f;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), this.accentHex, paint);
         // The order of these calls sets the overlap: later shapes paint over earlier ones where
         // they cross.
         drawRightShape(canvas, this.centerX2);
@@ -395,7 +395,7 @@ public final class LeafIconView3 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
@@ -421,7 +421,7 @@ public final class LeafIconView3 extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();

@@ -32,7 +32,7 @@ public final class LetterIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // The centre is cached in fields, which the helper calls below then read. Taking it from
         // insetBounds before any path step is required.
         centerX2 = insetBounds.centerX();
@@ -53,7 +53,7 @@ public final class LetterIcon extends ShapeView {
         path.reset();
         PathSteps.moveToAbove(baseSize, 0.173f, alphaScale, path, 0.167f * baseSize + centerX2);
         PathSteps.lineToBelow(baseSize, 0.045f, alphaScale, path, centerX2 - 0.042f * baseSize);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         // 计算半径
         accentX = baseSize * 0.45f;
         // The asymmetric factors (1.07 and 0.95, 1.11 and 0.89) shift the arc centre up and left
@@ -79,7 +79,7 @@ public final class LetterIcon extends ShapeView {
                 0.0f, 1.0f);
         // The side outline is filled with the flat accent colour. The gradient shader is set only
         // afterwards, so it applies to the three inner shapes.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawSideOutline(canvas);
         paint.setShader(gradient);

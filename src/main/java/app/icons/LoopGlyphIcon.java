@@ -138,7 +138,7 @@ public final class LoopGlyphIcon extends ShapeView {
         // The stroke spans originX ± extent, the full baseSize width. With the round caps its
         // visible ends reach slightly past that.
         canvas.drawLine(f - f2, f3 + (f2 * 0.965f), f + f2, f3 + (f2 * 0.965f), paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         float f4 = this.originX;

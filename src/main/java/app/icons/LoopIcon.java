@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import shapes.PathOps;
 import ui.icon.ShapeView;
 import util.MathUtils;
@@ -131,7 +131,7 @@ public final class LoopIcon extends ShapeView {
 
         // Draw lower loop
         Paint.Style style = Paint.Style.FILL;
-        paint.setColor(Color.parseColor(b_2.i(paint, style, "#").append(accentHex).toString()));
+        paint.setColor(Color.parseColor(DrawSteps.setStyleAndStartColor(paint, style, "#").append(accentHex).toString()));
         drawLowerLoop();
 
         // Set fill type for compound shape
@@ -165,7 +165,7 @@ public final class LoopIcon extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         // Configure base paint
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         RectF bounds = insetBounds;
@@ -194,7 +194,7 @@ public final class LoopIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         // Configure center coordinates and scale
         RectF bounds = insetBounds;

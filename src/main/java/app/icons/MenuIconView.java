@@ -28,7 +28,7 @@ final public class MenuIconView extends ShapeView {
         initSecondaryGradient(centerX2 + accentX * 0.45f, alphaScale,
                 centerX2 + accentX * 0.925f, alphaScale, 0, 1);
 
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"),
                 accentHex, paint);
         // The outline spans the full 0.995 accentX half-width, with corners rounded by quadTo
         // segments that meet at 0.7 accentX horizontally and 0.725 accentX vertically.
@@ -92,7 +92,7 @@ final public class MenuIconView extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         // Foreground coordinates use the full baseSize rather than the half size used in the
         // overlay.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX = insetBounds.centerX();
         centerY = insetBounds.centerY();
         path.reset();

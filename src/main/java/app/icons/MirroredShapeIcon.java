@@ -129,7 +129,7 @@ public final class MirroredShapeIcon extends ShapeView {
         // Copies insetBounds into insetBounds2 so the frame is built on a copy and insetBounds
         // stays unchanged.
         this.insetBounds2.set(this.insetBounds.left, this.insetBounds.top, this.insetBounds.right, this.insetBounds.bottom);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         Path path = this.path;
         path.reset();
         float centerX2 = this.insetBounds2.centerX();

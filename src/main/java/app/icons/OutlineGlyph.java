@@ -180,7 +180,7 @@ public final class OutlineGlyph extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint p = paint;
         p.setStrokeCap(Paint.Cap.ROUND);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setJoinAndStartColor(p, Paint.Join.ROUND, "#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.setJoinAndStartColor(p, Paint.Join.ROUND, "#"), accentHex, p);
         Path path = this.path;
         path.reset();
 
@@ -225,7 +225,7 @@ public final class OutlineGlyph extends ShapeView {
         PathHelper.addSideArc(baseSize, 0.1175F, cy10, path,cx10 - baseSize * 0.185F);
         canvas.drawPath(path, p);
         Paint.Style style = Paint.Style.STROKE;
-        StringBuilder builder = com.google.android.gms.internal.ads.b_2.i(p, style, "#");
+        StringBuilder builder = com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(p, style, "#");
         String s = accentColor;
         float cx11 = PathHelper.applyColorAndGetCenterX(builder, s, p, path, bounds);
         float cy11 = bounds.centerY();

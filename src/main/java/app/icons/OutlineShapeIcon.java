@@ -157,11 +157,11 @@ public final class OutlineShapeIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.5f;
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#")
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#")
                 .append(accentHex).toString()));
         drawStrokeOutline(canvas);
 
@@ -176,7 +176,7 @@ public final class OutlineShapeIcon extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.5f;

@@ -70,8 +70,8 @@ public final class PathIcon2 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas)
     {
-        StringBuilder colorBuilder = com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#");
-        com.google.android.gms.internal.ads.b_2.w(colorBuilder, this.accentColor, paint);
+        StringBuilder colorBuilder = com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#");
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(colorBuilder, this.accentColor, paint);
         RectF logoBounds = insetBounds;
         this.centerX2 = logoBounds.centerX();
         this.alphaScale = logoBounds.centerY();
@@ -124,7 +124,7 @@ public final class PathIcon2 extends ShapeView {
         paint.setStrokeWidth(this.strokeWidth);
         // The stroke pass re-centres the shape 0.048 * baseSize left of the value that
         // applyColorCenterX returns.
-        this.centerX2 = app.util.PathHelper.applyColorCenterX(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), this.accentHex, paint, logoBounds) - 0.048f * baseSize;
+        this.centerX2 = app.util.PathHelper.applyColorCenterX(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), this.accentHex, paint, logoBounds) - 0.048f * baseSize;
         this.alphaScale = logoBounds.centerY() - 0.025f * baseSize;
         // From here on, accentX is the half-height of the outline box. Its top edge is at
         // alphaScale - accentX and its bottom edge is at alphaScale + accentX.

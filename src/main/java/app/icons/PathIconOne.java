@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.config.DrawHelper;
 import app.config.ThemeCatalogBase;
 import app.util.PathHelper;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import ui.icon.ShapeView;
 
 /**
@@ -112,7 +112,7 @@ public final class PathIconOne extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         Path iPath = this.path;
         iPath.reset();

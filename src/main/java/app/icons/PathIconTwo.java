@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.ThemeCatalogBase;
 import app.util.PathHelper;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import app.config.DrawHelper;
 import ui.icon.ShapeView;
 
@@ -125,7 +125,7 @@ public final class PathIconTwo extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), baseColor, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), baseColor, paint);
         // Round caps matter only for the stroked second shape further down.
         paint.setStrokeCap(Paint.Cap.ROUND);
 
@@ -162,7 +162,7 @@ public final class PathIconTwo extends ShapeView {
         canvas.drawPath(iPath, paint);
 
         // Second shape is stroked in the secondary color
-        DrawHelper.fillWithAccent(b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint, iPath);
+        DrawHelper.fillWithAccent(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentHex, paint, iPath);
 
         // The path is not reset before this, so these curves are added to the previously built
         // first shape and the next drawPath draws both in the stroke style.

@@ -336,7 +336,7 @@ public final class PathIconView2 extends ShapeView {
     
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();

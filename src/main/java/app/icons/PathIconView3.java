@@ -59,7 +59,7 @@ public final class PathIconView3 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         paint.setStyle(Paint.Style.FILL);
         centerX2 = this.insetBounds.centerX();
         alphaScale = this.insetBounds.centerY();
@@ -78,7 +78,7 @@ public final class PathIconView3 extends ShapeView {
     public final void drawHighlight(Canvas canvas) {
         // Both parts are drawn below with this single colour, because the paint is not changed
         // between them.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX2 = this.insetBounds.centerX();
         alphaScale = this.insetBounds.centerY();
         accentX = baseSize * 0.5f;

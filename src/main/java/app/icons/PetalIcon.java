@@ -337,7 +337,7 @@ public final class PetalIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
@@ -361,7 +361,7 @@ public final class PetalIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
         this.alphaScale = rectF.centerY();

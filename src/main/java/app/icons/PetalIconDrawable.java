@@ -73,7 +73,7 @@ public final class PetalIconDrawable extends ShapeView {
         drawPetals(canvas);
         this.paint.reset();
         this.paint.setAntiAlias(true);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         // Second pass strokes the same outlines in the accent color over the gradient fill; the
         // stroke width is 4.5 percent of baseSize.
         this.paint.setStyle(Paint.Style.STROKE);
@@ -84,9 +84,9 @@ public final class PetalIconDrawable extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        this.paint.setColor(android.graphics.Color.parseColor(com.google.android.gms.internal.ads.b_2.i(this.paint, Paint.Style.FILL, "#").append(this.accentColor).toString()));
+        this.paint.setColor(android.graphics.Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(this.paint, Paint.Style.FILL, "#").append(this.accentColor).toString()));
         drawCross(canvas);
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(this.paint, Paint.Style.STROKE, "#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(this.paint, Paint.Style.STROKE, "#"), this.accentHex, this.paint);
         // Strokes the path still held from drawCross, outlining the cross before the petals are
         // drawn.
         canvas.drawPath(this.path, this.paint);
@@ -95,7 +95,7 @@ public final class PetalIconDrawable extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(baseSize * 0.045f);
         drawCross(canvas);

@@ -87,7 +87,7 @@ public final class RingArcIconView extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
 
         // Draw the inner circle
         final Path path = this.path;
@@ -138,13 +138,13 @@ public final class RingArcIconView extends ShapeView {
         // The two outer arcs cover 194 to 483 and 126 to 190.5 degrees, leaving small gaps at
         // 190.5 to 194 and 123 to 126 degrees.
         path.addArc(rect, 194.0f, 289.0f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         canvas.drawPath(path, paint);
 
         // Then draw the second outer arc
         path.reset();
         path.addArc(rect, 126.0f, 64.5f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         canvas.drawPath(path, paint);
     }
 

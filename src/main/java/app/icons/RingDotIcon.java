@@ -207,7 +207,7 @@ public final class RingDotIcon extends ShapeView {
         // right of it. With accentX 100 it spans 100 px.
         initPrimaryGradient(f - (f2 / f4), f3, f + (f2 / f4), f3, 0.0f, 1.0f);
         Paint paint2 = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint2);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint2);
         paint2.setStyle(Paint.Style.STROKE);
         // Sets STROKE first so that drawRing's first pass outlines the outer circle before it
         // switches to FILL.
@@ -232,7 +232,7 @@ public final class RingDotIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint2 = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint2);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint2);
         path.reset();
         // A square of side 0.99 times baseSize, centred on insetBounds, gives the arc that the
         // full 360-degree sweep turns into a circle.

@@ -71,7 +71,7 @@ public final class RingIcon2 extends ShapeView {
         // why that flag is set again immediately.
         paint.reset();
         paint.setAntiAlias(true);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         PathPoints.moveAbove(this.baseSize, 0.32F, rectF.centerY(), path, rectF.centerX());
@@ -91,7 +91,7 @@ public final class RingIcon2 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         // The radius is 0.4975 * baseSize rather than 0.5, keeping the stroked arcs just inside
         // the corner circles.

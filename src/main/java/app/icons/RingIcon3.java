@@ -61,7 +61,7 @@ public final class RingIcon3 extends ShapeView {
         // bands use.
         bounds2.set(inset.left + (this.baseSize * 0.01f), inset.top + (this.baseSize * 0.01f), inset.right - (this.baseSize * 0.01f), inset.bottom - (this.baseSize * 0.01f));
         path.addArc(bounds2, 0.0f, 360.0f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#"), accentHex, paint);
         // The bands are filled shapes, so the style is set to FILL before drawRingArcs, after the
         // disc has been drawn.
         paint.setStyle(Paint.Style.FILL);
@@ -72,7 +72,7 @@ public final class RingIcon3 extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
         paint.setStrokeCap(Paint.Cap.ROUND);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setJoinAndStartColor(paint, Paint.Join.ROUND, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.setJoinAndStartColor(paint, Paint.Join.ROUND, "#"), accentHex, paint);
         Path path = this.path;
         path.reset();
         RectF inset = this.insetBounds;

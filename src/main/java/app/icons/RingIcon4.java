@@ -180,7 +180,7 @@ public final class RingIcon4 extends ShapeView {
         // example, a baseSize of 100 gives a corner radius of 20 px.
         this.accentX = this.baseSize * 0.01f;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         RectF rectF = this.insetBounds;
@@ -201,13 +201,13 @@ public final class RingIcon4 extends ShapeView {
         float f4 = this.accentX;
         this.path.rQuadTo(20.0f * f4, 0.0f, 20.0f * f4, (-20.0f) * f4);
         this.path.rLineTo(0.0f, (-this.baseSize) * 0.352f);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(rectF.left + (0.493f * this.baseSize), rectF.top + (0.493f * this.baseSize), this.baseSize * 0.085f, paint);
         canvas.drawCircle(rectF.left + (0.736f * this.baseSize), rectF.top + (0.493f * this.baseSize), this.baseSize * 0.085f, paint);
         // Every circle after this colour change uses accentColor. The two circles above keep
         // accentHex.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         canvas.drawCircle(rectF.left + (0.736f * this.baseSize), rectF.top + (0.29f * this.baseSize), this.baseSize * 0.085f, paint);
         canvas.drawCircle(rectF.left + (0.736f * this.baseSize), rectF.top + (0.72f * this.baseSize), this.baseSize * 0.085f, paint);
         canvas.drawCircle(rectF.left + (0.493f * this.baseSize), rectF.top + (0.72f * this.baseSize), this.baseSize * 0.085f, paint);

@@ -80,7 +80,7 @@ public final class RingIcon6 extends ShapeView {
     @Override
     public final void drawForeground(Canvas c) {
         final Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         // The outer circle is drawn at full radius, then accentX shrinks to 0.475 so the spokes
@@ -89,7 +89,7 @@ public final class RingIcon6 extends ShapeView {
         final Path path = this.path;
         path.reset();
         path.addCircle(centerX2, alphaScale, accentX, Path.Direction.CCW);
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(c, path, p, "#"), accentColor, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(c, path, p, "#"), accentColor, p);
         accentX = baseSize * 0.475f;
         drawSpokes(c);
         p.reset();
@@ -98,7 +98,7 @@ public final class RingIcon6 extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas c) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
         accentX = baseSize * 0.50f;

@@ -29,7 +29,7 @@ public final class RingIconView extends ShapeView {
         // one shading band however large the view is.
         initPrimaryGradient(insetBounds.left, insetBounds.top,
                 insetBounds.right, insetBounds.bottom, 0f, 1f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         // The bowl is drawn with a plain fill before the shader is set. Calling it after setShader
@@ -58,7 +58,7 @@ public final class RingIconView extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         insetX = insetBounds.centerX();
         // The bowl centre sits 0.08 * baseSize above the bounds centre. With baseSize 100 that is
         // 8 px up, with a radius of 41 px.
@@ -82,7 +82,7 @@ public final class RingIconView extends ShapeView {
         canvas.drawPath(path, paint);
 
         paint.setStrokeCap(Paint.Cap.ROUND);
-        com.google.android.gms.internal.ads.b_2.w(
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
                 app.config.PathHelper.setJoinAndStartColor(paint, Paint.Join.ROUND, "#"), accentColor, paint);
 
         // Two stems

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathUtils;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import drawing.PathHelper;
 import geometry.MathUtils;
 import ui.icon.ShapeView;
@@ -194,7 +194,7 @@ public final class RingLoopIcon extends ShapeView {
         initPrimaryGradient(startX, startY, cx, cy, 0.0F, 1.0F);
 
         Paint paint2 = this.paint;
-        b_2.w(new StringBuilder("#"), accentHex, paint2);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint2);
         paint2.setStrokeWidth(this.baseSize * 0.041F);
 
         // drawOutline runs before the shader is set, so the pieces use the accent colour. It also
@@ -243,7 +243,7 @@ public final class RingLoopIcon extends ShapeView {
 
         c.drawCircle(cx, cy, st, paint2);
 
-        b_2.w(new StringBuilder("#"), accentHex, paint2);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint2);
         // The style switches to STROKE only after the dot is drawn, so the dot stays filled.
         paint2.setStyle(Paint.Style.STROKE);
 

@@ -18,7 +18,7 @@ public final class RingSquareIcon extends ShapeView {
     // Outer rounded square outline with a smaller rounded square cut out of it
     public final void drawFramedSquare(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         path.reset();
         // Setting STROKE a second time changes nothing, because no paint change falls between this
@@ -80,7 +80,7 @@ public final class RingSquareIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // This pass measures from bounds instead of insetBounds and writes its centre into the
         // shared fields.
         centerX = bounds.centerX();

@@ -51,8 +51,8 @@ public final class RoundBadgeIcon extends ShapeView {
             0.0f, 1.0f
         );
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(
-            com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+            com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"),
             this.accentHex, paint);
         Path path = this.path;
         path.reset();
@@ -75,7 +75,7 @@ public final class RoundBadgeIcon extends ShapeView {
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         this.cornerOffset = this.accentX * 0.415f;
         canvas.drawCircle(this.centerX2, this.alphaScale, this.cornerOffset, paint);
         paint.reset();
@@ -85,7 +85,7 @@ public final class RoundBadgeIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         RectF bounds = this.insetBounds;
@@ -124,8 +124,8 @@ public final class RoundBadgeIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(
-            com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"),
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+            com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"),
             this.accentHex, paint);
         Path path = this.path;
         path.reset();

@@ -134,7 +134,7 @@ public final class RoundedFrameIcon extends ShapeView {
         // right of and 0.25 below centre.
         initPrimaryGradient(startX, startY, endX, baseSize * 0.25F + centerY, 0.0F, 1.0F);
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         centerX2 = insetBounds.centerX();
         alphaScale = insetBounds.centerY();
@@ -160,7 +160,7 @@ public final class RoundedFrameIcon extends ShapeView {
         alphaScale = insetBounds.centerY();
         accentX = this.baseSize * 0.5F;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         Path path = this.path;
         path.reset();
         float left = insetBounds.left;
@@ -232,7 +232,7 @@ public final class RoundedFrameIcon extends ShapeView {
         float right7 = insetBounds.right;
         float size18 = this.baseSize;
         PathSteps.lineToBelow(size18, 0.03F, insetBounds.top, path, right7 - 0.185F * size18);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentColor, paint);
         // drawStrokeLines draws with whatever style the paint has, so FILL must be set before the
         // call; the path reset before it stops the earlier shape from being drawn again.
         paint.setStyle(Paint.Style.FILL);

@@ -143,7 +143,7 @@ public final class RoundedTileIcon extends ShapeView {
         // Fills the tile with the current paint before the paint colour is changed for the
         // strokes.
         canvas.drawRoundRect(this.innerBounds, this.accentX / 10.0f, this.accentX / 10.0f, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Canvas canvas2 = canvas;
         Paint.Style style = Paint.Style.STROKE;
         paint.setStyle(style);
@@ -178,7 +178,7 @@ public final class RoundedTileIcon extends ShapeView {
     @Override
     public final void drawHighlight(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         this.centerX2 = this.insetBounds.centerX();
         this.alphaScale = this.insetBounds.centerY();
         this.accentX = this.baseSize * 0.5f;

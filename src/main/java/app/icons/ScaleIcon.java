@@ -15,7 +15,7 @@ public final class ScaleIcon extends ShapeView {
 
     @Override
     public final void drawHighlight(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // centerX2, alphaScale and accentX are shared fields. drawForeground sets accentX to
         // 0.485·baseSize, so each draw method must recompute them before using the outline
         // helpers.
@@ -83,7 +83,7 @@ public final class ScaleIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         centerX2 = insetBounds.centerX();
         alphaScale  = insetBounds.centerY();
         // 0.485 instead of 0.5 pulls the foreground strokes slightly inside the filled shapes.

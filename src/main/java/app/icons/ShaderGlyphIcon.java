@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import shapes.PathSegments;
 import ui.icon.ShapeView;
 
@@ -152,7 +152,7 @@ public final class ShaderGlyphIcon extends ShapeView {
     // curve and its result sets where the curve starts.
     PathSegments.curveTopLeft(
       baseSize, 0.425F, bounds.centerY(), path,
-      PathHelper.applyColorAndGetCenterX(b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds) - baseSize * 0.445F);
+      PathHelper.applyColorAndGetCenterX(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds) - baseSize * 0.445F);
     PathSegments.curveTopRight(baseSize, 0.005F, bounds.centerY(), path, bounds.centerX() - baseSize * 0.02F);
     PathHelper.curveMidLeft(baseSize, 0.42F, bounds.centerY(), path, bounds.centerX() - baseSize * 0.445F);
     // drawAndMeasure is evaluated before this curve is added, so the path built so far is drawn
@@ -177,7 +177,7 @@ public final class ShaderGlyphIcon extends ShapeView {
     // them.
     s = baseSize * 0.5F;
     Paint paint = this.paint;
-    b_2.w(new StringBuilder("#"), accentColor, paint);
+    DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
     Path path = this.path;
     path.reset();
     // The outline starts on the horizontal centre line, 0.995s left of centre, just inside the

@@ -254,7 +254,7 @@ public final class ShapeGlyphView extends ShapeView {
                 bounds.centerY() + 0.20f * baseSize, 0f, 1f);
 
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawOuterRing(canvas);
 
@@ -281,7 +281,7 @@ public final class ShapeGlyphView extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), accentHex, paint);
 
         Path path = this.path;
         path.reset();

@@ -51,7 +51,7 @@ public final class ShapeIcon extends ShapeView {
         // The secondary gradient covers only the right strip, from centerX+0.6r to centerX+r.
         initSecondaryGradient(centerX + accentX * .6F, centerY, centerX + accentX, centerY, .0F, 1.0F);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         path.reset();
         // Outer outline. Every point is centre plus a fraction of accentX, so the whole shape
         // scales with baseSize.
@@ -121,7 +121,7 @@ public final class ShapeIcon extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
         // Foreground points are measured from the inset top-left corner in units of baseSize. For
         // example, baseSize 100 with a factor of .4 gives left+40.
@@ -140,7 +140,7 @@ public final class ShapeIcon extends ShapeView {
         // outline.
         path.rQuadTo(0, baseSize * .09F, baseSize * .09F, baseSize * .09F);
         path.rLineTo(baseSize * .49F, 0);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
 
         // Stroke join, cap and colour persist on the shared paint across every path below.
         // Changing the order of these setters changes how the later strokes look.

@@ -35,12 +35,12 @@ public final class ShapeIcon3 extends ShapeView {
      */
     @Override public final void drawForeground(Canvas c) {
         Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, p);
         float cx = centerX2 = insetBounds.centerX();
         float cy = alphaScale = insetBounds.centerY();
         float scale = accentX = baseSize * 0.5F;
         c.drawLine(cx - 0.4375F * scale, cy - 0.355F * scale, cx - 0.4375F * scale, cy + 0.355F * scale, p);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         float sc2 = accentX;
         c.drawLine(centerX2 - 0.2175F * sc2, alphaScale - 0.165F * sc2, centerX2 - 0.2175F * sc2, alphaScale + 0.355F * sc2, p);
         p.setStyle(Paint.Style.FILL);
@@ -58,7 +58,7 @@ public final class ShapeIcon3 extends ShapeView {
         cornerOffset = accentX * 0.25F;
         // A 320° sweep starting at 21° leaves a 40° gap in the ring, from 341° round to 21°.
         c.drawArc(gradientEnd - cornerOffset, contentWidth - cornerOffset, gradientEnd + cornerOffset, contentWidth + cornerOffset, 21, 320, false, p);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         gradientEnd = PathHelper.rightOf(insetBounds, 37, 100, centerX2);
         contentWidth = MathUtils.percentOffset(insetBounds, 4.75F, 100, alphaScale);
         cornerOffset = accentX * 0.25F;

@@ -41,7 +41,7 @@ public final class ShapeIcon4 extends ShapeView {
         // Stroke width is 4% of baseSize, twice the 2% inset used for innerBounds, so the stroke's
         // centre line sits inside rect.
         paint.setStrokeWidth(this.baseSize * 0.04f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
             // Inset by 2% on each side so the stroke traces just inside the filled shape; with
             // baseSize 100 the rect shrinks by 2 per edge.
@@ -115,7 +115,7 @@ public final class ShapeIcon4 extends ShapeView {
 
         // Draws the path in the accent colour, then switches the paint to accentColor for the two
         // side lines.
-        com.google.android.gms.internal.ads.b_2.w(DrawHelper.drawPathAndPrefix(canvas, path, paint, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(DrawHelper.drawPathAndPrefix(canvas, path, paint, "#"), accentColor, paint);
 
         // Left and right vertical lines share x at 43% from centre and run from 4% to 39% above
         // centreY.

@@ -111,7 +111,7 @@ public final class ShapeIcon5 extends ShapeView {
     @Override
     public final void drawForeground(Canvas output) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         RectF rect = insetBounds;
         centerX = rect.centerX();
@@ -143,7 +143,7 @@ public final class ShapeIcon5 extends ShapeView {
         PathHelper.moveToAbove(baseSize, 0.205f, centerY, out, centerX + baseSize * 0.460f);
         PathHelper.lineToAbove(baseSize, 0.205f, centerY, out, centerX - baseSize * 0.460f);
 
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(output, out, paint, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(output, out, paint, "#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
 
         gradientEnd = centerX;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import graphics.PathHelper;
 
 /**
@@ -265,7 +265,7 @@ public final class ShapeIconDrawable extends ui.icon.ShapeView {
 		final Paint paint = this.paint;
 		paint.setStyle(Paint.Style.FILL);
 		paint.setStrokeWidth(this.baseSize / 250f);
-		b_2.w(new StringBuilder("#"), this.accentHex, paint);
+		DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
 		paint.setShader(this.gradient);
 		this.drawArcShape(canvas);
 		// Resetting drops the shader. Without it the details would pick up the gradient too. The
@@ -279,7 +279,7 @@ public final class ShapeIconDrawable extends ui.icon.ShapeView {
 	@Override
 	public final void drawForeground(final Canvas canvas) {
 		final Paint paint = this.paint;
-		b_2.w(new StringBuilder("#"), this.accentColor, paint);
+		DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
 		final RectF insetBounds = this.insetBounds;
 		this.centerX3 = insetBounds.centerX();
 		this.centerY3 = insetBounds.centerY();
@@ -302,9 +302,9 @@ public final class ShapeIconDrawable extends ui.icon.ShapeView {
 		path.arcTo(this.centerX3 + this.alphaLength1 * 0.395f - this.alphaLength1 * 0.385f, this.centerY3 - this.alphaLength1 * 0.45f - this.alphaLength1 * 0.385f, this.centerX3 + this.alphaLength1 * 0.395f + this.alphaLength1 * 0.385f, this.centerY3 - this.alphaLength1 * 0.45f + this.alphaLength1 * 0.385f, 0f, -180f, false);
 		PathHelper.lineToBelow(this.alphaLength1, 0.375f, this.centerY3, path, this.centerX3 + this.alphaLength1 * 0.395f - this.alphaLength1 * 0.385f);
 		canvas.drawPath(path, paint);
-		// b_2.i is given the FILL style here, so the details are drawn filled after the
+		// DrawSteps.setStyleAndStartColor is given the FILL style here, so the details are drawn filled after the
 		// stroked-style arches.
-		paint.setColor(Color.parseColor(b_2.i(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
+		paint.setColor(Color.parseColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
 		this.drawDetailShape(canvas);
 		// The paint is shared with the other passes, so the state is reset here to stop the cap
 		// and color from leaking into them.
@@ -315,7 +315,7 @@ public final class ShapeIconDrawable extends ui.icon.ShapeView {
 	@Override
 	public final void drawHighlight(final Canvas canvas) {
 		final Paint paint = this.paint;
-		b_2.w(new StringBuilder("#"), this.accentHex, paint);
+		DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
 		final RectF insetBounds = this.insetBounds;
 		this.centerX3 = insetBounds.centerX();
 		this.centerY3 = insetBounds.centerY();

@@ -132,21 +132,21 @@ public final class ShapeIndicatorView extends ShapeView {
         // insetBounds2 is copied from insetBounds so the arcs use the same box without changing
         // the shared rect.
         insetBounds2.set(insetBounds.left, insetBounds.top, insetBounds.right, insetBounds.bottom);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // The arc starts at the top (270 degrees, clockwise from the positive x-axis) and sweeps
         // three quarters of the circle in the paint's current style.
         c.drawArc(insetBounds2, 270, 270, false, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // The second colour covers 190 to 260 degrees, part of the gap the first arc leaves in the
         // upper-left quarter. The first arc begins at 270, so 260 to 270 is drawn by neither.
         c.drawArc(insetBounds2, 190, 70, false, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // The shape is drawn again in a rect derived from strokeWidth and the 5 and 2 factors on
         // each edge, so it sits apart from the arcs.
         innerBounds.set(MathUtils.inset(strokeWidth, 5.0f, 2.0f, insetBounds.left),
                 MathUtils.inset(strokeWidth, 5.0f, 2.0f, insetBounds.top),
-                com.google.android.gms.internal.ads.b_2.c(strokeWidth, 5.0f, 2.0f, insetBounds.right),
-                com.google.android.gms.internal.ads.b_2.c(strokeWidth, 5.0f, 2.0f, insetBounds.bottom));
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(strokeWidth, 5.0f, 2.0f, insetBounds.right),
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(strokeWidth, 5.0f, 2.0f, insetBounds.bottom));
         // The arcs above use the paint's earlier style; the shape itself is filled.
         paint.setStyle(Paint.Style.FILL);
         drawShape(c, innerBounds);

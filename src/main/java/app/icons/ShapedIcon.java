@@ -244,7 +244,7 @@ public final class ShapedIcon extends ShapeView {
     @Override
     public void drawForeground(Canvas canvas) {
         // Sets the fill style and the accent color before drawing the outline.
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#").append(accentHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(accentHex).toString()));
         drawOutline(canvas);
 
         paint.setStyle(Paint.Style.STROKE);
@@ -282,7 +282,7 @@ public final class ShapedIcon extends ShapeView {
         path.reset();
         drawLowerArc();
         // Sets the paint back to the accentHex color before drawing the lower arc.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         canvas.drawPath(path, paint);
     }
 

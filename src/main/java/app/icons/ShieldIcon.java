@@ -109,7 +109,7 @@ public final class ShieldIcon extends ShapeView {
   @Override
   public final void drawForeground(Canvas canvas) {
     Paint paint = this.paint;
-    com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
     float baseSize = this.baseSize;
     // This is a circle of radius 0.24 baseSize centred at (0.25, 0.32) of baseSize. The arc below
     // sweeps it counter-clockwise from -45 degrees.

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.PathOps;
@@ -68,7 +68,7 @@ public final class ShieldIcon2 extends ShapeView {
         PathHelper.lineToBelowAndClose(size, 0.28f, bound.top, path, left + 0.67f * size);
         // The path is drawn with the current shader before the accent colour is applied. Because
         // of that, the shader must still be set when this call runs.
-        b_2.w(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(PathHelper.drawWithOptionAndStartColor(canvas, path, paint, true, "#"), accentHex, paint);
 
         // The stroke width has no effect on the inner shield because the style is FILL. It is set
         // here for the strokes that drawForeground makes next.
@@ -90,7 +90,7 @@ public final class ShieldIcon2 extends ShapeView {
     }
 
     @Override public final void drawForeground(Canvas canvas) {
-        b_2.w(new StringBuilder("#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         RectF bound = insetBounds;
 
@@ -129,7 +129,7 @@ public final class ShieldIcon2 extends ShapeView {
         path.reset();
         PathOps.moveToAbove(accentX, 0.175f, arcCenterY, path, arcCenterX + accentX * 1.01f);
         PathOps.lineToAbove(accentX, 1.16f, arcCenterY, path, arcCenterX + accentX * 1.01f);
-        b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), accentHex, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         arcCenterX = bound.centerX() - baseSize * 0.118f;
@@ -175,7 +175,7 @@ public final class ShieldIcon2 extends ShapeView {
     }
 
     @Override public final void drawHighlight(Canvas canvas) {
-        b_2.w(new StringBuilder("#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         // The shared path is not reset here, so any contours still in it from an earlier call are
         // drawn again with this shape.
         Path path = this.path;

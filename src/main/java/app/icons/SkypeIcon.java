@@ -106,7 +106,7 @@ public final class SkypeIcon extends ShapeView {
     @Override
     public final void drawForeground(Canvas c) {
         Paint p = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         p.setStrokeCap(Paint.Cap.ROUND);
         RectF b = this.insetBounds;
         this.centerX2 = b.centerX();
@@ -128,7 +128,7 @@ public final class SkypeIcon extends ShapeView {
         // Stroke width and stroke style are applied only after both arcs, so the corner curves and
         // the letter that follow are the stroked parts.
         p.setStrokeWidth(this.strokeWidth);
-        PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.b_2.i(p, Paint.Style.STROKE, "#"), accentColor, p, p2);
+        PathHelper.applyColorAndReset(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(p, Paint.Style.STROKE, "#"), accentColor, p, p2);
         // moveToAbove is given 0.29 and moveToBelow 0.275, so the two corner strokes are not exact
         // mirrors of each other.
         PathSteps.moveToAbove(accentX, 0.29f, this.alphaScale, p2, this.centerX2 - 0.95f * accentX);
@@ -159,7 +159,7 @@ public final class SkypeIcon extends ShapeView {
         // letter drawn after the badge.
         initPrimaryGradient(b.centerX() - 0.25f * this.baseSize, b.centerY(), b.centerX() + 0.25f * this.baseSize, b.centerY(), 0.0F, 1.0F);
         Paint p = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         getSkype();
         Path p2 = this.path;
         c.drawPath(p2, p);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
 import draw.PathOps;
@@ -60,7 +60,7 @@ public final class SliderIcon extends ShapeView {
     }
 
     @Override public final void drawForeground(Canvas canvas) {
-        b_2.w(new StringBuilder("#"), accentColor, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         path.reset();
         RectF bound = insetBounds;
 

@@ -26,7 +26,7 @@ public final class SpiralIcon extends ShapeView {
         // The stroke width is a tenth of the size (10 px when f = 100). It only shows when the
         // caller has set the paint to STROKE.
         paint.setStrokeWidth(f * 0.1f);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         // The shared path may still hold segments from an earlier shape, so it is cleared before
         // the arc is added.
@@ -59,7 +59,7 @@ public final class SpiralIcon extends ShapeView {
         Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(this.strokeWidth);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         float f2 = 0.0375f * f;
         float f3 = 0.18f * f;
@@ -168,7 +168,7 @@ public final class SpiralIcon extends ShapeView {
         rectF.set(f - (0.05f * f2), bounds.top - (f2 * 0.05f), bounds.right + (f2 * 0.05f), bounds.bottom + (f2 * 0.05f));
         float f3 = this.baseSize;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         Path path = this.path;
         path.reset();
         float f4 = f3 * 0.065f;

@@ -52,12 +52,12 @@ public final class SpokeGlyph extends ShapeView {
         // area. With width 100 and strokeWidth 2, baseSize is 88.
         baseSize = insetBounds.width();
 
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), accentColor, paint);
 
         // Two 170° arcs in different colours leave 10° gaps centred at 0° and 180°.
         canvas.drawArc(insetBounds2, 5.0f, 170.0f, false, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         canvas.drawArc(insetBounds2, 185.0f, 170.0f, false, paint);
 
@@ -120,7 +120,7 @@ public final class SpokeGlyph extends ShapeView {
         progressAngle = angleDegrees * Math.PI / 180.0;
         padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
-        cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
+        cornerRadius = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         // Each spoke is a moveTo and lineTo pair at angles a and a+180. The three spokes stay
         // separate strokes in one path.
@@ -129,7 +129,7 @@ public final class SpokeGlyph extends ShapeView {
         progressAngle = (angleDegrees + 180) * Math.PI / 180.0;
         padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
-        cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
+        cornerRadius = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.lineTo(padding, cornerRadius);
 
@@ -138,14 +138,14 @@ public final class SpokeGlyph extends ShapeView {
         progressAngle = angleDegrees * Math.PI / 180.0;
         padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
-        cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
+        cornerRadius = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.moveTo(padding, cornerRadius);
 
         progressAngle = (angleDegrees + 180) * Math.PI / 180.0;
         padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
-        cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
+        cornerRadius = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.lineTo(padding, cornerRadius);
 
@@ -154,14 +154,14 @@ public final class SpokeGlyph extends ShapeView {
         progressAngle = angleDegrees * Math.PI / 180.0;
         padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
-        cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
+        cornerRadius = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.moveTo(padding, cornerRadius);
 
         progressAngle = (angleDegrees + 180) * Math.PI / 180.0;
         padding = (float) PathHelper.pointOnCircleX(progressAngle, (double) accentX,
                 (double) this.insetBounds.centerX());
-        cornerRadius = (float) com.google.android.gms.internal.ads.b_2.b(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
+        cornerRadius = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(progressAngle, (double) accentX, (double) this.insetBounds.centerY());
 
         path.lineTo(padding, cornerRadius);
 

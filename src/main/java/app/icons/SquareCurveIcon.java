@@ -44,7 +44,7 @@ public final class SquareCurveIcon extends ShapeView {
                 0, 0.9f
         );
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         // The curve outline is stroked first. The same path then gets the inner contour appended
         // and is filled with EVEN_ODD, which leaves the inner area as a hole.
@@ -90,7 +90,7 @@ public final class SquareCurveIcon extends ShapeView {
 
     @Override public final void drawHighlight(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         buildCurvePath();
         final Path path = this.path;

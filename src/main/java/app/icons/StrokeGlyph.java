@@ -149,7 +149,7 @@ public final class StrokeGlyph extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 
         final Path path = this.path;
         // Every shape in this method is anchored at box.top and box.left rather than the center.

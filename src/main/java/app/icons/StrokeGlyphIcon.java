@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import shapes.PathSegments;
 import ui.icon.ShapeView;
 
@@ -124,9 +124,9 @@ public final class StrokeGlyphIcon extends ShapeView {
     Paint paint = this.paint;
     // The first stroke colour is built from "#" followed by accentHex, and parseColor throws if
     // the result is not a valid colour string.
-    paint.setColor(Color.parseColor(b_2.i(paint, Paint.Style.STROKE, "#").append(accentHex).toString()));
+    paint.setColor(Color.parseColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#").append(accentHex).toString()));
     drawRingShape(canvas);
-    b_2.w(new StringBuilder("#"), accentHex, paint);
+    DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
     // The gradient applies only to drawInnerMark; the ring is drawn before the shader is set.
     paint.setShader(gradient);
     drawInnerMark(canvas);
@@ -139,7 +139,7 @@ public final class StrokeGlyphIcon extends ShapeView {
   @Override
   public final void drawForeground(Canvas canvas) {
     Paint paint = this.paint;
-    b_2.w(b_2.i(paint, Paint.Style.STROKE, "#"), accentColor, paint);
+    DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentColor, paint);
     paint.setStrokeCap(Paint.Cap.ROUND);
     paint.setStrokeJoin(Paint.Join.ROUND);
     RectF bounds = insetBounds;

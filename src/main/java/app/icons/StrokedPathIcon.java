@@ -189,7 +189,7 @@ public final class StrokedPathIcon extends ShapeView {
         // runs from (cx - 4, cy - 30) to (cx + 20, cy + 40), over stops 0 to 1.
         this.initPrimaryGradient(cx - this.baseSize * 0.02f, cy - this.baseSize * 0.15f, cx + this.baseSize * 0.1f, cy + this.baseSize * 0.2f, 0.0f, 1.0f);
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         // Set after the colour call and before any drawing, so the body is filled even if the
         // previous draw left the style as STROKE.
         paint.setStyle(Paint.Style.FILL);

@@ -158,7 +158,7 @@ public final class SunIcon extends ShapeView {
     @Override
     public final void drawForeground(final Canvas canvas) {
         final Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
 
         final RectF bounds = this.insetBounds;
         // Each small shape re-anchors the shared fields to a fixed fraction of baseSize from the
@@ -252,7 +252,7 @@ public final class SunIcon extends ShapeView {
         final Paint paint = this.paint;
         // The curve is stroked with round caps, then the ring is filled.
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.setCapThenHex(paint, Paint.Cap.ROUND, "#"), this.accentHex, paint);
 
         final RectF bounds = this.insetBounds;
         this.centerX2 = bounds.centerX();

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathUtils;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import drawing.PathHelper;
 import ui.icon.ShapeView;
 
@@ -228,7 +228,7 @@ public final class SunIconView extends ShapeView {
    @Override
    public final void drawHighlight(Canvas canvas) {
       Paint paint = this.paint;
-      b_2.w(new StringBuilder("#"), this.accentHex, paint);
+      DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
       paint.setStyle(Paint.Style.STROKE);
       // A stroke width of 0 draws a hairline one pixel wide whatever the canvas scale.
       paint.setStrokeWidth(0.0F);
@@ -284,7 +284,7 @@ public final class SunIconView extends ShapeView {
    @Override
    public final void drawForeground(Canvas canvas) {
       Paint paint = this.paint;
-      b_2.w(new StringBuilder("#"), this.accentHex, paint);
+      DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
       RectF bounds = this.insetBounds;
       this.centerX2 = bounds.centerX();
       // The outer shape is centred 0.0635 of baseSize above the bounds centre, with radius 0.438

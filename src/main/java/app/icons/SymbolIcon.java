@@ -206,7 +206,7 @@ public final class SymbolIcon extends ShapeView {
         // independently of the overlay shapes.
         this.centerX = this.bounds.centerX();
         this.centerY = this.bounds.centerY();
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         Path path = this.path;
         path.reset();
         float cx = this.centerX;
@@ -375,7 +375,7 @@ public final class SymbolIcon extends ShapeView {
         Paint paint = this.paint;
         // The accent colour and FILL are set before drawBarPattern so the bars come out as a plain
         // fill.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         paint.setStyle(Paint.Style.FILL);
         drawBarPattern(canvas);
         // The shader is applied only after the bars are drawn, so only the curved figure gets the

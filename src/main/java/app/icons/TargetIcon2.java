@@ -122,7 +122,7 @@ public final class TargetIcon2 extends ShapeView {
     @Override
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         RectF rectF = this.insetBounds;
         this.centerX2 = rectF.centerX();
@@ -208,7 +208,7 @@ public final class TargetIcon2 extends ShapeView {
         path.quadTo(f62, (0.325f * f64) + f63, (0.8f * f64) + f62, (f64 * 0.6f) + f63);
         // The helper draws the last latitude curve in accentColor. The paint then changes to
         // accentHex for the outline circle only.
-        com.google.android.gms.internal.ads.b_2.w(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(PathHelper.drawAndBeginColor(canvas, path, paint, "#"), this.accentHex, paint);
         canvas.drawCircle(this.centerX2, this.alphaScale, this.accentX * 0.995f, paint);
     }
 

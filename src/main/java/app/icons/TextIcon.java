@@ -144,7 +144,7 @@ public final class TextIcon extends ShapeView {
 			bounds.centerX() - baseSize * 0.02f, bounds.centerY() - baseSize * 0.05f,
 			bounds.centerX() + baseSize * 0.1f, bounds.centerY() + baseSize * 0.35f, 0F, 1F);
 		final Paint paint = this.paint;
-		com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+		com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
 		paint.setStyle(Paint.Style.FILL);
 
 		// The ticks are drawn in the plain accent colour, and the shader is set only after them,

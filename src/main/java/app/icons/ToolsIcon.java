@@ -160,9 +160,9 @@ public final class ToolsIcon extends ShapeView {
         this.path.lineTo(this.centerX - 0.75F * this.accentX, this.centerY - this.accentX);
         this.path.lineTo(this.centerX + 0.25F * this.accentX, this.centerY - this.accentX);
         this.path.quadTo(this.centerX + 0.75F * this.accentX,
-                com.google.android.gms.internal.ads.b_2.c(this.accentX, 90.0F, 100.0F, this.centerY),
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(this.accentX, 90.0F, 100.0F, this.centerY),
                 this.centerX + 0.80F * this.accentX,
-                com.google.android.gms.internal.ads.b_2.c(this.accentX, 40.0F, 100.0F, this.centerY));
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(this.accentX, 40.0F, 100.0F, this.centerY));
         // The control point is offset from centerY by a ratio of 15 over 100 of accentX.
         this.path.quadTo(this.centerX + 0.75F * this.accentX, MathHelper.offsetByRatio(this.accentX, 15.0F, 100.0F, this.centerY),
                 this.centerX + 0.25F * this.accentX, this.centerY + this.accentX / 4.0F);
@@ -176,9 +176,9 @@ public final class ToolsIcon extends ShapeView {
         this.path.setFillType(Path.FillType.EVEN_ODD);
         PathSteps.moveToAbove(accentX, 0.70F, centerY, path, centerX - 0.350F * accentX);
         this.path.lineTo(this.centerX - 0.35F * this.accentX,
-                com.google.android.gms.internal.ads.b_2.c(this.accentX, 5.0F, 100.0F, this.centerY));
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(this.accentX, 5.0F, 100.0F, this.centerY));
         this.path.lineTo(this.centerX + 0.20F * this.accentX,
-                com.google.android.gms.internal.ads.b_2.c(this.accentX, 5.0F, 100.0F, this.centerY));
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(this.accentX, 5.0F, 100.0F, this.centerY));
 
         this.path.quadTo(this.centerX + 0.710F * this.accentX, this.centerY - 0.4F * this.accentX, this.centerX + 0.2F * this.accentX,
                 this.centerY - 0.7F * this.accentX);

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathUtils;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import drawing.PathHelper;
 import ui.icon.ShapeView;
 
@@ -227,7 +227,7 @@ public final class TwinArcIcon extends ShapeView {
         accentX = this.baseSize * 0.01F;
 
         Paint paint2 = this.paint;
-        b_2.w(new StringBuilder("#"), accentHex, paint2);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint2);
         paint2.setStrokeCap(Paint.Cap.ROUND);
         paint2.setStrokeJoin(Paint.Join.ROUND);
 
@@ -265,7 +265,7 @@ public final class TwinArcIcon extends ShapeView {
         ax = accentX;
         path2.rQuadTo(-ax * 9.0F, 0.0F, -ax * 9.0F, ax * 9.0F);
 
-        b_2.w(app.config.PathHelper.prepareStroke(path2, c, path2, paint2, "#"), accentColor, paint2);
+        DrawSteps.appendHexAndSetColor(app.config.PathHelper.prepareStroke(path2, c, path2, paint2, "#"), accentColor, paint2);
 
         // The second outline uses butt caps so its open ends stop flush.
         paint2.setStrokeCap(Paint.Cap.BUTT);

@@ -171,28 +171,28 @@ public final class WaveArcView extends ShapeView {
                 insetBounds.right,
                 insetBounds.bottom
         );
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentHex, paint);
 
         // Draws three quarters of the outline, clockwise from the 3 o'clock position.
         canvas.drawArc(insetBounds, 0, 270, false, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
 
         // A negative sweep runs counter-clockwise, giving 70 degrees in the accent colour that
         // start just above the 3 o'clock position.
         canvas.drawArc(insetBounds, -10, -70, false, paint);
 
-        com.google.android.gms.internal.ads.b_2.w(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint);
 
         // The bounds are pulled in from each edge by an amount scaled from the stroke width, so
         // the wave sits inside the arc strokes.
         innerBounds.set(
                 MathUtils.plusScaled(strokeWidth, 9, 2, insetBounds.left),
                 MathUtils.plusScaled(strokeWidth, 9, 2, insetBounds.top),
-                com.google.android.gms.internal.ads.b_2.c(strokeWidth, 9, 2, insetBounds.right),
-                com.google.android.gms.internal.ads.b_2.c(strokeWidth, 9, 2, insetBounds.bottom)
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(strokeWidth, 9, 2, insetBounds.right),
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(strokeWidth, 9, 2, insetBounds.bottom)
         );
 
         // drawWavePath sets baseSize to this smaller width, so the shape scales to the inset box.

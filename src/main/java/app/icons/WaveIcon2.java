@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.config.PathHelper;
 import app.config.ThemeCatalogBase;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import shapes.PathOps;
 import ui.icon.ShapeView;
 
@@ -115,7 +115,7 @@ public final class WaveIcon2 extends ShapeView {
                 insetBounds.bottom - strokeWidth
         );
         Paint paint = this.paint;
-        b_2.w(b_2.i(paint, Paint.Style.STROKE, "#"), accentHex, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), accentHex, paint);
 
         Path p = path;
         p.reset();
@@ -133,7 +133,7 @@ public final class WaveIcon2 extends ShapeView {
         canvas.drawPath(p, paint);
 
         // Filled shapes on the right side
-        PathHelper.applyColorAndReset(b_2.i(paint, Paint.Style.FILL, "#"), accentColor, paint, p);
+        PathHelper.applyColorAndReset(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentColor, paint, p);
         // The right shapes are measured leftward from the adjusted right edge, so they stay
         // attached to it whatever the width is.
         float right = adjustedBounds.right;

@@ -38,7 +38,7 @@ public final class WaveIcon3 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentColor, paint);
         // The shared fields centerX2, alphaScale and accentX are overwritten here on every call as
         // scratch values. No state carries over between frames.
         centerX2 = insetBounds.centerX();

@@ -25,8 +25,8 @@ public final class WaveIcon4 extends ShapeView
 		// to about x + 45 and from y - 59 to y + 58.
 		path.moveTo(x - 43F * size / 100F, y - 59F * size / 100F);
 		path.lineTo(x, y - 59F * size / 100F);
-		path.quadTo(x + 40F * size / 100F, y - 59F * size / 100F, MathUtils.scaleAdd(size, 39F, 100F, x), com.google.android.gms.internal.ads.b_2.c(size, 30F, 100F, y));
-		path.quadTo(x + 40F * size / 100F, y - 10F * size / 100F, MathUtils.scaleAdd(size, 23F, 100F, x), com.google.android.gms.internal.ads.b_2.c(size, 4F, 100F, y));
+		path.quadTo(x + 40F * size / 100F, y - 59F * size / 100F, MathUtils.scaleAdd(size, 39F, 100F, x), com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 30F, 100F, y));
+		path.quadTo(x + 40F * size / 100F, y - 10F * size / 100F, MathUtils.scaleAdd(size, 23F, 100F, x), com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 4F, 100F, y));
 		path.quadTo(x + 47F * size / 100F, y + 5F * size / 100F, MathUtils.scaleAdd(size, 45F, 100F, x), MathUtils.scaleAdd(size, 25F, 100F, y));
 		final float bottom = MathUtils.scaleAdd(size, 58F, 100F, y);
 		path.quadTo(x + 43F * size / 100F, y + 59F * size / 100F, x, bottom);
@@ -42,7 +42,7 @@ public final class WaveIcon4 extends ShapeView
 
 		path.moveTo(x - 21F * size / 100F, y - 40F * size / 100F);
 		path.lineTo(x, y - 40F * size / 100F);
-		path.quadTo(x + 20F * size / 100F, com.google.android.gms.internal.ads.b_2.c(size, 37F, 100F, y), MathUtils.scaleAdd(size, 15F, 100F, x), y - 20F * size / 100F);
+		path.quadTo(x + 20F * size / 100F, com.google.android.gms.internal.ads.DrawSteps.minusScaled(size, 37F, 100F, y), MathUtils.scaleAdd(size, 15F, 100F, x), y - 20F * size / 100F);
 		path.quadTo(x + 11F * size / 100F, y - 11F * size / 100F, x, y - 11F * size / 100F);
 		path.lineTo(x - 21F * size / 100F, y - 11F * size / 100F);
 		path.close();
@@ -117,7 +117,7 @@ public final class WaveIcon4 extends ShapeView
         // stops at 0 and 0.8.
         initPrimaryGradient(cx, cy - s * 0.150F, cx, cy + s * 0.150F, 0.0F, 0.80F);
         final Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         // The centres and the 0.137 scale here must stay equal to those in the glyph calls below,
         // or each glyph moves off its square.
         drawBar(bounds.left + s *0.1545F, bounds.centerY() + s *0.0018F, s * 0.137F, canvas);
@@ -144,7 +144,7 @@ public final class WaveIcon4 extends ShapeView
 	public final void drawForeground(final Canvas canvas)
     {
 		final Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         final Path pl = path;
         pl.reset();
         // Two arrow-like outlines are built into one path, each from its own moveTo, at 1 and 42

@@ -127,7 +127,7 @@ public final class WaveIcon5 extends ShapeView {
 
     @Override
     public final void drawForeground(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         RectF bounds = insetBounds;
         centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();

@@ -119,7 +119,7 @@ public final class WaveIcon6 extends ShapeView {
     @Override
     public final void drawForeground(Canvas c) {
         final Paint p = paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, p);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, p);
         p.setStyle(Paint.Style.FILL);
         buildWavePath();
         p.setColor(Color.parseColor(app.config.PathHelper.drawAndBeginColor(c, path, p, "#").append(accentColor).toString()));

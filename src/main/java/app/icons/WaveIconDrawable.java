@@ -98,7 +98,7 @@ public final class WaveIconDrawable extends ShapeView {
         Paint paint2 = this.paint;
         StringBuilder builder = new StringBuilder("#");
         String str = this.accentColor;
-        com.google.android.gms.internal.ads.b_2.w(builder, str, paint2);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(builder, str, paint2);
         RectF rectF = this.insetBounds;
         // These fields are reused as the center point and a half-size scale for the foreground
         // geometry: center x, center y, and half of baseSize.
@@ -110,7 +110,7 @@ public final class WaveIconDrawable extends ShapeView {
         this.path.quadTo(this.centerX2 - 0.55f * this.accentX, this.alphaScale - 0.235f * this.accentX, this.centerX2 + 0.25f * this.accentX, this.alphaScale - 0.03f * this.accentX);
         this.path.quadTo(this.centerX2 + 0.805f * this.accentX, this.alphaScale + 0.135f * this.accentX, this.centerX2 + 0.98f * this.accentX, this.alphaScale - 0.275f * this.accentX);
         // draws the wave, then switches the paint to the accent color
-        com.google.android.gms.internal.ads.b_2.w(app.config.PathHelper.drawAndBeginColor(canvas, this.path, paint2, "#"), this.accentHex, paint2);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(app.config.PathHelper.drawAndBeginColor(canvas, this.path, paint2, "#"), this.accentHex, paint2);
         // Vertical line at the same x as the wave's middle control end point, spanning 0.91 of the
         // half-size above and below the center.
         canvas.drawLine(this.centerX2 + 0.25f * this.accentX, this.alphaScale - 0.91f * this.accentX, this.centerX2 + 0.25f * this.accentX, this.alphaScale + 0.91f * this.accentX, paint2);

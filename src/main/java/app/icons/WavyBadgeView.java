@@ -108,7 +108,7 @@ public final class WavyBadgeView extends ShapeView {
     public final void drawForeground(Canvas canvas) {
         Paint paint = this.paint;
         // Sets the paint colour to the accent for the outer body.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), accentHex, paint);
         Path path = this.path;
         path.reset();
         RectF bounds = insetBounds;
@@ -152,7 +152,7 @@ public final class WavyBadgeView extends ShapeView {
 
         // Small filled mark in the accent colour
         float markX = PathUtils.colorResetCenterX(
-                com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds)
+                com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), accentHex, paint, path, bounds)
                 - s * 0.0685f;
         PathHelper.moveToAbove(s, 0.145f, cy, path, markX);
         PathHelper.lineToBelow(s, 0.1225f, cy, path, cx - s * 0.0685f);

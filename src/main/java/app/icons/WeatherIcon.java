@@ -203,7 +203,7 @@ public final class WeatherIcon extends ShapeView {
         float startPosition = 0.0f;
         initSecondaryGradient(gradientStartX, gradientStartY, gradientEndX, gradientEndY, startPosition, endPosition);
         Paint paint = this.paint;
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
         drawCloud(canvas);
 
         paint.setShader(this.secondaryGradient);
@@ -222,17 +222,17 @@ public final class WeatherIcon extends ShapeView {
         float arcStart = 180.0f;
         float arcSweep = 270.0f;
         Paint paint = this.paint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
         RectF arcBounds = this.insetBounds2;
         // A 270° arc from 180° leaves a gap on the lower right. The arc from 100° to 170° then
         // paints a segment in accentColor over the lower left of the ring.
         canvas.drawArc(arcBounds, arcStart, arcSweep, false, paint);
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentColor, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentColor, paint);
         float hundred = 100.0f;
         canvas.drawArc(arcBounds, hundred, 70.0f, false, paint);
         // The accentHex colour is restored before the fills, so accentColor stays limited to the
         // ring segment and the shapes that set it explicitly.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.accentHex, paint);
 
         RectF bounds = this.insetBounds;
         centerX2 = bounds.centerX();
@@ -326,7 +326,7 @@ public final class WeatherIcon extends ShapeView {
         Paint paint = this.paint;
         // Sets the colour and fill style before the centre values, since the helpers only read the
         // paint.
-        com.google.android.gms.internal.ads.b_2.w(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#"), this.accentHex, paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), this.accentHex, paint);
         RectF bounds = this.insetBounds;
         centerX2 = bounds.centerX();
         alphaScale = bounds.centerY();

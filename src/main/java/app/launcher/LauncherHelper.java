@@ -581,7 +581,7 @@ public abstract class LauncherHelper {
     }
 
     public static int scaleValue(int value) {
-        return com.google.android.gms.internal.ads.b_2.f(value, 9, 5, 32);
+        return com.google.android.gms.internal.ads.DrawSteps.scaleOffset(value, 9, 5, 32);
     }
 
     /**
@@ -1836,7 +1836,7 @@ public abstract class LauncherHelper {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
                 tvMessage.setLayoutParams(messageParams);
-                com.google.android.gms.internal.ads.b_2.s(context, R.string.rateOurApp, tvMessage);
+                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(context, R.string.rateOurApp, tvMessage);
                 float lineSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
                 tvMessage.setLineSpacing(lineSpacing, 0.8f);
                 tvMessage.setX(sideMargin);
@@ -1856,7 +1856,7 @@ public abstract class LauncherHelper {
                 int containerHeight = dialogWidth / 8;
                 int containerWidth = halfWidth - containerHeight;
                 LinearLayout leftContainer = new LinearLayout(context);
-                com.google.android.gms.internal.ads.b_2.n(containerWidth, containerHeight, leftContainer, 0);
+                com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(containerWidth, containerHeight, leftContainer, 0);
                 float buttonY = height - containerHeight * 1.5F - width * 2;
                 leftContainer.setY(buttonY);
                 leftContainer.setX(halfWidth - containerWidth - width);
@@ -2303,14 +2303,14 @@ public abstract class LauncherHelper {
         String ids;
         // Only the COVER shape records spanHeight. Other shapes write a fixed "0#".
         if (item.iconShape == IconShape.COVER) {
-            ids = SqlText.appendInt(com.google.android.gms.internal.ads.b_2.j(prefix), item.spanHeight, "#");
+            ids = SqlText.appendInt(com.google.android.gms.internal.ads.DrawSteps.newBuilder(prefix), item.spanHeight, "#");
         } else {
-            ids = com.google.android.gms.internal.ads.b_2.h(prefix, "0#");
+            ids = com.google.android.gms.internal.ads.DrawSteps.concat(prefix, "0#");
         }
         for (int i = 0; i < item.children.size(); i++) {
             if (item.children.get(i) != null) {
                 ((LauncherItem) item.children.get(i)).uuid = UUID.randomUUID().toString();
-                ids = SqlText.appendString(com.google.android.gms.internal.ads.b_2.j(ids), ((LauncherItem) item.children.get(i)).uuid, "#");
+                ids = SqlText.appendString(com.google.android.gms.internal.ads.DrawSteps.newBuilder(ids), ((LauncherItem) item.children.get(i)).uuid, "#");
             }
         }
         return ids;
@@ -2325,12 +2325,12 @@ public abstract class LauncherHelper {
         int kindIndex = ItemTypes.ordinal(item.spanWidth);
         if (kindIndex != 0) {
             if (kindIndex == 1) {
-                key = SqlText.appendInt(com.google.android.gms.internal.ads.b_2.j(key), item.spanHeight, "#");
+                key = SqlText.appendInt(com.google.android.gms.internal.ads.DrawSteps.newBuilder(key), item.spanHeight, "#");
             }
         } else {
-            key = SqlText.appendInt(com.google.android.gms.internal.ads.b_2.j(key), item.rank, "#");
+            key = SqlText.appendInt(com.google.android.gms.internal.ads.DrawSteps.newBuilder(key), item.rank, "#");
         }
-        return com.google.android.gms.internal.ads.b_2.j(key).append(item.getComponentKey()).toString();
+        return com.google.android.gms.internal.ads.DrawSteps.newBuilder(key).append(item.getComponentKey()).toString();
     }
 
     /**

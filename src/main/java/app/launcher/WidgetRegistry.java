@@ -242,7 +242,7 @@ public final class WidgetRegistry {
                                 noteWidgets.add((WidgetListener) page.getChildAt(c));
                                 break;
                             case 5:
-                                com.google.android.gms.internal.ads.b_2.r(page.getChildAt(c));
+                                com.google.android.gms.internal.ads.DrawSteps.checkNotNull(page.getChildAt(c));
                                 // Null is added so that the list count still matches the number of
                                 // such widgets.
                                 gadgetWidgets.add(null);
@@ -252,7 +252,7 @@ public final class WidgetRegistry {
                                 break;
                             case 9: {
                                 ItemCache itemCache = AppContext.getInstance().itemCache;
-                                com.google.android.gms.internal.ads.b_2.r(page.getChildAt(c));
+                                com.google.android.gms.internal.ads.DrawSteps.checkNotNull(page.getChildAt(c));
                                 // The spans and view rect are read but unused; only one empty
                                 // entry per widget is added.
                                 int spanX = ((WidgetView) page.getChildAt(c)).getItem().minSpanX;
@@ -272,7 +272,7 @@ public final class WidgetRegistry {
                                 break;
                             case 12: {
                                 PageCache pageCache = AppContext.getInstance().pageCache;
-                                com.google.android.gms.internal.ads.b_2.r(page.getChildAt(c));
+                                com.google.android.gms.internal.ads.DrawSteps.checkNotNull(page.getChildAt(c));
                                 if (pageCache.items == null) {
                                     pageCache.items = new ArrayList<>();
                                 }
@@ -282,7 +282,7 @@ public final class WidgetRegistry {
                                 break;
                             }
                             case 13:
-                                com.google.android.gms.internal.ads.b_2.r(page.getChildAt(c));
+                                com.google.android.gms.internal.ads.DrawSteps.checkNotNull(page.getChildAt(c));
                                 placeholders.add(null);
                                 break;
                             default:
@@ -335,7 +335,7 @@ public final class WidgetRegistry {
                             noteWidgets.add((WidgetListener) customFrame.getChildAt(c));
                             break;
                         case 5:
-                            com.google.android.gms.internal.ads.b_2.r(customFrame.getChildAt(c));
+                            com.google.android.gms.internal.ads.DrawSteps.checkNotNull(customFrame.getChildAt(c));
                             gadgetWidgets.add(null);
                             break;
                         case 7:
@@ -343,7 +343,7 @@ public final class WidgetRegistry {
                             break;
                         case 9: {
                             ItemCache itemCache = AppContext.getInstance().itemCache;
-                            com.google.android.gms.internal.ads.b_2.r(customFrame.getChildAt(c));
+                            com.google.android.gms.internal.ads.DrawSteps.checkNotNull(customFrame.getChildAt(c));
                             int spanX = ((WidgetView) customFrame.getChildAt(c)).getItem().minSpanX;
                             int spanY = ((WidgetView) customFrame.getChildAt(c)).getItem().minSpanY;
                             ((WidgetView) customFrame.getChildAt(c)).getViewRect();
@@ -359,7 +359,7 @@ public final class WidgetRegistry {
                             break;
                         case 12: {
                             PageCache pageCache = AppContext.getInstance().pageCache;
-                            com.google.android.gms.internal.ads.b_2.r(customFrame.getChildAt(c));
+                            com.google.android.gms.internal.ads.DrawSteps.checkNotNull(customFrame.getChildAt(c));
                             if (pageCache.items == null) {
                                 pageCache.items = new ArrayList<>();
                             }
@@ -367,7 +367,7 @@ public final class WidgetRegistry {
                             break;
                         }
                         case 13:
-                            com.google.android.gms.internal.ads.b_2.r(customFrame.getChildAt(c));
+                            com.google.android.gms.internal.ads.DrawSteps.checkNotNull(customFrame.getChildAt(c));
                             placeholders.add(null);
                             break;
                         default:

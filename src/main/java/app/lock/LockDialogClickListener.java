@@ -75,16 +75,16 @@ public final class LockDialogClickListener implements View.OnClickListener {
         TextView textView = new TextView(hiddenAppsFragment.launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(hiddenAppsFragment.screenWidth / 2, -2));
         if (hiddenAppsFragment.prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
-          com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.removePass, textView);
+          com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.removePass, textView);
         } else {
-          com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.setPass, textView);
+          com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.setPass, textView);
         }
         KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.host.getSystemService("keyguard");
         // If the device has no secure lock, a stored "lock done" flag is cleared so the menu
         // offers to set a password instead of removing it.
         if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
           hiddenAppsFragment.prefs.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
-          com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.setPass, textView);
+          com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.setPass, textView);
         }
         textView.setGravity(17);
         LauncherHelper.styleText(textView, 16, hiddenAppsFragment.textSize, "000000", hiddenAppsFragment.typeface, 0);
@@ -191,7 +191,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               continueText.setLayoutParams(continueTextParams);
               continueTextParams.addRule(13);
               continueText.setGravity(17);
-              com.google.android.gms.internal.ads.b_2.s(hiddenAppsFragment.launcher, R.string.continu, continueText);
+              com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.continu, continueText);
               LauncherHelper.styleText(continueText, 14, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
               continueButton.addView(continueText);
               // Continue uses action 1, which opens password setup.

@@ -72,7 +72,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
                 screen.digitView2.setText("_");
                 screen.digitView3.setText("_");
                 screen.digitView4.setText("_");
-                com.google.android.gms.internal.ads.b_2.s(screen.launcher, R.string.enterAgain, screen.titleView);
+                com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(screen.launcher, R.string.enterAgain, screen.titleView);
                 LauncherHelper.styleText(screen.titleView, 14, screen.textSize, screen.titleTextColor, screen.typeface, 0);
                 screen.confirming = false;
             } else if (screen.newPassword.equals(str)) {

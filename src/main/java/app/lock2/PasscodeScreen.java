@@ -363,7 +363,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             addSettingRow(this.launcher.getString(R.string.setPassword));
             
             LinearLayout contentLayout = new LinearLayout(Launcher.instance);
-            com.google.android.gms.internal.ads.b_2.n(-1, -2, contentLayout, LinearLayout.VERTICAL);
+            com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -2, contentLayout, LinearLayout.VERTICAL);
             scroll.addView(contentLayout);
             LinearLayout codeContainer = new LinearLayout(Launcher.instance);
             codeContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -393,7 +393,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                     Typeface.NORMAL);
             this.promptView.setPadding(this.margin, this.margin,
                     this.margin, this.margin);
-            com.google.android.gms.internal.ads.b_2.s(this.launcher, R.string.enterPassword, this.promptView);
+            com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(this.launcher, R.string.enterPassword, this.promptView);
             this.promptView.setBackgroundColor(0);
             codeContainer.addView(this.promptView);
             

@@ -90,7 +90,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         mainLayout.addView(scrollView);
 
         LinearLayout contentLayout = new LinearLayout(Launcher.instance);
-        com.google.android.gms.internal.ads.b_2.n(-1, -2, contentLayout, 1);
+        com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -2, contentLayout, 1);
         scrollView.addView(contentLayout);
 
         LinearLayout formLayout = new LinearLayout(Launcher.instance);
@@ -106,7 +106,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         topLabel.setLayoutParams(topLabelLp);
         topLabel.setGravity(17);
         LauncherHelper.styleText(topLabel, 14, textSize, titleTextColor, typeface, 0);
-        com.google.android.gms.internal.ads.b_2.s(launcher, R.string.pleaseEnterPass, topLabel);
+        com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.pleaseEnterPass, topLabel);
         topLabel.setPadding(0, spacing / 2, 0, spacing / 2);
         formLayout.addView(topLabel);
 
@@ -164,7 +164,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         bottomLabel.setLayoutParams(bottomLabelLp);
         bottomLabel.setGravity(21);
         LauncherHelper.styleText(bottomLabel, 14, textSize, titleTextColor, typeface, 0);
-        com.google.android.gms.internal.ads.b_2.s(launcher, R.string.forgotPass, bottomLabel);
+        com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.forgotPass, bottomLabel);
         int padOfPx = Launcher.instance.screenWidth / 60;
         bottomLabel.setPadding(padOfPx, padOfPx * 3 / 2, padOfPx * 5, padOfPx);
         formLayout.addView(bottomLabel);

@@ -91,7 +91,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     column.addView(scrollView);
 
                     LinearLayout scrollContent = new LinearLayout(Launcher.instance);
-                    com.google.android.gms.internal.ads.b_2.n(-1, -2, scrollContent, 1);
+                    com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -2, scrollContent, 1);
                     scrollView.addView(scrollContent);
                     changeScreen.addSettingRow(changeScreen.launcher.getResources().getString(R.string.resetPassw));
 
@@ -110,7 +110,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     changeScreen.titleView.setTextColor(Color.parseColor("#" + changeScreen.titleTextColor));
                     LauncherHelper.styleText(changeScreen.titleView, 14, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
                     TextView promptText = changeScreen.titleView;
-                    com.google.android.gms.internal.ads.b_2.s(changeScreen.launcher, R.string.enterNewPasstoset, promptText);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(changeScreen.launcher, R.string.enterNewPasstoset, promptText);
                     changeScreen.titleView.setPadding(0, 0, 0, changeScreen.spacing / 2);
                     changeScreen.changeLayout.addView(changeScreen.titleView);
 

@@ -456,8 +456,8 @@ public final class ArrayLinkedVariables implements SolverRow
         String s = "";
         for (int count = 0; current != -1 && count < size; count++)
         {
-            s = com.google.android.gms.internal.ads.b_2.j(com.google.android.gms.internal.ads.b_2.h(s, " -> ")).toString() + values[current] + " : ";
-            s = com.google.android.gms.internal.ads.b_2.j(s).toString() + ((SolverVariable[]) variableMap.variables)[variableIds[current]];
+            s = com.google.android.gms.internal.ads.DrawSteps.newBuilder(com.google.android.gms.internal.ads.DrawSteps.concat(s, " -> ")).toString() + values[current] + " : ";
+            s = com.google.android.gms.internal.ads.DrawSteps.newBuilder(s).toString() + ((SolverVariable[]) variableMap.variables)[variableIds[current]];
             current = nextIndexes[current];
         }
         return s;

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -44,7 +44,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         Launcher.instance.backHandler = this;
         Launcher launcher = this.launcher;
         LinearLayout root = new LinearLayout(launcher);
-        b_2.n(-1, -1, root, LinearLayout.VERTICAL);
+        DrawSteps.setParamsAndOrientation(-1, -1, root, LinearLayout.VERTICAL);
         root.setPadding(0, topInset + rowHeight, 0, 0);
         this.root.addView(root);
 

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -72,11 +72,11 @@ public final class StatusBarIconToggle extends View {
         this.optionsRect.set(this.unit * 0.5f, f, getWidth() - (this.unit * 0.5f), this.rowTop + (this.radius * 3.0f));
 
         Paint paint = this.circlePaint;
-        b_2.w(b_2.i(paint, Paint.Style.STROKE, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), m_2.j, paint);
 
         this.titlePaint.setTextAlign(Paint.Align.LEFT);
         TextPaint textPaint = this.titlePaint;
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), m_2.j, textPaint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, textPaint);
         Context context = this.context;
         // The title baseline sits 3.2 radii above the row centre.
         canvas.drawText(context.getResources().getString(R.string.status_bar_icon_color), 0.0f, this.optionsRect.centerY() - (this.radius * 3.2f), this.titlePaint);
@@ -89,29 +89,29 @@ public final class StatusBarIconToggle extends View {
         RectF rectF = this.optionsRect;
         this.circlePaint.setStyle(Paint.Style.STROKE);
         // The left circle is the "dark" option; the circle at the rect's centerX is "light".
-        canvas.drawCircle(b_2.B(rectF, 2.0f, rectF.left), this.optionsRect.centerY(), this.radius, this.circlePaint);
+        canvas.drawCircle(DrawSteps.plusHeightDivided(rectF, 2.0f, rectF.left), this.optionsRect.centerY(), this.radius, this.circlePaint);
 
         String dark = context.getResources().getString(R.string.dark);
 
-        float textX = b_2.B(this.optionsRect, 2.0f, this.optionsRect.left) + (this.radius * 1.5f);
+        float textX = DrawSteps.plusHeightDivided(this.optionsRect, 2.0f, this.optionsRect.left) + (this.radius * 1.5f);
         canvas.drawText(dark, textX, this.optionsRect.centerY() + this.labelPaint.descent(), this.labelPaint);
 
         RectF rectF2 = this.optionsRect;
         this.circlePaint.setStyle(Paint.Style.STROKE);
-        canvas.drawCircle(b_2.B(rectF2, 2.0f, rectF2.centerX()), this.optionsRect.centerY(), this.radius, this.circlePaint);
+        canvas.drawCircle(DrawSteps.plusHeightDivided(rectF2, 2.0f, rectF2.centerX()), this.optionsRect.centerY(), this.radius, this.circlePaint);
 
         String light = context.getResources().getString(R.string.light);
 
-        canvas.drawText(light, b_2.B(this.optionsRect, 2.0f, this.optionsRect.centerX()) + (this.radius * 1.5f), this.optionsRect.centerY() + this.labelPaint.descent(), this.labelPaint);
+        canvas.drawText(light, DrawSteps.plusHeightDivided(this.optionsRect, 2.0f, this.optionsRect.centerX()) + (this.radius * 1.5f), this.optionsRect.centerY() + this.labelPaint.descent(), this.labelPaint);
 
         // The filled inner dot, at half radius, marks the current choice and must follow the
         // outlines so it draws on top.
         if (this.darkSelected) {
             this.circlePaint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(b_2.B(rectF, 2.0f, rectF.left), this.optionsRect.centerY(), this.radius * 0.5f, this.circlePaint);
+            canvas.drawCircle(DrawSteps.plusHeightDivided(rectF, 2.0f, rectF.left), this.optionsRect.centerY(), this.radius * 0.5f, this.circlePaint);
         } else {
             this.circlePaint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(b_2.B(rectF, 2.0f, rectF.centerX()), this.optionsRect.centerY(), this.radius * 0.5f, this.circlePaint);
+            canvas.drawCircle(DrawSteps.plusHeightDivided(rectF, 2.0f, rectF.centerX()), this.optionsRect.centerY(), this.radius * 0.5f, this.circlePaint);
         }
     }
 

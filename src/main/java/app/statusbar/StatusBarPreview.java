@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 
 import app.common.AppConfig;
 
@@ -103,7 +103,7 @@ public final class StatusBarPreview extends RelativeLayout {
 
         paint.reset();
         paint.setAntiAlias(true);
-        b_2.w(new StringBuilder("#"), this.iconColorHex, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.iconColorHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         // The outline width scales with the inset, 1.5 times it.
         paint.setStrokeWidth(leftF * 1.5f);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.launcher.LauncherHelper;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -154,7 +154,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         int barSize = panel.screenWidth / 6;
         RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(barSize, barSize);
         layoutparams1.addRule(13);
-        progressBar.getIndeterminateDrawable().setColorFilter(b_2.g(new StringBuilder("#"), panel.titleTextColor), PorterDuff.Mode.MULTIPLY);
+        progressBar.getIndeterminateDrawable().setColorFilter(DrawSteps.appendHexAndParse(new StringBuilder("#"), panel.titleTextColor), PorterDuff.Mode.MULTIPLY);
         progressBar.setLayoutParams(layoutparams1);
         // The spinner, screenWidth/6 square, is lifted half its height above centre, and the label
         // is pushed the same amount plus margin below, so the two don't overlap.
@@ -164,7 +164,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(-1, -2);
         layoutparams2.addRule(13);
         label.setLayoutParams(layoutparams2);
-        b_2.s(panel.launcher, R.string.applying_themecolor, label);
+        DrawSteps.setTextFromRes(panel.launcher, R.string.applying_themecolor, label);
         LauncherHelper.styleText(label, 16, panel.textSize, panel.titleTextColor, panel.typeface, 1);
         label.setGravity(17);
         label.setY(panel.screenWidth / 12.0F + panel.margin);

@@ -16,7 +16,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.WidgetRegistry;
 import app.launcher.panel.SettingsPanel;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -201,21 +201,21 @@ public final class ThemeColorPanel extends SettingsPanel
         ArrayList arraylist = colorHexes;
         // The palette must hold at least 35 entries, since the grid below reads indices 0 to 34.
         // The eight groups of four plus three singles give exactly 35.
-        b_2.x(arraylist, "FF0000", "FFCD02", "0BD318", "87CEFA");
-        b_2.x(arraylist, "01FDD7", "FF2D55", "C86EDF", "808000");
-        b_2.x(arraylist, "E91E63", "F0A30A", "A04000", "647687");
-        b_2.x(arraylist, "EF4DB6", "b3ffb3", "6A00FF", "A20025");
-        b_2.x(arraylist, "FFFFFF", "CCCCCC", "76608A", "87794E");
-        b_2.x(arraylist, "D80073", "6D8764", "825A2C", "4d79ff");
-        b_2.x(arraylist, "ff6600", "AA00FF", "1BA1E2", "026911");
-        b_2.x(arraylist, "82305f", "9e8c00", "f5b66e", "d3fc19");
+        DrawSteps.addFour(arraylist, "FF0000", "FFCD02", "0BD318", "87CEFA");
+        DrawSteps.addFour(arraylist, "01FDD7", "FF2D55", "C86EDF", "808000");
+        DrawSteps.addFour(arraylist, "E91E63", "F0A30A", "A04000", "647687");
+        DrawSteps.addFour(arraylist, "EF4DB6", "b3ffb3", "6A00FF", "A20025");
+        DrawSteps.addFour(arraylist, "FFFFFF", "CCCCCC", "76608A", "87794E");
+        DrawSteps.addFour(arraylist, "D80073", "6D8764", "825A2C", "4d79ff");
+        DrawSteps.addFour(arraylist, "ff6600", "AA00FF", "1BA1E2", "026911");
+        DrawSteps.addFour(arraylist, "82305f", "9e8c00", "f5b66e", "d3fc19");
         arraylist.add("b0e69a");
         arraylist.add("217f8a");
         arraylist.add("abe7eb");
         LinearLayout container = new LinearLayout(launcher);
         // If buildView runs more than once, colorHexes is appended again, but only the first 35
         // entries are displayed.
-        b_2.n(-1, -1, container, 1);
+        DrawSteps.setParamsAndOrientation(-1, -1, container, 1);
         container.setPadding(0, rowHeight + topInset, 0, 0);
         root.addView(container);
         addSettingRow(launcher.getResources().getString(R.string.themeColor));

@@ -96,7 +96,7 @@ public final class AppTileAdapter extends BaseAdapter {
                         TypedValue.COMPLEX_UNIT_DIP,
                         12 + Launcher.instance.textSizeOffset,
                         tile.getResources().getDisplayMetrics()));
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), colorHex, textPaint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), colorHex, textPaint);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
         int iconSize = tileHeight - (tile.textGap = tileHeight * 25 / 100);

@@ -101,7 +101,7 @@ public final class AppTileView extends AbstractSectionView {
             textPaint.setTextAlign(Paint.Align.CENTER);
             // The helper sets the fill style and returns a builder holding "#".
             borderPaint.setColor(Color.parseColor(
-                    com.google.android.gms.internal.ads.b_2.i(borderPaint, Paint.Style.FILL, "#")
+                    com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(borderPaint, Paint.Style.FILL, "#")
                             .append(Launcher.instance.getBadgeColor()).toString()));
 
             // Integer division happens before the float conversion, so a badgeRadius of 9 gives an

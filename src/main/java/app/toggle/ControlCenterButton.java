@@ -51,23 +51,23 @@ public final class ControlCenterButton extends View
         canvas.drawText(context.getResources().getString(R.string.cc_action_button), 0.0F, bounds.centerY() - 3.2F * radius, labelPaint);
         indicatorPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
-        canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.left), bounds.centerY(), radius, strokePaint);
+        canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY(), radius, strokePaint);
         // Option text starts 1.5 radii right of its circle center; adding descent lowers the
         // baseline to roughly center the text.
-        canvas.drawText(context.getResources().getString(R.string.visible), radius * 1.5F + com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.left), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
+        canvas.drawText(context.getResources().getString(R.string.visible), radius * 1.5F + com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
-        canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius, strokePaint);
-        canvas.drawText(context.getResources().getString(R.string.invisible), radius * 1.5F + com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.centerX()), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
+        canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius, strokePaint);
+        canvas.drawText(context.getResources().getString(R.string.invisible), radius * 1.5F + com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.centerX()), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
         // The inner dot uses half the radius; it sits on the left circle when visible and the
         // right circle otherwise.
         if (visible)
         {
             strokePaint.setStyle(android.graphics.Paint.Style.FILL);
-            canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.left), bounds.centerY(), radius * 0.5F, strokePaint);
+            canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY(), radius * 0.5F, strokePaint);
         } else
         {
             strokePaint.setStyle(android.graphics.Paint.Style.FILL);
-            canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius * 0.5F, strokePaint);
+            canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius * 0.5F, strokePaint);
         }
     }
 

@@ -49,23 +49,23 @@ public final class SettingsButton extends View
         canvas.drawText(context.getResources().getString(R.string.setting_action_button), 0.0F, bounds.centerY() - 3.2F * radius, labelPaint);
         indicatorPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
-        canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.left), bounds.centerY(), radius, strokePaint);
+        canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY(), radius, strokePaint);
         // Option labels sit 1.5 radii right of each circle's center, lowered by the paint's
         // descent.
-        canvas.drawText(context.getResources().getString(R.string.visible), radius * 1.5F + com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.left), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
+        canvas.drawText(context.getResources().getString(R.string.visible), radius * 1.5F + com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
-        canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius, strokePaint);
-        canvas.drawText(context.getResources().getString(R.string.invisible), radius * 1.5F + com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.centerX()), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
+        canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius, strokePaint);
+        canvas.drawText(context.getResources().getString(R.string.invisible), radius * 1.5F + com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.centerX()), bounds.centerY() + indicatorPaint.descent(), indicatorPaint);
         // The filled half-radius dot marks the selected option: left for visible, right for
         // invisible.
         if (visible)
         {
             strokePaint.setStyle(android.graphics.Paint.Style.FILL);
-            canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.left), bounds.centerY(), radius * 0.5F, strokePaint);
+            canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY(), radius * 0.5F, strokePaint);
         } else
         {
             strokePaint.setStyle(android.graphics.Paint.Style.FILL);
-            canvas.drawCircle(com.google.android.gms.internal.ads.b_2.B(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius * 0.5F, strokePaint);
+            canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.centerX()), bounds.centerY(), radius * 0.5F, strokePaint);
         }
     }
 

@@ -285,8 +285,8 @@ public abstract class ColorThemes {
         arrayList4.add("0BD318");
         arrayList4.add("3FA7D4");
         arrayList4.add("000000");
-        com.google.android.gms.internal.ads.b_2.x(arrayList4, "FF2D55", "C86EDF", "808000", "E91E63");
-        com.google.android.gms.internal.ads.b_2.x(arrayList4, "F0A30A", "A04000", "647687", "EF4DB6");
+        com.google.android.gms.internal.ads.DrawSteps.addFour(arrayList4, "FF2D55", "C86EDF", "808000", "E91E63");
+        com.google.android.gms.internal.ads.DrawSteps.addFour(arrayList4, "F0A30A", "A04000", "647687", "EF4DB6");
         arrayList4.add("B3FFB3");
 
         ArrayList arrayList5 = new ArrayList();
@@ -385,13 +385,13 @@ public abstract class ColorThemes {
     public static void addPackageNames(ArrayList arrayList) {
         // Keys use underscores where package names have dots, so they cannot be passed directly as
         // package names.
-        com.google.android.gms.internal.ads.b_2.x(arrayList, "default_phone", "default_messaging", "default_camera",
+        com.google.android.gms.internal.ads.DrawSteps.addFour(arrayList, "default_phone", "default_messaging", "default_camera",
                 "com_netflix_mediaclient");
-        com.google.android.gms.internal.ads.b_2.x(arrayList, "com_facebook_katana", "com_instagram_android",
+        com.google.android.gms.internal.ads.DrawSteps.addFour(arrayList, "com_facebook_katana", "com_instagram_android",
                 "com_snapchat_android", "com_whatsapp");
-        com.google.android.gms.internal.ads.b_2.x(arrayList, "com_google_android_youtube", "com_spotify_music",
+        com.google.android.gms.internal.ads.DrawSteps.addFour(arrayList, "com_google_android_youtube", "com_spotify_music",
                 "com_discord", "org_telegram_messenger");
-        com.google.android.gms.internal.ads.b_2.x(arrayList, "com_google_android_apps_photos", "com_pinterest",
+        com.google.android.gms.internal.ads.DrawSteps.addFour(arrayList, "com_google_android_apps_photos", "com_pinterest",
                 "com_android_chrome", "com_airbnb_android");
     }
 }

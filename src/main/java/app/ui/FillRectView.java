@@ -34,7 +34,7 @@ public final class FillRectView extends RelativeLayout {
         this.paint.setStyle(Paint.Style.FILL);
         // The "#4D" prefix becomes the alpha byte of the color, so color must be six hex digits
         // for the result to parse.
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#4D"), this.color, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#4D"), this.color, this.paint);
 
         canvas.drawPath(this.path, this.paint);
     }

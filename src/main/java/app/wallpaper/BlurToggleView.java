@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -77,10 +77,10 @@ public final class BlurToggleView extends View {
                         (circleRadius * 3));
 
         Paint.Style style = Paint.Style.STROKE;
-        b_2.w(b_2.i(shapePaint, style, "#"), m_2.j, shapePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, style, "#"), m_2.j, shapePaint);
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        b_2.w(new StringBuilder("#"), m_2.j, titlePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, titlePaint);
         String title = context.getResources().getString(R.string.wallpaper_blur_effect);
         // The title sits above the row, 3.2 radii over its centre.
         canvas.drawText(
@@ -92,7 +92,7 @@ public final class BlurToggleView extends View {
         subtitlePaint.setColor(Color.parseColor("#" + m_2.j));
         shapePaint.setStyle(style);
 
-        float x = b_2.B(bounds, 2.0f, bounds.left);
+        float x = DrawSteps.plusHeightDivided(bounds, 2.0f, bounds.left);
         canvas.drawCircle(x, bounds.centerY(), circleRadius, shapePaint);
 
         String wallapaperText = context.getResources().getString(R.string.blur_wallapaper);
@@ -100,7 +100,7 @@ public final class BlurToggleView extends View {
         canvas.drawText(wallapaperText, x + (circleRadius * 1.5f), bounds.centerY() + subtitlePaint.descent(), subtitlePaint);
 
         shapePaint.setStyle(style);
-        x = b_2.B(bounds, 2.0f, bounds.centerX());
+        x = DrawSteps.plusHeightDivided(bounds, 2.0f, bounds.centerX());
         canvas.drawCircle(x, bounds.centerY(), circleRadius, shapePaint);
 
         wallapaperText = context.getResources().getString(R.string.non_blur_wallapaper);
@@ -110,11 +110,11 @@ public final class BlurToggleView extends View {
         // match the outline circles above.
         if (blurEnabled) {
             shapePaint.setStyle(Paint.Style.FILL);
-            float cx = b_2.B(bounds, 2.0f, bounds.left);
+            float cx = DrawSteps.plusHeightDivided(bounds, 2.0f, bounds.left);
             canvas.drawCircle(cx, bounds.centerY(), circleRadius * 0.5f, shapePaint);
         } else {
             shapePaint.setStyle(Paint.Style.FILL);
-            float cx = b_2.B(bounds, 2.0f, bounds.centerX());
+            float cx = DrawSteps.plusHeightDivided(bounds, 2.0f, bounds.centerX());
             canvas.drawCircle(cx, bounds.centerY(), circleRadius * 0.5f, shapePaint);
         }
     }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -75,12 +75,12 @@ public final class DarknessPickerView extends View {
                 getWidth() - padding,
                 topOffset + (circleRadius * 3));
 
-        b_2.w(b_2.i(shapePaint, Paint.Style.STROKE, "#"), m_2.j, shapePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, Paint.Style.STROKE, "#"), m_2.j, shapePaint);
         canvas.drawLine(bounds.left, bounds.centerY(), bounds.right, bounds.centerY(), shapePaint);
 
         shapePaint.setColor(Color.parseColor("#" + m_2.j));
         cellWidth = bounds.width() * 0.07f;
-        b_2.w(b_2.i(shapePaint, Paint.Style.FILL, "#"), m_2.j, shapePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, Paint.Style.FILL, "#"), m_2.j, shapePaint);
         // A value that isn't one of the 15 stops draws no knob. The order of stops must match
         // setPointerSelected.
         switch (selectedValue) {
@@ -132,7 +132,7 @@ public final class DarknessPickerView extends View {
         }
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        b_2.w(new StringBuilder("#"), m_2.j, titlePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, titlePaint);
         String title = context.getResources().getString(R.string.wallpaper_darkness);
         canvas.drawText(
                 title,
@@ -140,7 +140,7 @@ public final class DarknessPickerView extends View {
                 bounds.centerY() - (circleRadius * 3.2f),
                 titlePaint);
 
-        b_2.w(new StringBuilder("#"), m_2.j, subtitlePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, subtitlePaint);
     }
 
     @Override
@@ -182,35 +182,35 @@ public final class DarknessPickerView extends View {
         // the bounds are empty.
         cellWidth = bounds.width() * 0.07f;
         // The first stop also accepts touches up to one padding left of the track.
-        if (touchX > bounds.left - padding && touchX < b_2.y(bounds, 0.035f, bounds.left)) {
+        if (touchX > bounds.left - padding && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left)) {
             setValue("00");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 1f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 1f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 1f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 1f))) {
             setValue("0D");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 2f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 2f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 2f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 2f))) {
             setValue("1A");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 3f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 3f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 3f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 3f))) {
             setValue("26");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 4f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 4f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 4f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 4f))) {
             setValue("33");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 5f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 5f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 5f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 5f))) {
             setValue("40");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 6f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 6f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 6f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 6f))) {
             setValue("4D");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 7f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 7f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 7f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 7f))) {
             setValue("59");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 8f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 8f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 8f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 8f))) {
             setValue("66");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 9f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 9f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 9f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 9f))) {
             setValue("73");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 10f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 10f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 10f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 10f))) {
             setValue("80");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 11f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 11f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 11f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 11f))) {
             setValue("8C");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 12f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 12f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 12f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 12f))) {
             setValue("99");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 13f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 13f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 13f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 13f))) {
             setValue("A6");
-        } else if (touchX > b_2.d(bounds, 0.035f, bounds.left + (cellWidth * 14f)) && touchX < b_2.y(bounds, 0.035f, bounds.left + (cellWidth * 14f))) {
+        } else if (touchX > DrawSteps.minusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 14f)) && touchX < DrawSteps.plusWidthFraction(bounds, 0.035f, bounds.left + (cellWidth * 14f))) {
             setValue("B3");
         } else if (touchX > bounds.left + (cellWidth * 14f)) {
             setValue("B3");

@@ -48,7 +48,7 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         Launcher.instance.showPanel();
 
         LinearLayout mainLayout = new LinearLayout(wallpaperPanel.launcher);
-        com.google.android.gms.internal.ads.b_2.n(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, mainLayout, LinearLayout.VERTICAL);
+        com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, mainLayout, LinearLayout.VERTICAL);
         // The top padding clears both the inset and the panel title, so content starts below the
         // title bar.
         mainLayout.setPadding(0, wallpaperPanel.topInset + wallpaperPanel.rowHeight, 0, 0);

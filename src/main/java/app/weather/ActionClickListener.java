@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView textViewMessage = new TextView(panel.launcher);
                     final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, dialogWidth / 6);
                     textViewMessage.setLayoutParams(params1);
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.changeUnit, textViewMessage);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.changeUnit, textViewMessage);
                     textViewMessage.setY(panel.screenWidth / 35.0F);
                     textViewMessage.setGravity(Gravity.CENTER);
                     textViewMessage.setEllipsize(TextUtils.TruncateAt.END);
@@ -321,7 +321,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     titleLayout.setPadding(s * 2, 0, s * 2, 0);
                     currentLayout.addView(titleLayout);
                     TextView textViewMessage = new TextView(panel.launcher);
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.changeCity, textViewMessage);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.changeCity, textViewMessage);
                     textViewMessage.setPadding(s / 2, s / 2, s / 2, s / 2);
                     textViewMessage.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     textViewMessage.setTextColor(Color.WHITE);
@@ -398,7 +398,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     layoutErrorLp = new RelativeLayout.LayoutParams(-1, -1);
                     panel.errorView.setLayoutParams(layoutErrorLp);
                     layoutErrorLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.clear, panel.errorView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.clear, panel.errorView);
                     panel.errorView.setGravity(Gravity.CENTER);
                     panel.errorView.setPadding(s, 1, s, 1);
                     layoutError.addView(panel.errorView);
@@ -407,7 +407,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.resultLabel = new TextView(panel.launcher);
                     RelativeLayout.LayoutParams resultLabelLp = new RelativeLayout.LayoutParams(-1, -1);
                     panel.resultLabel.setLayoutParams(resultLabelLp);
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.search_city, panel.resultLabel);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.search_city, panel.resultLabel);
                     panel.resultLabel.setTextColor(Color.WHITE);
                     panel.resultLabel.setPadding(sp, 0, sp, 0);
                     panel.resultLabel.setGravity(Gravity.CENTER);
@@ -453,7 +453,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // affects both buttons.
                     um.setMargins(0, 0, 0, 0);
                     noButton.setLayoutParams(um);
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.no, noButton);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.no, noButton);
                     noButton.setPadding(sp / 3, 0, sp / 3, 0);
                     noButton.setGravity(Gravity.CENTER);
                     LauncherHelper.styleText(noButton, 16, panel.textSize, panel.titleTextColor, panel.typeface, 0);

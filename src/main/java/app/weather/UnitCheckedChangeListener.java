@@ -47,7 +47,7 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                         WeatherPanel.cachedUnit = "F";
                     }
                     // The unit label is set from the mode, not from the chosen code.
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.celsius, panel.unitView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.celsius, panel.unitView);
                     panel.prefs.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
                     Launcher.instance.getWeatherWidget().refresh();
                     if (panel.contentLayout != null) {
@@ -71,7 +71,7 @@ public final class UnitCheckedChangeListener implements CompoundButton.OnChecked
                     } else {
                         WeatherPanel.cachedUnit = "C";
                     }
-                    com.google.android.gms.internal.ads.b_2.s(panel.launcher, R.string.fahrenheit, panel.unitView);
+                    com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.fahrenheit, panel.unitView);
                     panel.prefs.putString(R.string.pref_key__temp_unit, WeatherPanel.cachedUnit);
                     if (panel.contentLayout != null) {
                         if (panel.contentLayout.getChildAt(0) != null) {

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -175,7 +175,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
             } else {
                 Launcher launcher = weatherPanel.launcher;
                 TextView labelView = weatherPanel.cityNameView;
-                b_2.s(launcher, R.string.unableToFindCity, labelView);
+                DrawSteps.setTextFromRes(launcher, R.string.unableToFindCity, labelView);
                 weatherPanel.confirmPrompt.setText("");
                 weatherPanel.resultLabel.setVisibility(8);
                 weatherPanel.inputPanel.setVisibility(0);

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -78,7 +78,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         // Each text line gets half of a third of panelHeight, minus 3. For example, panelHeight
         // 600 gives (200 - 3) / 2 = 98.
         title.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
-        b_2.s(this.launcher, R.string.changeCity, title);
+        DrawSteps.setTextFromRes(this.launcher, R.string.changeCity, title);
         title.setPadding(0, 0, 0, 0);
         title.setGravity(16);
         LauncherHelper.styleText(title, 18, this.textSize, m_2.j, this.typeface, 0);
@@ -189,7 +189,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         refreshRow.setOnClickListener(new ActionClickListener(this, 1));
         TextView refresh = new TextView(this.launcher);
         refresh.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
-        b_2.s(this.launcher, R.string.refresh, refresh);
+        DrawSteps.setTextFromRes(this.launcher, R.string.refresh, refresh);
         refresh.setPadding(0, 0, 0, 0);
         refresh.setGravity(80);
         refresh.setBackgroundColor(0);
@@ -231,7 +231,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         unitRow.addView(createDivider(this.screenWidth - (this.margin * 6)));
         title = new TextView(this.launcher);
         title.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
-        b_2.s(this.launcher, R.string.tempUnit, title);
+        DrawSteps.setTextFromRes(this.launcher, R.string.tempUnit, title);
         title.setEllipsize(TextUtils.TruncateAt.END);
         title.setBackgroundColor(0);
         title.setPadding(0, 0, 0, 0);
@@ -245,9 +245,9 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         String startUnit = this.prefs.getTempUnit();
         // Any stored unit other than exactly "C" is labelled as Fahrenheit.
         if ("C".equals(startUnit)) {
-            b_2.s(this.launcher, R.string.celsius, this.unitView);
+            DrawSteps.setTextFromRes(this.launcher, R.string.celsius, this.unitView);
         } else {
-            b_2.s(this.launcher, R.string.fahrenheit, this.unitView);
+            DrawSteps.setTextFromRes(this.launcher, R.string.fahrenheit, this.unitView);
         }
         this.unitView.setGravity(16);
         this.unitView.setY((float) (-this.margin));

@@ -141,7 +141,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
 
         faceBounds.left = this.viewRect.width() * 0.18f;
         faceBounds.top = 0.0f;
-        faceBounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewRect, 0.64f, this.faceBounds.left);
+        faceBounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewRect, 0.64f, this.faceBounds.left);
         faceBounds.bottom = faceBounds.top + this.viewRect.height();
 
         float faceHeight = this.faceBounds.height() / 30.0f;
@@ -166,7 +166,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             double d = (180.0f - angles[2]);
             double d2 = (d * 3.141592653589793d) / 180.0d;
             double handLength = (double) (7.0f * faceHeight);
-            float b = (float) com.google.android.gms.internal.ads.b_2.b(d2, handLength, (double) this.faceBounds.centerX());
+            float b = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(d2, handLength, (double) this.faceBounds.centerX());
             double d3 = (double) centerX;
             float c = (float) PathHelper.computeCosOffset(d2, handLength, d3);
             double d4 = (double) hourHandLength;
@@ -186,7 +186,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
         {
             double d = (180.0f - angles[1]);
             double d2 = (d * 3.141592653589793d) / 180.0d;
-            float b = (float) com.google.android.gms.internal.ads.b_2.b(d2, centerX2, (double) this.faceBounds.centerX());
+            float b = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(d2, centerX2, (double) this.faceBounds.centerX());
             double d3 = (double) centerX;
             float c = (float) PathHelper.computeCosOffset(d2, centerX2, d3);
             double d4 = (double) hourHandLength;

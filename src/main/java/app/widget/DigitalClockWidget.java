@@ -127,12 +127,12 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         timeBounds.left = viewRect.width() * 0.04f;
         timeBounds.top = viewRect.height() * 0.35f;
         // The time band spans 92% of the width and 17% of the height, starting 35% down.
-        timeBounds.right = com.google.android.gms.internal.ads.b_2.y(viewRect, 0.92f, timeBounds.left);
+        timeBounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(viewRect, 0.92f, timeBounds.left);
         timeBounds.bottom = timeBounds.top + viewRect.height() * 0.17f;
 
         dateBounds.left = viewRect.width() * 0.04f;
         dateBounds.top = viewRect.height() * 0.57f;
-        dateBounds.right = com.google.android.gms.internal.ads.b_2.y(viewRect, 0.50f, dateBounds.left);
+        dateBounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(viewRect, 0.50f, dateBounds.left);
         dateBounds.bottom = dateBounds.top + viewRect.height() * 0.25f;
 
         textPaint3.setStyle(Paint.Style.FILL);
@@ -164,7 +164,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         // bottom edge.
         canvas.drawLine(
                 dateBounds.left, dateBounds.bottom - dateBounds.height() * 0.04f,
-                com.google.android.gms.internal.ads.b_2.y(viewRect, 0.92f, dateBounds.left), dateBounds.bottom - dateBounds.height() * 0.04f, linePaint
+                com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(viewRect, 0.92f, dateBounds.left), dateBounds.bottom - dateBounds.height() * 0.04f, linePaint
         );
 
         drawHandle(canvas);

@@ -137,7 +137,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
 
         bounds.left = viewRect.width() * 0.01f;
         bounds.top = viewRect.height() * 0.01f;
-        bounds.right = com.google.android.gms.internal.ads.b_2.y(viewRect, 0.98f, bounds.left);
+        bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(viewRect, 0.98f, bounds.left);
         bounds.bottom = bounds.top + viewRect.height() * 0.98f;
 
         // The layout is in twentieths of the bounds height: with 200 px, unit is 10, title text 35
@@ -167,7 +167,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         // The buttons are squares 37% of the height across. Play starts 21% of the width in from
         // the right; previous sits directly left of it and next directly right.
         final float buttonSize = bounds.height() * 0.37f;
-        playButtonRect.set(com.google.android.gms.internal.ads.b_2.d(bounds, 0.21f, bounds.right), bounds.centerY() - buttonSize / 2, bounds.right - (bounds.width() * 0.21f) + buttonSize, bounds.centerY() + buttonSize / 2);
+        playButtonRect.set(com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(bounds, 0.21f, bounds.right), bounds.centerY() - buttonSize / 2, bounds.right - (bounds.width() * 0.21f) + buttonSize, bounds.centerY() + buttonSize / 2);
         previousButtonRect.set(playButtonRect.left - buttonSize, playButtonRect.top, playButtonRect.left, playButtonRect.bottom);
         nextButtonRect.set(playButtonRect.right, playButtonRect.top, playButtonRect.right + buttonSize, playButtonRect.bottom);
 

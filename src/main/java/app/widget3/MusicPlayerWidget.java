@@ -181,7 +181,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         frame.set(0f, 0f, getWidth(), getHeight());
         panelRect.left = frame.width() * 0.25f;
         panelRect.top = frame.height() * 0.01f;
-        panelRect.right = com.google.android.gms.internal.ads.b_2.y(frame, 0.5f, panelRect.left);
+        panelRect.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(frame, 0.5f, panelRect.left);
         panelRect.bottom = MathUtils.scaledHeightPlus(frame, 0.98f, panelRect.top);
         centerY = MathUtils.heightRatioPlus(panelRect, 46f, 100.0f, panelRect.top);
         // unit is a thirtieth of the panel height and scales every stroke, gap and text offset. A
@@ -200,9 +200,9 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         canvas.drawCircle(panelRect.centerX(), centerY, circleRadius, paint);
         buttonSize = panelRect.width() * 0.21f;
         playRect.set(panelRect.centerX() - (buttonSize / 2.0f),
-                com.google.android.gms.internal.ads.b_2.c(unit, 15.0f, 10.0f, panelRect.bottom - buttonSize),
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(unit, 15.0f, 10.0f, panelRect.bottom - buttonSize),
                 (panelRect.centerX() + buttonSize / 2.0f),
-                com.google.android.gms.internal.ads.b_2.c(unit, 15.0f, 10.0f, panelRect.bottom));
+                com.google.android.gms.internal.ads.DrawSteps.minusScaled(unit, 15.0f, 10.0f, panelRect.bottom));
         // Previous and next are the same size as play, each 1.5 units away from it horizontally
         // and sharing its top and bottom.
         previousRect.set((playRect.left - buttonSize) - (unit * 3f / 2f), playRect.top,
@@ -242,9 +242,9 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         // buttonSize is reassigned here, so the icon sizes below use 17% of the panel width, not
         // the 21% used for the three playback rects.
         buttonSize = panelRect.width() * 0.17f;
-        listRect.set(com.google.android.gms.internal.ads.b_2.d(panelRect, 0.05f, panelRect.right) - buttonSize,
+        listRect.set(com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(panelRect, 0.05f, panelRect.right) - buttonSize,
                 MathUtils.ratioPlus(unit, 3f, 2f, panelRect.top),
-                com.google.android.gms.internal.ads.b_2.d(panelRect, 0.05f, panelRect.right),
+                com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(panelRect, 0.05f, panelRect.right),
                 buttonSize + MathUtils.ratioPlus(unit, 3f, 2f, panelRect.top));
         paint.setColor(Color.parseColor("#80FF0000"));
         paint.setColor(Color.WHITE);

@@ -124,7 +124,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         frame.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         bounds.left = frame.width() * 0.01f;
         bounds.top = frame.height() * 0.01f;
-        bounds.right = com.google.android.gms.internal.ads.b_2.y(frame, 0.98f, bounds.left);
+        bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(frame, 0.98f, bounds.left);
         bounds.bottom = MathUtils.scaledHeightPlus(frame, 0.98f, bounds.top);
         textPadding = bounds.width() / 40.0f;
         unitHeight = bounds.height() / 40.0f;

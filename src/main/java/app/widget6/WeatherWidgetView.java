@@ -177,19 +177,19 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
     weatherBounds.left = bounds.width() * 0.1f;
     weatherBounds.top = bounds.height() * 0.01f;
     weatherBounds.right =
-        com.google.android.gms.internal.ads.b_2.y(bounds, 0.55f, weatherBounds.left);
+        com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(bounds, 0.55f, weatherBounds.left);
     weatherBounds.bottom = MathUtils.addHeightFraction(bounds, 0.28f, weatherBounds.top);
 
     searchBounds.left = bounds.width() * 0.1f;
     searchBounds.top = bounds.height() * 0.33f;
     searchBounds.right =
-        com.google.android.gms.internal.ads.b_2.y(bounds, 0.8f, searchBounds.left);
+        com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(bounds, 0.8f, searchBounds.left);
     searchBounds.bottom = MathUtils.addHeightFraction(bounds, 0.35f, searchBounds.top);
 
     iconBounds.left = bounds.width() * 0.11f;
     iconBounds.top = bounds.height() * 0.35f;
     iconBounds.right =
-        com.google.android.gms.internal.ads.b_2.y(bounds, 0.15f, iconBounds.left);
+        com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(bounds, 0.15f, iconBounds.left);
     iconBounds.bottom = MathUtils.addHeightFraction(bounds, 0.3f, iconBounds.top);
 
     Paint storkePaint = strokePaint;
@@ -210,7 +210,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     RectF weatherBounds = this.weatherBounds;
     StringBuilder temp = new StringBuilder("#");
-    com.google.android.gms.internal.ads.b_2.w(temp, textColors[0], textPaint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(temp, textColors[0], textPaint);
 
     final Path path = this.path;
     path.reset();
@@ -233,7 +233,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
         textPaint);
 
     temp = new StringBuilder("#");
-    com.google.android.gms.internal.ads.b_2.w(temp, textColors[1], textPaint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(temp, textColors[1], textPaint);
 
     textPaint.setTextSize(2.5f * (unitWidth + unitHeight));
     // The city is set in bold and starts 13.5 units in, past the "Today in " prefix drawn at the
@@ -255,7 +255,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     // The "#80" prefix reads as 50% alpha in an ARGB hex colour string.
     temp = new StringBuilder("#80");
-    com.google.android.gms.internal.ads.b_2.w(temp, paletteColors[2], storkePaint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(temp, paletteColors[2], storkePaint);
     storkePaint.setStyle(Paint.Style.FILL);
 
     // The backdrop starts 3.5 units left of centre, so it covers the right side of the bar only.
@@ -287,7 +287,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
 
     final TextPaint searchPaint = this.searchPaint;
     temp = new StringBuilder("#");
-    com.google.android.gms.internal.ads.b_2.w(temp, paletteColors[0], searchPaint);
+    com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(temp, paletteColors[0], searchPaint);
     searchPaint.setTextAlign(Paint.Align.RIGHT);
     searchPaint.setTextSize(1.6f * (unitWidth1 + unitHeight1));
     searchPaint.setTypeface(this.typeface);

@@ -144,8 +144,8 @@ public abstract class WidgetView extends AnimatedCellView implements View.OnTouc
             canvas.drawCircle(handleRect.centerX(), handleRect.centerY(), handleRect.width() * 0.5f, handlePaint);
             handlePaint.setStrokeWidth(handleRadius * 0.2f);
             handlePaint.setColor(Color.BLACK);
-            canvas.drawLine(com.google.android.gms.internal.ads.b_2.y(handleRect, 0.2f, handleRect.left), handleRect.centerY(),
-                    com.google.android.gms.internal.ads.b_2.d(handleRect, 0.2f, handleRect.right), handleRect.centerY(), handlePaint);
+            canvas.drawLine(com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(handleRect, 0.2f, handleRect.left), handleRect.centerY(),
+                    com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(handleRect, 0.2f, handleRect.right), handleRect.centerY(), handlePaint);
         }
     }
     @Override

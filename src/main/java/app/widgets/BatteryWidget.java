@@ -119,7 +119,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         float topMargin = this.viewBounds.height() * 0.025f;
         this.bounds.left = verticalMargin;
         this.bounds.top = topMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, verticalMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, verticalMargin);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, topMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);

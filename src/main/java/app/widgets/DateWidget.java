@@ -141,7 +141,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         float verticalMargin = this.viewBounds.height() * 0.025f;
         this.bounds.left = horizontalMargin;
         this.bounds.top = verticalMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, horizontalMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, horizontalMargin);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, verticalMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);

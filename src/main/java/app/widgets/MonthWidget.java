@@ -99,7 +99,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
         float top = this.viewBounds.height() * 0.025f;
         this.bounds.left = left;
         this.bounds.top = top;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.95f, left);
+        this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, left);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);

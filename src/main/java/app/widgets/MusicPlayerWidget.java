@@ -148,7 +148,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.bounds.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
         this.contentRect.left = 0.025F * this.bounds.width();
         this.contentRect.top = 0.15F * this.bounds.height();
-        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.bounds, 0.95F, this.contentRect.left);
+        this.contentRect.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.bounds, 0.95F, this.contentRect.left);
         this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.7F, this.contentRect.top);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.contentRect.height() / 20.0F / 2.0F);
@@ -184,7 +184,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         canvas.drawText(TextUtils.ellipsize(this.title, this.titlePaint, this.titleRect.width(), TextUtils.TruncateAt.MIDDLE).toString(), this.titleRect.left, this.titleRect.centerY() - (this.titlePaint.descent() + this.titlePaint.ascent()) / 2.0F, this.titlePaint);
         this.strokePaint.setColor(-7829368);
         this.artistRect.set(
-                this.titleRect.left, com.google.android.gms.internal.ads.b_2.B(this.contentRect, 20.0F, 
+                this.titleRect.left, com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(this.contentRect, 20.0F, 
                         this.titleRect.bottom), this.titleRect.right, this.titleRect.bottom + this.contentRect.height() / 20.0F * 4.0F);
         canvas.drawText(TextUtils.ellipsize(this.artist, this.artistPaint, this.artistRect.width(), TextUtils.TruncateAt.MIDDLE).toString(), this.artistRect.left, this.artistRect.centerY() - (this.artistPaint.descent() + this.artistPaint.ascent()) / 2.0F, this.artistPaint);
         // Only one of play or pause is drawn in the same rect, chosen from the last reported

@@ -119,7 +119,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         this.bounds.set(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight());
         this.contentRect.left = 0.025F * this.bounds.width();
         this.contentRect.top = 0.025F * this.bounds.height();
-        this.contentRect.right = com.google.android.gms.internal.ads.b_2.y(this.bounds, 0.95F, this.contentRect.left);
+        this.contentRect.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.bounds, 0.95F, this.contentRect.left);
         this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.95F, this.contentRect.top);
         textPaint22.setStyle(Paint.Style.FILL);
         textPaint22.setColor(-1);

@@ -102,7 +102,7 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
         float top = this.viewBounds.height() * 0.025f;
         this.bounds.left = left;
         this.bounds.top = top;
-        this.bounds.right = com.google.android.gms.internal.ads.b_2.y(this.viewBounds, 0.4f, left);
+        this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.4f, left);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
@@ -124,7 +124,7 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
         this.strokePaint.setColor(-1);
         // The line runs from just past the top of the text up toward the box top. Long names like
         // "Wednesday" shorten the line.
-        canvas.drawLine(this.bounds.centerX(), (this.bounds.bottom - ((this.bounds.height() / 40.0f) * 2.0f)) - measureText, this.bounds.centerX(), com.google.android.gms.internal.ads.b_2.B(this.bounds, 40.0f, this.bounds.top), this.strokePaint);
+        canvas.drawLine(this.bounds.centerX(), (this.bounds.bottom - ((this.bounds.height() / 40.0f) * 2.0f)) - measureText, this.bounds.centerX(), com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(this.bounds, 40.0f, this.bounds.top), this.strokePaint);
         drawHandle(canvas);
     }
 

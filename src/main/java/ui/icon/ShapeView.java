@@ -363,8 +363,8 @@ public abstract class ShapeView extends RelativeLayout {
 				ArrayList entries = GradientPalettes.gradientPairs;
 				// Angles of 180 and above take the entry's second colour as the start and its
 				// first as the end, so the same table entry can run both ways.
-				gradientColors[0] = com.google.android.gms.internal.ads.b_2.g(builder, ((String[]) entries.get(gradientSpec[0]))[1]);
-				gradientColors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) entries.get(gradientSpec[0]))[0]);
+				gradientColors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(builder, ((String[]) entries.get(gradientSpec[0]))[1]);
+				gradientColors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) entries.get(gradientSpec[0]))[0]);
 
 				// Mirrors the angle into the 0 to 179 range, e.g. 225 becomes 45 and 270 becomes
 				// 90, so the four cases below can match it.
@@ -374,8 +374,8 @@ public abstract class ShapeView extends RelativeLayout {
 				gradientColors = new int[2];
 				StringBuilder builder = new StringBuilder("#");
 				ArrayList entries = GradientPalettes.gradientPairs;
-				gradientColors[0] = com.google.android.gms.internal.ads.b_2.g(builder, ((String[]) entries.get(gradientSpec[0]))[0]);
-				gradientColors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) entries.get(gradientSpec[0]))[1]);
+				gradientColors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(builder, ((String[]) entries.get(gradientSpec[0]))[0]);
+				gradientColors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) entries.get(gradientSpec[0]))[1]);
 			}
 
 			float[] positions = new float[]{0f, 1f};
@@ -428,7 +428,7 @@ public abstract class ShapeView extends RelativeLayout {
 
 		// Dark top shade that fades to transparent by 40 percent of its length, drawn over the
 		// outer face.
-		secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), com.google.android.gms.internal.ads.b_2.y(bounds, 0.25f, bounds.top), new int[]{Color.parseColor("#99000000"), Color.parseColor("#00000000")}, new float[]{0f, 0.4f}, tileMode);
+		secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(bounds, 0.25f, bounds.top), new int[]{Color.parseColor("#99000000"), Color.parseColor("#00000000")}, new float[]{0f, 0.4f}, tileMode);
 
 		paint.reset();
 		paint.setAntiAlias(true);
@@ -475,8 +475,8 @@ public abstract class ShapeView extends RelativeLayout {
 
 		// The inner face uses the first two colours of the first entry from getCurrentColors.
 		secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top + availableSpace, bounds.centerX(), bounds.bottom - availableSpace,
-				com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colorSource.getCurrentColors()[0][0]),
-				com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colorSource.getCurrentColors()[0][1]),
+				com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colorSource.getCurrentColors()[0][0]),
+				com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colorSource.getCurrentColors()[0][1]),
 				tileMode);
 
 		paint.reset();
@@ -494,7 +494,7 @@ public abstract class ShapeView extends RelativeLayout {
 
 		canvas.drawPath(path, paint);
 
-		secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top + availableSpace, bounds.centerX(), bounds.bottom - availableSpace, com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colorSource.getCurrentColors()[0][0]), Color.parseColor("#000000"), tileMode);
+		secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top + availableSpace, bounds.centerX(), bounds.bottom - availableSpace, com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colorSource.getCurrentColors()[0][0]), Color.parseColor("#000000"), tileMode);
 
 		paint.reset();
 		paint.setAntiAlias(true);
@@ -922,18 +922,18 @@ public abstract class ShapeView extends RelativeLayout {
             // first.
             if (gradientSpec[1] >= 180) {
                  colors = new int[2];
-                 colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                 colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                          ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[1]);
-                 colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                 colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                          ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[0]);
                 // Math.abs only matters for values below 180, which never reach this branch, so
                 // the result here equals gradientSpec[1] - 180.
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                  colors = new int[2];
-                 colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                 colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                          ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[0]);
-                 colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                 colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                          ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[1]);
             }
             float[] gradientPoints = new float[]{0, 1};
@@ -1128,7 +1128,7 @@ public abstract class ShapeView extends RelativeLayout {
      */
     public final void drawRoundedBackground(Canvas canvas) {
         bounds.set(0, 0, size, size);
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#")
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#")
                 .append(baseColor).toString()));
         canvas.drawRoundRect(bounds, 0.22f * bounds.width(), 0.22f * bounds.width(), paint);
 
@@ -1153,16 +1153,16 @@ public abstract class ShapeView extends RelativeLayout {
             int[] colors;
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[1]);
-                colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[0]);
-                colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[1]);
             }
             float[] gradientPoints = new float[]{0, 1};
@@ -1236,16 +1236,16 @@ public abstract class ShapeView extends RelativeLayout {
             int[] colors;
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[1]);
-                colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[0]);
-                colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"),
+                colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"),
                         ((String[]) GradientPalettes.gradientPairs.get(gradientSpec[0]))[1]);
             }
             float[] gradientPoints = new float[]{0, 1};
@@ -1277,7 +1277,7 @@ public abstract class ShapeView extends RelativeLayout {
         paint.setShader(gradient);
 
 
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(paint, Paint.Style.FILL, "#")
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#")
                 .append(accentHex).toString()));
 
         // A shadow layer with a white colour and no offset draws as a glow around the outer disc.
@@ -1295,7 +1295,7 @@ public abstract class ShapeView extends RelativeLayout {
         canvas.drawCircle(bounds.centerX(), bounds.centerY(), 0.40f * bounds.width(), paint);
         // The shine fades from half-opaque white to transparent and is fully clear by 80% of the
         // way to the vertical centre, so the spot has a soft lower edge.
-        gradient = new LinearGradient(com.google.android.gms.internal.ads.b_2.d(bounds, 0.4F, bounds.centerX()),
+        gradient = new LinearGradient(com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(bounds, 0.4F, bounds.centerX()),
                 MathUtils.offsetByHeight(bounds, 0.1F, bounds.top),
                 bounds.centerX(), MathUtils.offsetByHeight(bounds, 0.5F, bounds.top),
                 new int[]{0x80FFFFFF, 0x00FFFFFF},
@@ -1303,7 +1303,7 @@ public abstract class ShapeView extends RelativeLayout {
                 Shader.TileMode.CLAMP);
 
         paint.setShader(gradient);
-        canvas.drawCircle(com.google.android.gms.internal.ads.b_2.d(bounds, 0.2F, bounds.centerX()),
+        canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(bounds, 0.2F, bounds.centerX()),
                 MathUtils.offsetByHeight(bounds, 0.3F, bounds.top),
                 0.2f * bounds.width(), paint);
 
@@ -1814,7 +1814,7 @@ public abstract class ShapeView extends RelativeLayout {
                 // The sheen's lower edge curves through a point at 30 percent of the height from
                 // the top and ends back at 65 percent on the right side, where the path began.
                 path.quadTo(bounds.centerX(), bounds.top + bounds.height() * 0.3f,
-                        com.google.android.gms.internal.ads.b_2.d(bounds, 0.01f, bounds.right),
+                        com.google.android.gms.internal.ads.DrawSteps.minusWidthFraction(bounds, 0.01f, bounds.right),
                         bounds.top + bounds.height() * 0.65f);
                 path.close();
                 canvas.drawPath(path, paint);
@@ -2385,7 +2385,7 @@ public abstract class ShapeView extends RelativeLayout {
         if (this.gradient == null && this.colorPairs != null && this.colorPairs.length > 0) {
             String[] colors = this.colorPairs[0];
             if (colors != null && colors.length >= 2) {
-                this.gradient = new LinearGradient(startX, startY, endX, endY, new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colors[0]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colors[1])}, new float[]{stopA, stopB}, Shader.TileMode.CLAMP);
+                this.gradient = new LinearGradient(startX, startY, endX, endY, new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colors[0]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colors[1])}, new float[]{stopA, stopB}, Shader.TileMode.CLAMP);
             }
         }
     }
@@ -2398,13 +2398,13 @@ public abstract class ShapeView extends RelativeLayout {
         if (this.secondaryGradient == null && this.colorPairs != null && this.colorPairs.length > 0) {
             String[] colors = this.colorPairs[0];
             if (colors != null && colors.length >= 2) {
-                this.secondaryGradient = new LinearGradient(startX, startY, endX, endY, new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colors[0]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colors[1])}, new float[]{stopA, stopB}, Shader.TileMode.CLAMP);
+                this.secondaryGradient = new LinearGradient(startX, startY, endX, endY, new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colors[0]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colors[1])}, new float[]{stopA, stopB}, Shader.TileMode.CLAMP);
             }
         }
     }
 
     public final void drawSolidRoundRect(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.baseColor, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(this.bounds, this.bounds.width() * 0.2f, this.bounds.width() * 0.2f, this.paint);
         this.paint.setColor(Color.parseColor("#" + this.accentHex));
@@ -2412,7 +2412,7 @@ public abstract class ShapeView extends RelativeLayout {
     }
 
     public final void drawRoundRectWithTrack(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.baseColor, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(this.bounds, this.bounds.width() * 0.2f, this.bounds.width() * 0.2f, this.paint);
         drawOverlay(canvas);
@@ -2434,7 +2434,7 @@ public abstract class ShapeView extends RelativeLayout {
             this.insetBounds.set(this.insetBounds.left + (this.strokeWidth / 2.0f), this.insetBounds.top + (this.strokeWidth / 2.0f), this.insetBounds.right - (this.strokeWidth / 2.0f), this.insetBounds.bottom - (this.strokeWidth / 2.0f));
             this.baseSize = this.insetBounds.width();
         }
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.baseColor, this.paint);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.strokeWidth);
         // bounds is reset to the full size square here, which overwrites whatever bounds held
@@ -2459,7 +2459,7 @@ public abstract class ShapeView extends RelativeLayout {
             twoStepTheme.spacing = 0;
             shade = twoStepTheme.labels[0];
         }
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), shade, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), shade, this.paint);
         // accentHex takes the same index as the fill shade, so the highlight is drawn in the shade
         // that was just selected.
         try {
@@ -2494,7 +2494,7 @@ public abstract class ShapeView extends RelativeLayout {
             threeStepTheme.spacing = 0;
             shade = threeStepTheme.labels[0];
         }
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), shade, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), shade, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(this.bounds, this.bounds.width() * 0.22f, this.bounds.width() * 0.22f, this.paint);
 
@@ -2512,7 +2512,7 @@ public abstract class ShapeView extends RelativeLayout {
      * gradientSpec with {palette index, angle}.
      */
     public final void drawGradientRoundRect(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.baseColor, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(this.bounds, this.bounds.width() * 0.22f, this.bounds.width() * 0.22f, this.paint);
 
@@ -2526,7 +2526,7 @@ public abstract class ShapeView extends RelativeLayout {
             }
             // An angle of 180 or more uses the same axis as angle-180 but with the colours
             // swapped. For example 225 draws the colours in reverse along the 45° diagonal.
-            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1])};
+            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1])};
             if (this.gradientSpec[1] >= 180) {
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             }
@@ -2570,7 +2570,7 @@ public abstract class ShapeView extends RelativeLayout {
             this.gradientSpec[0] = 44;
         }
         if (this.gradient == null && this.gradientSpec != null) {
-            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1])};
+            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1])};
             if (this.gradientSpec[1] >= 180) {
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             }
@@ -2588,7 +2588,7 @@ public abstract class ShapeView extends RelativeLayout {
         this.paint.setShader(this.gradient);
         // Sets the fill style and the accentHex colour. The shader set just before still takes
         // over the fill.
-        this.paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.b_2.i(this.paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
+        this.paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.DrawSteps.setStyleAndStartColor(this.paint, Paint.Style.FILL, "#").append(this.accentHex).toString()));
 
         canvas.drawRoundRect(this.bounds, this.bounds.width() * 0.22f, this.bounds.width() * 0.22f, this.paint);
 
@@ -2616,7 +2616,7 @@ public abstract class ShapeView extends RelativeLayout {
             fourStepTheme.spacing = 0;
             shade = fourStepTheme.labels[0];
         }
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), shade, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), shade, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         // The radius is half the width, which assumes that bounds is square.
         canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), this.bounds.width() / 2.0f, this.paint);
@@ -2631,7 +2631,7 @@ public abstract class ShapeView extends RelativeLayout {
     }
 
     public final void drawSolidCircle(Canvas canvas) {
-        com.google.android.gms.internal.ads.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), this.baseColor, this.paint);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), this.bounds.width() / 2.0f, this.paint);
         this.paint.setColor(Color.parseColor("#" + this.accentHex));
@@ -2651,7 +2651,7 @@ public abstract class ShapeView extends RelativeLayout {
             if (this.gradientSpec[0] == 43) {
                 this.gradientSpec[0] = 44;
             }
-            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1])};
+            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.gradientPairs.get(this.gradientSpec[0]))[1])};
             if (this.gradientSpec[1] >= 180) {
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             }
@@ -2690,7 +2690,7 @@ public abstract class ShapeView extends RelativeLayout {
             if (this.gradientSpec[0] == 43) {
                 this.gradientSpec[0] = 44;
             }
-            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1])};
+            int[] colors = this.gradientSpec[1] >= 180 ? new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0])} : new int[]{com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[0]), com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((String[]) GradientPalettes.presetGradients.get(this.gradientSpec[0]))[1])};
             if (this.gradientSpec[1] >= 180) {
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             }

@@ -2,7 +2,7 @@ package ui.picker;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 
 public abstract class ColorPalette
 {
@@ -16,8 +16,8 @@ public abstract class ColorPalette
     {
         // Palette order fixes which cell index in the color grid picks which color; ten entries
         // fill two rows of five.
-        b_2.x(COLORS, "181818", "ebebeb", "20B2AA", "FFD700");
-        b_2.x(COLORS, "32CD32", "FF4500", "FF69B4", "9370DB");
+        DrawSteps.addFour(COLORS, "181818", "ebebeb", "20B2AA", "FFD700");
+        DrawSteps.addFour(COLORS, "32CD32", "FF4500", "FF69B4", "9370DB");
         COLORS.add("40E0D0");
         COLORS.add("4682B4");
     }

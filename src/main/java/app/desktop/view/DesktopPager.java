@@ -116,7 +116,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                                 for (int i4 = 0; i4 < launcherItem.children.size(); i4++) {
                                     if (launcherItem.children.get(i4) != null) {
                                         ((LauncherItem) launcherItem.children.get(i4)).uuid = UUID.randomUUID().toString();
-                                        childIds = MathUtils.concat(com.google.android.gms.internal.ads.b_2.j(childIds), ((LauncherItem) launcherItem.children.get(i4)).uuid, "#");
+                                        childIds = MathUtils.concat(com.google.android.gms.internal.ads.DrawSteps.newBuilder(childIds), ((LauncherItem) launcherItem.children.get(i4)).uuid, "#");
                                     }
                                 }
                                 stringBuilder.append("\"");

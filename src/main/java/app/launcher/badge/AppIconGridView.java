@@ -186,9 +186,9 @@ public final class AppIconGridView extends View {
       ThemeCatalogBase palette = this.palette;
       // palette.selected must be a valid index into themes, and the accent entry needs at least
       // two strings. The strings are prefixed with "#" to form color strings.
-      colors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((ThemeEntry)palette.themes.get(palette.selected)).accent[0]);
+      colors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((ThemeEntry)palette.themes.get(palette.selected)).accent[0]);
       palette = this.palette;
-      colors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), ((ThemeEntry)palette.themes.get(palette.selected)).accent[1]);
+      colors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), ((ThemeEntry)palette.themes.get(palette.selected)).accent[1]);
       // Running the gradient from the top-left to the bottom-right corner of bounds makes it
       // diagonal. CLAMP holds the end colors beyond the bounds.
       this.gradient = new LinearGradient(left, top, right, bottom, colors, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP);

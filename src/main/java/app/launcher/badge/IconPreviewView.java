@@ -46,8 +46,8 @@ public final class IconPreviewView extends View {
       float bottom = bounds.bottom;
       int[] gradientColors = new int[2];
       String[] colors = this.colors;
-      gradientColors[0] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colors[0]);
-      gradientColors[1] = com.google.android.gms.internal.ads.b_2.g(new StringBuilder("#"), colors[1]);
+      gradientColors[0] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colors[0]);
+      gradientColors[1] = com.google.android.gms.internal.ads.DrawSteps.appendHexAndParse(new StringBuilder("#"), colors[1]);
       this.gradient = new LinearGradient(left, top, right, bottom, gradientColors, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP);
 
       // items must hold at least columns * rows entries.

@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 
 public final class PercentSlider extends View {
     public Paint linePaint;
@@ -31,23 +31,23 @@ public final class PercentSlider extends View {
         // here are whatever the last onDraw left, so hits before the first draw see a padding of
         // 0. Any x that falls in none of the bands, or lands exactly on a band edge, ends in the
         // last else and gives 0.1.
-        if (x > track.left - padding && x < b_2.y(track, 0.125F, track.left)) {
+        if (x > track.left - padding && x < DrawSteps.plusWidthFraction(track, 0.125F, track.left)) {
             setValue(0.1F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.125F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.125F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.125F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.125F, track.left))) {
             setValue(0.15F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.25F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.25F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.25F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.25F, track.left))) {
             setValue(0.2F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.375F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.375F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.375F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.375F, track.left))) {
             setValue(0.25F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.5F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.5F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.5F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.5F, track.left))) {
             setValue(0.3F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.625F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.625F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.625F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.625F, track.left))) {
             setValue(0.35F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.75F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.75F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.75F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.75F, track.left))) {
             setValue(0.4F);
-        } else if (x > b_2.d(track, 0.0625F, b_2.y(track, 0.875F, track.left)) && x < b_2.y(track, 0.0625F, b_2.y(track, 0.875F, track.left))) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.875F, track.left)) && x < DrawSteps.plusWidthFraction(track, 0.0625F, DrawSteps.plusWidthFraction(track, 0.875F, track.left))) {
             setValue(0.45F);
-        } else if (x > b_2.d(track, 0.0625F, track.width() + track.left) && x < track.width() + track.left + padding) {
+        } else if (x > DrawSteps.minusWidthFraction(track, 0.0625F, track.width() + track.left) && x < track.width() + track.left + padding) {
             setValue(0.5F);
         } else if (x > track.width() + track.left + padding) {
             setValue(0.5F);
@@ -74,13 +74,13 @@ public final class PercentSlider extends View {
         canvas.drawLine(rectF.left, rectF.centerY(), rectF.right, rectF.centerY(), linePaint);
         linePaint.setColor(Color.parseColor("#ffffff"));
         canvas.drawLine(rectF.left, rectF.centerY() - tickHalfLength, rectF.left, rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.125F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.125F, track.left), rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.25F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.25F, track.left), rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.375F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.375F, track.left), rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.5F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.5F, track.left), rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.625F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.625F, track.left), rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.75F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.75F, track.left), rectF.centerY() + tickHalfLength, linePaint);
-        canvas.drawLine(b_2.y(track, 0.875F, track.left), rectF.centerY() - tickHalfLength, b_2.y(track, 0.875F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.125F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.125F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.25F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.25F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.375F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.375F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.5F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.5F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.625F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.625F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.75F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.75F, track.left), rectF.centerY() + tickHalfLength, linePaint);
+        canvas.drawLine(DrawSteps.plusWidthFraction(track, 0.875F, track.left), rectF.centerY() - tickHalfLength, DrawSteps.plusWidthFraction(track, 0.875F, track.left), rectF.centerY() + tickHalfLength, linePaint);
         canvas.drawLine(rectF.right, rectF.centerY() - tickHalfLength, rectF.right, rectF.centerY() + tickHalfLength, linePaint);
         // Switching to FILL after the ticks makes the knob a solid disc. The line and ticks above
         // stay stroked.
@@ -92,19 +92,19 @@ public final class PercentSlider extends View {
         if (iconPaddingValue == 0.1F) {
             canvas.drawCircle(rectF.left, rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.15F) {
-            canvas.drawCircle(b_2.y(track, 0.125F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.125F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.2F) {
-            canvas.drawCircle(b_2.y(track, 0.25F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.25F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.25F) {
-            canvas.drawCircle(b_2.y(track, 0.375F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.375F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.3F) {
-            canvas.drawCircle(b_2.y(track, 0.5F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.5F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.35F) {
-            canvas.drawCircle(b_2.y(track, 0.625F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.625F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.4F) {
-            canvas.drawCircle(b_2.y(track, 0.75F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.75F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.45F) {
-            canvas.drawCircle(b_2.y(track, 0.875F, track.left), rectF.centerY(), radius, linePaint);
+            canvas.drawCircle(DrawSteps.plusWidthFraction(track, 0.875F, track.left), rectF.centerY(), radius, linePaint);
         } else if (iconPaddingValue == 0.5F) {
             canvas.drawCircle(rectF.right, rectF.centerY(), radius, linePaint);
         }
@@ -114,13 +114,13 @@ public final class PercentSlider extends View {
         Paint labelPaint = this.labelPaint;
         labelPaint.setColor(Color.parseColor("#ffffff"));
         canvas.drawText("10%", rectF.left, rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("15%", b_2.y(track, 0.125F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("20%", b_2.y(track, 0.25F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("25%", b_2.y(track, 0.375F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("30%", b_2.y(track, 0.5F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("35%", b_2.y(track, 0.625F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("40%", b_2.y(track, 0.75F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
-        canvas.drawText("45%", b_2.y(track, 0.875F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("15%", DrawSteps.plusWidthFraction(track, 0.125F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("20%", DrawSteps.plusWidthFraction(track, 0.25F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("25%", DrawSteps.plusWidthFraction(track, 0.375F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("30%", DrawSteps.plusWidthFraction(track, 0.5F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("35%", DrawSteps.plusWidthFraction(track, 0.625F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("40%", DrawSteps.plusWidthFraction(track, 0.75F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
+        canvas.drawText("45%", DrawSteps.plusWidthFraction(track, 0.875F, track.left), rectF.centerY() + (radius * 3.0F), labelPaint);
         canvas.drawText("50%", track.left + track.width(), rectF.centerY() + (radius * 3.0F), labelPaint);
     }
     /**

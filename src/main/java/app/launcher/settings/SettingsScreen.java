@@ -154,7 +154,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         textView.setLayoutParams(layoutParams3);
         layoutParams3.addRule(14);
         textView.setGravity(1);
-        com.google.android.gms.internal.ads.b_2.s(this.launcher, R.string.dark_mode, textView);
+        com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(this.launcher, R.string.dark_mode, textView);
         LauncherHelper.styleText(textView, 20, textSize, titleTextColor, typeface, 1);
         relativeLayout2.addView(textView);
         RadioGroup radioGroup = new RadioGroup(Launcher.instance);

@@ -90,7 +90,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 
                 LinearLayout parentLayout = new LinearLayout(this.launcher);
                 // -1, -1 asks for MATCH_PARENT in both directions.
-                com.google.android.gms.internal.ads.b_2.n(-1, -1, parentLayout, 1);
+                com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -1, parentLayout, 1);
                 // The top padding leaves room for the title row plus the top inset, so the list
                 // starts below the header.
                 parentLayout.setPadding(0, this.rowHeight + this.topInset, 0, 0);

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import java.util.HashMap;
@@ -181,7 +181,7 @@ public final class SectionedAppGridView extends AbstractSectionView {
                     // A badge is drawn only for a positive count, in the launcher's accent color
                     // at the icon's top-right.
                     if (launcherItem.sortOrder > 0) {
-                        StringBuilder colorBuilder = b_2.i(paint, Paint.Style.FILL, "#");
+                        StringBuilder colorBuilder = DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#");
                         Launcher.Companion.getClass();
                         paint.setColor(Color.parseColor(colorBuilder.append(Launcher.instance.getAccentColor()).toString()));
                         float badgeOffset = this.padding / 4;

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -83,7 +83,7 @@ public final class ShapeStyleView extends View {
                     // 0.0174532925... converts degrees to radians.
                     double angle = (float) (dot * 60 * 0.017453292519943295);
                     double radius = width;
-                    canvas.drawCircle((float) PathHelper.computeCosOffset(angle, radius, centerX), (float) b_2.b(angle, radius, this.bounds.centerY()), width * 45 / 100.0f, this.paint);
+                    canvas.drawCircle((float) PathHelper.computeCosOffset(angle, radius, centerX), (float) DrawSteps.sinOffset(angle, radius, this.bounds.centerY()), width * 45 / 100.0f, this.paint);
                 }
                 break;
             case 1:
@@ -131,7 +131,7 @@ public final class ShapeStyleView extends View {
                     double centerX = this.bounds.centerX();
                     double angle = (float) (dot * 20 * 0.017453292519943295);
                     double radius = height;
-                    canvas.drawCircle((float) PathHelper.computeCosOffset(angle, radius, centerX), (float) b_2.b(angle, radius, this.bounds.centerY()), 18 * height / 100.0f, this.paint);
+                    canvas.drawCircle((float) PathHelper.computeCosOffset(angle, radius, centerX), (float) DrawSteps.sinOffset(angle, radius, this.bounds.centerY()), 18 * height / 100.0f, this.paint);
                 }
                 this.paint.setColor(-16777216);
                 this.paint.setTextAlign(Paint.Align.CENTER);

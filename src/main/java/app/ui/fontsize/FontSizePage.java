@@ -47,7 +47,7 @@ import app.launcher.panel.SettingsPanel;
 
 import listeners.ColorChangeListener;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 
 /**
  * A settings page whose pageType selects between the font size chooser (0) and the wallpaper grid
@@ -143,7 +143,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 Launcher launcher2 = Launcher.instance;
                 launcher2.backHandler = this;
                 LinearLayout linearLayout = new LinearLayout(this.launcher);
-                b_2.n(-1, -2, linearLayout, 1);
+                DrawSteps.setParamsAndOrientation(-1, -2, linearLayout, 1);
                 linearLayout.setPadding(0, this.rowHeight + this.topInset, 0, this.margin);
                 linearLayout.setBackgroundColor(Color.parseColor("#" + this.rowColor));
                 this.root.addView(linearLayout);
@@ -163,7 +163,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 ((TextView) this.cachedView).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
                 linearLayout2.addView((TextView) this.cachedView);
                 ((TextView) this.cachedView).setPadding(this.margin * 2, this.margin * 3, this.margin * 2, this.margin * 2);
-                b_2.s(this.launcher, R.string.sample_text, (TextView) this.cachedView);
+                DrawSteps.setTextFromRes(this.launcher, R.string.sample_text, (TextView) this.cachedView);
                 ((TextView) this.cachedView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
                 ((TextView) this.cachedView).setGravity(17);
                 LauncherHelper.styleText((TextView) this.cachedView, 22, this.textSize, this.titleTextColor, this.typeface, 0);
@@ -241,7 +241,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 appCompatRadioButton2.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton3, 1));
                 appCompatRadioButton3.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton2, 2));
                 // disabled and enabled states
-                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842910}}, new int[]{b_2.g(new StringBuilder("#"), this.dividerColor), b_2.g(new StringBuilder("#"), this.titleTextColor)});
+                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842910}}, new int[]{DrawSteps.appendHexAndParse(new StringBuilder("#"), this.dividerColor), DrawSteps.appendHexAndParse(new StringBuilder("#"), this.titleTextColor)});
                 appCompatRadioButton3.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton2.setSupportButtonTintList(colorStateList);

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import app.drawer.AppClickListener;
 import section.AbstractSectionView;
 
-import com.google.android.gms.internal.ads.b_2;
+import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 
 import app.iconpack2.BitmapCache;
@@ -140,7 +140,7 @@ public final class SectionIndexView extends AbstractSectionView {
                 }
                 // badge in the icon's top right corner
                 if (launcherItem.sortOrder > 0) {
-                    StringBuilder m = b_2.i(paint, Paint.Style.FILL, "#");
+                    StringBuilder m = DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#");
                     Launcher.Companion.getClass();
                     m.append(Launcher.instance.getBadgeColor());
                     paint.setColor(Color.parseColor(m.toString()));

@@ -852,7 +852,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 	     */
 	    private String buildSearchLayout(){
 		StringBuilder search;
-		search=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+		search=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 		// The named rows are the page's widgets. The empty items after them are single-cell
 		// placeholders at fixed positions.
 		LauncherHelper.appendSqlRow(search, 1, 0, "Analog Clock", 4, 2, 207, TargetArea.Desktop, "#000000");
@@ -924,7 +924,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 	     */
 	    private String buildClockLayout(){
 		StringBuilder clocktab;
-		clocktab=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+		clocktab=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 		LauncherHelper.appendSqlRow(clocktab, 2, -4, "digital Clock", 1, 1, 1158, TargetArea.Desktop, "#000000");
 		clocktab.append(", ");
 		LauncherHelper.appendSqlRow(clocktab, 1, -5, "Calendar", 3, 1, 1458, TargetArea.Desktop, "#000000");
@@ -982,7 +982,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 	}
 	    private String buildCalendarLayout(){
 		StringBuilder calenderTab;
-		calenderTab=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+		calenderTab=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 		LauncherHelper.appendSqlRow(calenderTab, 0, 0, "Calendar", 4, 4, 408, TargetArea.Desktop, "#000000");
 		calenderTab.append(", ");
 		LauncherHelper.appendSqlRow(calenderTab, 0, 4, "Weather", 5, 2, 308, TargetArea.Desktop, "#000000");
@@ -1044,7 +1044,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 	}
 	    private String buildMusicLayout(){
 		StringBuilder musicTab;
-		musicTab=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+		musicTab=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 		LauncherHelper.appendSqlRow(musicTab, 1, 0, "Digital Clock", 3, 1, 112, TargetArea.Desktop, "#000000");
 		musicTab.append(", ");
 		LauncherHelper.appendSqlRow(musicTab, 1, 1, "Calendar", 3, 1, 412, TargetArea.Desktop, "#000000");
@@ -1112,7 +1112,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 	     */
 	    private String buildGoogleLayout(){
 		StringBuilder googleTab;
-		googleTab=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+		googleTab=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 		LauncherHelper.appendSqlRow(googleTab, 0, 0, "Calendar", 5, 2, 421, TargetArea.Desktop, "#000000");
 		googleTab.append(", ");
 		LauncherHelper.appendSqlRow(googleTab, 1, 2, "Weather", 3, 1, 321, TargetArea.Desktop, "#000000");
@@ -1176,7 +1176,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 		StringBuilder defaultSql;
 		switch (type) {
 		default:
-			defaultSql=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+			defaultSql=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 			// Rows in this block sit at (0, 2), (0, 0), (0, -5) and (0, -4). A change to one
 			// widget's span must not make it overlap its neighbours.
 			LauncherHelper.appendSqlRow(defaultSql, 0, 2, "CUSTOM_VIEW", 5, 2, 1558, TargetArea.Desktop, "#000000");
@@ -1232,7 +1232,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 			LauncherHelper.appendItemSql(defaultSql, 4, -1, 1, 1, createEmptyItem(), 1);
 			return defaultSql.toString();
 		case 5:
-			defaultSql=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+			defaultSql=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 			LauncherHelper.appendSqlRow(defaultSql, 0, -7, "Digital Clock", 3, 1, 158, TargetArea.Desktop, "#000000");
 			defaultSql.append(", ");
 			LauncherHelper.appendSqlRow(defaultSql, 0, -6, "Calender", 4, 1, 458, TargetArea.Desktop, "#000000");
@@ -1284,7 +1284,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 			LauncherHelper.appendItemSql(defaultSql, 4, -1, 1, 1, createEmptyItem(), 1);
 			return defaultSql.toString();
 		case 6:
-			defaultSql=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+			defaultSql=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 			LauncherHelper.appendSqlRow(defaultSql, 2, 0, "Calendar", 3, 3, 470, TargetArea.Desktop, "#000000");
 			defaultSql.append(", ");
 			LauncherHelper.appendSqlRow(defaultSql, 2, 3, "Weather", 3, 4, 370, TargetArea.Desktop, "#000000");
@@ -1356,7 +1356,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 			LauncherHelper.appendItemSql(defaultSql, 5, 2, 1, 1, createEmptyItem(), 1);
 			return defaultSql.toString();
 		case 8:
-			defaultSql=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+			defaultSql=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 			LauncherHelper.appendSqlRow(defaultSql, 0, 0, "Music", 4, 2, 1956, TargetArea.Desktop, "#000000");
 			defaultSql.append(", ");
 			LauncherHelper.appendSqlRow(defaultSql, 0, 2, "Calendar", 2, 1, 1456, TargetArea.Desktop, "#000000");
@@ -1412,7 +1412,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 			LauncherHelper.appendItemSql(defaultSql, 4, -1, 1, 1, createEmptyItem(), 1);
 			return defaultSql.toString();
 		case 7:
-			defaultSql=com.google.android.gms.internal.ads.b_2.j("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+			defaultSql=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO home (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 			LauncherHelper.appendSqlRow(defaultSql, 0, 0, "Google", 5, 1, 771, TargetArea.Desktop, "#000000");
 			defaultSql.append(", ");
 			LauncherHelper.appendSqlRow(defaultSql, 1, -4, "Battery", 3, 1, 71, TargetArea.Desktop, "#000000");
@@ -1483,7 +1483,7 @@ public final class HomeLayoutPage extends SettingsSnapshot{
 	    @Override
 	    public String buildWidgetLayout(){
 		StringBuilder defaultSql2;
-			defaultSql2=com.google.android.gms.internal.ads.b_2.j("INSERT INTO widget (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
+			defaultSql2=com.google.android.gms.internal.ads.DrawSteps.newBuilder("INSERT INTO widget (id, type, label, x, y, xspan, yspan, data, page_index, location, state, bg_color) VALUES");
 			LauncherHelper.appendSqlRow(defaultSql2, 0, 0, "Battery", 2, 3, 71, TargetArea.Widget, "#FF0000");
 		 return defaultSql2.toString();
 		}
