@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -68,7 +68,7 @@ public final class DralaVoView extends View {
 			// same paint.
 			paint.setStrokeWidth(5f);
 			canvas.drawRect(slotBounds, paint);
-			com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, tpaint);
+			com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, tpaint);
 			String _text = context.getResources().getString(R.string.none);
 			float _innerLeft = slotBounds.centerX();
 			float _innerTop = slotBounds.centerY();

@@ -3,7 +3,7 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.R;
 
 import theme.BaseHelper;
@@ -26,9 +26,9 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         enabled = BaseHelper.getBoolean(context, R.attr.elevationOverlayEnabled, false);
-        overlayColor = m_2.v(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
-        accentColor = m_2.v(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
-        surfaceColor = m_2.v(context, R.attr.colorSurface, Color.TRANSPARENT);
+        overlayColor = AppGlobals.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+        accentColor = AppGlobals.getColor(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
+        surfaceColor = AppGlobals.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
         displayDensity = context.getResources().getDisplayMetrics().density;
     }
 }

@@ -1,6 +1,6 @@
 package f8;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import java.io.Serializable;
 
@@ -8,14 +8,14 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-        m_2.m(exception, "exception");
+        AppGlobals.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality and hash depend only on the wrapped throwable.
-        if (!(obj instanceof Failure) || !m_2.c(this.exception, ((Failure) obj).exception)) {
+        if (!(obj instanceof Failure) || !AppGlobals.areEqual(this.exception, ((Failure) obj).exception)) {
             return false;
         }
         return true;

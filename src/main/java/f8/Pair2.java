@@ -1,6 +1,6 @@
 package f8;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import java.io.Serializable;
 
@@ -22,11 +22,11 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 pair2 = (Pair2) obj;
-        // Equal only when first matches first and second matches second, compared with m_2.c.
-        if (!m_2.c(this.first, pair2.first)) {
+        // Equal only when first matches first and second matches second, compared with AppGlobals.areEqual.
+        if (!AppGlobals.areEqual(this.first, pair2.first)) {
             return false;
         }
-        if (!m_2.c(this.second, pair2.second)) {
+        if (!AppGlobals.areEqual(this.second, pair2.second)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package f8;
 
 import androidx.activity.s_2;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public final class SynchronizedLazy implements Serializable {
             obj = this.value;
             if (obj == uninitialized) {
                 Initializer pending = this.initializer;
-                m_2.j(pending);
+                AppGlobals.checkNotNull(pending);
                 // If invoke throws, value stays uninitialized and the initializer is kept, so the
                 // next call retries.
                 obj = pending.invoke();

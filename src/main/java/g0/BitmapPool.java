@@ -1,6 +1,6 @@
 package g0;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import app.solver.BasePool;
 
@@ -19,7 +19,7 @@ public final class BitmapPool extends BasePool {
     @Override
     public boolean release(Object obj) {
         // Runs before taking the lock.
-        m_2.m(obj, "instance");
+        AppGlobals.checkNotNullParameter(obj, "instance");
         synchronized (lock) {
             return super.release(obj);
         }

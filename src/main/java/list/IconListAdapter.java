@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import app.launcher.LauncherHelper;
 import app.dock.LauncherActionListener;
@@ -62,7 +62,7 @@ public final class IconListAdapter extends BaseAdapter {
         icon.setLayoutParams(iconParams);
         // The tint comes from a shared hex string without '#'; parseColor throws if it is not a
         // valid colour.
-        icon.setColorFilter(Color.parseColor("#" + m_2.j));
+        icon.setColorFilter(Color.parseColor("#" + AppGlobals.textHex));
         layout.addView(icon);
 
         TextView label = new TextView(context);
@@ -71,7 +71,7 @@ public final class IconListAdapter extends BaseAdapter {
         textParams.setMargins(LauncherHelper.dpToPx(14.0f), 0, 0, 0);
         label.setGravity(Gravity.CENTER_VERTICAL);
         label.setLayoutParams(textParams);
-        label.setTextColor(Color.parseColor("#" + m_2.j));
+        label.setTextColor(Color.parseColor("#" + AppGlobals.textHex));
         layout.addView(label);
 
         ColumnChangeHandler listener = clickListener;

@@ -17,25 +17,25 @@ public final class a_2 {
    
    // progress of the event
    public final float b(BackEvent backEvent) {
-      com.google.android.gms.common.internal.m_2.m(backEvent, "backEvent");
+      com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getProgress();
    }
    
    // swipe edge of the event
    public final int c(BackEvent backEvent) {
-      com.google.android.gms.common.internal.m_2.m(backEvent, "backEvent");
+      com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getSwipeEdge();
    }
    
    // touch x of the event
    public final float d(BackEvent backEvent) {
-      com.google.android.gms.common.internal.m_2.m(backEvent, "backEvent");
+      com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchX();
    }
    
    // touch y of the event
    public final float e(BackEvent backEvent) {
-      com.google.android.gms.common.internal.m_2.m(backEvent, "backEvent");
+      com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchY();
    }
 

@@ -16,7 +16,7 @@ public final class b_2 {
     * Copies all four values at construction. Later reads do not touch the platform event.
     */
    public b_2(BackEvent backEvent) {
-      com.google.android.gms.common.internal.m_2.m(backEvent, "backEvent");
+      com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(backEvent, "backEvent");
       float touchX = a_2.a.d(backEvent);
       float touchY = a_2.a.e(backEvent);
       float progress = a_2.a.b(backEvent);

@@ -178,7 +178,7 @@ public final class d_2 implements Runnable {
         case 6:
                 f0_2 owner = (f0_2) e;
         f0_2 shared = f0_2.l;
-        com.google.android.gms.common.internal.m_2.m(owner, "this$0");
+        com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(owner, "this$0");
         // ON_PAUSE is sent only when owner.e is 0. ON_STOP also needs f, which the first check
         // sets, so both can fire in one run with pause first.
         if (owner.e == 0) {

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -87,16 +87,16 @@ public final class TransparencySlider extends View {
         bounds.set(margin, topOffset, getWidth()-margin, (radius*3 + topOffset));
 
         Paint paint = strokePaint;
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), AppGlobals.textHex, paint);
 
         g.drawLine(bounds.left, bounds.centerY(), bounds.right, bounds.centerY(), paint);
 
-        paint.setColor(Color.parseColor("#"+ m_2.j));
+        paint.setColor(Color.parseColor("#"+ AppGlobals.textHex));
         // Five percent of the track width, so the 21 steps (0 to 20) span the whole track: step 20
         // sits exactly at bounds.right.
         stepWidth = bounds.width()*.05f;
 
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), AppGlobals.textHex, paint);
 
         // Each code maps to a fixed step index; adding a step means updating this table and the
         // matching range in setPointerSelected together.
@@ -127,7 +127,7 @@ public final class TransparencySlider extends View {
         TextPaint paintText = titlePaint;
 
         paintText.setTextAlign(Paint.Align.LEFT);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paintText);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, paintText);
 
         // The title is drawn at x 0 and above the track by 3.2 radii, which keeps it inside the
         // top margin area.
@@ -135,7 +135,7 @@ public final class TransparencySlider extends View {
 
         TextPaint paintHint = hintPaint;
 
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paintHint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, paintHint);
     }
 
     @Override

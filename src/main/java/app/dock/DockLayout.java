@@ -323,7 +323,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Paint paint = backgroundPaint;
-        paint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.m));
+        paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
         RectF rect = roundRect;
         int i = sideInset;
         rect.set((float) i, (float) topInset, (float) (getWidth() - i), (float) (getHeight() - bottomInset));

@@ -80,7 +80,7 @@ public final class IconButtonView extends View {
         switch (mode) {
             case 0:
                 super.onDraw(canvas);
-                this.paint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.m));
+                this.paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
                 this.paint.setStyle(Paint.Style.FILL);
                 // A corner radius of half the height gives a pill or circle.
                 canvas.drawRoundRect(this.bounds, this.bounds.height() / 2.0f, this.bounds.height() / 2.0f, this.paint);
@@ -96,7 +96,7 @@ public final class IconButtonView extends View {
                 return;
             default:
                 super.onDraw(canvas);
-                this.paint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.m));
+                this.paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
                 this.paint.setStyle(Paint.Style.FILL);
                 canvas.drawRoundRect(this.bounds, this.bounds.height() / 2.0f, this.bounds.height() / 2.0f, this.paint);
                 this.paint.setColor(-1);

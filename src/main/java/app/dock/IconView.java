@@ -191,7 +191,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
             // Each child cell is 21% of the inset icon width; the offsets -1.75, -0.5 and +0.75
             // times that form three columns and rows around the centre.
             this.cellScale = (rectF.width() - this.inset) * 21.0f / 100.0f;
-            this.iconPaint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.m));
+            this.iconPaint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
             float width = rectF.width() * 0.2237f;
             float width2 = rectF.width() * 0.2237f;
             canvas.drawRoundRect(rectF, width, width2, this.iconPaint);

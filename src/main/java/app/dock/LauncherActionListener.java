@@ -1706,7 +1706,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     int width = iconPageModel.width = launcher.screenWidth;
                     iconPageModel.context = launcher;
                     iconPageModel.columnWidth = width / 8;
-                    iconPageModel.textColor = com.google.android.gms.common.internal.m_2.j;
+                    iconPageModel.textColor = com.google.android.gms.common.internal.AppGlobals.textHex;
                     iconPageModel.fontSizeOffset = launcher.fontSizeOffset;
                     LinearLayout linearLayout = new LinearLayout((Context) iconPageModel.context);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -1784,7 +1784,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout2.setLayoutParams(layoutParams);
                     linearLayout2.setOrientation(0);
                     linearLayout.addView(linearLayout2);
-                    LauncherHelper.setTopRoundedBackground(linearLayout2, com.google.android.gms.common.internal.m_2.i, headerHeight / 2);
+                    LauncherHelper.setTopRoundedBackground(linearLayout2, com.google.android.gms.common.internal.AppGlobals.rowHex, headerHeight / 2);
                     TextView textView = new TextView((Context) iconPageModel.context);
                     textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     textView.setText(R.string.add_widget);
@@ -1796,7 +1796,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     ViewGroup.MarginLayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1, 1.0F);
                     scrollView.setFillViewport(true);
                     scrollView.setLayoutParams(layoutParams1);
-                    scrollView.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.h));
+                    scrollView.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     layoutParams1.setMargins(0, 0, 0, 0);
                     linearLayout.addView(scrollView);
                     PagerView pagerView = new PagerView((Context) iconPageModel.context);
@@ -1807,18 +1807,18 @@ public final class LauncherActionListener implements View.OnClickListener {
                     pageIndicatorView.setWillNotDraw(false);
                     Paint paint = new Paint(1);
                     pageIndicatorView.textPaint = paint;
-                    paint.setColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.j));
+                    paint.setColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.textHex));
                     paint.setTextSize((int) TypedValue.applyDimension(1, 14.0F, pageIndicatorView.getResources().getDisplayMetrics()));
                     paint.setTextAlign(Paint.Align.CENTER);
                     pageIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(-1, LauncherHelper.dpToPx(40.0F)));
-                    pageIndicatorView.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.h));
+                    pageIndicatorView.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     pageIndicatorView.setViewPager(pagerView);
                     linearLayout.addView(pageIndicatorView);
                     LinearLayout linearLayout3 = new LinearLayout((Context) iconPageModel.context);
                     linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(iconPageModel.width, LauncherHelper.dpToPx(60.0F)));
                     linearLayout3.setOrientation(0);
                     linearLayout3.setGravity(1);
-                    linearLayout3.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.h));
+                    linearLayout3.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     linearLayout.addView(linearLayout3);
                     RelativeLayout relativeLayout = new RelativeLayout((Context) iconPageModel.context);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(iconPageModel.width * 85 / 100,

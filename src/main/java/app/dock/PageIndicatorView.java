@@ -161,17 +161,17 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                 if (i != pager.getCurrentItem()) {
                     paint.setColor(Color.parseColor("#80FFFFFF"));
                 } else {
-                    paint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.n));
+                    paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.pageDotColor));
                 }
                 canvas.drawCircle(dotX, dotsCenterY, dotRadius, paint);
                 dotX += dotGap + (dotRadius * 2);
             }
-            paint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.m));
+            paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
             // The pill is still drawn over the pillBounds set in the constructor, not over the dot
             // width worked out above.
             canvas.drawRoundRect(pillBounds, dotsWidth / 2, dotsWidth / 2, paint);
         } else {
-            paint.setColor(Color.parseColor(com.google.android.gms.common.internal.m_2.m));
+            paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
             paint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(pillBounds, pillBounds.height() / 2f, pillBounds.height() / 2f, paint);
             paint.setColor(-1);
@@ -256,7 +256,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         searchBox.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth - boxLauncher.gridUnit * 8, screenWidth / 9));
                         searchBox.setY(Launcher.instance.screenWidth * 3 / 100.0F);
                         searchBox.setX(Launcher.instance.gridUnit * 4);
-                        String boxColor = com.google.android.gms.common.internal.m_2.m;
+                        String boxColor = com.google.android.gms.common.internal.AppGlobals.translucentFill;
                         Launcher.instance.applyTheme();
                         int unit = Launcher.instance.gridUnit;
                         GradientDrawable drawable = new GradientDrawable();

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -53,9 +53,9 @@ public final class IconSizeSlider extends View {
         // constructor, so drawing a slider built any other way throws.
         this.trackBounds.set(this.edgePadding, this.topOffset, getWidth() - this.edgePadding, this.topOffset + (this.thumbRadius * 3));
         this.tickHalfHeight = this.thumbRadius * 0.5f;
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(this.linePaint, Paint.Style.STROKE, "#"), m_2.j, this.linePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(this.linePaint, Paint.Style.STROKE, "#"), AppGlobals.textHex, this.linePaint);
         canvas.drawLine(this.trackBounds.left, this.trackBounds.centerY(), this.trackBounds.right, this.trackBounds.centerY(), this.linePaint);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, this.linePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, this.linePaint);
         canvas.drawLine(this.trackBounds.left, this.trackBounds.centerY() - this.tickHalfHeight, this.trackBounds.left, this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
         canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
         canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
@@ -67,7 +67,7 @@ public final class IconSizeSlider extends View {
         canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.8f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
         canvas.drawLine(DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() - this.tickHalfHeight, DrawSteps.plusWidthFraction(this.trackBounds, 0.9f, this.trackBounds.left), this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
         canvas.drawLine(this.trackBounds.right, this.trackBounds.centerY() - this.tickHalfHeight, this.trackBounds.right, this.trackBounds.centerY() + this.tickHalfHeight, this.linePaint);
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(this.linePaint, Paint.Style.FILL, "#"), m_2.j, this.linePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(this.linePaint, Paint.Style.FILL, "#"), AppGlobals.textHex, this.linePaint);
         // The thumb is matched by exact float equality, so only the eleven literal steps draw it.
         // Any other value, such as one computed by arithmetic, draws no thumb at all.
         if (this.iconPadding == 0.0f) {
@@ -95,10 +95,10 @@ public final class IconSizeSlider extends View {
         }
 
         this.labelPaint.setTextAlign(Paint.Align.LEFT);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, this.labelPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, this.labelPaint);
         String string = context.getResources().getString(R.string.icon_size);
         canvas.drawText(string, 0, this.trackBounds.centerY() - (this.thumbRadius * 3.2f), this.labelPaint);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, this.percentPaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, this.percentPaint);
         canvas.drawText("0%", this.trackBounds.left, this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
         canvas.drawText("5%", DrawSteps.plusWidthFraction(this.trackBounds, 0.1f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);
         canvas.drawText("10%", DrawSteps.plusWidthFraction(this.trackBounds, 0.2f, this.trackBounds.left), this.trackBounds.centerY() + (this.thumbRadius * 3), this.percentPaint);

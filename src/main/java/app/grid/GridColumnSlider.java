@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.R;
 
 import app.launcher.LauncherHelper;
@@ -101,10 +101,10 @@ public final class GridColumnSlider extends View {
         tickHalf = thumbRadius * 0.5f;
 
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#" + m_2.j));
+        paint.setColor(Color.parseColor("#" + AppGlobals.textHex));
         canvas.drawLine(track.left, track.centerY(), track.right, track.centerY(), paint);
 
-        paint.setColor(Color.parseColor("#" + m_2.j));
+        paint.setColor(Color.parseColor("#" + AppGlobals.textHex));
         canvas.drawLine(track.left, track.centerY() - tickHalf, track.left, track.centerY() + tickHalf, paint);
         canvas.drawLine(track.left + track.width() * (1f / 4f), track.centerY() - tickHalf, track.left + track.width() * (1f / 4f), track.centerY() + tickHalf, paint);
         canvas.drawLine(track.left + track.width() * (1f / 2f), track.centerY() - tickHalf, track.left + track.width() * (1f / 2f), track.centerY() + tickHalf, paint);
@@ -112,7 +112,7 @@ public final class GridColumnSlider extends View {
         canvas.drawLine(track.right, track.centerY() - tickHalf, track.right, track.centerY() + tickHalf, paint);
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.parseColor("#" + m_2.j));
+        paint.setColor(Color.parseColor("#" + AppGlobals.textHex));
 
         // Only 4 to 8 draw a thumb; any other column count, including the initial 0, draws none.
         switch (gridColumns)
@@ -125,12 +125,12 @@ public final class GridColumnSlider extends View {
         }
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        titlePaint.setColor(Color.parseColor("#" + m_2.j));
+        titlePaint.setColor(Color.parseColor("#" + AppGlobals.textHex));
         // The title sits to the left edge at x 0, above the track by 3.2 thumb radii.
         canvas.drawText(context.getResources().getString(R.string.grid_columns), 0,
                 track.centerY() - (thumbRadius * 3.2f), titlePaint);
 
-        valueLabelPaint.setColor(Color.parseColor("#" + m_2.j));
+        valueLabelPaint.setColor(Color.parseColor("#" + AppGlobals.textHex));
 
         // Value labels use the center-aligned paint so each number sits under its tick.
         canvas.drawText("4", track.left, track.centerY() + thumbRadius*3f, valueLabelPaint);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -46,7 +46,7 @@ public final class GridPreview extends View {
         cellSize = Launcher.instance.cellSize * 0.5f;
         cellInset = cellSize * 0.15f ;
 
-        canvas.drawColor(Color.parseColor("#"+m_2.i));
+        canvas.drawColor(Color.parseColor("#"+AppGlobals.rowHex));
 
         // Center the grid horizontally
         gridLeft = (getWidth() / 2) - (cellSize * columns / 2f);
@@ -76,7 +76,7 @@ public final class GridPreview extends View {
         }
 
         labelPaint.setTextAlign(Paint.Align.CENTER);
-        labelPaint.setColor(Color.parseColor("#"+m_2.j));
+        labelPaint.setColor(Color.parseColor("#"+AppGlobals.textHex));
 
         StringBuilder text = new StringBuilder() ;
         text.append(context.getResources().getString(R.string.grid)).append(": ").append(columns).append(" X ").append(rows) ;

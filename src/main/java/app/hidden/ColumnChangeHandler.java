@@ -216,8 +216,8 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
     // Caches the availability result per minimum APK version.
     public final int checkPlayServices(Context context,
                                        com.google.android.gms.common.api.e_2 api) {
-        com.google.android.gms.common.internal.m_2.h(context);
-        com.google.android.gms.common.internal.m_2.h(api);
+        com.google.android.gms.common.internal.AppGlobals.requireNonNull(context);
+        com.google.android.gms.common.internal.AppGlobals.requireNonNull(api);
         if (!api.requiresGooglePlayServices()) return 0;
         // Results are keyed by the API's minimum APK version.
         final int apiVersion = api.getMinApkVersion();
@@ -400,7 +400,7 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
      */
     public ColumnChangeHandler(Object o) {
         this.kind = 2;
-        com.google.android.gms.common.internal.m_2.h(o);
+        com.google.android.gms.common.internal.AppGlobals.requireNonNull(o);
         this.secondary = o;
         this.primary = new ArrayList();
     }

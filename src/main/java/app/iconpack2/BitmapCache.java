@@ -79,7 +79,7 @@ public final class BitmapCache {
     public Refreshable changeListener, updateListener, reloadListener;
 
     /**
-     * Builder defaults are round corners of size 0 on every corner, with edges from m_2.q().
+     * Builder defaults are round corners of size 0 on every corner, with edges from AppGlobals.createDefaultEdgeTreatment().
      * iconPackSettings here holds the bottom-left edge, not settings.
      */
     public BitmapCache() {
@@ -91,10 +91,10 @@ public final class BitmapCache {
         this.topLeftCornerSize = new FixedCornerSize(0.0f);
         this.topRightCornerSize = new FixedCornerSize(0.0f);
         this.bottomRightCornerSize = new FixedCornerSize(0.0f);
-        this.topLeftEdge = com.google.android.gms.common.internal.m_2.q();
-        this.context = com.google.android.gms.common.internal.m_2.q();
-        this.hiddenPackages = com.google.android.gms.common.internal.m_2.q();
-        this.iconPackSettings = com.google.android.gms.common.internal.m_2.q();
+        this.topLeftEdge = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        this.context = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        this.hiddenPackages = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        this.iconPackSettings = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
     }
 
     public static void markCorner(PermissionChecker cornerTreatment) {
@@ -339,14 +339,14 @@ public final class BitmapCache {
             if (!IconPackState.loaded) {
                 try {
                     String iconPack = IconPackState.packageName = Launcher.instance.getSelectedIconPack();
-                    // The built-in pack's map is filled by m_2 into m_2.g; no XML is read for it.
+                    // The built-in pack's map is filled by AppGlobals into AppGlobals.builtInPack; no XML is read for it.
                     if (iconPack.equals("com.quavitec.darkfusionlauncher")) {
                         try {
-                            com.google.android.gms.common.internal.m_2.g = new HashMap<>();
-                            com.google.android.gms.common.internal.m_2.w();
-                            com.google.android.gms.common.internal.m_2.x();
-                            com.google.android.gms.common.internal.m_2.y();
-                            IconPackState.componentMap = com.google.android.gms.common.internal.m_2.g;
+                            com.google.android.gms.common.internal.AppGlobals.builtInPack = new HashMap<>();
+                            com.google.android.gms.common.internal.AppGlobals.addAppIconEntries();
+                            com.google.android.gms.common.internal.AppGlobals.addRoleIconEntries();
+                            com.google.android.gms.common.internal.AppGlobals.addVendorIconEntries();
+                            IconPackState.componentMap = com.google.android.gms.common.internal.AppGlobals.builtInPack;
                         } catch (Exception ignored) {
                         }
                     } else {

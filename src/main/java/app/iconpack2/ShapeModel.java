@@ -38,10 +38,10 @@ public final class ShapeModel {
         this.topRightSize = new FixedCornerSize(0.0f);
         this.bottomRightSize = new FixedCornerSize(0.0f);
         this.bottomLeftSize = new FixedCornerSize(0.0f);
-        this.topLeftEdge = com.google.android.gms.common.internal.m_2.q();
-        this.topRightEdge = com.google.android.gms.common.internal.m_2.q();
-        this.bottomRightEdge = com.google.android.gms.common.internal.m_2.q();
-        this.bottomLeftEdge = com.google.android.gms.common.internal.m_2.q();
+        this.topLeftEdge = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        this.topRightEdge = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        this.bottomRightEdge = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        this.bottomLeftEdge = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
     }
 
     /**
@@ -71,19 +71,19 @@ public final class ShapeModel {
             // packageManager/topLeftCornerSize, bottom-right in appList/topRightCornerSize and
             // bottom-left in iconList/bottomRightCornerSize. Edges keep the builder defaults.
             BitmapCache builder = new BitmapCache();
-            PermissionChecker corner = com.google.android.gms.common.internal.m_2.p(topLeftFamily);
+            PermissionChecker corner = com.google.android.gms.common.internal.AppGlobals.createCornerTreatment(topLeftFamily);
             builder.categoryNames = corner;
             BitmapCache.markCorner(corner);
             builder.extraList = topLeftSize;
-            corner = com.google.android.gms.common.internal.m_2.p(topRightFamily);
+            corner = com.google.android.gms.common.internal.AppGlobals.createCornerTreatment(topRightFamily);
             builder.packageManager = corner;
             BitmapCache.markCorner(corner);
             builder.topLeftCornerSize = topRightSize;
-            corner = com.google.android.gms.common.internal.m_2.p(bottomRightFamily);
+            corner = com.google.android.gms.common.internal.AppGlobals.createCornerTreatment(bottomRightFamily);
             builder.appList = corner;
             BitmapCache.markCorner(corner);
             builder.topRightCornerSize = bottomRightSize;
-            corner = com.google.android.gms.common.internal.m_2.p(bottomLeftFamily);
+            corner = com.google.android.gms.common.internal.AppGlobals.createCornerTreatment(bottomLeftFamily);
             builder.iconList = corner;
             BitmapCache.markCorner(corner);
             builder.bottomRightCornerSize = bottomLeftSize;
@@ -158,9 +158,9 @@ public final class ShapeModel {
         builder.topLeftCornerSize = new FixedCornerSize(0.0f);
         builder.topRightCornerSize = new FixedCornerSize(0.0f);
         builder.bottomRightCornerSize = new FixedCornerSize(0.0f);
-        builder.topLeftEdge = com.google.android.gms.common.internal.m_2.q();
-        builder.context = com.google.android.gms.common.internal.m_2.q();
-        builder.hiddenPackages = com.google.android.gms.common.internal.m_2.q();
+        builder.topLeftEdge = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        builder.context = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
+        builder.hiddenPackages = com.google.android.gms.common.internal.AppGlobals.createDefaultEdgeTreatment();
         builder.categoryNames = this.topLeftCorner;
         builder.packageManager = this.topRightCorner;
         builder.appList = this.bottomRightCorner;

@@ -1210,7 +1210,7 @@ public abstract class LauncherHelper {
             back.setLayoutParams(new LinearLayout.LayoutParams(headerHeight, headerHeight));
             back.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
             back.setImageResource(R.drawable.ic_back);
-            back.setColorFilter(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.k));
+            back.setColorFilter(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.accentHex));
             header.addView(back);
             back.setOnClickListener(new ClickHandler(panel, 7));
             TextView title = new TextView(context);
@@ -1221,12 +1221,12 @@ public abstract class LauncherHelper {
             Launcher launcher1 = Launcher.instance;
             int fontSizeOffset = launcher1.fontSizeOffset;
             launcher1.currentTypeface = Typeface.DEFAULT;
-            styleText(title, 18, fontSizeOffset, com.google.android.gms.common.internal.m_2.j, launcher1.currentTypeface, Typeface.BOLD);
+            styleText(title, 18, fontSizeOffset, com.google.android.gms.common.internal.AppGlobals.textHex, launcher1.currentTypeface, Typeface.BOLD);
             title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             header.addView(title);
             View divider = new RelativeLayout((Context) panel.context);
             divider.setLayoutParams(new RelativeLayout.LayoutParams(-1, 1));
-            divider.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.l));
+            divider.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.dividerHex));
             column.addView(divider);
             RecyclerView appList = new RecyclerView((Context) panel.context, null);
             appList.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -1236,7 +1236,7 @@ public abstract class LauncherHelper {
             manager.setOrientation(1);
             appList.setLayoutManager(manager);
             appList.setAdapter(new DefaultAppAdapter((Context) panel.context, apps, Launcher.instance.screenWidth,
-                    com.google.android.gms.common.internal.m_2.j, panel, appType));
+                    com.google.android.gms.common.internal.AppGlobals.textHex, panel, appType));
             DividerDecoration decoration = new DividerDecoration();
             decoration.divider = ((Context) panel.context).getResources().getDrawable(R.drawable.custom_divider_cc_applist);
             appList.addItemDecoration(decoration);
@@ -1601,7 +1601,7 @@ public abstract class LauncherHelper {
         // Widget screens get a transparent backdrop. All other overlays use the shared backdrop
         // colour.
         if (!id.equals("WIDGET") && !id.equals("ADD_WIDGET")) {
-            activity.overlayBackground.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.i));
+            activity.overlayBackground.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.rowHex));
         } else {
             activity.overlayBackground.setBackgroundColor(0);
         }
@@ -1862,7 +1862,7 @@ public abstract class LauncherHelper {
                 leftContainer.setX(halfWidth - containerWidth - width);
                 leftContainer.setGravity(Gravity.CENTER_VERTICAL);
                 leftContainer.setBackgroundColor(Color.TRANSPARENT);
-                String leftColor = com.google.android.gms.common.internal.m_2.h;
+                String leftColor = com.google.android.gms.common.internal.AppGlobals.panelHex;
                 int leftRadius = context.density;
                 setCornerBackground(leftContainer, leftColor, "404040", leftRadius / 8, leftRadius);
                 rootDialog.addView(leftContainer);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import attrs.StyleableAttrs;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.R;
 
 import compat.ButtonTintHelper;
@@ -45,15 +45,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Built once and cached. Later theme changes are not picked up until tintList is cleared.
         if (this.tintList == null) {
             int[] iArr = new int[4];
-            int resolveThemeColor = m_2.u(R.attr.colorControlActivated, this);
-            int resolveThemeColor2 = m_2.u(R.attr.colorOnSurface, this);
-            int resolveThemeColor3 = m_2.u(R.attr.colorSurface, this);
+            int resolveThemeColor = AppGlobals.getColor(R.attr.colorControlActivated, this);
+            int resolveThemeColor2 = AppGlobals.getColor(R.attr.colorOnSurface, this);
+            int resolveThemeColor3 = AppGlobals.getColor(R.attr.colorSurface, this);
             // Entry i pairs with row i of ENABLED_CHECKED_STATES. The first row gets the full
             // activated color; the rest blend onColorSurface over colorSurface at 54% or 38%.
-            iArr[0] = m_2.G(1.0f, resolveThemeColor3, resolveThemeColor);
-            iArr[1] = m_2.G(0.54f, resolveThemeColor3, resolveThemeColor2);
-            iArr[2] = m_2.G(0.38f, resolveThemeColor3, resolveThemeColor2);
-            iArr[3] = m_2.G(0.38f, resolveThemeColor3, resolveThemeColor2);
+            iArr[0] = AppGlobals.layer(1.0f, resolveThemeColor3, resolveThemeColor);
+            iArr[1] = AppGlobals.layer(0.54f, resolveThemeColor3, resolveThemeColor2);
+            iArr[2] = AppGlobals.layer(0.38f, resolveThemeColor3, resolveThemeColor2);
+            iArr[3] = AppGlobals.layer(0.38f, resolveThemeColor3, resolveThemeColor2);
             this.tintList = new ColorStateList(ENABLED_CHECKED_STATES, iArr);
         }
         return this.tintList;

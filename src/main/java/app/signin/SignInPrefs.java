@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -26,7 +26,7 @@ public final class SignInPrefs {
     }
 
     public static SignInPrefs getInstance(Context context) {
-        m_2.h(context);
+        AppGlobals.requireNonNull(context);
         ReentrantLock instanceLock2 = instanceLock;
         instanceLock2.lock();
         try {

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -72,18 +72,18 @@ public final class StatusBarIconToggle extends View {
         this.optionsRect.set(this.unit * 0.5f, f, getWidth() - (this.unit * 0.5f), this.rowTop + (this.radius * 3.0f));
 
         Paint paint = this.circlePaint;
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.STROKE, "#"), AppGlobals.textHex, paint);
 
         this.titlePaint.setTextAlign(Paint.Align.LEFT);
         TextPaint textPaint = this.titlePaint;
-        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, textPaint);
+        com.google.android.gms.internal.ads.DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, textPaint);
         Context context = this.context;
         // The title baseline sits 3.2 radii above the row centre.
         canvas.drawText(context.getResources().getString(R.string.status_bar_icon_color), 0.0f, this.optionsRect.centerY() - (this.radius * 3.2f), this.titlePaint);
 
         TextPaint textPaint3 = this.labelPaint;
         StringBuilder iconColorPrimaryText = new StringBuilder("#");
-        iconColorPrimaryText.append(m_2.j);
+        iconColorPrimaryText.append(AppGlobals.textHex);
         textPaint3.setColor(Color.parseColor(iconColorPrimaryText.toString()));
 
         RectF rectF = this.optionsRect;

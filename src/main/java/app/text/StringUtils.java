@@ -1,6 +1,6 @@
 package app.text;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 public abstract class StringUtils extends StringBase {
 
@@ -82,14 +82,14 @@ public abstract class StringUtils extends StringBase {
      * "c" and "abc." gives "".
      */
     public static String substringAfterLastDot(String value) {
-        m_2.m(value, "<this>");
-        m_2.m(value, "missingDelimiterValue");
+        AppGlobals.checkNotNullParameter(value, "<this>");
+        AppGlobals.checkNotNullParameter(value, "missingDelimiterValue");
         int index = value.lastIndexOf(46, value.length() - 1);
         if (index == -1) {
             return value;
         }
         String substring = value.substring(index + 1, value.length());
-        m_2.l(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        AppGlobals.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;
     }
 }

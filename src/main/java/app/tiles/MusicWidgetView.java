@@ -244,9 +244,9 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         layout.setLayoutParams(layoutParamsLayout);
 
         layoutParamsLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
-        layout.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.h));
+        layout.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
 
-        LauncherHelper.setCornerBackground(layout, com.google.android.gms.common.internal.m_2.h, "FFFFFF", 0, height1 * 3);
+        LauncherHelper.setCornerBackground(layout, com.google.android.gms.common.internal.AppGlobals.panelHex, "FFFFFF", 0, height1 * 3);
 
         TextView view2 = new TextView((Context) helper.secondary);
         RelativeLayout.LayoutParams layoutParamsTextView = new RelativeLayout.LayoutParams(-1, -2);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.R;
 
 /**
@@ -44,12 +44,12 @@ public final class ControlCenterButton extends View
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         // The stroke, label and indicator text all share one color built from a hex string
         // prefixed with "#".
-        strokePaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
+        strokePaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(AppGlobals.textHex).toString()));
         labelPaint.setTextAlign(android.graphics.Paint.Align.LEFT);
-        labelPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
+        labelPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(AppGlobals.textHex).toString()));
         // The heading sits above the options, 3.2 radii above the row's vertical center.
         canvas.drawText(context.getResources().getString(R.string.cc_action_button), 0.0F, bounds.centerY() - 3.2F * radius, labelPaint);
-        indicatorPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
+        indicatorPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(AppGlobals.textHex).toString()));
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY(), radius, strokePaint);
         // Option text starts 1.5 radii right of its circle center; adding descent lowers the

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.R;
 
 /**
@@ -43,11 +43,11 @@ public final class SettingsButton extends View
         bounds.set((float)padding * 0.5F, rowHeight, (float)getWidth() - 0.5F * (float)padding, rowHeight + 3F * radius);
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         // Stroke, label and indicator colors come from the same hex string with "#" prepended.
-        strokePaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
+        strokePaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(AppGlobals.textHex).toString()));
         labelPaint.setTextAlign(android.graphics.Paint.Align.LEFT);
-        labelPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
+        labelPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(AppGlobals.textHex).toString()));
         canvas.drawText(context.getResources().getString(R.string.setting_action_button), 0.0F, bounds.centerY() - 3.2F * radius, labelPaint);
-        indicatorPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(m_2.j).toString()));
+        indicatorPaint.setColor(Color.parseColor((new StringBuilder()).append("#").append(AppGlobals.textHex).toString()));
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         canvas.drawCircle(com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(bounds, 2.0F, bounds.left), bounds.centerY(), radius, strokePaint);
         // Option labels sit 1.5 radii right of each circle's center, lowered by the paint's

@@ -15,7 +15,7 @@ public final class AppPickerPanel implements RefreshCallback {
     public AppPickerPanel(int kind) {
         this.kind = kind;
         this.context = Launcher.instance;
-        this.backgroundColor = com.google.android.gms.common.internal.m_2.i;
+        this.backgroundColor = com.google.android.gms.common.internal.AppGlobals.rowHex;
     }
 
     /** Back or a pick: the page leaves the overlay root it was added to, and what was under it shows again. */

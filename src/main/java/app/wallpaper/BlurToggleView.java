@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -77,10 +77,10 @@ public final class BlurToggleView extends View {
                         (circleRadius * 3));
 
         Paint.Style style = Paint.Style.STROKE;
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, style, "#"), m_2.j, shapePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, style, "#"), AppGlobals.textHex, shapePaint);
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, titlePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, titlePaint);
         String title = context.getResources().getString(R.string.wallpaper_blur_effect);
         // The title sits above the row, 3.2 radii over its centre.
         canvas.drawText(
@@ -89,7 +89,7 @@ public final class BlurToggleView extends View {
                 bounds.centerY() - (circleRadius * 3.2f),
                 titlePaint);
 
-        subtitlePaint.setColor(Color.parseColor("#" + m_2.j));
+        subtitlePaint.setColor(Color.parseColor("#" + AppGlobals.textHex));
         shapePaint.setStyle(style);
 
         float x = DrawSteps.plusHeightDivided(bounds, 2.0f, bounds.left);

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -75,12 +75,12 @@ public final class DarknessPickerView extends View {
                 getWidth() - padding,
                 topOffset + (circleRadius * 3));
 
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, Paint.Style.STROKE, "#"), m_2.j, shapePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, Paint.Style.STROKE, "#"), AppGlobals.textHex, shapePaint);
         canvas.drawLine(bounds.left, bounds.centerY(), bounds.right, bounds.centerY(), shapePaint);
 
-        shapePaint.setColor(Color.parseColor("#" + m_2.j));
+        shapePaint.setColor(Color.parseColor("#" + AppGlobals.textHex));
         cellWidth = bounds.width() * 0.07f;
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, Paint.Style.FILL, "#"), m_2.j, shapePaint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(shapePaint, Paint.Style.FILL, "#"), AppGlobals.textHex, shapePaint);
         // A value that isn't one of the 15 stops draws no knob. The order of stops must match
         // setPointerSelected.
         switch (selectedValue) {
@@ -132,7 +132,7 @@ public final class DarknessPickerView extends View {
         }
 
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, titlePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, titlePaint);
         String title = context.getResources().getString(R.string.wallpaper_darkness);
         canvas.drawText(
                 title,
@@ -140,7 +140,7 @@ public final class DarknessPickerView extends View {
                 bounds.centerY() - (circleRadius * 3.2f),
                 titlePaint);
 
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, subtitlePaint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, subtitlePaint);
     }
 
     @Override

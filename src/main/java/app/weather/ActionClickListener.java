@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     params.addRule(RelativeLayout.CENTER_IN_PARENT);
                     currentLayout.setClickable(true);
                     currentLayout.setBackgroundColor(Color.WHITE);
-                    String n = m_2.h;
+                    String n = AppGlobals.panelHex;
                     LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.margin * 3);
                     panel.unitPanel.addView(currentLayout);
                     TextView textViewMessage = new TextView(panel.launcher);
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textViewMessage.setGravity(Gravity.CENTER);
                     textViewMessage.setEllipsize(TextUtils.TruncateAt.END);
                     textViewMessage.setPadding(s * 2, 0, s * 2, 0);
-                    LauncherHelper.styleText(textViewMessage, 20, panel.textSize, m_2.j, panel.typeface, 1);
+                    LauncherHelper.styleText(textViewMessage, 20, panel.textSize, AppGlobals.textHex, panel.typeface, 1);
                     currentLayout.addView(textViewMessage);
                     RadioGroup radioGroup = new RadioGroup(Launcher.instance);
                     // The group is inset by one margin and sits in the lower half, starting two
@@ -154,14 +154,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     celsius.setLayoutParams(p);
                     celsius.setText(panel.launcher.getResources().getString(R.string.celsius));
                     celsius.setPadding(0, 0, 0, 0);
-                    LauncherHelper.styleText(celsius, 16, panel.textSize, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(celsius, 16, panel.textSize, AppGlobals.textHex, panel.typeface, 0);
                     radioGroup.addView(celsius);
                     AppCompatRadioButton fahrenheight = new AppCompatRadioButton(Launcher.instance);
                     fahrenheight.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
                     fahrenheight.setY(s * 4 / 2.0F);
                     fahrenheight.setText(panel.launcher.getResources().getString(R.string.fahrenheit));
                     fahrenheight.setPadding(0, 0, 0, 0);
-                    LauncherHelper.styleText(fahrenheight, 16, panel.textSize, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(fahrenheight, 16, panel.textSize, AppGlobals.textHex, panel.typeface, 0);
                     radioGroup.addView(fahrenheight);
                     // Any unit other than "C", including an empty one, preselects Fahrenheit.
                     if ("C".equalsIgnoreCase(panel.prefs.getTempUnit())) {
@@ -309,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     currentLayout.setY((Launcher.instance.topInset * 2));
                     currentLayout.setX((Launcher.instance.displayWidth / 2) - (s10 / 2));
                     currentLayout.setClickable(true);
-                    String n = m_2.h;
+                    String n = AppGlobals.panelHex;
                     LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.margin * 3);
                     panel.cityPanel.addView(currentLayout);
                     RelativeLayout titleLayout = new RelativeLayout(panel.launcher);
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     textViewMessage.setTextColor(Color.WHITE);
                     textViewMessage.setEllipsize(TextUtils.TruncateAt.END);
                     textViewMessage.setMaxLines(1);
-                    LauncherHelper.styleText(textViewMessage, 20, panel.textSize, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(textViewMessage, 20, panel.textSize, AppGlobals.textHex, panel.typeface, 0);
                     titleLayout.addView(textViewMessage);
                     RelativeLayout searchInputLayout = new RelativeLayout(panel.launcher);
                     final RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(s10 - s * 8, deh * 3 / 2);
@@ -345,9 +345,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.cityInput.setLayoutParams(lp2);
                     panel.cityInput.setBackgroundColor(Color.TRANSPARENT);
                     panel.cityInput.setHint(panel.launcher.getResources().getString(R.string.search_city));
-                    // Adds an alpha of 0x80 (half opacity) to the colour in m_2.j, which therefore
+                    // Adds an alpha of 0x80 (half opacity) to the colour in AppGlobals.textHex, which therefore
                     // must be six hex digits.
-                    panel.cityInput.setHintTextColor(Color.parseColor("#80" + m_2.j));
+                    panel.cityInput.setHintTextColor(Color.parseColor("#80" + AppGlobals.textHex));
                     panel.cityInput.setEllipsize(TextUtils.TruncateAt.END);
                     // City names are capped at 50 characters.
                     panel.cityInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.cityInput.setGravity(Gravity.CENTER_VERTICAL);
                     searchInputLayout.addView(panel.cityInput);
                     panel.cityInput.setPadding(s, 0, s, 0);
-                    LauncherHelper.styleText(panel.cityInput, 16, panel.textSize, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.cityInput, 16, panel.textSize, AppGlobals.textHex, panel.typeface, 0);
                     RelativeLayout layout1 = new RelativeLayout(panel.launcher);
                     layout1.setLayoutParams(new RelativeLayout.LayoutParams(s10, deh));
                     layout1.setGravity(Gravity.CENTER);
@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.confirmPrompt.setLayoutParams(um);
                     panel.confirmPrompt.setGravity(Gravity.CENTER);
                     layout2.addView(panel.confirmPrompt);
-                    LauncherHelper.styleText(panel.confirmPrompt, 14, panel.textSize, m_2.j, panel.typeface, 0);
+                    LauncherHelper.styleText(panel.confirmPrompt, 14, panel.textSize, AppGlobals.textHex, panel.typeface, 0);
                     panel.inputPanel = new RelativeLayout(panel.launcher);
                     RelativeLayout.LayoutParams dialVoicePanelLp = new RelativeLayout.LayoutParams(s10, s10 * 20 / 100);
                     panel.inputPanel.setLayoutParams(dialVoicePanelLp);

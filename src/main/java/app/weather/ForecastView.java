@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -131,7 +131,7 @@ public final class ForecastView extends RelativeLayout
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawColor(Color.parseColor("#" + m_2.i));
+        canvas.drawColor(Color.parseColor("#" + AppGlobals.rowHex));
         float iconX = (float)width / 7F - (float)width / 14F;
         float iconY = (float)height / 20F;
         float iconHalf = (float)width / 20F;
@@ -146,7 +146,7 @@ public final class ForecastView extends RelativeLayout
         float iconRowY = (float)(height * 38) / 100F;
         float iconSize = (float)width / 25F;
         paint.setStyle(Paint.Style.FILL);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, paint);
         paint.setTextSize((float)width / 6F);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTypeface(typeface);
@@ -197,7 +197,7 @@ public final class ForecastView extends RelativeLayout
         icon.draw(canvas);
         float textRowY = (float)(height * 33) / 100F;
         paint.setStyle(Paint.Style.FILL);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, paint);
         paint.setTextSize(contentWidth / 30F);
         paint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -245,7 +245,7 @@ public final class ForecastView extends RelativeLayout
         // The baseline sits at 56% of the height. Highs are measured upward from it and lows
         // downward.
         float baseline = (float)(height * 56) / 100F;
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, paint);
         // Closed shape: the highs run left to right above the baseline, the lows return right to left below it.
         path.reset();
         path.moveTo(0.0F, baseline);
@@ -275,7 +275,7 @@ public final class ForecastView extends RelativeLayout
         // baseline).
         path.lineTo(0.0F, height);
         canvas.drawPath(path, paint);
-        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(new StringBuilder("#"), AppGlobals.textHex, paint);
         // Dots use the same x values as the path vertices, columnWidth * n - columnInset, so each
         // dot sits on a corner of the band. High dots use baseline minus the scaled bar, and low
         // dots use baseline plus it.
@@ -408,7 +408,7 @@ public final class ForecastView extends RelativeLayout
             ThreadLocal typedValueCache = TypedValueCache.typedValue;
             icon = DrawableLoader.getDrawable(resources, R.drawable.location, theme);
             if (icon != null) {
-                icon.setColorFilter(DrawSteps.appendHexAndParse(new StringBuilder("#"), m_2.j), PorterDuff.Mode.MULTIPLY);
+                icon.setColorFilter(DrawSteps.appendHexAndParse(new StringBuilder("#"), AppGlobals.textHex), PorterDuff.Mode.MULTIPLY);
             }
             (new Handler()).postDelayed(new UiUpdater(this, 0), 350L);
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -81,7 +81,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         DrawSteps.setTextFromRes(this.launcher, R.string.changeCity, title);
         title.setPadding(0, 0, 0, 0);
         title.setGravity(16);
-        LauncherHelper.styleText(title, 18, this.textSize, m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(title, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         row.addView(title);
 
         TextView cityLabel = new TextView(this.launcher);
@@ -94,7 +94,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         cityLabel.setY((float) (-this.margin));
         // The "80" prefix is an alpha byte of about 50%, so the secondary text is drawn as a faded
         // form of the main text colour.
-        LauncherHelper.styleText(cityLabel, 14, this.textSize, "80" + m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(cityLabel, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         row.addView(cityLabel);
 
         return row;
@@ -103,7 +103,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
     public final RelativeLayout createDivider(int width) {
         RelativeLayout divider = new RelativeLayout(this.launcher);
         divider.setLayoutParams(new RelativeLayout.LayoutParams(width, 1));
-        divider.setBackgroundColor(Color.parseColor("#" + m_2.l));
+        divider.setBackgroundColor(Color.parseColor("#" + AppGlobals.dividerHex));
         return divider;
     }
 
@@ -193,7 +193,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         refresh.setPadding(0, 0, 0, 0);
         refresh.setGravity(80);
         refresh.setBackgroundColor(0);
-        LauncherHelper.styleText(refresh, 18, this.textSize, m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(refresh, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         refreshRow.addView(refresh);
         LinearLayout lastRefreshRow = new LinearLayout(this.launcher);
         lastRefreshRow.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
@@ -207,7 +207,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         label.setText(this.launcher.getResources().getString(R.string.lastRefresh));
         label.setGravity(16);
         label.setY((float) (-this.margin));
-        LauncherHelper.styleText(label, 14, this.textSize, "80" + m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(label, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         lastRefreshRow.addView(label);
         this.lastRefreshView = new TextView(this.launcher);
         LinearLayout.LayoutParams refreshParams = new LinearLayout.LayoutParams(-2, -1);
@@ -217,7 +217,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         this.lastRefreshView.setText(this.prefs.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
         this.lastRefreshView.setGravity(16);
         this.lastRefreshView.setY((float) (-this.margin));
-        LauncherHelper.styleText(this.lastRefreshView, 14, this.textSize, "80" + m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(this.lastRefreshView, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         lastRefreshRow.addView(this.lastRefreshView);
         // The fixed indices 0, 1 and 2 keep the refresh, city and unit rows in this order whatever
         // order they are added in.
@@ -236,7 +236,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         title.setBackgroundColor(0);
         title.setPadding(0, 0, 0, 0);
         title.setGravity(16);
-        LauncherHelper.styleText(title, 18, this.textSize, m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(title, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         unitRow.addView(title);
         this.unitView = new TextView(this.launcher);
         LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(-2, -1);
@@ -251,7 +251,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         }
         this.unitView.setGravity(16);
         this.unitView.setY((float) (-this.margin));
-        LauncherHelper.styleText(this.unitView, 14, this.textSize, "80" + m_2.j, this.typeface, 0);
+        LauncherHelper.styleText(this.unitView, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         unitRow.addView(this.unitView);
         this.forecastContainer.addView(unitRow, 2);
         this.contentLayout.addView(layout, 1);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -151,7 +151,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         Launcher.lock.getClass();
         this.launcher = Launcher.instance;
         itemWidth = Launcher.instance.screenWidth;
-        textColor = m_2.j;
+        textColor = AppGlobals.textHex;
         // Within this method, the savedTimeout and container fields hold values unrelated to their
         // names. createOption and addTimeoutOptions depend on them, so the timeout options should
         // not be built from this view's state.
@@ -190,7 +190,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         headerLayoutParam.setMargins(0, Launcher.instance.screenWidth * 25 / 100 - headerHeight, 0, 0);
         headerLayout.setOrientation(LinearLayout.HORIZONTAL);
         editOverlay.addView(headerLayout);
-        LauncherHelper.setTopRoundedBackground(headerLayout, m_2.i, headerHeight/2);
+        LauncherHelper.setTopRoundedBackground(headerLayout, AppGlobals.rowHex, headerHeight/2);
         TextView headerText = new TextView(launcher);
         LinearLayout.LayoutParams headerTextParam = new LinearLayout.LayoutParams(-1, -1);
         headerText.setLayoutParams(headerTextParam);
@@ -206,7 +206,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         widgetPanel.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
         // The hex text becomes a color int, then a decimal string, and is parsed straight back
         // into an int. An invalid hex string throws IllegalArgumentException.
-        String color = Color.parseColor("#"+m_2.h)+"";
+        String color = Color.parseColor("#"+AppGlobals.panelHex)+"";
         widgetPanel.setBackgroundColor(Integer.parseInt(color));
         widgetPanelParam.setMargins(0, Launcher.instance.screenWidth * 25 / 100, 0, 0);
         widgetPanel.setVerticalScrollBarEnabled(false);

@@ -413,8 +413,8 @@ public final class WidgetTapAction extends TouchGestureListener {
                                     // 13 is RelativeLayout.CENTER_IN_PARENT.
                                     frameParams.addRule(13);
 
-                                    centeredFrame.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.m_2.h));
-                                    LauncherHelper.setCornerBackground(centeredFrame, com.google.android.gms.common.internal.m_2.h, "FFFFFF", 0, x2 * 3);
+                                    centeredFrame.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
+                                    LauncherHelper.setCornerBackground(centeredFrame, com.google.android.gms.common.internal.AppGlobals.panelHex, "FFFFFF", 0, x2 * 3);
 
                                     LinearLayout listLayout = new LinearLayout((Context) viewRemover.cell);
                                     listLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -454,7 +454,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         name.setPadding(viewRemover.offset, 0, viewRemover.offset, 0);
                                         // 16 is Gravity.CENTER_VERTICAL.
                                         name.setGravity(16);
-                                        String textColor = com.google.android.gms.common.internal.m_2.j;
+                                        String textColor = com.google.android.gms.common.internal.AppGlobals.textHex;
                                         Launcher.lock.getClass();
                                         // This also sets the launcher-wide typeface to the default
                                         // as a side effect.

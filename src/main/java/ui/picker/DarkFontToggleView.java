@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 
 public final class DarkFontToggleView extends View
@@ -40,7 +40,7 @@ public final class DarkFontToggleView extends View
         RectF rect = this.circleRect;
         // The dark option row spans from margin to 3 margins, centered on its circle at 2 margins.
         rect.set(margin, margin, (float)getWidth() - margin, margin * 2.0F + margin);
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), AppGlobals.textHex, paint);
         float startDarkText = rect.left + margin * 2.5F;
         float midVerticalDark = rect.centerY();
         float s1 = paint.descent();
@@ -54,7 +54,7 @@ public final class DarkFontToggleView extends View
         RectF bottomRect = this.bottomRect;
         // The light option row spans 4 to 6 margins, centered on its circle at 5 margins.
         bottomRect.set(margin, margin * 4.0F, (float)getWidth() - margin, margin * 6.0F);
-        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), m_2.j, paint);
+        DrawSteps.appendHexAndSetColor(DrawSteps.setStyleAndStartColor(paint, Paint.Style.FILL, "#"), AppGlobals.textHex, paint);
         startDarkText = bottomRect.left + margin * 2.5F;
         midVerticalDark = bottomRect.centerY();
         s1 = paint.descent();

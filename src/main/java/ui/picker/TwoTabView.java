@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import app.drawing.PathHelper;
 
@@ -42,7 +42,7 @@ public final class TwoTabView extends View
         // Right tab spans from padding+halfWidth to 2*halfWidth, e.g. 102.5 to 195.
         rectf.set(f + f1, padding, 2F * f1, (float)getHeight() - padding);
         paint.setColor(android.graphics.Color.parseColor(new StringBuilder("#")
-                .append(m_2.h).toString()));
+                .append(AppGlobals.panelHex).toString()));
         // The full track is drawn first as a pill with radius half the height, then the selected
         // tab over it.
         canvas.drawRoundRect(0.0F, 0.0F, getWidth(), getHeight(), 
@@ -59,13 +59,13 @@ public final class TwoTabView extends View
             canvas.drawRoundRect(rightRect, rightRect.width() * 0.5F, 
                     rightRect.width() * 0.5F, paint);
         }
-        float leftX = PathHelper.textX(new StringBuilder("#"), m_2.j, paint, leftRect);
+        float leftX = PathHelper.textX(new StringBuilder("#"), AppGlobals.textHex, paint, leftRect);
         // Subtracting the average of ascent and descent centers the text vertically in the tab.
         canvas.drawText(leftLabel, 
                 leftX, 
                 leftRect.centerY() - (paint.ascent() + paint.descent()) / 2.0F, 
                 paint);
-        float rightX = PathHelper.textX(new StringBuilder("#"), m_2.j, paint, rightRect);
+        float rightX = PathHelper.textX(new StringBuilder("#"), AppGlobals.textHex, paint, rightRect);
         canvas.drawText(rightLabel, 
                 rightX, 
                 rightRect.centerY() - (paint.ascent() + paint.descent()) / 2.0F, 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -35,7 +35,7 @@ import app.common.AppConfig;
  * fills the sizes, colors and views that they read.
  */
 public abstract class SettingsPanel {
-  public final String defaultColor = m_2.j;
+  public final String defaultColor = AppGlobals.textHex;
   public Launcher host;
 
   // Colors
@@ -146,11 +146,11 @@ public abstract class SettingsPanel {
     typeface = launcher.typeface = Typeface.DEFAULT;
     textSize = launcher.fontSize;
     label = launcher.getLabel();
-    dividerColor = m_2.h;
-    rowColor = m_2.i;
-    titleTextColor = m_2.j;
-    accentColor = m_2.k;
-    overlayColor = m_2.l;
+    dividerColor = AppGlobals.panelHex;
+    rowColor = AppGlobals.rowHex;
+    titleTextColor = AppGlobals.textHex;
+    accentColor = AppGlobals.accentHex;
+    overlayColor = AppGlobals.dividerHex;
 
     root = new RelativeLayout(launcher);
     RelativeLayout.LayoutParams params =

@@ -9,7 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 
 import colorstate.ColorStateHelper;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.material.button.MaterialButton;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -165,7 +165,7 @@ public final class ButtonBackground {
         float f2 = this.cornerRadius;
         // Without the surface colour this layer is tinted with 0, a fully transparent colour.
         if (this.useSurfaceColor) {
-            i = m_2.u(R.attr.colorSurface, materialButton);
+            i = AppGlobals.getColor(R.attr.colorSurface, materialButton);
         } else {
             i = 0;
         }
@@ -223,7 +223,7 @@ public final class ButtonBackground {
             }
             if (shapeDrawable2 != null) {
                 float f2 = this.cornerRadius;
-                int i1 = this.useSurfaceColor ? m_2.u(R.attr.colorSurface, this.button) : i;
+                int i1 = this.useSurfaceColor ? AppGlobals.getColor(R.attr.colorSurface, this.button) : i;
                 MaterialShapeState materialShapeState2 = shapeDrawable2.d;
                 materialShapeState2.cornerRadius = f2;
                 shapeDrawable2.invalidateSelf();

@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -142,8 +142,8 @@ public final class ShapeStyleView extends View {
                 canvas.drawTextOnPath(Launcher.instance.getResources().getString(R.string.cover), (Path) this.shapePath.path, 0.0f, PathHelper.percentOf(this.bounds, 18.0f, 100.0f), this.paint);
                 break;
             default:
-                // Every other shape ordinal is drawn by m_2.A.
-                m_2.A(canvas, this.bounds, this.paint, this.shapePath);
+                // Every other shape ordinal is drawn by AppGlobals.drawDefaultFolderPreview.
+                AppGlobals.drawDefaultFolderPreview(canvas, this.bounds, this.paint, this.shapePath);
                 break;
         }
         if (this.selected) {

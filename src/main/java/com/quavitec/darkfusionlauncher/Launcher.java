@@ -434,14 +434,14 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         fontSizeOffset = fontSize;
         darkMode = prefs.getBoolean(R.string.pref_key__dark_mode, true);
         isDarkMode = darkMode;
-        // The panels' colour set (m_2) follows the light/dark mode.
-        com.google.android.gms.common.internal.m_2.j = darkMode ? "FFFFFF" : "000000";
-        com.google.android.gms.common.internal.m_2.h = darkMode ? "1C1C1E" : "F2F2F7";
-        com.google.android.gms.common.internal.m_2.i = darkMode ? "2C2C2E" : "FFFFFF";
-        com.google.android.gms.common.internal.m_2.k = darkMode ? "0A84FF" : "007AFF";
-        com.google.android.gms.common.internal.m_2.l = darkMode ? "38383A" : "C6C6C8";
-        com.google.android.gms.common.internal.m_2.m = darkMode ? "#66000000" : "#66FFFFFF";
-        com.google.android.gms.common.internal.m_2.o = darkMode ? "#F22C2C2E" : "#F2FFFFFF";
+        // The panels' colour set (AppGlobals) follows the light/dark mode.
+        com.google.android.gms.common.internal.AppGlobals.textHex = darkMode ? "FFFFFF" : "000000";
+        com.google.android.gms.common.internal.AppGlobals.panelHex = darkMode ? "1C1C1E" : "F2F2F7";
+        com.google.android.gms.common.internal.AppGlobals.rowHex = darkMode ? "2C2C2E" : "FFFFFF";
+        com.google.android.gms.common.internal.AppGlobals.accentHex = darkMode ? "0A84FF" : "007AFF";
+        com.google.android.gms.common.internal.AppGlobals.dividerHex = darkMode ? "38383A" : "C6C6C8";
+        com.google.android.gms.common.internal.AppGlobals.translucentFill = darkMode ? "#66000000" : "#66FFFFFF";
+        com.google.android.gms.common.internal.AppGlobals.menuBackground = darkMode ? "#F22C2C2E" : "#F2FFFFFF";
         showBadgeCount = true;
         showBadgeNumbers = true;
         typeface = Typeface.DEFAULT;

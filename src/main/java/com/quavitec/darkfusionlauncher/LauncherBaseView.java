@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.AppGlobals;
 
 import list.DividerDecoration;
 import list.IconListAdapter;
@@ -94,7 +94,7 @@ public final class LauncherBaseView extends FrameLayout {
         recyclerView.cornerRect = new RectF();
         Paint paint = new Paint(1);
         recyclerView.cornerPaint = paint;
-        paint.setColor(Color.parseColor(m_2.o));
+        paint.setColor(Color.parseColor(AppGlobals.menuBackground));
         paint.setStyle(Paint.Style.FILL);
 
         menuList = recyclerView;

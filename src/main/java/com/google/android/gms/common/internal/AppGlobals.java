@@ -21,39 +21,39 @@ import app.iconpack2.RoundCorner;
 import shapes.ClipShape;
 
 /**
- * The app's own outlined helpers kept under the name the optimised build gave them: the panel
+ * The app's own outlined helpers, kept in the package the optimised build gave them: the panel
  * colour set (hex strings), null checks, equality and theme colour look-ups.
  */
-public final class m_2 {
+public final class AppGlobals {
 
     // The panel colour set of the current light/dark mode (pref_key__dark_mode, dark when unset).
     // These are the dark-mode values; the light set is 000000, F2F2F7, FFFFFF, 007AFF, C6C6C8,
     // #66FFFFFF, #FFFFFF, #F2FFFFFF.
-    /** Text and glyph colour of panels, hex without "#" ("80" + j is the hint colour). */
-    public static String j = "FFFFFF";
+    /** Text and glyph colour of panels, hex without "#" ("80" + textHex is the hint colour). */
+    public static String textHex = "FFFFFF";
     /** Panel and dialog background, also the tab track, hex without "#". */
-    public static String h = "1C1C1E";
+    public static String panelHex = "1C1C1E";
     /** Row, header and card background, hex without "#". */
-    public static String i = "2C2C2E";
+    public static String rowHex = "2C2C2E";
     /** Accent (back arrow tint), hex without "#". */
-    public static String k = "0A84FF";
+    public static String accentHex = "0A84FF";
     /** Divider line colour, hex without "#". */
-    public static String l = "38383A";
+    public static String dividerHex = "38383A";
     /** Translucent fill of the dock, folder tiles, search box and page pill, with "#". */
-    public static String m = "#66000000";
+    public static String translucentFill = "#66000000";
     /** Dot of the current page, with "#". */
-    public static String n = "#FFFFFF";
+    public static String pageDotColor = "#FFFFFF";
     /** Background of the long-press menu, with "#". */
-    public static String o = "#F22C2C2E";
+    public static String menuBackground = "#F22C2C2E";
 
-    /** Built-in icon pack: component key to drawn-icon key; set up by w(), x() and y(). */
-    public static HashMap<String, String> g;
+    /** Built-in icon pack: component key to drawn-icon key; set up by addAppIconEntries(), addRoleIconEntries() and addVendorIconEntries(). */
+    public static HashMap<String, String> builtInPack;
 
-    private m_2() {
+    private AppGlobals() {
     }
 
     /** Built-in pack entries of apps that have their own drawn icon, by package. */
-    public static void w() {
+    public static void addAppIconEntries() {
         put("com.Slack", "com_Slack");
         put("com.gaana", "com_gaana");
         put("com.discord", "com_discord");
@@ -116,7 +116,7 @@ public final class m_2 {
     }
 
     /** Built-in pack entries of the system apps that take a role's icon (phone, camera...). */
-    public static void x() {
+    public static void addRoleIconEntries() {
         put("com.android.dialer", "default_phone");
         put("com.google.android.dialer", "default_phone");
         put("com.samsung.android.dialer", "default_phone");
@@ -145,7 +145,7 @@ public final class m_2 {
     }
 
     /** Built-in pack entries of the vendor tools. */
-    public static void y() {
+    public static void addVendorIconEntries() {
         put("com.miui.securitycenter", "mi_control_center_misc");
         put("com.milink.service", "screencast_misc");
         put("com.mipay.wallet", "mi_pay_misc");
@@ -156,44 +156,44 @@ public final class m_2 {
 
     /** A pack entry for every activity of the package, keyed as the pack lookup keys it. */
     private static void put(String packageName, String iconKey) {
-        g.put(("ComponentInfo{" + packageName + "/}").toLowerCase(), iconKey);
+        builtInPack.put(("ComponentInfo{" + packageName + "/}").toLowerCase(), iconKey);
     }
 
     /** A parameter declared non-null was given null. */
-    public static void m(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
         }
     }
 
     /** A value said to be non-null (by the expression text) is null. */
-    public static void l(Object value, String expression) {
+    public static void checkNotNullExpressionValue(Object value, String expression) {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
         }
     }
 
     /** Throws when the value is null. */
-    public static void h(Object value) {
+    public static void requireNonNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
     }
 
     /** Throws when the value is null. */
-    public static void j(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
     }
 
     /** Null-safe equality. */
-    public static boolean c(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 
     /** The colour the view's theme gives the attribute; throws when the theme lacks it. */
-    public static int u(int attr, View view) {
+    public static int getColor(int attr, View view) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(view.getClass().getCanonicalName()
@@ -204,7 +204,7 @@ public final class m_2 {
     }
 
     /** The colour the context's theme gives the attribute, or the default. */
-    public static int v(Context context, int attr, int defaultColor) {
+    public static int getColor(Context context, int attr, int defaultColor) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             return defaultColor;
@@ -220,7 +220,7 @@ public final class m_2 {
     }
 
     /** The overlay colour, its alpha scaled by the fraction, composited over the background. */
-    public static int G(float overlayAlpha, int background, int overlay) {
+    public static int layer(float overlayAlpha, int background, int overlay) {
         int alpha = Math.round(Color.alpha(overlay) * overlayAlpha);
         int fgA = alpha;
         int bgA = Color.alpha(background);
@@ -242,7 +242,7 @@ public final class m_2 {
      * The preview of the default folder style (IconShape.DEFAULT_4X4), drawn like the grid one:
      * a gray rounded tile, its label along the bottom edge and four dots of a 2 by 2 grid.
      */
-    public static void A(Canvas canvas, RectF bounds, Paint paint, ClipShape shape) {
+    public static void drawDefaultFolderPreview(Canvas canvas, RectF bounds, Paint paint, ClipShape shape) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(-7829368);
         float inset = bounds.width() * 3.0f / 100.0f;
@@ -264,12 +264,12 @@ public final class m_2 {
     }
 
     /** A shape model's default edge: a plain straight edge. */
-    public static IconPackState q() {
+    public static IconPackState createDefaultEdgeTreatment() {
         return new IconPackState();
     }
 
     /** The corner treatment of a corner family: 1 cut, any other rounded. */
-    public static PermissionChecker p(int family) {
+    public static PermissionChecker createCornerTreatment(int family) {
         if (family == 1) {
             return new CutCorner();
         }
