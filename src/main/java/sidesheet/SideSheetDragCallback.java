@@ -3,7 +3,7 @@ package sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LauncherStatics;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetCallback;
 
@@ -76,7 +76,7 @@ public final class SideSheetDragCallback extends ItemViewFactory {
         hiddenOffset = sideSheetBehavior.a.behavior.m;
         break; 
         }
-       return d_2.b(position, expandedOffset, hiddenOffset);
+       return LauncherStatics.clamp(position, expandedOffset, hiddenOffset);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         //IconPreview
         int sideMargin1 = (screenWidth * 13) / 100, sideMargin2 = (screenWidth * 57) / 100;
 
-        iconBitmap = LauncherHelper.createWallpaperBitmap(com.bumptech.glide.d_2.x(Launcher.instance.getWallpaperNumber()), w, h, -1);
+        iconBitmap = LauncherHelper.createWallpaperBitmap(com.bumptech.glide.LauncherStatics.wallpaperDrawableId(Launcher.instance.getWallpaperNumber()), w, h, -1);
         if (iconBitmap != null) {
             if (invertIcon) {
                 Bitmap src;
@@ -106,7 +106,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         }
         previewArea.addView(bottomPreview);
         // FolderPreview
-        Bitmap iconBitmap2 = LauncherHelper.createWallpaperBitmap(com.bumptech.glide.d_2.x(Launcher.instance.getWallpaperNumber()), w, h, -1);
+        Bitmap iconBitmap2 = LauncherHelper.createWallpaperBitmap(com.bumptech.glide.LauncherStatics.wallpaperDrawableId(Launcher.instance.getWallpaperNumber()), w, h, -1);
         if (iconBitmap2 != null) {
             if (invertIcon) {
                 Bitmap src;

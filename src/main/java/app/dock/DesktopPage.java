@@ -346,7 +346,7 @@ public class DesktopPage extends ViewGroup {
         if (shifted) {
             applyShifts(5);
             shiftBackViews(holdViewX, holdViewY, xSpan, ySpan);
-            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.d_2.k, movingView);
+            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.LauncherStatics.dragBitmap, movingView);
         } else {
             pendingShifts.clear();
         }
@@ -362,7 +362,7 @@ public class DesktopPage extends ViewGroup {
         if (shifted) {
             applyShifts(3);
             shiftBackViews(holdViewX, holdViewY, xSpan, ySpan);
-            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.d_2.k, movingView);
+            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.LauncherStatics.dragBitmap, movingView);
         } else {
             pendingShifts.clear();
         }
@@ -454,7 +454,7 @@ public class DesktopPage extends ViewGroup {
             // Code 7 makes applyShifts record the last direction as down, without sorting.
             applyShifts(7);
             shiftBackViews(holdViewX, holdViewY, xSpan, ySpan);
-            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.d_2.k, movingView);
+            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.LauncherStatics.dragBitmap, movingView);
             return;
         }
         pendingShifts.clear();
@@ -469,7 +469,7 @@ public class DesktopPage extends ViewGroup {
         if (shifted) {
             applyShifts(2);
             shiftBackViews(holdViewX, holdViewY, xSpan, ySpan);
-            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.d_2.k, movingView);
+            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.LauncherStatics.dragBitmap, movingView);
         } else {
             pendingShifts.clear();
         }
@@ -485,7 +485,7 @@ public class DesktopPage extends ViewGroup {
         if (shifted) {
             applyShifts(4);
             shiftBackViews(holdViewX, holdViewY, xSpan, ySpan);
-            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.d_2.k, movingView);
+            setDragPreview(holdViewX, holdViewY, com.bumptech.glide.LauncherStatics.dragBitmap, movingView);
         } else {
             pendingShifts.clear();
         }

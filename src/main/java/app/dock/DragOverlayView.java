@@ -43,7 +43,7 @@ public final class DragOverlayView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Nothing is drawn until the shared drag bitmap exists.
-        if (canvas != null && com.bumptech.glide.d_2.k != null) {
+        if (canvas != null && com.bumptech.glide.LauncherStatics.dragBitmap != null) {
             LauncherBaseView keyEventHandler = popupView;
             // A touch point of (-1, -1) means no touch is active, so nothing is drawn.
             if (!keyEventHandler.touchPoint.equals(-1.0f, -1.0f)) {
@@ -64,7 +64,7 @@ public final class DragOverlayView extends View {
                         keyEventHandler.startY = keyEventHandler.startY;
                     }
                     if (!keyEventHandler.dragFromDrawer) {
-                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
+                        canvas.drawBitmap(com.bumptech.glide.LauncherStatics.dragBitmap, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     }
                     StringBuilder sb = new StringBuilder("onTouchEvent, ");
                     sb.append(DragOverlayView.class.getSimpleName());
@@ -81,7 +81,7 @@ public final class DragOverlayView extends View {
                     keyEventHandler.startY = f2 - keyEventHandler.touchOffset.y;
                     // The dragged icon is scaled up 5% around its top-left corner.
                     canvas.scale(1.05f, 1.05f, keyEventHandler.startX, keyEventHandler.startY);
-                    canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
+                    canvas.drawBitmap(com.bumptech.glide.LauncherStatics.dragBitmap, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     StringBuilder sb2 = new StringBuilder("onTouchEvent, ");
                     sb2.append(DragOverlayView.class.getSimpleName());
                     sb2.append(", _overlayPopupShowing--> ");
@@ -92,7 +92,7 @@ public final class DragOverlayView extends View {
                 } else if (keyEventHandler.placeViewAnimationRunning) {
                     keyEventHandler.overlayPaint.setColor(Color.parseColor("#FFFFFF"));
                     canvas.drawColor(0);
-                    canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
+                    canvas.drawBitmap(com.bumptech.glide.LauncherStatics.dragBitmap, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     StringBuilder sb3 = new StringBuilder("onTouchEvent, ");
                     sb3.append(DragOverlayView.class.getSimpleName());
                     sb3.append(",placeViewAnimationRunning --> ");
@@ -103,9 +103,9 @@ public final class DragOverlayView extends View {
                 } else if (keyEventHandler.dragFromDrawer) {
                     keyEventHandler.overlayPaint.setColor(Color.parseColor("#FFFFFF"));
                     if (keyEventHandler.dragging) {
-                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
+                        canvas.drawBitmap(com.bumptech.glide.LauncherStatics.dragBitmap, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     } else {
-                        canvas.drawBitmap(com.bumptech.glide.d_2.k, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
+                        canvas.drawBitmap(com.bumptech.glide.LauncherStatics.dragBitmap, keyEventHandler.startX, keyEventHandler.startY, keyEventHandler.overlayPaint);
                     }
                     StringBuilder sb4 = new StringBuilder("onTouchEvent, ");
                     sb4.append(DragOverlayView.class.getSimpleName());

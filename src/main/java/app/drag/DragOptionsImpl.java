@@ -266,7 +266,7 @@ public final class DragOptionsImpl implements DragListener {
                 // labels are ordinals and not raw values.
                 switch (ItemTypes.ordinalOf(scrollMode)) {
                     case 0:
-                        desktop.getCurrentPageView().setDragPreview(desktop.touchDownPoint.x, desktop.touchDownPoint.y, com.bumptech.glide.d_2.k, desktop.draggingItem);
+                        desktop.getCurrentPageView().setDragPreview(desktop.touchDownPoint.x, desktop.touchDownPoint.y, com.bumptech.glide.LauncherStatics.dragBitmap, desktop.draggingItem);
                         desktop.cancelRelayout();
                         desktop.lastColumns = 8;
                         desktop.requestedColumns = 8;
@@ -426,7 +426,7 @@ public final class DragOptionsImpl implements DragListener {
 
                 switch (ItemTypes.ordinalOf(scrollMode)) {
                     case 0:
-                        dock.setDragPreview(dock.currentCell.x, dock.currentCell.y, com.bumptech.glide.d_2.k, dock.draggedItem);
+                        dock.setDragPreview(dock.currentCell.x, dock.currentCell.y, com.bumptech.glide.LauncherStatics.dragBitmap, dock.draggedItem);
                         dock.cancelReorder();
                         dock.lastDragRegion = 8;
                         dock.dragRegion = 8;
@@ -572,7 +572,7 @@ public final class DragOptionsImpl implements DragListener {
 
                 switch (ItemTypes.ordinalOf(scrollMode)) {
                     case 0:
-                        widgets.setDragPreview(widgets.dragStart.x, widgets.dragStart.y, com.bumptech.glide.d_2.k, widgets.pendingView);
+                        widgets.setDragPreview(widgets.dragStart.x, widgets.dragStart.y, com.bumptech.glide.LauncherStatics.dragBitmap, widgets.pendingView);
                         widgets.cancelRelayout();
                         widgets.lastAnchor = 8;
                         widgets.pageIndex = 8;

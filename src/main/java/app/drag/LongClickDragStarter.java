@@ -84,7 +84,7 @@ public final class LongClickDragStarter implements View.OnLongClickListener {
         view.setX(location[0]);
         view.setY(location[1]);
         view.getParent().requestLayout();
-        com.bumptech.glide.d_2.k = bmp;
+        com.bumptech.glide.LauncherStatics.dragBitmap = bmp;
         // Type 6 items grow the widget grid by two rows before the drag starts, but only when the
         // grid exists.
         if (ItemTypes.typeEquals(launcherItem.itemType, 6)) {

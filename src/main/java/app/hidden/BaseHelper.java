@@ -20,7 +20,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LauncherStatics;
 import com.google.android.gms.common.internal.Intrinsics;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -185,7 +185,7 @@ public abstract class BaseHelper {
         int[] fromXY = new int[]{(int) iconView.getX(), (int) iconView.getY()};
         // Assigned before startDrag, so the shared static holds this bitmap when the drag begins.
         // Each call replaces the previous bitmap.
-        d_2.k = bitmap;
+        LauncherStatics.dragBitmap = bitmap;
         Launcher.instance.getDragLayer().startDrag(iconView, animItem, 1, fromXY, true);
     }
 
@@ -448,7 +448,7 @@ public abstract class BaseHelper {
                 // Clamped to the Typeface weight range. For example, 400 + 300 gives 700, while
                 // 900 + 300 gives 1200 and is clamped to 1000.
                 Typeface newFont = Typeface.create(typeface,
-                        d_2.b(newWeight, 1, 1000),
+                        LauncherStatics.clamp(newWeight, 1, 1000),
                         typeface.isItalic());
                 return newFont;
             }

@@ -125,7 +125,7 @@ public final class IconLoader extends AsyncTask {
             options.inSampleSize = 0;
             try {
                 this.bitmap = createIconBitmap(
-                    com.bumptech.glide.d_2.x(Integer.parseInt(iconKey.split("_")[0])),
+                    com.bumptech.glide.LauncherStatics.wallpaperDrawableId(Integer.parseInt(iconKey.split("_")[0])),
                     this.width,
                     this.height
                 );

@@ -1076,7 +1076,7 @@ public abstract class LauncherHelper {
         db.execSQL("delete from widget");
         db.execSQL(widgetSql);
 
-        int resId = com.bumptech.glide.d_2.x(Launcher.instance.getWallpaperKey());
+        int resId = com.bumptech.glide.LauncherStatics.wallpaperDrawableId(Launcher.instance.getWallpaperKey());
         Launcher launcher = Launcher.instance;
         // The alpha setting must be two hex digits. For example "80" gives "#80000000", a
         // half-transparent black drawn over the wallpaper.

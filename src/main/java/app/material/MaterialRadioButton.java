@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import attrs.StyleableAttrs;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LauncherStatics;
 import com.google.android.gms.common.internal.AppGlobals;
 import com.quavitec.darkfusionlauncher.R;
 
@@ -34,7 +34,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // A tint from index 0 is applied only when present, so a missing value leaves the
         // inherited tint untouched.
         if (obtainStyledAttributes.hasValue(0)) {
-            ButtonTintHelper.setButtonTintList(this, d_2.p(themedContext, obtainStyledAttributes, 0));
+            ButtonTintHelper.setButtonTintList(this, LauncherStatics.getColorStateList(themedContext, obtainStyledAttributes, 0));
         }
         this.materialThemeEnabled = obtainStyledAttributes.getBoolean(1, false);
         // Recycle only after both reads; the array cannot be read again afterwards.

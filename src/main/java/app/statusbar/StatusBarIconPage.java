@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LauncherStatics;
 import com.google.android.gms.internal.ads.DrawSteps;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -82,7 +82,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         panel.addView(previewContainer);
 
         int wallpaperPath = Launcher.instance.getWallpaperNumber();
-        int wallpaperFile = d_2.x(wallpaperPath);
+        int wallpaperFile = LauncherStatics.wallpaperDrawableId(wallpaperPath);
         // This can return null; the StatusBarPreview is only built when a bitmap exists.
         previewBitmap = LauncherHelper.createWallpaperBitmap(wallpaperFile, previewWidth, previewHeight, -1);
 

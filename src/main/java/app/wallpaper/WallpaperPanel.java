@@ -61,7 +61,7 @@ public final class WallpaperPanel extends SettingsPanel implements
         // The darkness string is two hex digits used as alpha on black: "80" gives "#80000000", a
         // half-transparent black tint. A value that isn't two hex digits makes parseColor throw.
         Bitmap bitmap = LauncherHelper.createWallpaperBitmap(
-                com.bumptech.glide.d_2.x(Launcher.instance.getWallpaperId()),
+                com.bumptech.glide.LauncherStatics.wallpaperDrawableId(Launcher.instance.getWallpaperId()),
                 Launcher.instance.screenWidth,
                 Launcher.instance.screenHeight,
                 Color.parseColor("#" + Launcher.instance.getWallpaperDarkness() + "000000"));
@@ -156,7 +156,7 @@ public final class WallpaperPanel extends SettingsPanel implements
      */
     public WallpaperPreviewView createPreview(int width, int height) {
         previewBitmap = LauncherHelper.createWallpaperBitmap(
-                com.bumptech.glide.d_2.x(wallpaperId),
+                com.bumptech.glide.LauncherStatics.wallpaperDrawableId(wallpaperId),
                 width,
                 height,
                 -1);

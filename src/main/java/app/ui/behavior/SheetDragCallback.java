@@ -2,7 +2,7 @@ package app.ui.behavior;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.LauncherStatics;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
@@ -55,7 +55,7 @@ public final class SheetDragCallback extends ItemViewFactory {
     public final int clampVertical(View child, int top) {
         // Keeps top between behavior.y() and getMaxOffset(), so the sheet cannot be dragged past
         // either end.
-        return d_2.b(top, sheet.y(), getMaxOffset());
+        return LauncherStatics.clamp(top, sheet.y(), getMaxOffset());
     }
 
     @Override
