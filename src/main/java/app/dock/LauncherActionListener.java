@@ -636,7 +636,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 linearLayout.setPadding(0, launcherItemController.rowHeight + launcherItemController.topInset, 0, 0);
                                 launcherItemController.root.addView(linearLayout);
                                 launcherItemController.addSettingRow(launcherItemController.launcher.getResources().getString(R.string.background_color));
-                                launcherItemController.arrowIcon.setOnClickListener(new com.google.android.material.datepicker.n_2(launcherItemController, 5));
+                                launcherItemController.arrowIcon.setOnClickListener(new com.google.android.material.datepicker.BackClickListener(launcherItemController, 5));
                                 LinearLayout linearLayout2 = new LinearLayout(launcherItemController.launcher);
                                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                 linearLayout2.setOrientation(1);

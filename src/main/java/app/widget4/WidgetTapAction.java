@@ -555,7 +555,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                 panel.overlay = new RelativeLayout(Launcher.instance);
                 RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1);
                 ((RelativeLayout) panel.overlay).setLayoutParams(overlayParams);
-                ((RelativeLayout) panel.overlay).setOnClickListener(new com.google.android.material.datepicker.n_2(panel, 4));
+                ((RelativeLayout) panel.overlay).setOnClickListener(new com.google.android.material.datepicker.BackClickListener(panel, 4));
                 RelativeLayout frame = new RelativeLayout(panel.launcher);
                 RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -2);
                 frame.setLayoutParams(frameParams);
