@@ -244,17 +244,17 @@ public final class AppGlobals {
      */
     public static void drawDefaultFolderPreview(Canvas canvas, RectF bounds, Paint paint, ClipShape shape) {
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(-7829368);
+        paint.setColor(Color.GRAY);
         float inset = bounds.width() * 3.0f / 100.0f;
         float corner = bounds.width() * 0.2237f * 3.0f / 4.0f;
         canvas.drawRoundRect(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset, corner, corner, paint);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
         shape.path.reset();
         shape.path.moveTo(bounds.left, bounds.bottom);
         shape.path.lineTo(bounds.right, bounds.bottom);
         canvas.drawTextOnPath(Launcher.instance.getResources().getString(R.string.folder_style_default), shape.path, 0.0f, bounds.width() * 18.0f / 100.0f, paint);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         float half = bounds.width() * 14.0f / 100.0f;
         float radius = bounds.width() * 28.0f / 100.0f * 45.0f / 100.0f;
         canvas.drawCircle(bounds.centerX() - half, bounds.centerY() - half, radius, paint);
