@@ -116,7 +116,7 @@ public final class DesktopPager extends PagerView implements DragListener {
      * Posted through handler by updateColumnCount and removed by cancelRelayout, so at most one
      * copy is pending at a time.
      */
-    public final androidx.activity.j_2 relayoutTask = new androidx.activity.j_2(this, 16);
+    public final androidx.activity.PostedRunnable relayoutTask = new androidx.activity.PostedRunnable(this, 16);
 
     public DesktopPager(Launcher baseLauncher) {
         super(baseLauncher);

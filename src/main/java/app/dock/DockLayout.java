@@ -52,7 +52,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
     public final Point previousCell = new Point(-1, -1);
     public final long reorderDelay;
     public final Handler handler;
-    public final androidx.activity.j_2 reorderRunnable;
+    public final androidx.activity.PostedRunnable reorderRunnable;
 
     public final RectF roundRect;
     public final Paint backgroundPaint;
@@ -68,7 +68,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
         pendingDragRegion = 8;
         // Runnable that scheduleReorder posts after reorderDelay; cancelReorder removes it from
         // the handler.
-        reorderRunnable = new androidx.activity.j_2(this, 17);
+        reorderRunnable = new androidx.activity.PostedRunnable(this, 17);
         setWillNotDraw(false);
         roundRect = new RectF();
         backgroundPaint = new Paint();

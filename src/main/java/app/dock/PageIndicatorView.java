@@ -58,7 +58,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
 
     public final Drawable  searchIcon;
     public final Handler   handler;
-    public final androidx.activity.j_2 hideRunnable;
+    public final androidx.activity.PostedRunnable hideRunnable;
 
     public int     dotsWidth;
     public final int pillRadius;
@@ -123,7 +123,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
         searchIcon = DrawableLoader.getDrawable(ctx.getResources(), R.drawable.search, null);
 
         handler        = new Handler();
-        hideRunnable   = new androidx.activity.j_2(this, 18);
+        hideRunnable   = new androidx.activity.PostedRunnable(this, 18);
     }
 
     @Override public final void onPageScrollStateChanged(int state) {}

@@ -62,11 +62,11 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
      */
     public       int      lastAnchor    = 8;
     public       int      pendingAnchor = 8;
-    public final androidx.activity.j_2 relayoutTask;
+    public final androidx.activity.PostedRunnable relayoutTask;
 
     public WidgetGridLayout(Context context) {
         super(context);
-        relayoutTask = new androidx.activity.j_2(this, 20);
+        relayoutTask = new androidx.activity.PostedRunnable(this, 20);
         setWillNotDraw(false);
 
         new RectF();  new Paint();

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedRunnable;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
@@ -29,7 +29,7 @@ public final class DragHandler implements DragListener {
     public final Handler handler;
     public final View view;
     public final DesktopPager pager;
-    public final j_2 runnable;
+    public final PostedRunnable runnable;
 
     public Object payload;
 
@@ -48,7 +48,7 @@ public final class DragHandler implements DragListener {
 
                 // The runnable is built once here, so onDragExit and onDragEnd can cancel this same
                 // instance.
-                this.runnable = new j_2(this,26);
+                this.runnable = new PostedRunnable(this,26);
         } else {
                 this.dragManager = manager;
                 this.launcher = launcher;
@@ -56,7 +56,7 @@ public final class DragHandler implements DragListener {
                 this.view =  launcher.widgetRightDragHandleView;
                 this.pager = launcher.desktop;
                 this.payload = launcher.mainPager;
-                this.runnable = new j_2(this, 27);
+                this.runnable = new PostedRunnable(this, 27);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedRunnable;
 
 import app.desktop.view.DesktopPager;
 
@@ -36,7 +36,7 @@ public final class DragTarget implements DragListener {
     public final DragController params;
     public final Launcher launcher;
     public final Handler handler;
-    public final j_2 hoverRunnable;
+    public final PostedRunnable hoverRunnable;
     public final int mode;
 
     /**
@@ -50,7 +50,7 @@ public final class DragTarget implements DragListener {
                 this.launcher = launcher;
                 this.handler = handler;
                 this.desktopView = launcher.mainView.getDesktop();
-                this.hoverRunnable = new j_2(this, 28);
+                this.hoverRunnable = new PostedRunnable(this, 28);
                 return;
             default:
                 this.params = params;
@@ -58,7 +58,7 @@ public final class DragTarget implements DragListener {
                 this.handler = handler;
                 this.desktopView = launcher.desktopDropView;
                 this.pendingItem = launcher.desktop;
-                this.hoverRunnable = new j_2(this, 25);
+                this.hoverRunnable = new PostedRunnable(this, 25);
                 return;
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedRunnable;
 
 import app.desktop.view.DesktopPager;
 
@@ -21,7 +21,7 @@ public final class DropZone implements DragListener {
     public final View view;
     public final Handler handler;
     public final DesktopPager desktop;
-    public final j_2 hoverRunnable;
+    public final PostedRunnable hoverRunnable;
     public final int mode;
 
     public DropZone(final Launcher launcher, final Handler handler, int mode) {
@@ -31,14 +31,14 @@ public final class DropZone implements DragListener {
                 this.handler = handler;
                 this.view = launcher.mainView.getLeftDragViewGrp();
                 this.desktop = launcher.mainView.getDesktop();
-                this.hoverRunnable = new j_2(this, 24);
+                this.hoverRunnable = new PostedRunnable(this, 24);
                 return;
             }
             default: {
                 this.handler = handler;
                 this.view = launcher.mainView.getRightDragViewGrp();
                 this.desktop = launcher.mainView.getDesktop();
-                this.hoverRunnable = new j_2(this, 23);
+                this.hoverRunnable = new PostedRunnable(this, 23);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedRunnable;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
@@ -38,7 +38,7 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
      * Set only as false in the shown code; while true, moves and releases are ignored.
      */
     public boolean locked;
-    public final j_2 pressRunnable;
+    public final PostedRunnable pressRunnable;
 
     public TouchGestureListener(View view ,int mode,boolean longPressEnabled) {
             this.mode = mode;
@@ -55,10 +55,10 @@ public abstract class TouchGestureListener implements View.OnTouchListener {
             this.longPressEnabled = longPressEnabled;
             switch(mode){
                 case 1:
-                    pressRunnable = new j_2(this,22);
+                    pressRunnable = new PostedRunnable(this,22);
                     break;
                 default:
-                    pressRunnable = new j_2(this,21);
+                    pressRunnable = new PostedRunnable(this,21);
             }
     }
     /**

@@ -72,27 +72,27 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
- * A single Runnable dispatches on d to one of many posted actions, each acting on the target e.
+ * A single Runnable dispatches on kind to one of many posted actions, each acting on the target.
  * The target must be of the type its branch casts to, or the cast throws ClassCastException.
  */
-public final class j_2 implements Runnable {
-    public final int d;
-    public final Object e;
+public final class PostedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     /**
      * The type value selects the branch in run(), and the target is kept as given.
      */
-    public j_2(Object target, int type) {
-        this.d = type;
-        this.e = target;
+    public PostedRunnable(Object target, int type) {
+        this.kind = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (d) {
+        switch (kind) {
             case 0: {
                 try {
-                    n_2.i((n_2) e);
+                    n_2.i((n_2) target);
                 } catch (IllegalStateException e) {
                     // Only these two exceptions are swallowed, and each is matched by its exact
                     // message text. Any other message, or a platform that words either one
@@ -108,13 +108,13 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 1: {
-                ContainerDrawable drawable = (ContainerDrawable) e;
+                ContainerDrawable drawable = (ContainerDrawable) target;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 break;
             }
             case 2: {
-                ListScrollHelper helper = (ListScrollHelper) e;
+                ListScrollHelper helper = (ListScrollHelper) target;
                 if (helper.running) {
                     // A reset restarts the ramp from now. A stopTime of −1 means no stop is
                     // scheduled, and deltaTime is set to now so the first frame scrolls by zero.
@@ -173,7 +173,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 3: {
-                ((DragTracker) e).setDragState(0);
+                ((DragTracker) target).setDragState(0);
                 break;
             }
             case 4: {
@@ -181,26 +181,26 @@ public final class j_2 implements Runnable {
                 // Field f is taken and replaced with k while holding lock a. The taken value then
                 // goes to e() outside the lock, so that call never runs with the lock held. A post
                 // made after the swap sees k.
-                synchronized (((z_2) e).a) {
-                    obj = ((z_2) e).f;
-                    ((z_2) e).f = z_2.k;
+                synchronized (((z_2) target).a) {
+                    obj = ((z_2) target).f;
+                    ((z_2) target).f = z_2.k;
                 }
-                ((z_2) e).e(obj);
+                ((z_2) target).e(obj);
                 break;
             }
             case 5: {
-                d();
+                notifyInvalidatedTables();
                 break;
             }
             case 6: {
-                ScrollablePager pagerView = (ScrollablePager) e;
+                ScrollablePager pagerView = (ScrollablePager) target;
                 // The scroll state is set to 0 before populate runs.
                 pagerView.setScrollState(0);
                 pagerView.populate();
                 break;
             }
             case 7: {
-                Worker worker = (Worker) e;
+                Worker worker = (Worker) target;
                 try {
                     // Any throwable from doWork, errors included, goes to worker.i.j instead of
                     // escaping onto the executor thread.
@@ -214,7 +214,7 @@ public final class j_2 implements Runnable {
             }
             case 8: {
                 String className;
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) e;
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
                 // The branches here yield failure for an empty class name, a null delegate or a
                 // missing work spec. Unmet constraints yield a retry. Only when all checks pass is
                 // the delegate started.
@@ -271,11 +271,11 @@ public final class j_2 implements Runnable {
                 }
             }
             case 9: {
-                ((p_2) e).f.c((p_2) e);
+                ((p_2) target).f.c((p_2) target);
                 break;
             }
             case 10: {
-                ActiveResourceTracker tracker = (ActiveResourceTracker) e;
+                ActiveResourceTracker tracker = (ActiveResourceTracker) target;
                 while (true) {
                     try {
                         // remove() blocks until a reference is enqueued, and each dequeued
@@ -288,7 +288,7 @@ public final class j_2 implements Runnable {
                 }
             }
             case 11: {
-                zzbh listener = ((AdClientHolder) e).client.d;
+                zzbh listener = ((AdClientHolder) target).client.d;
                 // A null listener is skipped. A RemoteException from the notification is logged
                 // and not rethrown.
                 if (listener != null) {
@@ -302,7 +302,7 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 12: {
-                zzbh listener2 = ((zzew) e).d;
+                zzbh listener2 = ((zzew) target).d;
                 if (listener2 != null) {
                     try {
                         listener2.zze(1);
@@ -313,14 +313,14 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 13: {
-                zzb zzbVar = (zzb) e;
+                zzb zzbVar = (zzb) target;
                 // The current thread is recorded through zzc before zza runs.
                 zzb.zzc(zzbVar, Thread.currentThread());
                 zzbVar.zza();
                 break;
             }
             case 14: {
-                Dimensions dimensions = (Dimensions) e;
+                Dimensions dimensions = (Dimensions) target;
                 // The posted flag is cleared first so that a new settle runnable can be posted.
                 // Settling continues only while the drag tracker reports more work. Otherwise D is
                 // applied with the target state, and only when L is 2.
@@ -337,7 +337,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 15: {
-                TextInputLayout textInputLayout = (TextInputLayout) e;
+                TextInputLayout textInputLayout = (TextInputLayout) target;
                 View view = textInputLayout.f.j;
                 // Calling jumpDrawablesToCurrentState after the click snaps the view's state
                 // drawables instead of animating them.
@@ -346,15 +346,15 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 16: {
-                e();
+                shiftDesktopTiles();
                 break;
             }
             case 17: {
-                f();
+                shiftDockTiles();
                 break;
             }
             case 18: {
-                PageIndicatorView pageIndicatorView = (PageIndicatorView) e;
+                PageIndicatorView pageIndicatorView = (PageIndicatorView) target;
                 pageIndicatorView.show = false;
                 // The dots flag is cleared first, so the redraw it triggers happens without dots.
                 pageIndicatorView.invalidate();
@@ -365,7 +365,7 @@ public final class j_2 implements Runnable {
                 break;
             }
             case 20: {
-                WidgetGridLayout widgetGridLayout = (WidgetGridLayout) e;
+                WidgetGridLayout widgetGridLayout = (WidgetGridLayout) target;
                 Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.DrawSteps.directionName(widgetGridLayout.pendingAnchor)));
                 // The ordinal of pendingAnchor sets the order of attempts. 1 and 5 try left,
                 // right, up, down; 2 tries right, left, up, down; 3 tries down, up, left, right; 4
@@ -453,7 +453,7 @@ public final class j_2 implements Runnable {
                 }
             }
             case 21: {
-                TouchGestureListener touchGestureListener = (TouchGestureListener) e;
+                TouchGestureListener touchGestureListener = (TouchGestureListener) target;
                 // The vibration and the locked flag come before onLongPress, so the handler
                 // already sees the gesture as locked.
                 LauncherHelper.vibrate(touchGestureListener.view);
@@ -462,14 +462,14 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 22: {
-                TouchGestureListener touchGestureListener2 = (TouchGestureListener) e;
+                TouchGestureListener touchGestureListener2 = (TouchGestureListener) target;
                 LauncherHelper.vibrate(touchGestureListener2.view);
                 touchGestureListener2.locked = true;
                 touchGestureListener2.onLongPress();
                 return;
             }
             case 23: {
-                DropZone dropZone = (DropZone) e;
+                DropZone dropZone = (DropZone) target;
                 int currentItem = dropZone.desktop.getCurrentItem();
                 // This advances one page at most and never goes past the last page.
                 if (currentItem < dropZone.desktop.getPageViewList().size() - 1) {
@@ -478,7 +478,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 24: {
-                DropZone dropZone2 = (DropZone) e;
+                DropZone dropZone2 = (DropZone) target;
                 int currentItem = dropZone2.desktop.getCurrentItem();
                 // This steps back one page and stops at page 0.
                 if (currentItem > 0) {
@@ -487,7 +487,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 25: {
-                DragTarget dragTarget = (DragTarget) e;
+                DragTarget dragTarget = (DragTarget) target;
                 // While a later page exists, this moves forward one page and posts itself again
                 // after 800 ms. On the last page it adds a page only if that page has children, so
                 // empty trailing pages are not piled up, and then it stops reposting.
@@ -504,7 +504,7 @@ public final class j_2 implements Runnable {
                 }
             }
             case 26: {
-                DragHandler dragHandler = (DragHandler) e;
+                DragHandler dragHandler = (DragHandler) target;
                 int currentItem3 = dragHandler.pager.getCurrentItem();
                 // This steps back one page every 800 ms until page 0. At page 0, only a payload of
                 // item type 6 also switches the main pager to item 0. Otherwise it stops.
@@ -520,7 +520,7 @@ public final class j_2 implements Runnable {
                 }
             }
             case 27: {
-                DragHandler dragHandler2 = (DragHandler) e;
+                DragHandler dragHandler2 = (DragHandler) target;
                 dragHandler2.pager.setCurrentItem(0);
                 ((LauncherPager) dragHandler2.payload).setCurrentItem(1);
                 // This reposts itself with zero delay on every run, so it keeps running until it
@@ -529,7 +529,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             default: {
-                DragTarget dragTarget2 = (DragTarget) e;
+                DragTarget dragTarget2 = (DragTarget) target;
                 LauncherItem launcherItem = (LauncherItem) dragTarget2.pendingItem;
                 Log.d("Robin", "============= Group Desktop onExitFromFolderUI");
                 Launcher launcher = dragTarget2.launcher;
@@ -578,8 +578,8 @@ public final class j_2 implements Runnable {
     }
 
     // Moves the dock's tiles aside for the dragged item, trying the directions in an order set by the drag side.
-    private void f() {
-        DockLayout dockLayout = (DockLayout) e;
+    private void shiftDockTiles() {
+        DockLayout dockLayout = (DockLayout) target;
         Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.DrawSteps.directionName(dockLayout.lastDragRegion)));
         // The order of attempts matches the widget grid: 1 and 5 start with left, 2 with right, 3
         // with down and 4 with up. Any other ordinal returns without shifting.
@@ -665,8 +665,8 @@ public final class j_2 implements Runnable {
     }
 
     // Moves the current desktop page's tiles aside for the dragged item, trying the directions in an order set by the drag side.
-    private void e() {
-        DesktopPager desktopPager = (DesktopPager) e;
+    private void shiftDesktopTiles() {
+        DesktopPager desktopPager = (DesktopPager) target;
         Log.d("Robin", "shiftTilesRunnable : ".concat(com.google.android.gms.internal.ads.DrawSteps.directionName(desktopPager.previousColumns)));
         // Each attempt looks up the current page view again, so the page that is current at call
         // time receives the shift. The directions follow the same ordering as the dock, and
@@ -752,42 +752,42 @@ public final class j_2 implements Runnable {
     }
 
     // Reads the invalidated table ids under the database's read lock, then hands them to the registered observers.
-    private void d() {
+    private void notifyInvalidatedTables() {
         // The ids stay null on any early return or caught exception, and then no observer is
         // notified.
         Set<Integer> invalidatedTableIds = null;
         // The read lock on closeLock is held for the whole query. This keeps the database from
         // closing mid-read, and the finally releases it on every early return too.
-        Lock lock = ((TableChangeTracker) e).database.closeLock.readLock();
+        Lock lock = ((TableChangeTracker) target).database.closeLock.readLock();
         try {
             lock.lock();
-            if (!((TableChangeTracker) e).ensureInitialized()) {
+            if (!((TableChangeTracker) target).ensureInitialized()) {
                 return;
             }
             // The compareAndSet lets only one run take a pending refresh. A concurrent or repeated
             // run finds the flag already false and returns without querying. The flag is cleared
             // before the query, so it stays cleared even if the query later fails.
-            if (!((TableChangeTracker) e).pendingRefresh.compareAndSet(true, false)) {
+            if (!((TableChangeTracker) target).pendingRefresh.compareAndSet(true, false)) {
                 return;
             }
             // Nothing is read while a transaction is open on the database. The flag was already
             // cleared above, so this pass skips the refresh.
-            if (((SqliteDatabaseWrapper) ((TableChangeTracker) e).database.openHelper.getDatabase()).database.inTransaction()) {
+            if (((SqliteDatabaseWrapper) ((TableChangeTracker) target).database.openHelper.getDatabase()).database.inTransaction()) {
                 return;
             }
             // In write-ahead-logging mode, the read and the reset happen inside one transaction.
             // That way no invalidation can land between collecting the ids and clearing the marks.
-            if (((TableChangeTracker) e).database.writeAheadLogging) {
-                SqliteDatabaseWrapper database = (SqliteDatabaseWrapper) ((TableChangeTracker) e).database.openHelper.getDatabase();
+            if (((TableChangeTracker) target).database.writeAheadLogging) {
+                SqliteDatabaseWrapper database = (SqliteDatabaseWrapper) ((TableChangeTracker) target).database.openHelper.getDatabase();
                 database.beginTransaction();
                 try {
-                    invalidatedTableIds = a();
+                    invalidatedTableIds = checkUpdatedTable();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
             } else {
-                invalidatedTableIds = a();
+                invalidatedTableIds = checkUpdatedTable();
             }
         } catch (IllegalStateException | SQLiteException e) {
             Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
@@ -797,9 +797,9 @@ public final class j_2 implements Runnable {
         if (invalidatedTableIds == null || invalidatedTableIds.isEmpty()) {
             return;
         }
-        TableChangeTracker tracker = (TableChangeTracker) e;
+        TableChangeTracker tracker = (TableChangeTracker) target;
         synchronized (tracker.observers) {
-            EntryIterator it = (EntryIterator) ((TableChangeTracker) e).observers.iterator();
+            EntryIterator it = (EntryIterator) ((TableChangeTracker) target).observers.iterator();
             while (it.hasNext()) {
                 ((TableObserverEntry) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
             }
@@ -807,10 +807,10 @@ public final class j_2 implements Runnable {
     }
 
     // Collects the ids of tables marked as invalidated and resets the marks when any were found.
-    public final HashSet a() {
+    public final HashSet checkUpdatedTable() {
         HashSet hashSet = new HashSet();
         // Column 0 of each matching row is taken as the table id.
-        Cursor cursor = ((TableChangeTracker) e).database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = ((TableChangeTracker) target).database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));
@@ -821,7 +821,7 @@ public final class j_2 implements Runnable {
         // The marks are reset only when at least one id was found, so an unchanged log causes no
         // write. The set returned is never null and may be empty.
         if (!hashSet.isEmpty()) {
-            ((TableChangeTracker) e).cleanupStatement.executeUpdateDelete();
+            ((TableChangeTracker) target).cleanupStatement.executeUpdateDelete();
         }
         return hashSet;
     }
