@@ -4,14 +4,14 @@ import android.app.WallpaperManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredTask;
 
 import app.crop.WallpaperPreview;
 import launcher.home.layout.ColorSelectListener;
 
 /**
  * Sets the crop page's visible part as the wallpaper off the main thread (kind 4), then hands back
- * to the main thread (d_2 kind 15), which reloads the home wallpaper and closes the page.
+ * to the main thread (DeferredTask kind 15), which reloads the home wallpaper and closes the page.
  */
 public final class PreviewTask implements Runnable {
     public final int kind;
@@ -32,6 +32,6 @@ public final class PreviewTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new Handler(Looper.getMainLooper()).post(new d_2(listener, 15));
+        new Handler(Looper.getMainLooper()).post(new DeferredTask(listener, 15));
     }
 }

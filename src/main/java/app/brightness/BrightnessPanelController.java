@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredTask;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
@@ -164,7 +164,7 @@ public final class BrightnessPanelController extends BrightnessPanelBase {
 									Handler h = new Handler();
 									// One second after switching to automatic, a follow-up task
 									// runs on this controller.
-									h.postDelayed(new d_2(this, 13), 1000L);
+									h.postDelayed(new DeferredTask(this, 13), 1000L);
 								}
 								((BrightnessSliderView)this.view).autoMode = !((BrightnessSliderView)this.view).autoMode;
 								((BrightnessSliderView)this.view).invalidate();

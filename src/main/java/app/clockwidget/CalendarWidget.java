@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredTask;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
@@ -104,7 +104,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
         attached = true;
         // Runs 350 ms after attach rather than at once. Previews return earlier and never schedule
         // it.
-        new Handler().postDelayed(new d_2(this, 21), 350);
+        new Handler().postDelayed(new DeferredTask(this, 21), 350);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredTask;
 
 import com.quavitec.darkfusionlauncher.Launcher;
 
@@ -77,7 +77,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 
     public boolean running = false;
 
-    public d_2 tickTask;
+    public DeferredTask tickTask;
 
     public final Context clockContext;
 
@@ -128,7 +128,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
         this.handler = new Handler();
         this.stopped = false;
         this.running = true;
-        this.tickTask = new d_2(this, 22);
+        this.tickTask = new DeferredTask(this, 22);
         this.tickTask.run();
     }
 

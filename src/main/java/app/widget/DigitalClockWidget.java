@@ -109,7 +109,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 
             // The first update runs 350 ms after attaching rather than immediately. It is posted
             // on a new Handler with no matching removal on detach.
-            new Handler().postDelayed(new androidx.activity.d_2(this, 17), 350);
+            new Handler().postDelayed(new androidx.activity.DeferredTask(this, 17), 350);
         }
     }
 

@@ -111,7 +111,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
         if(!preview){
             attached =true;
             // Schedules a delayed task 350 ms after attach on the current thread's looper.
-            new Handler().postDelayed(new androidx.activity.d_2(this, 23), 350);
+            new Handler().postDelayed(new androidx.activity.DeferredTask(this, 23), 350);
         }
 
     }

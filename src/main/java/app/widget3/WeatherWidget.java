@@ -107,7 +107,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         if (!preview) {
             attached = true;
             // Schedules a delayed refresh 350 ms after attach, and only for live widgets.
-            new Handler().postDelayed(new androidx.activity.d_2(this, 24), 350);
+            new Handler().postDelayed(new androidx.activity.DeferredTask(this, 24), 350);
         }
     }
 

@@ -13,7 +13,7 @@ import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredTask;
 
 import app.config.PathHelper;
 import app.launcher.LauncherHelper;
@@ -133,7 +133,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
             attached = true;
             // The delayed post runs only for live widgets, not previews, once they are attached to
             // a window.
-            new Handler().postDelayed(new d_2(this, 28), 350);
+            new Handler().postDelayed(new DeferredTask(this, 28), 350);
         }
     }
     

@@ -15,7 +15,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredTask;
 
 import app.config.PathHelper;
 import app.launcher.AppContext;
@@ -143,7 +143,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         super.onAttachedToWindow();
         if(!preview){
             attached = true;
-            new Handler().postDelayed(new d_2(this, 29), 350);
+            new Handler().postDelayed(new DeferredTask(this, 29), 350);
         }
     }
     

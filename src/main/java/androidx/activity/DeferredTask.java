@@ -54,15 +54,15 @@ import app.crop.WallpaperPreview;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-// Runs one of several deferred actions; d selects the action, e is its target.
-public final class d_2 implements Runnable {
+// Runs one of several deferred actions; kind selects the action, target is what it acts on.
+public final class DeferredTask implements Runnable {
     
-    public final int d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
     
-    public d_2(Object target, int kind) {
-        this.d = kind;
-        this.e = target;
+    public DeferredTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
     
     @Override
@@ -70,12 +70,12 @@ public final class d_2 implements Runnable {
         
         // Kinds without a case, including 3 and 8, reach the default branch and are cast to
         // app.widget5.WeatherWidget.
-        switch (d) {
+        switch (kind) {
             case 0:
-                ((n_2)e).invalidateOptionsMenu();
+                ((n_2)target).invalidateOptionsMenu();
                 return;
             case 1:
-                m_2 menuHostHelper = (m_2) e;
+                m_2 menuHostHelper = (m_2) target;
         Runnable runnable = menuHostHelper.e;
         if (runnable != null) {
                   // The pending runnable runs once and is then cleared, so a repeated post does
@@ -85,11 +85,11 @@ public final class d_2 implements Runnable {
                  }
         return;
         case 2:
-                p_2 backPressedCallback = (p_2) e;
+                p_2 backPressedCallback = (p_2) target;
         p_2.b(backPressedCallback);
         return;
         case 4:
-                Activity activity = (Activity) e;
+                Activity activity = (Activity) target;
         // A finishing activity is never recreated.
         if (!activity.isFinishing()) {
             int i = Build.VERSION.SDK_INT;
@@ -172,11 +172,11 @@ public final class d_2 implements Runnable {
         }
             return;
         case 5:
-                View view = (View) e;
+                View view = (View) target;
             ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
             return;
         case 6:
-                f0_2 owner = (f0_2) e;
+                f0_2 owner = (f0_2) target;
         f0_2 shared = f0_2.l;
         com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(owner, "this$0");
         // ON_PAUSE is sent only when owner.e is 0. ON_STOP also needs f, which the first check
@@ -191,11 +191,11 @@ public final class d_2 implements Runnable {
         }
         return;
         case 7:
-                CarouselLayoutManager layoutManager = (CarouselLayoutManager) e;
+                CarouselLayoutManager layoutManager = (CarouselLayoutManager) target;
             layoutManager.l0();
             return;
         case 9:
-                StateSettler onMstListener = (StateSettler) e;
+                StateSettler onMstListener = (StateSettler) target;
         // The flag is cleared first, so another settle can be posted from here.
         onMstListener.posted = false;
         DragHelper dragHelper = ((SideSheetBehavior) onMstListener.behavior).i;
@@ -211,22 +211,22 @@ public final class d_2 implements Runnable {
                 }
             return;
         case 10:
-                ClearIconDelegate clearIconDelegate = (ClearIconDelegate) e;
+                ClearIconDelegate clearIconDelegate = (ClearIconDelegate) target;
             clearIconDelegate.updateIcon(true);
             return;
         case 11:
-                DropdownIconDelegate kH = (DropdownIconDelegate) e;
+                DropdownIconDelegate kH = (DropdownIconDelegate) target;
             boolean showing = kH.autoCompleteView.isPopupShowing();
             kH.updateIcon(showing);
             // The popup state is stored after the icon is updated to match it.
             kH.popupShowing = showing;
             return;
         case 12:
-                TextInputLayout textInputLayout = (TextInputLayout) e;
+                TextInputLayout textInputLayout = (TextInputLayout) target;
             textInputLayout.g.requestLayout();
             return;
         case 13:
-                BrightnessPanelController bp = (BrightnessPanelController) e;
+                BrightnessPanelController bp = (BrightnessPanelController) target;
             BrightnessSliderView bsv = (BrightnessSliderView) bp.view;
             bsv.brightness = LauncherHelper.getCurrentBrightness();
             Launcher.lock.getClass();
@@ -236,7 +236,7 @@ public final class d_2 implements Runnable {
             bsv.invalidate();
             return;
         case 14:
-                MusicWidgetView mw = (MusicWidgetView) e;
+                MusicWidgetView mw = (MusicWidgetView) target;
             MediaMetadata metadata = mw.controller.getMetadata();
             // Throws NullPointerException when the controller has no metadata.
             Objects.requireNonNull(metadata);
@@ -244,7 +244,7 @@ public final class d_2 implements Runnable {
             mw.invalidate();
             return;
         case 15:
-                ColorSelectListener listener = (ColorSelectListener)e;
+                ColorSelectListener listener = (ColorSelectListener)target;
             int mode = WallpaperPreview.mode;
             // A null listener makes this a no-op.
             if (listener != null) {
@@ -260,7 +260,7 @@ public final class d_2 implements Runnable {
                     }
             return;
         case 16:
-                AnalogClockWidget clock = (AnalogClockWidget)e;
+                AnalogClockWidget clock = (AnalogClockWidget)target;
             // Once detached, the clock stops rescheduling itself.
             if (clock.detached) {
                   return;
@@ -275,7 +275,7 @@ public final class d_2 implements Runnable {
             clock.handler.postAtTime( clock.ticker, next);
             return;
         case 17:
-                app.widget.DigitalClockWidget clock2 = (app.widget.DigitalClockWidget) e;
+                app.widget.DigitalClockWidget clock2 = (app.widget.DigitalClockWidget) target;
             // Cases 17 to 29 refresh only while attached or refreshing. Unlike 16 and 22, they
             // never reschedule themselves.
             if (clock2.attached) {
@@ -285,35 +285,35 @@ public final class d_2 implements Runnable {
                      }
             return;
         case 18:
-                app.widget.WeatherWidget clock3 = (app.widget.WeatherWidget) e;
+                app.widget.WeatherWidget clock3 = (app.widget.WeatherWidget) target;
             if (clock3.attached) {
                   clock3.refresh();
                   clock3.invalidate();
                  }
             return;
         case 19:
-                app.widget2.ClockWidget clock4 = (app.widget2.ClockWidget) e;
+                app.widget2.ClockWidget clock4 = (app.widget2.ClockWidget) target;
             if (clock4.refreshing) {
                   clock4.updateTime();
                   clock4.invalidate();
                  }
             return;
         case 20:
-                app.widget2.WeatherWidget weather = (app.widget2.WeatherWidget) e;
+                app.widget2.WeatherWidget weather = (app.widget2.WeatherWidget) target;
             if (weather.refreshing) {
                   weather.updateWeather();
                   weather.invalidate();
                  }
             return;
         case 21:
-                app.clockwidget.CalendarWidget calendar2 = (app.clockwidget.CalendarWidget) e;
+                app.clockwidget.CalendarWidget calendar2 = (app.clockwidget.CalendarWidget) target;
             if (calendar2.attached) {
                   calendar2.dayText = LauncherHelper.formatCurrentDate("EEEE");
                   calendar2.invalidate();
                  }
             return;
         case 22:
-                app.clockwidget.DigitalClockWidget digitalClock = (app.clockwidget.DigitalClockWidget) e;
+                app.clockwidget.DigitalClockWidget digitalClock = (app.clockwidget.DigitalClockWidget) target;
             // A stopped clock neither redraws nor schedules another tick.
             if (digitalClock.stopped) {
                   return;
@@ -326,7 +326,7 @@ public final class d_2 implements Runnable {
             digitalClock.handler.postAtTime( digitalClock.tickTask, next2);
             return;
         case 23:
-                app.widget3.CalendarWidget calendar1 = (app.widget3.CalendarWidget)e;
+                app.widget3.CalendarWidget calendar1 = (app.widget3.CalendarWidget)target;
             if (calendar1.attached) {
                       calendar1.day = LauncherHelper.formatCurrentDate("dd");
                       calendar1.weekday = LauncherHelper.formatCurrentDate("EEEE");
@@ -335,35 +335,35 @@ public final class d_2 implements Runnable {
                      }
             return;
         case 24:
-                app.widget3.WeatherWidget weatherWidget2 = (app.widget3.WeatherWidget) e;
+                app.widget3.WeatherWidget weatherWidget2 = (app.widget3.WeatherWidget) target;
             if (weatherWidget2.attached) {
                       weatherWidget2.loadWeather();
                       weatherWidget2.invalidate();
                      }
             return;
         case 25:
-                DateWidget date = (DateWidget)e;
+                DateWidget date = (DateWidget)target;
             if (date.attached) {
                   date.updateDate();
                   date.invalidate();
                  }
             return;
         case 26:
-                widgets.DigitalClockWidget digitalClock1 = (widgets.DigitalClockWidget)e;
+                widgets.DigitalClockWidget digitalClock1 = (widgets.DigitalClockWidget)target;
             if (digitalClock1.attached) {
                       digitalClock1.updateTime();
                       digitalClock1.invalidate();
                      }
             return;
         case 27:
-                widgets.WeatherWidget weatherWidget = (widgets.WeatherWidget) e;
+                widgets.WeatherWidget weatherWidget = (widgets.WeatherWidget) target;
             if (weatherWidget.attached) {
                       weatherWidget.updateWeather();
                       weatherWidget.invalidate();
                      }
             return;
         case 28:
-                app.widget5.ClockWidget dualClock = (app.widget5.ClockWidget) e;
+                app.widget5.ClockWidget dualClock = (app.widget5.ClockWidget) target;
             if (dualClock.attached) {
                             dualClock.updateDate();
                             dualClock.updateTime();
@@ -371,7 +371,7 @@ public final class d_2 implements Runnable {
                         }
             return;
         default:
-                app.widget5.WeatherWidget weather2 = (app.widget5.WeatherWidget) e;
+                app.widget5.WeatherWidget weather2 = (app.widget5.WeatherWidget) target;
             if (weather2.attached) {
                   weather2.updateWeather();
                   weather2.invalidate();
