@@ -17,10 +17,10 @@ public final class b_2 {
     */
    public b_2(BackEvent backEvent) {
       com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(backEvent, "backEvent");
-      float touchX = a_2.a.d(backEvent);
-      float touchY = a_2.a.e(backEvent);
-      float progress = a_2.a.b(backEvent);
-      int swipeEdge = a_2.a.c(backEvent);
+      float touchX = Api34Impl.INSTANCE.touchX(backEvent);
+      float touchY = Api34Impl.INSTANCE.touchY(backEvent);
+      float progress = Api34Impl.INSTANCE.progress(backEvent);
+      int swipeEdge = Api34Impl.INSTANCE.swipeEdge(backEvent);
       this.a = touchX;
       this.b = touchY;
       this.c = progress;
