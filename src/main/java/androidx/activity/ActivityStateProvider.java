@@ -9,23 +9,23 @@ import java.util.HashMap;
 
 import savedstate.StateProvider;
 
-public final class f_2 implements StateProvider {
+public final class ActivityStateProvider implements StateProvider {
     
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
     
-    public f_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public ActivityStateProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
     
     @Override
     public final Bundle saveState() {
         // Kind 0 saves the result registry, kind 1 finishes a stop, and any other kind delegates
         // to l0_2.S().
-        switch (a) {
+        switch (kind) {
             case 0:
-                n_2 n2 = (n_2)b;
+                n_2 n2 = (n_2)target;
             n2.getClass();
             Bundle bundle = new Bundle();
             androidx.activity.result.f_2 registry = n2.n;
@@ -40,7 +40,7 @@ public final class f_2 implements StateProvider {
             bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
             return bundle;
         case 1:
-                androidx.fragment.app.x_2 activity = (androidx.fragment.app.x_2) b;
+                androidx.fragment.app.x_2 activity = (androidx.fragment.app.x_2) target;
                 int i = androidx.fragment.app.x_2.A;
             do {
             } while (androidx.fragment.app.x_2.l(activity.v.b()));
@@ -48,7 +48,7 @@ public final class f_2 implements StateProvider {
             activity.w.f(androidx.lifecycle.l_2.ON_STOP);
             return new Bundle();
            default:
-                return ((l0_2) b).S();
+                return ((l0_2) target).S();
         }
     
     }
