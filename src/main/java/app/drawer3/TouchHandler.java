@@ -438,7 +438,7 @@ public final class TouchHandler extends BrightnessPanelBase {
             if (ty>rect.top&&ty<rect.bottom) {
               button.blurEnabled=true;
               button.invalidate();
-              ((androidx.activity.result.h_2)button.blurListener).a(button.blurEnabled);
+              button.blurListener.onBlurChanged(button.blurEnabled);
               break;
             }
           }
@@ -448,7 +448,7 @@ public final class TouchHandler extends BrightnessPanelBase {
               if (ty>rect.top&&ty<rect.bottom) {
                 button.blurEnabled=false;
                 button.invalidate();
-                ((androidx.activity.result.h_2)button.blurListener).a(button.blurEnabled);
+                button.blurListener.onBlurChanged(button.blurEnabled);
               }
             }
           }

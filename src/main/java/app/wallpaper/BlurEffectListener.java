@@ -1,5 +1,6 @@
 package app.wallpaper;
 
-/** Marks the blur toggle's listener; the toggle's touch handler reports through androidx.activity.result.h_2.a. */
+/** The blur toggle's listener; the toggle's touch handler reports the chosen state through onBlurChanged. */
 public interface BlurEffectListener {
+    void onBlurChanged(boolean blur);
 }

@@ -108,11 +108,11 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
 
         // The blur listener keeps the preview container and its size so it can redraw the preview
         // when blur is toggled.
-        androidx.activity.result.h_2 blurListener = new androidx.activity.result.h_2();
-        blurListener.g = wallpaperPanel;
-        blurListener.f = previewContainer;
-        blurListener.d = previewWidth;
-        blurListener.e = previewHeight;
+        androidx.activity.result.WallpaperBlurListener blurListener = new androidx.activity.result.WallpaperBlurListener();
+        blurListener.panel = wallpaperPanel;
+        blurListener.previewContainer = previewContainer;
+        blurListener.previewWidth = previewWidth;
+        blurListener.previewHeight = previewHeight;
 
         blurView.setOnBlurEffectChange(blurListener);
         // Blur state is set after the listener is attached, so the initial state also passes
