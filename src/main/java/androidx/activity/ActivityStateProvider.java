@@ -25,16 +25,16 @@ public final class ActivityStateProvider implements StateProvider {
         // to l0_2.S().
         switch (kind) {
             case 0:
-                n_2 n2 = (n_2)target;
-            n2.getClass();
+                n_2 componentActivity = (n_2)target;
+            componentActivity.getClass();
             Bundle bundle = new Bundle();
-            androidx.activity.result.f_2 registry = n2.n;
+            androidx.activity.result.f_2 registry = componentActivity.n;
             registry.getClass();
-            HashMap map2 = registry.b;
+            HashMap keyToRequestCode = registry.b;
             // Values and keys come from the same unmodified HashMap, so both lists iterate in the
             // same order and line up by index.
-            bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(map2.values()));
-            bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(map2.keySet()));
+            bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(keyToRequestCode.values()));
+            bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(keyToRequestCode.keySet()));
             bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(registry.d));
             // Cloned, so later changes to g do not alter the saved bundle.
             bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());

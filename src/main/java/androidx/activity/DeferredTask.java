@@ -92,47 +92,47 @@ public final class DeferredTask implements Runnable {
                 Activity activity = (Activity) target;
         // A finishing activity is never recreated.
         if (!activity.isFinishing()) {
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             // From API 28 the platform recreate is used directly.
-            if (i >= 28) {
+            if (sdkInt >= 28) {
                             // reading the field makes sure the recreator's static setup has run
                             Class<?> recreatorClass = ActivityRecreator.activityThreadClass;
                             activity.recreate();
                             return;
                         }
-            boolean z = false;
+            boolean needsRelaunch = false;
             Class<?> cls = ActivityRecreator.activityThreadClass;
             // On API 26 and 27 the relaunch method must have been found; without it, only the
             // plain recreate at the end runs.
-            if (i == 26 || i == 27) {
-                                z = true;
+            if (sdkInt == 26 || sdkInt == 27) {
+                                needsRelaunch = true;
             }
             Method method = ActivityRecreator.relaunchMethod;
-            if (!z || method != null) {
+            if (!needsRelaunch || method != null) {
                                 // Needs at least one stop method, plus a non-null token and main
                                 // thread from the activity. Missing any of these means a plain
                                 // recreate.
                                 if (ActivityRecreator.performStopLegacyMethod != null || ActivityRecreator.performStopMethod != null) {
                                     try {
-                                        Object obj = ActivityRecreator.tokenField.get(activity);
-                                        if (obj != null) {
-                                            Object obj2 = ActivityRecreator.mainThreadField.get(activity);
-                                            if (obj2 != null) {
+                                        Object token = ActivityRecreator.tokenField.get(activity);
+                                        if (token != null) {
+                                            Object mainThread = ActivityRecreator.mainThreadField.get(activity);
+                                            if (mainThread != null) {
                                                 Application application = activity.getApplication();
-                                                RecreationCallbacks app2 = new RecreationCallbacks(activity);
+                                                RecreationCallbacks callbacks = new RecreationCallbacks(activity);
                                                 // The callbacks are registered before recreating or
                                                 // relaunching.
-                                                application.registerActivityLifecycleCallbacks(app2);
+                                                application.registerActivityLifecycleCallbacks(callbacks);
                                                 Handler handler = ActivityRecreator.mainHandler;
                                                 try {
                                                     // Any Throwable from this block is caught below, and
                                                     // a plain recreate follows.
-                                                    handler.post(new RefreshRunnable(app2, obj, 1));
+                                                    handler.post(new RefreshRunnable(callbacks, token, 1));
                                                     try {
                                                         // On APIs other than 26 and 27, this is a plain
                                                         // recreate while the callbacks are registered.
-                                                        if (i != 26) {
-                                                            if (i != 27) {
+                                                        if (sdkInt != 26) {
+                                                            if (sdkInt != 27) {
                                                                 activity.recreate();
                                                                 return;
                                                             }
@@ -140,23 +140,23 @@ public final class DeferredTask implements Runnable {
                                                         // Nine arguments in the order of the reflected
                                                         // method: the token first, then nulls, 0 and false
                                                         // values.
-                                                        Object[] objArr = new Object[9];
-                                                        objArr[0] = obj;
-                                                        objArr[1] = null;
-                                                        objArr[2] = null;
-                                                        objArr[3] = 0;
+                                                        Object[] relaunchArgs = new Object[9];
+                                                        relaunchArgs[0] = token;
+                                                        relaunchArgs[1] = null;
+                                                        relaunchArgs[2] = null;
+                                                        relaunchArgs[3] = 0;
                                                         Boolean bool = Boolean.FALSE;
-                                                        objArr[4] = bool;
-                                                        objArr[5] = null;
-                                                        objArr[6] = null;
-                                                        objArr[7] = bool;
-                                                        objArr[8] = bool;
-                                                        method.invoke(obj2, objArr);
+                                                        relaunchArgs[4] = bool;
+                                                        relaunchArgs[5] = null;
+                                                        relaunchArgs[6] = null;
+                                                        relaunchArgs[7] = bool;
+                                                        relaunchArgs[8] = bool;
+                                                        method.invoke(mainThread, relaunchArgs);
                                                         return;
                                                     } finally {
                                                         // Posted whether the relaunch returns or throws, and
                                                         // also after the plain recreate above.
-                                                        handler.post(new RefreshRunnable(application, app2, 2));
+                                                        handler.post(new RefreshRunnable(application, callbacks, 2));
                                                     }
                                                 } catch (Throwable th) {
                                                     // falls back to a plain recreate below
@@ -195,19 +195,19 @@ public final class DeferredTask implements Runnable {
             layoutManager.l0();
             return;
         case 9:
-                StateSettler onMstListener = (StateSettler) target;
+                StateSettler settler = (StateSettler) target;
         // The flag is cleared first, so another settle can be posted from here.
-        onMstListener.posted = false;
-        DragHelper dragHelper = ((SideSheetBehavior) onMstListener.behavior).i;
+        settler.posted = false;
+        DragHelper dragHelper = ((SideSheetBehavior) settler.behavior).i;
         // While the drag helper is still settling, settle is repeated. Otherwise the final state
         // is applied, but only when behavior.h is 2.
         if (dragHelper == null || !dragHelper.continueSettling()) {
-                 SideSheetBehavior behavior = (SideSheetBehavior) onMstListener.behavior;
+                 SideSheetBehavior behavior = (SideSheetBehavior) settler.behavior;
                  if (behavior.h == 2) {
-                     behavior.s(onMstListener.targetState);
+                     behavior.s(settler.targetState);
                  }
                 } else {
-                 onMstListener.settle(onMstListener.targetState);
+                 settler.settle(settler.targetState);
                 }
             return;
         case 10:
@@ -215,33 +215,33 @@ public final class DeferredTask implements Runnable {
             clearIconDelegate.updateIcon(true);
             return;
         case 11:
-                DropdownIconDelegate kH = (DropdownIconDelegate) target;
-            boolean showing = kH.autoCompleteView.isPopupShowing();
-            kH.updateIcon(showing);
+                DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) target;
+            boolean showing = dropdownIconDelegate.autoCompleteView.isPopupShowing();
+            dropdownIconDelegate.updateIcon(showing);
             // The popup state is stored after the icon is updated to match it.
-            kH.popupShowing = showing;
+            dropdownIconDelegate.popupShowing = showing;
             return;
         case 12:
                 TextInputLayout textInputLayout = (TextInputLayout) target;
             textInputLayout.g.requestLayout();
             return;
         case 13:
-                BrightnessPanelController bp = (BrightnessPanelController) target;
-            BrightnessSliderView bsv = (BrightnessSliderView) bp.view;
-            bsv.brightness = LauncherHelper.getCurrentBrightness();
+                BrightnessPanelController panel = (BrightnessPanelController) target;
+            BrightnessSliderView slider = (BrightnessSliderView) panel.view;
+            slider.brightness = LauncherHelper.getCurrentBrightness();
             Launcher.lock.getClass();
             // Mode 1 is automatic brightness. Writing system settings needs the WRITE_SETTINGS
             // permission, or putInt throws.
             Settings.System.putInt(Launcher.instance.getContentResolver(), "screen_brightness_mode", 1);
-            bsv.invalidate();
+            slider.invalidate();
             return;
         case 14:
-                MusicWidgetView mw = (MusicWidgetView) target;
-            MediaMetadata metadata = mw.controller.getMetadata();
+                MusicWidgetView musicWidget = (MusicWidgetView) target;
+            MediaMetadata metadata = musicWidget.controller.getMetadata();
             // Throws NullPointerException when the controller has no metadata.
             Objects.requireNonNull(metadata);
-            mw.title = metadata.getString("android.media.metadata.TITLE");
-            mw.invalidate();
+            musicWidget.title = metadata.getString("android.media.metadata.TITLE");
+            musicWidget.invalidate();
             return;
         case 15:
                 ColorSelectListener listener = (ColorSelectListener)target;
@@ -285,10 +285,10 @@ public final class DeferredTask implements Runnable {
                      }
             return;
         case 18:
-                app.widget.WeatherWidget clock3 = (app.widget.WeatherWidget) target;
-            if (clock3.attached) {
-                  clock3.refresh();
-                  clock3.invalidate();
+                app.widget.WeatherWidget weatherWidget1 = (app.widget.WeatherWidget) target;
+            if (weatherWidget1.attached) {
+                  weatherWidget1.refresh();
+                  weatherWidget1.invalidate();
                  }
             return;
         case 19:

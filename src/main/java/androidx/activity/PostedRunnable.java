@@ -140,9 +140,9 @@ public final class PostedRunnable implements Runnable {
                     if (helper.needsCancel) {
                         helper.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                        helper.target.onTouchEvent(obtain);
-                        obtain.recycle();
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        helper.target.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                     RampScroller scroller3 = helper.scroller;
                     // A deltaTime of 0 means the start step never ran, so no delta can be
@@ -177,15 +177,15 @@ public final class PostedRunnable implements Runnable {
                 break;
             }
             case 4: {
-                Object obj;
+                Object pendingData;
                 // Field f is taken and replaced with k while holding lock a. The taken value then
                 // goes to e() outside the lock, so that call never runs with the lock held. A post
                 // made after the swap sees k.
                 synchronized (((z_2) target).a) {
-                    obj = ((z_2) target).f;
+                    pendingData = ((z_2) target).f;
                     ((z_2) target).f = z_2.k;
                 }
-                ((z_2) target).e(obj);
+                ((z_2) target).e(pendingData);
                 break;
             }
             case 5: {
@@ -808,21 +808,21 @@ public final class PostedRunnable implements Runnable {
 
     // Collects the ids of tables marked as invalidated and resets the marks when any were found.
     public final HashSet checkUpdatedTable() {
-        HashSet hashSet = new HashSet();
+        HashSet tableIds = new HashSet();
         // Column 0 of each matching row is taken as the table id.
         Cursor cursor = ((TableChangeTracker) target).database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
-                hashSet.add(Integer.valueOf(cursor.getInt(0)));
+                tableIds.add(Integer.valueOf(cursor.getInt(0)));
             }
         } finally {
             cursor.close();
         }
         // The marks are reset only when at least one id was found, so an unchanged log causes no
         // write. The set returned is never null and may be empty.
-        if (!hashSet.isEmpty()) {
+        if (!tableIds.isEmpty()) {
             ((TableChangeTracker) target).cleanupStatement.executeUpdateDelete();
         }
-        return hashSet;
+        return tableIds;
     }
 }
