@@ -2153,7 +2153,7 @@ public class DesktopPage extends ViewGroup {
     }
 
     /**
-     * Scans the rows, and within each row the columns, for the first cell where isAreaFree()
+     * Scans the rows, and within each row the columns, for the first cell where isAreaOccupied()
      * reports the whole span as free. Spans running past the grid are reported as blocked, so the
      * extra loop step at cellSpanH and cellSpanV never matches.
      */
@@ -2161,7 +2161,7 @@ public class DesktopPage extends ViewGroup {
 
         for (int yy = 0; yy <= cellSpanV; yy++) {
             for (int xx = 0; xx <= cellSpanH; xx++) {
-                if (!isAreaFree(xx, yy, xSpan, ySpan)) {
+                if (!isAreaOccupied(xx, yy, xSpan, ySpan)) {
                     cellXY.set(xx, yy);
                     return true;
                 }
@@ -2192,7 +2192,7 @@ public class DesktopPage extends ViewGroup {
     /**
      * Returns true when the area is outside the grid or any of its cells is occupied.
      */
-    public final boolean isAreaFree(int cellX, int cellY, int spanX, int spanY) {
+    public final boolean isAreaOccupied(int cellX, int cellY, int spanX, int spanY) {
         int maxX = cellX + spanX;
         int maxY = cellY + spanY;
         if (maxX > cellSpanH || maxY > cellSpanV) {
@@ -2211,7 +2211,7 @@ public class DesktopPage extends ViewGroup {
     }
 
     /**
-     * Unlike isAreaFree, an area past the grid counts as not taken, so callers must check bounds
+     * Unlike isAreaOccupied, an area past the grid counts as not taken, so callers must check bounds
      * themselves. Negative cells are skipped rather than rejected.
      */
     public final boolean isAreaTaken(boolean[][] mOccupied, int cellX, int cellY, int spanX, int spanY) {
@@ -2366,7 +2366,7 @@ public class DesktopPage extends ViewGroup {
     public final int checkDropState(int mX, int mY, Point point, int spanX, int spanY) {
         touchPosToCoordinate(point, mX, mY, spanX, spanY, false);
         if (point.x != -1 && point.y != -1) {
-            if (isAreaFree(point.x, point.y, spanX, spanY)) {
+            if (isAreaOccupied(point.x, point.y, spanX, spanY)) {
                 return 4;
             }
             return 1;

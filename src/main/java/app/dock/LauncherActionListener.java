@@ -442,7 +442,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 findSpace: {
                                     // Fast path: the 2×2 block at the current cell is free, so it
                                     // is claimed with no shift.
-                                    if (!currentPageView.isAreaFree(cellX, cellY, 2, 2)) {
+                                    if (!currentPageView.isAreaOccupied(cellX, cellY, 2, 2)) {
                                         Log.d("FREE_SPACE", "Free space available at cord: " + cellX + ", " + cellY);
                                         currentPageView.markOccupied(true, desktopLayoutParams);
                                         overlapping = null;
@@ -476,7 +476,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                             // After a boundary shift, the shifted spot is tried
                                             // once more. Only if it is still taken do the
                                             // overlapping views get moved.
-                                            if (!currentPageView.isAreaFree(cellX, cellY, 2, 2)) {
+                                            if (!currentPageView.isAreaOccupied(cellX, cellY, 2, 2)) {
                                                 currentPageView.markOccupied(true, desktopLayoutParams);
                                                 overlapping = null;
                                                 break findSpace;

@@ -2343,14 +2343,14 @@ public abstract class LauncherHelper {
         Launcher.instance.folderPopup.getItem().children.clear();
         for (DesktopPage folder : folderPager.getPageViewList()) {
 
-            boolean isFree;
+            boolean isOccupied;
             AnimatedCellView child;
             for (int y = 0; y < folder.getCellSpanV(); ++y) {
                 for (int x = 0; x < folder.getCellSpanH(); ++x) {
-                    // Only cells that isAreaFree reports as free are read, and empty cells are
-                    // skipped.
-                    isFree = folder.isAreaFree(x, y, 1, 1);
-                    if (isFree) {
+                    // Only cells that isAreaOccupied reports as occupied are read, and empty cells
+                    // are skipped.
+                    isOccupied = folder.isAreaOccupied(x, y, 1, 1);
+                    if (isOccupied) {
                         child = (AnimatedCellView) folder.getViewAt(x, y);
                         if (child != null) {
                             ids
