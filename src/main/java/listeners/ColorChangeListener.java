@@ -57,7 +57,7 @@ public class ColorChangeListener implements CoverItemListener, DarknessChangeLis
     /** Kind 15: the wallpaper darkness (two hex digits of black alpha) changed. */
     public void onValueChanged(String value) {
         WallpaperPanel panel = (WallpaperPanel) target;
-        panel.wallpaperName = value;
+        panel.wallpaperDarkness = value;
         if (panel.previewView != null) {
             panel.previewView.darkness = value;
             panel.previewView.invalidate();

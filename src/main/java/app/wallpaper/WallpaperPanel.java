@@ -30,7 +30,7 @@ public final class WallpaperPanel extends SettingsPanel implements
     public WallpaperPreviewView previewView;
     public Bitmap previewBitmap;
     public boolean blurApplied;
-    public String wallpaperName;
+    public String wallpaperDarkness;
     public int wallpaperId;
     public LinearLayout container;
 
@@ -53,9 +53,9 @@ public final class WallpaperPanel extends SettingsPanel implements
 
         // The darkness must be stored before the bitmap is built, because the tint below reads it
         // back from the launcher.
-        Launcher.instance.wallpaperDarkness = panel.wallpaperName;
+        Launcher.instance.wallpaperDarkness = panel.wallpaperDarkness;
 
-        AppContext.getInstance().prefs.putString(R.string.pref_key__wallpaper_darkness, panel.wallpaperName);
+        AppContext.getInstance().prefs.putString(R.string.pref_key__wallpaper_darkness, panel.wallpaperDarkness);
         LauncherPrefs prefs = AppContext.getInstance().prefs;
         prefs.putBoolean(R.string.pref_key__is_blur_wallpaper_applied, panel.blurApplied);
         // The darkness string is two hex digits used as alpha on black: "80" gives "#80000000", a
@@ -173,7 +173,7 @@ public final class WallpaperPanel extends SettingsPanel implements
             preview.previewWidth = width;
             preview.previewHeight = height;
             preview.colorHex = "FFFFFF";
-            preview.darkness = wallpaperName;
+            preview.darkness = wallpaperDarkness;
             // With width 300 the margin is 9 and the corner radius 30.
             preview.margin = (width * 3) / 100;
             preview.paint = new Paint(1);

@@ -74,13 +74,13 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         int previewWidth = 32 * wallpaperPanel.screenWidth / 100;
         int previewHeight = 32 * wallpaperPanel.screenHeight / 100;
 
-        // Saved name and blur state are only reused when this tile is the current wallpaper; any
+        // Saved darkness and blur state are only reused when this tile is the current wallpaper; any
         // other tile starts from "00" with blur off.
         if (Launcher.instance.getWallpaperNumber() == wallpaperNumber) {
-            wallpaperPanel.wallpaperName = Launcher.instance.getWallpaperName();
+            wallpaperPanel.wallpaperDarkness = Launcher.instance.getWallpaperDarkness();
             wallpaperPanel.blurApplied = Launcher.instance.isBlurApplied();
         } else {
-            wallpaperPanel.wallpaperName = "00";
+            wallpaperPanel.wallpaperDarkness = "00";
             wallpaperPanel.blurApplied = false;
         }
 
@@ -126,7 +126,7 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
 
         darknessParams.setMargins(0, wallpaperPanel.margin * 3 / 2, 0, 0);
         wallpaperLayout.addView(darknessView);
-        darknessView.setIconShapeValue(wallpaperPanel.wallpaperName);
+        darknessView.setIconShapeValue(wallpaperPanel.wallpaperDarkness);
         darknessView.setOnDarknessChange(new ColorChangeListener(wallpaperPanel, 15));
 
         LinearLayout buttonsLayout = new LinearLayout(wallpaperPanel.launcher);

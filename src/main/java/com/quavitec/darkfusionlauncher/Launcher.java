@@ -1239,10 +1239,6 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         return file.exists() ? file.getPath() : null;
     }
 
-    public String getWallpaperName() {
-        return wallpaperDarkness;
-    }
-
     // ---- notification badges ----
     /** The badge controller is the launcher: the icons read their counts when they draw. */
     public Launcher getBadgeController() {
