@@ -27,7 +27,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
     public final RectF bounds = new RectF();
     public final Drawable icon;
     public final Paint paint;
-    public boolean rotationLocked;
+    public boolean autoRotateOn;
 
     public static final int initialState = 0;
 
@@ -40,10 +40,10 @@ public final class RotationLockTile extends BrightnessSliderBase {
         AppConfig config = LauncherHelper.instance;
         // The flag is true when accelerometer_rotation is 1; a missing setting falls back to 0,
         // giving false.
-        this.rotationLocked = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", initialState) == 1;
+        this.autoRotateOn = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", initialState) == 1;
         Drawable drawable = this.icon;
         if (drawable != null) {
-            if (this.rotationLocked) {
+            if (this.autoRotateOn) {
                 // -65536 is opaque red (0xFFFF0000) and -1 opaque white.
                 DrawableCompat.setTint(drawable, -65536);
             } else {
@@ -58,7 +58,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The background colour is reapplied on every draw from the current flag.
-        if (!this.rotationLocked) {
+        if (!this.autoRotateOn) {
             this.paint.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         } else {
             this.paint.setColor(Color.parseColor("#" + UiConstants.lightGray));

@@ -104,10 +104,10 @@ public final class WidgetTapAction extends TouchGestureListener {
                 AppConfig config = LauncherHelper.instance;
                 Launcher.lock.getClass();
                 // Reads the current system auto-rotate flag, treating a missing setting as 0.
-                rotationLockTile.rotationLocked = (Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", 0) == 1 ? 1 : 0) != 0;
+                rotationLockTile.autoRotateOn = (Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", 0) == 1 ? 1 : 0) != 0;
                 // The value to write is the inverse of the flag just read, so each tap flips
                 // auto-rotate.
-                state = rotationLockTile.rotationLocked ^ true ? 1 : 0;
+                state = rotationLockTile.autoRotateOn ^ true ? 1 : 0;
                 Launcher.lock.getClass();
                 // Writing system settings needs the user-granted write permission; without it the
                 // user is sent to the grant screen and the setting stays unchanged for this tap.
@@ -121,9 +121,9 @@ public final class WidgetTapAction extends TouchGestureListener {
                 Launcher.lock.getClass();
                 // Re-read after the write so the tint reflects the real stored value, including
                 // when the write was skipped.
-                rotationLockTile.rotationLocked = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", 0) == 1;
+                rotationLockTile.autoRotateOn = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", 0) == 1;
                 if (rotationLockTile.icon != null) {
-                    if (rotationLockTile.rotationLocked) {
+                    if (rotationLockTile.autoRotateOn) {
                         // -65536 is opaque red (0xFFFF0000) and -1 is opaque white.
                         DrawableCompat.setTint(rotationLockTile.icon, -65536);
                     } else {
