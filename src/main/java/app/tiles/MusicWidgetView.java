@@ -74,7 +74,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
     public float iconSize;
     public String title = "Unknown";
     public String artist = "Unknown";
-    public boolean paused;
+    public boolean playing;
     public boolean attached;
     public int playbackState = 0;
     public String packageName = "";
@@ -310,10 +310,10 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
     }
 
     @Override
-    public final void onTrackChanged(String newTitle, String newArtist, Bitmap albumArt, boolean isPaused) {
+    public final void onTrackChanged(String newTitle, String newArtist, Bitmap albumArt, boolean isPlaying) {
         title = newTitle;
         artist = newArtist;
-        paused = isPaused;
+        playing = isPlaying;
         if (attached) {
             invalidate();
         }
@@ -321,9 +321,8 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
 
     @Override
     public final void onPlayStateChanged(boolean isPlaying) {
-        // The flag receives isPlaying unchanged, so "paused" is true while playing; onDraw's icon
-        // choice follows this meaning.
-        paused = isPlaying;
+        // The flag receives isPlaying unchanged; onDraw's icon choice follows it.
+        playing = isPlaying;
         if (attached) {
             invalidate();
         }
@@ -340,7 +339,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
 
     @Override
     public final void onProgressChanged(int progress, boolean isPlaying) {
-        paused = isPlaying;
+        playing = isPlaying;
         playbackState = progress;
         if (attached) {
             invalidate();
@@ -448,13 +447,13 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         titlePaint.setTextSize(titleArea.height() * 0.8f);
         titlePaint.setTextAlign(Paint.Align.CENTER);
 
-        // When "paused" is set, or the title is null, the shared data manager's title replaces the
+        // When "playing" is set, or the title is null, the shared data manager's title replaces the
         // current one.
-        if (title == null && paused) {
+        if (title == null && playing) {
             title = AppContext.getInstance().dataManager.title;
         } else if (title == null) {
             title = "Unknown";
-        } else if (paused) {
+        } else if (playing) {
             title = AppContext.getInstance().dataManager.title;
         }
 
@@ -488,8 +487,8 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
             // With no playback state, or when the flag is set, the flag decides the icon;
             // otherwise the session state decides it, and every state other than playing shows
             // play.
-            if (controller.getPlaybackState() == null || paused) {
-                if (!paused) {
+            if (controller.getPlaybackState() == null || playing) {
+                if (!playing) {
                     if (playIcon != null) {
                         drawPlayIcon(canvas);
                     }
@@ -508,7 +507,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
                 drawPlayIcon(canvas);
             }
         } else {
-            if (!paused) {
+            if (!playing) {
                 if (playIcon != null) {
                     drawPlayIcon(canvas);
                 }

@@ -309,7 +309,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                             RectF airdrop2 = musicWidgetView.spareArea;
                             float airdrop = airdrop2.left;
                             if (x > airdrop && x < airdrop2.right && y > airdrop2.top && y < airdrop2.bottom) {
-                                if (musicWidgetView.paused) {
+                                if (musicWidgetView.playing) {
                                     // Converts the tap into a 0..99 percent of the bar width; e.g.
                                     // a tap 150 px into a 300 px bar gives 50.
                                     musicWidgetView.playbackState = (int) ((x - airdrop) / (airdrop2.width() / 100.0f));
