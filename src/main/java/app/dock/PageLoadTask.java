@@ -28,7 +28,7 @@ public final class PageLoadTask implements Runnable {
                 Launcher.instance.runOnUiThread(new ViewInvalidator(page, 3));
                 return;
             case 1:
-                // Adds one icon loaded from the item's own iconSource.
+                // Adds one icon: the folder's cover image, whose drawable resource the item keeps in spanHeight.
                 page.icons.add(LauncherHelper.drawableToBitmap(ItemViewFactory.loadIcon(page.item.spanHeight)));
                 Launcher.instance.runOnUiThread(new ViewInvalidator(page, 0));
                 return;
