@@ -476,15 +476,15 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             keypadLayout.addView(keypadRow1);
             LinearLayout keyButton1 = this.createKeyButton(keypadRow1, "1", 
                     this.keyWidth, this.keyHeight);
-            // Listener indices are not the key digits (see the mapping in KeypadListener3); any
+            // Listener indices are not the key digits (see the mapping in PasscodeKeypadListener); any
             // new or moved key must use the index whose case enters its digit.
-            keyButton1.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 5));
+            keyButton1.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 5));
             LinearLayout keyButton2 = this.createKeyButton(keypadRow1, "2", 
                     this.keyWidth, this.keyHeight);
-            keyButton2.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 6));
+            keyButton2.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 6));
             LinearLayout keyButton3 = this.createKeyButton(keypadRow1, "3", 
                     this.keyWidth, this.keyHeight);
-            keyButton3.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 7));
+            keyButton3.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 7));
             LinearLayout keypadRow2 = new LinearLayout(Launcher.instance);
             keypadRow2.setLayoutParams(new LinearLayout.LayoutParams(
                     this.screenWidth, this.keyHeight));
@@ -494,13 +494,13 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
 
             LinearLayout keyButton4 = this.createKeyButton(keypadRow2, "4", 
                     this.keyWidth, this.keyHeight);
-            keyButton4.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 8));
+            keyButton4.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 8));
             LinearLayout keyButton5 = this.createKeyButton(keypadRow2, "5", 
                     this.keyWidth, this.keyHeight);
-            keyButton5.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 9));
+            keyButton5.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 9));
             LinearLayout keyButton6 = this.createKeyButton
                     (keypadRow2, "6", this.keyWidth, this.keyHeight);
-            keyButton6.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 10));
+            keyButton6.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 10));
 
             LinearLayout keypadRow3 = new LinearLayout(Launcher.instance);
             keypadRow3.setLayoutParams(new LinearLayout.LayoutParams(
@@ -510,13 +510,13 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             keypadLayout.addView(keypadRow3);
             LinearLayout keyButton7 = this.createKeyButton
                     (keypadRow3, "7", this.keyWidth, this.keyHeight);
-            keyButton7.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 11));
+            keyButton7.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 11));
             LinearLayout keyButton8 = this.createKeyButton
                     (keypadRow3, "8", this.keyWidth, this.keyHeight);
-            keyButton8.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 12));
+            keyButton8.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 12));
             LinearLayout keyButton9 = this.createKeyButton
                     (keypadRow3, "9", this.keyWidth, this.keyHeight);
-            keyButton9.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 0));
+            keyButton9.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 0));
             LinearLayout keypadRow4 = new LinearLayout(Launcher.instance);
             keypadRow4.setLayoutParams(new LinearLayout.LayoutParams(
                     this.screenWidth, this.keyHeight));
@@ -527,17 +527,17 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             LinearLayout keyButton10 = this.createKeyButton
                     (keypadRow4, this.launcher.getResources().getString
                             (R.string.back), this.keyWidth, this.keyHeight);
-            keyButton10.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 1));
+            keyButton10.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 1));
             LinearLayout keyButton11 = this.createKeyButton
                     (keypadRow4, "0", this.keyWidth, this.keyHeight);
-            keyButton11.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 2));
+            keyButton11.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 2));
             LinearLayout keyButton12 = this.createKeyButton
                     (keypadRow4, this.launcher.getResources().getString
                             (R.string.clr), this.keyWidth, this.keyHeight);
-            keyButton12.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 3));
+            keyButton12.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 3));
             contentLayout.addView(keypadSection);
             // Index 4 sends the show button to handleBack.
-            this.arrowIcon.setOnClickListener(new KeypadListener3(PasscodeScreen.this, 4));
+            this.arrowIcon.setOnClickListener(new PasscodeKeypadListener(PasscodeScreen.this, 4));
             return this.root;
     }
 

@@ -181,27 +181,27 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     row1.setGravity(Gravity.CENTER);
                     row1.setOrientation(LinearLayout.HORIZONTAL);
                     changeScreen.confirmLayout.addView(row1);
-                    changeScreen.createKeyButton(row1, "1", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 6));
-                    changeScreen.createKeyButton(row1, "2", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 7));
-                    changeScreen.createKeyButton(row1, "3", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 8));
+                    changeScreen.createKeyButton(row1, "1", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 6));
+                    changeScreen.createKeyButton(row1, "2", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 7));
+                    changeScreen.createKeyButton(row1, "3", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 8));
 
                     LinearLayout row2 = new LinearLayout(changeScreen.launcher);
                     row2.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
                     row2.setGravity(Gravity.CENTER);
                     row2.setOrientation(LinearLayout.HORIZONTAL);
                     changeScreen.confirmLayout.addView(row2);
-                    changeScreen.createKeyButton(row2, "4", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 9));
-                    changeScreen.createKeyButton(row2, "5", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 10));
-                    changeScreen.createKeyButton(row2, "6", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 11));
+                    changeScreen.createKeyButton(row2, "4", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 9));
+                    changeScreen.createKeyButton(row2, "5", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 10));
+                    changeScreen.createKeyButton(row2, "6", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 11));
 
                     LinearLayout row3 = new LinearLayout(changeScreen.launcher);
                     row3.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
                     row3.setOrientation(LinearLayout.HORIZONTAL);
                     row3.setGravity(Gravity.CENTER);
                     changeScreen.confirmLayout.addView(row3);
-                    changeScreen.createKeyButton(row3, "7", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 12));
-                    changeScreen.createKeyButton(row3, "8", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 13));
-                    changeScreen.createKeyButton(row3, "9", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 0));
+                    changeScreen.createKeyButton(row3, "7", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 12));
+                    changeScreen.createKeyButton(row3, "8", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 13));
+                    changeScreen.createKeyButton(row3, "9", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 0));
 
                     LinearLayout row4 = new LinearLayout(changeScreen.launcher);
                     row4.setLayoutParams(new LinearLayout.LayoutParams(changeScreen.screenWidth, changeScreen.keyHeight));
@@ -209,10 +209,10 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     row4.setOrientation(LinearLayout.HORIZONTAL);
                     changeScreen.confirmLayout.addView(row4);
                     changeScreen.createKeyButton(row4, changeScreen.launcher.getResources().getString(R.string.back), changeScreen.keyWidth, changeScreen.keyHeight)
-                            .setOnClickListener(new KeypadListener2(changeScreen, 1));
-                    changeScreen.createKeyButton(row4, "0", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new KeypadListener2(changeScreen, 2));
+                            .setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 1));
+                    changeScreen.createKeyButton(row4, "0", changeScreen.keyWidth, changeScreen.keyHeight).setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 2));
                     changeScreen.createKeyButton(row4, changeScreen.launcher.getResources().getString(R.string.clr), changeScreen.keyWidth, changeScreen.keyHeight)
-                            .setOnClickListener(new KeypadListener2(changeScreen, 3));
+                            .setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 3));
                     scrollContent.addView(changeScreen.confirmLayout);
 
                     // Confirmation panel, hidden until the new password is saved
@@ -248,9 +248,9 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                     continueButton.setGravity(Gravity.CENTER);
                     LauncherHelper.styleText(continueButton, 16, changeScreen.textSize, changeScreen.titleTextColor, changeScreen.typeface, 0);
                     changeScreen.mainLayout.addView(continueButton);
-                    continueButton.setOnClickListener(new KeypadListener2(changeScreen, 4));
+                    continueButton.setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 4));
                     LauncherHelper.setRoundedBackground(continueButton, "00000000", changeScreen.titleTextColor, changeScreen.spacing / 6, 7);
-                    changeScreen.arrowIcon.setOnClickListener(new KeypadListener2(changeScreen, 5));
+                    changeScreen.arrowIcon.setOnClickListener(new ChangePasswordKeypadListener(changeScreen, 5));
                     LauncherHelper.showOverlayView(changeScreen.root, "RESET_PASSWORD");
                     return;
                 }

@@ -12,13 +12,13 @@ import n.MathUtils;
  * Click handler for every key of the passcode keypad; the index picks the action, so it must match
  * the index the screen assigns when it builds each key.
  */
-public final class KeypadListener3 implements View.OnClickListener {
+public final class PasscodeKeypadListener implements View.OnClickListener {
 
     // Selects which key of the passcode screen this listener serves
     public final int index;
     public final PasscodeScreen screen;
 
-    public KeypadListener3(PasscodeScreen screen, int index) {
+    public PasscodeKeypadListener(PasscodeScreen screen, int index) {
         this.index = index;
         this.screen = screen;
     }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
-public final class KeypadListener2 implements View.OnClickListener {
+public final class ChangePasswordKeypadListener implements View.OnClickListener {
     public final int action;
     public final ChangePasswordScreen screen;
 
@@ -90,7 +90,7 @@ public final class KeypadListener2 implements View.OnClickListener {
         }
     }
 
-    public KeypadListener2(ChangePasswordScreen changePasswordScreen, int i) {
+    public ChangePasswordKeypadListener(ChangePasswordScreen changePasswordScreen, int i) {
         this.action = i;
         this.screen = changePasswordScreen;
     }
