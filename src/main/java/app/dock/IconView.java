@@ -152,7 +152,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
         RectF rectF = this.viewRect;
         // Sets a shared static value on each draw; every IconView overwrites it with 5% of its own
         // icon width.
-        Settings2.clipPadding = (int) (rectF.width() * 0.05f);
+        IconClipPadding.clipPadding = (int) (rectF.width() * 0.05f);
         TextPaint textPaint = this.labelPaint;
         Launcher launcher = Launcher.instance;
         textPaint.setTypeface(launcher.labelTypeface = Typeface.DEFAULT);

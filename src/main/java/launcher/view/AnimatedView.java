@@ -15,7 +15,7 @@ import com.quavitec.darkfusionlauncher.Launcher;
 import com.quavitec.darkfusionlauncher.R;
 
 import app.dock.AnimatedCellView;
-import app.dock.Settings2;
+import app.dock.IconClipPadding;
 
 import types.ItemTypes;
 
@@ -95,7 +95,7 @@ public final class AnimatedView extends AnimatedCellView implements ActionCallba
 		super.onDraw(canvas);
 		// The static padding is rewritten on every draw as 5% of the icon width, truncated, e.g.
 		// 130 gives 6.
-		Settings2.clipPadding = (int) (viewRect.width() * 0.05f);
+		IconClipPadding.clipPadding = (int) (viewRect.width() * 0.05f);
 		// Resets the label typeface to DEFAULT on each draw and stores it in Launcher.instance
 		// too.
 		labelPaint.setTypeface(Launcher.instance.labelTypeface = Typeface.DEFAULT);
