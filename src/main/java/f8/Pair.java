@@ -4,11 +4,11 @@ import com.google.android.gms.common.internal.AppGlobals;
 
 import java.io.Serializable;
 
-public final class Pair2 implements Serializable {
+public final class Pair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first2, Object second2) {
+    public Pair(Object first2, Object second2) {
         this.first = first2;
         this.second = second2;
     }
@@ -18,15 +18,15 @@ public final class Pair2 implements Serializable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Pair2)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
-        Pair2 pair2 = (Pair2) obj;
+        Pair pair = (Pair) obj;
         // Equal only when first matches first and second matches second, compared with AppGlobals.areEqual.
-        if (!AppGlobals.areEqual(this.first, pair2.first)) {
+        if (!AppGlobals.areEqual(this.first, pair.first)) {
             return false;
         }
-        if (!AppGlobals.areEqual(this.second, pair2.second)) {
+        if (!AppGlobals.areEqual(this.second, pair.second)) {
             return false;
         }
         return true;
