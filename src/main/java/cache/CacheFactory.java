@@ -2,7 +2,7 @@ package cache;
 
 import e.RefreshCallback;
 import g0.BitmapPool;
-import s2.LruCache2;
+import s2.ImageLruCache;
 
 public abstract class CacheFactory {
 
@@ -10,7 +10,7 @@ public abstract class CacheFactory {
    * Every factory-created instance shares this one cache, so its entries and size of 16 are common
    * to all of them.
    */
-  public static final LruCache2 sharedCache = new LruCache2(16);
+  public static final ImageLruCache sharedCache = new ImageLruCache(16);
 
   public static RefreshCallback create(int maxSize, TimeZoneItem worldTimeZone) {
     // Each call gets its own BitmapPool sized by maxSize, while the shared cache is passed to

@@ -1,8 +1,8 @@
 // Stand-in for an R8-merged library class (an LRU cache of the image loader) that cache.CacheFactory shares.
 package s2;
 
-public final class LruCache2 extends android.util.LruCache<Object, Object> {
-    public LruCache2(int maxSize) {
+public final class ImageLruCache extends android.util.LruCache<Object, Object> {
+    public ImageLruCache(int maxSize) {
         super(maxSize);
     }
 }
