@@ -134,17 +134,17 @@ public final class CircleArcsDrawable extends ShapeView {
                 0.125f * innerRadius + centerX2,
                 alphaScale + outerInset
         );
-        // The value is an x coordinate despite its name: 0.525 of the radius left of center.
-        final float minorY1 = this.centerX2 - (innerRadius * 0.525f);
-        PathHelper.lineToBelow(innerRadius, 0.65f, this.alphaScale, path, minorY1);
+        // An x coordinate: 0.525 of the radius left of center.
+        final float minorX1 = this.centerX2 - (innerRadius * 0.525f);
+        PathHelper.lineToBelow(innerRadius, 0.65f, this.alphaScale, path, minorX1);
         path.quadTo(
                 centerX2 - 0.625f * innerRadius,
                 0.6f * innerRadius + alphaScale,
                 centerX2 - 0.58f * innerRadius,
                 innerRadius * 0.5f + alphaScale
         );
-        final float minorY2 = this.centerX2 - (innerRadius * 0.575f);
-        PathHelper.lineToBelow(innerRadius, 0.445f, this.alphaScale, path, minorY2);
+        final float minorX2 = this.centerX2 - (innerRadius * 0.575f);
+        PathHelper.lineToBelow(innerRadius, 0.445f, this.alphaScale, path, minorX2);
         innerBounds.set(
                 centerX2 - outerInset,
                 alphaScale - outerInset,
