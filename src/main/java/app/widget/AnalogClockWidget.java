@@ -46,7 +46,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
      * Hand angles in degrees clockwise from twelve: index 0 seconds, 1 minutes, 2 hours.
      */
     public final float[] handAngles = new float[3];
-    public androidx.activity.DeferredTask ticker;
+    public androidx.activity.d_2 ticker;
     public boolean detached = false;
     public boolean attached = false;
     public int hourOfDay;
@@ -122,7 +122,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             this.attached = true;
             this.detached = false;
             this.handler = new Handler();
-            this.ticker = new androidx.activity.DeferredTask(this, 16);
+            this.ticker = new androidx.activity.d_2(this, 16);
             this.ticker.run();
         }
     }
@@ -145,19 +145,19 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
         faceBounds.bottom = faceBounds.top + this.viewRect.height();
 
         float faceHeight = this.faceBounds.height() / 30.0f;
-        // Despite its name this is the vertical centre of the dial, raised 4.5 units above the
+        // The vertical centre of the dial, raised 4.5 units above the
         // face centre so the greeting fits below. With a 300 px face, unit is 10 and the centre
         // sits at 150 - 45 = 105.
-        float centerX = this.faceBounds.centerY() - 4.5f * faceHeight;
-        float hourHandLength = 3.0f * faceHeight;
+        float dialCenterY = this.faceBounds.centerY() - 4.5f * faceHeight;
+        float tailLength = 3.0f * faceHeight;
         // Minute hand length, 8 units, one longer than the 7-unit hour hand.
-        float centerX2 = faceHeight * 8.0f;
+        float minuteHandLength = faceHeight * 8.0f;
 
         float[] angles = getSecondsInDegree();
         this.handPaint.setStyle(Paint.Style.FILL);
         this.handPaint.setStrokeWidth(this.faceBounds.height() / 23.0f);
         this.handPaint.setColor(Color.parseColor("#151515"));
-        canvas.drawCircle(faceBounds.centerX(), centerX, 10.0f * faceHeight, this.handPaint);
+        canvas.drawCircle(faceBounds.centerX(), dialCenterY, 10.0f * faceHeight, this.handPaint);
 
         //HourHand
         {
@@ -167,33 +167,33 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             double d2 = (d * 3.141592653589793d) / 180.0d;
             double handLength = (double) (7.0f * faceHeight);
             float b = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(d2, handLength, (double) this.faceBounds.centerX());
-            double d3 = (double) centerX;
+            double d3 = (double) dialCenterY;
             float c = (float) PathHelper.computeCosOffset(d2, handLength, d3);
-            double d4 = (double) hourHandLength;
+            double d4 = (double) tailLength;
             // Tail point of the hand, 3 units from the centre on the opposite side of the tip, so
             // each hand reaches past the hub.
-            float faceHeight2 = (float) (((double) this.faceBounds.centerX()) - Math.sin(d2) * d4);
-            float centerY2 = (float) (d3 - Math.cos(d2) * d4);
+            float tailX = (float) (((double) this.faceBounds.centerX()) - Math.sin(d2) * d4);
+            float tailY = (float) (d3 - Math.cos(d2) * d4);
             this.handPaint.setStrokeCap(Paint.Cap.ROUND);
             this.handPaint.setStrokeJoin(Paint.Join.ROUND);
             this.handPaint.setColor(Color.parseColor("#f3877a"));
-            canvas.drawLine(faceHeight2, centerY2, b, c, this.handPaint);
+            canvas.drawLine(tailX, tailY, b, c, this.handPaint);
             // The second segment redraws from the centre to the tip, over part of the first.
-            canvas.drawLine(this.faceBounds.centerX(), centerX, b, c, this.handPaint);
+            canvas.drawLine(this.faceBounds.centerX(), dialCenterY, b, c, this.handPaint);
         }
 
         //MinuteHand
         {
             double d = (180.0f - angles[1]);
             double d2 = (d * 3.141592653589793d) / 180.0d;
-            float b = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(d2, centerX2, (double) this.faceBounds.centerX());
-            double d3 = (double) centerX;
-            float c = (float) PathHelper.computeCosOffset(d2, centerX2, d3);
-            double d4 = (double) hourHandLength;
-            float faceHeight2 = (float) (((double) this.faceBounds.centerX()) - Math.sin(d2) * d4);
-            float centerY2 = (float) (d3 - Math.cos(d2) * d4);
-            canvas.drawLine(faceHeight2, centerY2, b, c, this.handPaint);
-            canvas.drawLine(this.faceBounds.centerX(), centerX, b, c, this.handPaint);
+            float b = (float) com.google.android.gms.internal.ads.DrawSteps.sinOffset(d2, minuteHandLength, (double) this.faceBounds.centerX());
+            double d3 = (double) dialCenterY;
+            float c = (float) PathHelper.computeCosOffset(d2, minuteHandLength, d3);
+            double d4 = (double) tailLength;
+            float tailX = (float) (((double) this.faceBounds.centerX()) - Math.sin(d2) * d4);
+            float tailY = (float) (d3 - Math.cos(d2) * d4);
+            canvas.drawLine(tailX, tailY, b, c, this.handPaint);
+            canvas.drawLine(this.faceBounds.centerX(), dialCenterY, b, c, this.handPaint);
         }
 
         this.textPaint.setStyle(Paint.Style.FILL);
