@@ -46,7 +46,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
      * Hand angles in degrees clockwise from twelve: index 0 seconds, 1 minutes, 2 hours.
      */
     public final float[] handAngles = new float[3];
-    public androidx.activity.d_2 ticker;
+    public androidx.activity.DeferredTask ticker;
     public boolean detached = false;
     public boolean attached = false;
     public int hourOfDay;
@@ -122,7 +122,7 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             this.attached = true;
             this.detached = false;
             this.handler = new Handler();
-            this.ticker = new androidx.activity.d_2(this, 16);
+            this.ticker = new androidx.activity.DeferredTask(this, 16);
             this.ticker.run();
         }
     }

@@ -113,13 +113,12 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.viewBounds.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        // Despite its name, this is the horizontal margin: 2.5% of the width on each side, leaving
-        // 95% for the content box.
-        float verticalMargin = this.viewBounds.width() * 0.025f;
+        // The horizontal margin: 2.5% of the width on each side, leaving 95% for the content box.
+        float horizontalMargin = this.viewBounds.width() * 0.025f;
         float topMargin = this.viewBounds.height() * 0.025f;
-        this.bounds.left = verticalMargin;
+        this.bounds.left = horizontalMargin;
         this.bounds.top = topMargin;
-        this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, verticalMargin);
+        this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, horizontalMargin);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, topMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(-1);
