@@ -94,13 +94,12 @@ public final class ArcOutlinesDrawable extends ShapeView {
         final float arcSweep2 = 113.0f;
         // Sweeps 113 degrees starting at 55 degrees, covering the bottom of the oval.
         path.arcTo(secondaryBounds, 55.0f, arcSweep2);
-        final float targetX = bounds.centerX() - baseSize * 0.25f;
-        final float targetY = bounds.centerY() + baseSize * 0.19f;
-        final float controlX = bounds.centerX() - baseSize * 0.0f;
-        final float controlY = bounds.centerY() + baseSize * 0.27f;
-        // Here the first pair of arguments is the control point and the second the end point,
-        // despite the variable names.
-        path.quadTo(targetX, targetY, controlX, controlY);
+        final float controlX = bounds.centerX() - baseSize * 0.25f;
+        final float controlY = bounds.centerY() + baseSize * 0.19f;
+        final float targetX = bounds.centerX() - baseSize * 0.0f;
+        final float targetY = bounds.centerY() + baseSize * 0.27f;
+        // The first pair of arguments is the control point and the second the end point.
+        path.quadTo(controlX, controlY, targetX, targetY);
         final float x_4 = bounds.centerX() + baseSize * 0.11f;
         final float y_4 = bounds.centerY() + baseSize * 0.3f;
         final float x_5 = bounds.centerX() + baseSize * 0.22f;
