@@ -62,7 +62,7 @@ import java.util.List;
  */
 public final class AppsAdapter extends BaseAdapter {
 
-    public final int columns, viewType;
+    public final int availableWidth, viewType;
 
     public final Context context;
 
@@ -75,15 +75,15 @@ public final class AppsAdapter extends BaseAdapter {
             case 3:
                 items = new ArrayList<>();
 
-                // Despite its name, columns holds the screen width in pixels, and every size below
+                // availableWidth holds the screen width in pixels here, and every size below
                 // is derived from it.
-                this.columns = Launcher.instance.screenWidth;
+                this.availableWidth = Launcher.instance.screenWidth;
                 this.context = Launcher.instance;
 
                 break;
             default:
                 context = Launcher.instance;
-                columns = Launcher.instance.screenWidth;
+                availableWidth = Launcher.instance.screenWidth;
 
                 items = new ArrayList<>();
 
@@ -91,20 +91,20 @@ public final class AppsAdapter extends BaseAdapter {
         }
     }
 
-    public AppsAdapter(int columns, int viewType, List items) {
+    public AppsAdapter(int availableWidth, int viewType, List items) {
         this.viewType = viewType;
 
         switch (viewType) {
             case 2:
                 this.context = Launcher.instance;
                 this.items = items;
-                this.columns = columns;
+                this.availableWidth = availableWidth;
 
                 break;
             default:
                 this.context = Launcher.instance;
                 this.items = items;
-                this.columns = columns;
+                this.availableWidth = availableWidth;
 
                 break;
         }
@@ -114,16 +114,16 @@ public final class AppsAdapter extends BaseAdapter {
      * viewType 4 falls through to the default branch, so this adapter holds Uri images with delete
      * buttons.
      */
-    public AppsAdapter(Launcher context, ArrayList items, int columns) {
+    public AppsAdapter(Launcher context, ArrayList items, int availableWidth) {
         this.viewType = 4;
         this.context = context;
         this.items = items;
-        this.columns = columns;
+        this.availableWidth = availableWidth;
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
-        Context context = this.context; int columns = this.columns;
+        Context context = this.context; int availableWidth = this.availableWidth;
         switch (viewType) {
             /**
              * SINGLE APP SHORTCUT
@@ -132,7 +132,7 @@ public final class AppsAdapter extends BaseAdapter {
                 // A quarter of the width makes four shortcut cells per row. At 1080 px, iconWidth
                 // is 270, cellSize is 121, iconSize is 149, iconTop is 22, and iconHeight is 149 +
                 // 22 + 96 = 267.
-                int iconWidth = columns / 4;
+                int iconWidth = availableWidth / 4;
 
                 AppShortcutView appShortcutView = new AppShortcutView(context);
                 appShortcutView.setWillNotDraw(false);
@@ -189,7 +189,7 @@ public final class AppsAdapter extends BaseAdapter {
                 }
 
                 appGridView.columns = launcher.gridColumns;
-                appGridView.gridWidth = columns;
+                appGridView.gridWidth = availableWidth;
 
                 appGridView.iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 appGridView.iconPaint.setStrokeWidth(2);
@@ -213,11 +213,11 @@ public final class AppsAdapter extends BaseAdapter {
                 appGridView.badgePaint.setTextSize(fontPixelSize);
                 appGridView.badgePaint.setTextAlign(Paint.Align.CENTER);
 
-                appGridView.sectionWidth = (columns * 10) / 100;
+                appGridView.sectionWidth = (availableWidth * 10) / 100;
                 // 10% of the width goes to the section strip, and the rest is split evenly. At
                 // 1080 px with 4 columns, the strip is 108 px and each cell is 243 px. gridColumns
                 // must not be 0.
-                appGridView.cellWidth = (columns - appGridView.sectionWidth) / appGridView.columns;
+                appGridView.cellWidth = (availableWidth - appGridView.sectionWidth) / appGridView.columns;
                 appGridView.iconInset = (appGridView.cellWidth * 35) / 100;
                 appGridView.iconSize = appGridView.cellWidth - appGridView.iconInset;
 
@@ -229,7 +229,7 @@ public final class AppsAdapter extends BaseAdapter {
 
                 appGridView.setOnTouchListener(new TouchHandler(context, appGridView, 1));
                 appGridView.setLayoutParams(new ViewGroup.LayoutParams(
-                        columns,
+                        availableWidth,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 final AppGridViewHolder holderGrid = new AppGridViewHolder(appGridView);
@@ -246,7 +246,7 @@ public final class AppsAdapter extends BaseAdapter {
                 indexView.selectedIndex = -1;
 
                 indexView.setWillNotDraw(false);
-                indexView.width = columns;
+                indexView.width = availableWidth;
 
                 indexView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 indexView.paint.setStrokeWidth(2);
@@ -271,11 +271,11 @@ public final class AppsAdapter extends BaseAdapter {
 
                 indexView.rect = new RectF();
 
-                indexView.leftPadding = (columns * 10) / 100;
+                indexView.leftPadding = (availableWidth * 10) / 100;
                 // The height is derived from the width. At 1080 px, leftPadding is 108, viewHeight
                 // is 972, itemSize is 145, topPadding is 26, itemHeight is 197, and itemPadding is
                 // 29.
-                indexView.viewHeight = columns - indexView.leftPadding;
+                indexView.viewHeight = availableWidth - indexView.leftPadding;
                 indexView.itemSize = (indexView.viewHeight * 15) / 100;
                 indexView.topPadding = (indexView.itemSize * 18) / 100;
                 indexView.itemHeight = indexView.itemSize + indexView.topPadding * 2;
@@ -287,7 +287,7 @@ public final class AppsAdapter extends BaseAdapter {
 
                 indexView.setOnTouchListener(new TouchHandler(context, indexView, 2));
                 indexView.setLayoutParams(new ViewGroup.LayoutParams(
-                        columns,
+                        availableWidth,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 final SectionIndexHolder sectionIndexHolder = new SectionIndexHolder(indexView);
@@ -300,7 +300,7 @@ public final class AppsAdapter extends BaseAdapter {
              * APP TILE
              **/
             case 3:
-                int tileWidth = columns / 4;
+                int tileWidth = availableWidth / 4;
 
                 AppIconView tileView = new AppIconView(context);
                 tileView.setWillNotDraw(false);
@@ -342,14 +342,14 @@ public final class AppsAdapter extends BaseAdapter {
             default:
                 // At 1080 px, margins is 36, the image is 864 px square, and the delete button is
                 // 252 px square. After margins /= 4 the button's padding is 9 px.
-                int margins = columns / 30;
+                int margins = availableWidth / 30;
 
                 final RelativeLayout layout = new RelativeLayout(context);
-                layout.setLayoutParams(new LinearLayout.LayoutParams(columns, columns));
+                layout.setLayoutParams(new LinearLayout.LayoutParams(availableWidth, availableWidth));
                 layout.setGravity(Gravity.CENTER);
                 layout.setBackgroundColor(Color.TRANSPARENT);
 
-                int width = (columns * 8) / 10;
+                int width = (availableWidth * 8) / 10;
                 View gridView = new ImageView(context);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
                 params.addRule(RelativeLayout.CENTER_IN_PARENT);
