@@ -171,7 +171,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
                 // Remove badge: grey circle with a horizontal bar at the top-left corner
                 this.removePaint.setStyle(Paint.Style.FILL);
                 this.removePaint.setColor(Color.parseColor("#D0D0D0"));
-                canvas.drawCircle(rectF.left + (this.badgeRadius * 0.6f), rectF.top + (this.badgeRadius * 0.6f), (float) this.badgeRadius, this.removePaint);
+                canvas.drawCircle(rectF.left + (this.badgeRadius * 0.6f), rectF.top + (this.badgeRadius * 0.6f), this.badgeRadius, this.removePaint);
                 this.removePaint.setStrokeWidth(this.badgeRadius * 0.2f);
                 this.removePaint.setColor(-16777216);
                 float f = rectF.left + (this.badgeRadius * 0.6f);
@@ -243,24 +243,24 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
             if (Launcher.instance.showBadgeCount) {
                 // The pill width is the text width plus 0.8 of the radius; only when this exceeds
                 // the circle diameter is a rounded rect drawn instead of a circle.
-                float measureText = this.badgePaint.measureText(String.valueOf(this.item.sortOrder)) + (((float) this.badgeRadius) * 0.8f);
-                if (measureText > ((float) this.badgeRadius) * 2.0f) {
-                    this.badgeRect.set((rectF.right - (((float) this.badgeRadius) * 0.6f)) - (measureText / 2.0f), (rectF.top + (((float) this.badgeRadius) * 0.6f)) - ((float) this.badgeRadius), (rectF.right - (((float) this.badgeRadius) * 0.6f)) + (measureText / 2.0f), (rectF.top + (((float) this.badgeRadius) * 0.6f)) + ((float) this.badgeRadius));
-                    canvas.drawRoundRect(this.badgeRect, (float) this.badgeRadius, (float) this.badgeRadius, this.badgePaint);
+                float measureText = this.badgePaint.measureText(String.valueOf(this.item.sortOrder)) + (this.badgeRadius * 0.8f);
+                if (measureText > this.badgeRadius * 2.0f) {
+                    this.badgeRect.set((rectF.right - (this.badgeRadius * 0.6f)) - (measureText / 2.0f), (rectF.top + (this.badgeRadius * 0.6f)) - this.badgeRadius, (rectF.right - (this.badgeRadius * 0.6f)) + (measureText / 2.0f), (rectF.top + (this.badgeRadius * 0.6f)) + this.badgeRadius);
+                    canvas.drawRoundRect(this.badgeRect, this.badgeRadius, this.badgeRadius, this.badgePaint);
                 } else {
-                    canvas.drawCircle(rectF.right - (((float) this.badgeRadius) * 0.6f), rectF.top + (((float) this.badgeRadius) * 0.6f), (float) this.badgeRadius, this.badgePaint);
+                    canvas.drawCircle(rectF.right - (this.badgeRadius * 0.6f), rectF.top + (this.badgeRadius * 0.6f), this.badgeRadius, this.badgePaint);
                 }
                 this.badgePaint.setColor(-1);
                 String valueOf = String.valueOf(this.item.sortOrder);
-                float latin1Position = rectF.right - (((float) this.badgeRadius) * 0.6f);
-                float latin2Position = rectF.top + (((float) this.badgeRadius) * 0.6f);
+                float latin1Position = rectF.right - (this.badgeRadius * 0.6f);
+                float latin2Position = rectF.top + (this.badgeRadius * 0.6f);
                 this.badgePaint.getTextBounds(valueOf, 0, valueOf.length(), this.textBounds);
                 // Subtracting the text bounds centre places the digits at the badge centre both
                 // ways.
                 canvas.drawText(valueOf, latin1Position - this.textBounds.exactCenterX(), latin2Position - this.textBounds.exactCenterY(), this.badgePaint);
             } else {
                 // With counts hidden, a smaller dot of 0.6 of the radius is drawn instead.
-                canvas.drawCircle(rectF.right - (((float) this.badgeRadius) * 0.6f), rectF.top + (((float) this.badgeRadius) * 0.6f), ((float) this.badgeRadius) * 0.6f, this.badgePaint);
+                canvas.drawCircle(rectF.right - (this.badgeRadius * 0.6f), rectF.top + (this.badgeRadius * 0.6f), this.badgeRadius * 0.6f, this.badgePaint);
             }
         }
         // The label rule matches layoutIcon: no label in the dock or without a container.
@@ -313,7 +313,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
                     // The hit box is a square of side twice the badge radius around the remove
                     // badge centre drawn in onDraw; only type 2 items in edit mode can be removed
                     // this way.
-                    if (Launcher.instance.getEditState().getInEditMode() && this.item != null && this.item.itemType != 0 && ItemTypes.isType(this.item.itemType, 2) && this.touchDownX > this.viewRect.left + (((float) this.badgeRadius) * 0.6f) - ((float) this.badgeRadius) && this.touchDownX < this.viewRect.left + (((float) this.badgeRadius) * 0.6f) + ((float) this.badgeRadius) && this.touchDownY > this.viewRect.top + (((float) this.badgeRadius) * 0.6f) - ((float) this.badgeRadius) && this.touchDownY < this.viewRect.top + (((float) this.badgeRadius) * 0.6f) + ((float) this.badgeRadius)) {
+                    if (Launcher.instance.getEditState().getInEditMode() && this.item != null && this.item.itemType != 0 && ItemTypes.isType(this.item.itemType, 2) && this.touchDownX > this.viewRect.left + (this.badgeRadius * 0.6f) - this.badgeRadius && this.touchDownX < this.viewRect.left + (this.badgeRadius * 0.6f) + this.badgeRadius && this.touchDownY > this.viewRect.top + (this.badgeRadius * 0.6f) - this.badgeRadius && this.touchDownY < this.viewRect.top + (this.badgeRadius * 0.6f) + this.badgeRadius) {
                         LauncherHelper.removeItem(this.item);
                         return true;
                     }
