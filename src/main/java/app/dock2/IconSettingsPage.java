@@ -70,7 +70,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
 
         int rowHeight = LauncherHelper.dpToPx(40.0f);
         TextView textView = new TextView(launcher);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) rowHeight));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, rowHeight));
         listLayout.addView(textView);
         textView.setTextSize(14.0f);
         textView.setGravity(17);
@@ -139,10 +139,10 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         // dockPadding 20 that is 68 px.
         int iconHeight = launcherInstance2.dockPadding + (launcherInstance2.iconSize / 2);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, iconHeight);
-        ((DockLayout) this.previewGrid).setLayoutParams(layoutParams);
-        listLayout.addView((View) ((DockLayout) this.previewGrid));
+        this.previewGrid.setLayoutParams(layoutParams);
+        listLayout.addView(this.previewGrid);
         int left = Launcher.instance.getDockLeft();
-        DockLayout dockGrid = ((DockLayout) this.previewGrid);
+        DockLayout dockGrid = this.previewGrid;
         int rows = Launcher.instance.iconSize;
         int columns = rows / 2;
         int dividerHeight = rows / 2;
