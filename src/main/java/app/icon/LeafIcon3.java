@@ -18,7 +18,7 @@ import ui.icon.ShapeView;
 public final class LeafIcon3 extends ShapeView {
     @Override
     public void setColorForIP13(Canvas out) {
-        setColorAndAngle((int) 43, 45);
+        setColorAndAngle(43, 45);
     }
 
     public LeafIcon3(Context context, ThemeCatalogBase theme) {

@@ -17,7 +17,7 @@ import ui.icon.ShapeView;
 public final class SunIcon3 extends ShapeView {
     @Override
     public void setColorForIP13(Canvas out) {
-        setColorAndAngle((int) 6, 45);
+        setColorAndAngle(6, 45);
     }
 
     public SunIcon3(Context context, ThemeCatalogBase theme) {
