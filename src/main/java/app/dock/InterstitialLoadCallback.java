@@ -25,8 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = (InterstitialAd)ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Launcher.lock.getClass();
         Launcher.instance.interstitialAd = interstitialAd;
         launcher.adLoading = false;
