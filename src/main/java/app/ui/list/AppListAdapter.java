@@ -86,7 +86,7 @@ public final class AppListAdapter extends BaseAdapter{
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemViewType) {
-        View v;
+        CompactDralaVoView v;
         LinearLayout layout;
         switch(viewType){
             case 0:
@@ -129,18 +129,18 @@ public final class AppListAdapter extends BaseAdapter{
                 String color = (String) data;
                 v = new CompactDralaVoView(context);
                 v.setWillNotDraw(false);
-                ((CompactDralaVoView) v).width = viewWidth;
-                ((CompactDralaVoView) v).height = viewHeight;
+                v.width = viewWidth;
+                v.height = viewHeight;
                 Paint bPaint = new Paint();
                 bPaint.setAntiAlias(true);
-                ((CompactDralaVoView) v).paint = bPaint;
+                v.paint = bPaint;
                 bPaint.setStrokeWidth(2);
                 bPaint.setStyle(Paint.Style.STROKE);
                 bPaint.setColor(Color.WHITE);
-                ((CompactDralaVoView) v).bounds = new RectF();
+                v.bounds = new RectF();
                 TextPaint pPaint = new TextPaint();
                 pPaint.setAntiAlias(true);
-                ((CompactDralaVoView) v).textPaint = pPaint;
+                v.textPaint = pPaint;
                 // Text size is 12dp plus the launcher's user offset, converted to pixels for this
                 // display.
                 float baseTextSize = 12;
@@ -152,16 +152,16 @@ public final class AppListAdapter extends BaseAdapter{
                 // A quarter of the height is reserved for the label, the rest is the icon, e.g.
                 // 180 gives 45 and 135.
                 float m = viewHeight * 25 / 100;
-                ((CompactDralaVoView) v).size = (int) m;
+                v.size = (int) m;
                 int s = (int) (viewHeight - m);
-                ((CompactDralaVoView) v).iconSize = s;
+                v.iconSize = s;
                 int I = s * 15 / 100;
                 int l = s * 65 / 100;
                 // inset is read as a fraction and scaled to pixels by the icon size, so it must
                 // hold its fraction before this point.
-                float f = ((CompactDralaVoView) v).inset;
-                ((CompactDralaVoView) v).inset = f * s;
-                ((CompactDralaVoView) v).iconBounds = new RectF();
+                float f = v.inset;
+                v.inset = f * s;
+                v.iconBounds = new RectF();
                 v.setOnTouchListener(new TouchHandler(context, v, 8));
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
