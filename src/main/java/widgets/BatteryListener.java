@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /** A battery widget (WidgetType.BATTERY): theme colour, font and battery-status refresh. */
 public interface BatteryListener {
-    void a(String color);
+    void onThemeColorChanged(String color);
 
     void updateTypeface(Typeface typeface);
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /** A digital-clock widget (WidgetType.DIGITAL_CLOCK): theme colour, font and time refresh. */
 public interface ClockListener {
-    void a(String color);
+    void onThemeColorChanged(String color);
 
     void updateTypeface(Typeface typeface);
 

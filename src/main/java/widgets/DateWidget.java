@@ -63,7 +63,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void a(String color) {
+    public final void onThemeColorChanged(String color) {
         accentColor = color;
         // Redraws only while attached, so calls made before attach or after detach just store the
         // value for the next draw.

@@ -62,7 +62,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void a(String color) {
+    public final void onThemeColorChanged(String color) {
         accentColor = color;
         if (attached) invalidate();
     }

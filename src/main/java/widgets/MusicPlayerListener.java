@@ -2,5 +2,5 @@ package widgets;
 
 /** A music widget (WidgetType.MUSIC_PLAYER): takes the theme colour. */
 public interface MusicPlayerListener {
-    void a(String color);
+    void onThemeColorChanged(String color);
 }

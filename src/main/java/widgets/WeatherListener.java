@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /** A weather widget (WidgetType.WEATHER): theme colour, font and weather refresh. */
 public interface WeatherListener {
-    void a(String color);
+    void onThemeColorChanged(String color);
 
     void updateTypeface(Typeface typeface);
 

@@ -76,7 +76,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void a(String color) {
+    public final void onThemeColorChanged(String color) {
     }
 
     @Override

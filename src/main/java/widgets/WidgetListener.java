@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /** A calendar/date widget (WidgetType.CALENDER): theme colour, font and date refresh. */
 public interface WidgetListener {
-    void a(String color);
+    void onThemeColorChanged(String color);
 
     void updateTypeface(Typeface typeface);
 

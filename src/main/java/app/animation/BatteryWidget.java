@@ -78,7 +78,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener
 	 * Redraws only while attached; a detached view just keeps its state until the next draw.
 	 */
 	@Override
-	public final void a(String key)
+	public final void onThemeColorChanged(String color)
 	{
 		if (attached)
 		{

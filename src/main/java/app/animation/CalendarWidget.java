@@ -88,7 +88,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener
 	}
 
 	@Override
-	public final void a(String key)
+	public final void onThemeColorChanged(String color)
 	{
 		if (attached)
 		{

@@ -79,7 +79,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 	 * Intentionally empty: no setting affects how this widget draws.
 	 */
 	@Override
-	public final void a(String key)
+	public final void onThemeColorChanged(String color)
 	{
 	}
 

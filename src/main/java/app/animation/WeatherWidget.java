@@ -89,7 +89,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void a(String cityName) {
+    public final void onThemeColorChanged(String color) {
         if(attached)
             invalidate();
     }

@@ -81,7 +81,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public void a(String text) {
+    public void onThemeColorChanged(String color) {
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public void a(String text) {
+    public void onThemeColorChanged(String color) {
     }
 
     @Override

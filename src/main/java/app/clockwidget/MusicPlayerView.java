@@ -98,7 +98,7 @@ public final class MusicPlayerView extends WidgetView implements MusicPlayerList
     }
 
     @Override
-    public final void a(String title) {
+    public final void onThemeColorChanged(String color) {
         // Redraws only while attached, because invalidating a detached view is pointless.
         if (attached) invalidate();
     }

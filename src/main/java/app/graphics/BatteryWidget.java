@@ -78,7 +78,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
      * onStatusChanged().
      */
     @Override
-    public final void a(String value) {
+    public final void onThemeColorChanged(String color) {
         if (this.attached) {
             invalidate();
         }

@@ -90,7 +90,7 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
     }
 
     @Override
-    public final void a(String s) {}
+    public final void onThemeColorChanged(String color) {}
 
     @Override
     public final void updateTypeface(Typeface typeface) {}

@@ -130,7 +130,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void a(String city) {
+    public final void onThemeColorChanged(String color) {
 
     }
 

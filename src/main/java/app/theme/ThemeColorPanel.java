@@ -66,7 +66,7 @@ public final class ThemeColorPanel extends SettingsPanel
             for (int k = arraylist.size(); j < k; j++)
             {
                 ClockListener clocklistener = (ClockListener)arraylist.get(j);
-                clocklistener.a(s);
+                clocklistener.onThemeColorChanged(s);
             }
 
         }
@@ -87,7 +87,7 @@ public final class ThemeColorPanel extends SettingsPanel
             for (int k1 = arraylist2.size(); j1 < k1; j1++)
             {
                 WidgetListener widgetlistener = (WidgetListener)arraylist2.get(j1);
-                widgetlistener.a(s);
+                widgetlistener.onThemeColorChanged(s);
             }
 
         }
@@ -98,7 +98,7 @@ public final class ThemeColorPanel extends SettingsPanel
             for (int i2 = arraylist3.size(); l1 < i2; l1++)
             {
                 BatteryListener batterylistener = (BatteryListener)arraylist3.get(l1);
-                batterylistener.a(s);
+                batterylistener.onThemeColorChanged(s);
             }
 
         }
@@ -109,7 +109,7 @@ public final class ThemeColorPanel extends SettingsPanel
             for (int k2 = arraylist4.size(); j2 < k2; j2++)
             {
                 WeatherListener weatherlistener = (WeatherListener)arraylist4.get(j2);
-                weatherlistener.a(s);
+                weatherlistener.onThemeColorChanged(s);
             }
 
         }
@@ -132,7 +132,7 @@ public final class ThemeColorPanel extends SettingsPanel
                 for (int i3 = arraylist5.size(); l2 < i3; l2++)
                 {
                     MusicPlayerListener musicplayerlistener = (MusicPlayerListener)arraylist5.get(l2);
-                    musicplayerlistener.a(s);
+                    musicplayerlistener.onThemeColorChanged(s);
                 }
 
                 break;

@@ -305,7 +305,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
     }
 
     @Override
-    public final void a(String status) {
+    public final void onThemeColorChanged(String color) {
 
     }
 

@@ -226,7 +226,7 @@ public final class NetworkStatusView extends View implements BatteryListener {
     }
 
     @Override
-    public final void a(String status) {
+    public final void onThemeColorChanged(String color) {
     }
 
     @Override

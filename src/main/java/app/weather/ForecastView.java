@@ -111,7 +111,7 @@ public final class ForecastView extends RelativeLayout
     }
 
     @Override
-    public final void a(String s) {
+    public final void onThemeColorChanged(String color) {
         // The changed value itself is ignored; a change only triggers a redraw from the current
         // fields.
         invalidate();

@@ -65,7 +65,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void a(String string) {
+    public final void onThemeColorChanged(String color) {
 
     }
 

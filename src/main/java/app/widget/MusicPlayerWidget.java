@@ -80,7 +80,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
 
     @Override
-    public final void a(String title) {
+    public final void onThemeColorChanged(String color) {
 
     }
 

@@ -81,7 +81,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
 
     @Override
-    public final void a(String date) {
+    public final void onThemeColorChanged(String color) {
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void a(String date) {
+    public final void onThemeColorChanged(String color) {
     }
 
     /**

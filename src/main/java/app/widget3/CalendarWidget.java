@@ -85,7 +85,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void a(String name) {
+    public final void onThemeColorChanged(String color) {
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
 
     @Override
-    public final void a(String str) {
+    public final void onThemeColorChanged(String color) {
         if (attached) {
             invalidate();
         }

@@ -79,7 +79,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onThemeColorChanged(String color) {
     }
 
     @Override

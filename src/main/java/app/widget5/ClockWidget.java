@@ -112,7 +112,7 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
     }
     
     @Override
-    public void a(String value){}
+    public void onThemeColorChanged(String color){}
     
     @Override
     public void updateTypeface(Typeface typeface){}

@@ -113,7 +113,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public void a(String value){}
+    public void onThemeColorChanged(String color){}
     
     @Override
     public void updateTypeface(final Typeface typeface_){

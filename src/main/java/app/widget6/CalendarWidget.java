@@ -69,7 +69,7 @@ public final class CalendarWidget extends WidgetView implements WidgetListener {
    }
 
    @Override
-   public final void a(String text) {
+   public final void onThemeColorChanged(String color) {
 
    }
 

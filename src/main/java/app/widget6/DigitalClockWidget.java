@@ -94,7 +94,7 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
     }
 
     @Override
-    public final void a(String text) {
+    public final void onThemeColorChanged(String color) {
 
     }
 

@@ -123,7 +123,7 @@ public final class WeatherWidgetView extends WidgetView implements WeatherListen
   }
 
   @Override
-  public final void a(String cityName) {
+  public final void onThemeColorChanged(String color) {
     // NO-OP
   }
 

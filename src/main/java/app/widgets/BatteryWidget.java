@@ -189,6 +189,6 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onThemeColorChanged(String color) {
     }
 }

@@ -189,6 +189,6 @@ public final class DateWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onThemeColorChanged(String color) {
     }
 }

@@ -147,6 +147,6 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onThemeColorChanged(String color) {
     }
 }

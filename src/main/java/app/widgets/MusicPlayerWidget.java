@@ -94,7 +94,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
     }
     
     @Override
-    public final void a(final String s) {
+    public final void onThemeColorChanged(final String color) {
     }
     
     @Override

@@ -74,7 +74,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
     }
     
     @Override
-    public final void a(final String s) {
+    public final void onThemeColorChanged(final String color) {
     }
     
     @Override

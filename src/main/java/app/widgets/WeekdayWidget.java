@@ -148,6 +148,6 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
     }
 
     @Override
-    public final void a(String str) {
+    public final void onThemeColorChanged(String color) {
     }
 }
