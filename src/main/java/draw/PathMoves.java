@@ -9,7 +9,7 @@ public final class PathMoves {
     }
 
     public static void moveToAbove(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c - a * b);
+        path.moveTo(x, c + a * b);
     }
 
     public static void moveToBelow(float a, float b, float c, Path path, float x) {
