@@ -12,7 +12,7 @@ import wrapper.RemoteWrapper;
 
 /**
  * Binder client proxy. Each method writes its arguments into one Parcel in a fixed order and
- * passes it with a per-method int code. The result of b_2.m on the reply is returned.
+ * passes it with a per-method int code. The result of DrawSteps.readObjectWrapper on the reply is returned.
  */
 public final class AdServiceProxy extends zza {
    
