@@ -35,7 +35,7 @@ public final class IndicatorView extends RelativeLayout {
       this.size = size;
       // Flag value 1 is Paint.ANTI_ALIAS_FLAG, so rounded corners are smoothed from the first
       // draw.
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       // This Paint is shared by every layer and every frame, so each layer must set its own color
       // before drawing. Otherwise it inherits the previous layer's color.
       this.paint.setStyle(Paint.Style.FILL);

@@ -106,7 +106,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         preview.columns = 4;
         preview.setWillNotDraw(false);
         preview.colors = new String[]{"3C3B3F", "605C3C"};
-        Paint cellPaint = new Paint(1);
+        Paint cellPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         preview.paint = cellPaint;
         cellPaint.setStrokeWidth(2.0F);
         cellPaint.setStyle(Paint.Style.FILL);
@@ -219,13 +219,13 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         PercentSlider percentPicker = new PercentSlider(launcherRef);
         percentPicker.iconPaddingValue = 0.0F;
         percentPicker.setWillNotDraw(false);
-        Paint strokePaint = new Paint(1);
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         percentPicker.linePaint = strokePaint;
         strokePaint.setColor(-1);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(3.0F);
         percentPicker.track = new RectF();
-        TextPaint labelPaint = new TextPaint(1);
+        TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         percentPicker.labelPaint = labelPaint;
         // Unit 1 is dp, so labels are 14 dp and values 10 dp, converted to pixels.
         int labelSize = (int) TypedValue.applyDimension(1, 14.0F, percentPicker.getResources().getDisplayMetrics());
@@ -235,7 +235,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         Typeface typeface = Typeface.DEFAULT;
         Launcher.instance.typeface = typeface;
         labelPaint.setTypeface(typeface);
-        TextPaint valuePaint = new TextPaint(1);
+        TextPaint valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         percentPicker.textPaint = valuePaint;
         int valueSize = (int) TypedValue.applyDimension(1, 10.0F, percentPicker.getResources().getDisplayMetrics());
         valuePaint.setColor(-1);

@@ -45,7 +45,7 @@ public final class IconButtonView extends View {
                 int i5 = this.padding * 2;
                 int i6 = this.width / 2;
                 int i7 = (i5 + (this.padding * 3)) / 2;
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.paint.setStyle(Paint.Style.FILL);
                 this.bounds = new RectF();
                 // The bounds use height for the right edge and width for the bottom, so a
@@ -59,7 +59,7 @@ public final class IconButtonView extends View {
                 int i8 = this.padding * 2;
                 int i9 = this.width / 2;
                 int i10 = (i8 + (this.padding * 3)) / 2;
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.paint.setStyle(Paint.Style.FILL);
                 this.bounds = new RectF();
                 this.bounds.set(0.0f, 0.0f, (float) this.height, (float) this.width);

@@ -60,16 +60,16 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
         new RectF();
         this.badgeRect = new RectF();
         this.textBounds = new Rect();
-        this.iconPaint = new Paint(1);
-        this.removePaint = new Paint(1);
-        this.labelPaint = new TextPaint(1);
+        this.iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.removePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Label size is given in dp (unit 1) and converted to pixels for this display.
         int i = (int) TypedValue.applyDimension(1, Launcher.instance.labelTextSize, getResources().getDisplayMetrics());
         this.labelPaint.setColor(-1);
         this.labelPaint.setTextSize((float) i);
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint.setShadowLayer(5.0f, 1.0f, 1.0f, -16777216);
-        this.badgePaint = new TextPaint(1);
+        this.badgePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Badge text is fixed at 11dp, whatever the label size.
         int i2 = (int) TypedValue.applyDimension(1, 11.0f, getResources().getDisplayMetrics());
         this.badgePaint.setColor(-1);

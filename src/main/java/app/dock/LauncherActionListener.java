@@ -664,7 +664,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 dralaVoView.iconStyle = launcher.iconStyle;
                                 dralaVoView.iconTheme = launcher.getIconTheme();
                                 dralaVoView.iconBounds = new RectF();
-                                dralaVoView.fillPaint = new Paint(1);
+                                dralaVoView.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 LauncherPrefs.INSTANCE.getString(R.string.pref_key__iconpack_xml_name, "white_appfilter")
                                         .equals("ios_appfilter");
                                 if (!ItemTypes.matches(previewItem.itemType, 3)) {
@@ -675,7 +675,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         dralaVoView.invalidate();
                                     }
                                 }
-                                TextPaint labelPaint = new TextPaint(1);
+                                TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                                 dralaVoView.textPaint = labelPaint;
                                 int labelSize = (int) TypedValue.applyDimension(1, 11.0F,
                                         dralaVoView.getResources().getDisplayMetrics());
@@ -1805,7 +1805,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     scrollView.addView(pagerView);
                     PagerIndicator pageIndicatorView = new PagerIndicator((Context) iconPageModel.context);
                     pageIndicatorView.setWillNotDraw(false);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     pageIndicatorView.textPaint = paint;
                     paint.setColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.textHex));
                     paint.setTextSize((int) TypedValue.applyDimension(1, 14.0F, pageIndicatorView.getResources().getDisplayMetrics()));
@@ -1914,7 +1914,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         tabView.leftLabel = "";
         tabView.rightLabel = "";
         tabView.setWillNotDraw(false);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tabView.paint = paint;
         paint.setColor(-1);
         paint.setStyle(Paint.Style.FILL);

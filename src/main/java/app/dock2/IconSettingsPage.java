@@ -181,21 +181,21 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         Context context = launcher;
         slider.context = context;
 
-        Paint lineP = new Paint(1);
+        Paint lineP = new Paint(Paint.ANTI_ALIAS_FLAG);
         slider.linePaint = lineP;
         lineP.setColor(Color.WHITE);
         lineP.setStyle(Paint.Style.STROKE);
         lineP.setStrokeWidth(3.0f);
         slider.trackBounds = new RectF();
 
-        TextPaint labelP = new TextPaint(1);
+        TextPaint labelP = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         slider.labelPaint = labelP;
         labelP.setColor(Color.WHITE);
         int titleSize = (int) TypedValue.applyDimension(1, 14.0f, slider.getResources().getDisplayMetrics());
         labelP.setTextSize((float) titleSize);
         labelP.setTextAlign(Paint.Align.LEFT);
 
-        TextPaint percentP = new TextPaint(1);
+        TextPaint percentP = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         slider.percentPaint = percentP;
         percentP.setColor(Color.WHITE);
         int percentSize = (int) TypedValue.applyDimension(1, 10.0f, slider.getResources().getDisplayMetrics());

@@ -53,7 +53,7 @@ public final class AppCellView extends AbstractSectionView {
         
         cellWidth = width;
         
-        borderPaint = new Paint(1);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setStrokeWidth(2.0F);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.WHITE);
@@ -61,7 +61,7 @@ public final class AppCellView extends AbstractSectionView {
         iconRect = new RectF();
         bitmapRect = new RectF();
         
-        labelPaint = new TextPaint(1);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11 + Launcher.instance.textSizeOffset, getResources().getDisplayMetrics());
         

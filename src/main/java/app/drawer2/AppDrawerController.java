@@ -94,14 +94,14 @@ public final class AppDrawerController implements GestureCallback {
         searchBox.searchOpen = false;
         searchBox.context = Launcher.instance;
         searchBox.setWillNotDraw(false);
-        TextPaint hintPaint = new TextPaint(1);
+        TextPaint hintPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         searchBox.textPaint = hintPaint;
         // Unit 1 is COMPLEX_UNIT_DIP, so the hint size is 14 dp converted to pixels.
         int hintTextSize = (int) TypedValue.applyDimension(1, 14.0f, searchBox.getResources().getDisplayMetrics());
         hintPaint.setColor(Color.parseColor("#E8E8E8"));
         hintPaint.setTextSize(hintTextSize);
         hintPaint.setTextAlign(Paint.Align.LEFT);
-        Paint searchBorderPaint = new Paint(1);
+        Paint searchBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         searchBox.paint = searchBorderPaint;
         searchBorderPaint.setStrokeWidth(2.0f);
         Paint.Style strokeStyle = Paint.Style.STROKE;
@@ -212,19 +212,19 @@ public final class AppDrawerController implements GestureCallback {
         alphabetScroller.lastEntry = "";
         alphabetScroller.showBubble = false;
         alphabetScroller.imWidth = fastScrollerWidth;
-        Paint scrollerBorderPaint = new Paint(1);
+        Paint scrollerBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         alphabetScroller.pencil = scrollerBorderPaint;
         scrollerBorderPaint.setStrokeWidth(2.0f);
         scrollerBorderPaint.setStyle(strokeStyle);
         scrollerBorderPaint.setColor(-1);
-        TextPaint letterPaint = new TextPaint(1);
+        TextPaint letterPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         alphabetScroller.mTextPaint = letterPaint;
         int letterTextSize = (int) TypedValue.applyDimension(1, 11.0f, alphabetScroller.getResources().getDisplayMetrics());
         letterPaint.setColor(-1);
         letterPaint.setTextSize(letterTextSize);
         Paint.Align centerAlign = Paint.Align.CENTER;
         letterPaint.setTextAlign(centerAlign);
-        TextPaint bubblePaint = new TextPaint(1);
+        TextPaint bubblePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         alphabetScroller.selectedPaint = bubblePaint;
         int bubbleTextSize = (int) TypedValue.applyDimension(1, 17.0f, alphabetScroller.getResources().getDisplayMetrics());
         bubblePaint.setColor(-1);
@@ -244,14 +244,14 @@ public final class AppDrawerController implements GestureCallback {
 
         sectionOverlay = new LoadingOverlayView(Launcher.instance);
         sectionOverlay.setWillNotDraw(false);
-        TextPaint overlayTextPaint = new TextPaint(1);
+        TextPaint overlayTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         sectionOverlay.textPaint = overlayTextPaint;
         int overlayTextSize = (int) TypedValue.applyDimension(1, 18.0f, sectionOverlay.getResources().getDisplayMetrics());
         overlayTextPaint.setColor(-1);
         overlayTextPaint.setTextSize(overlayTextSize);
         overlayTextPaint.setTextAlign(centerAlign);
         // This stroke paint is configured but never assigned to the overlay.
-        Paint overlayStrokePaint = new Paint(1);
+        Paint overlayStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         overlayStrokePaint.setStrokeWidth(5.0f);
         overlayStrokePaint.setStyle(strokeStyle);
         overlayStrokePaint.setColor(-1);

@@ -51,8 +51,8 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         super(context, item);
         this.context7 = context;
         this.preview = isPreview;
-        this.fillPaint = new Paint(1);
-        this.textPaint16 = new TextPaint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint16 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         Launcher.lock.getClass();
         Launcher.instance.getFontName();

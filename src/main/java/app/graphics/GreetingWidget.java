@@ -65,8 +65,8 @@ public final class GreetingWidget extends WidgetView implements WidgetListener, 
         this.bounds = new RectF();
         this.regularTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + "tp20.ttf");
         this.boldTypeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + "tp6.ttf"), Typeface.BOLD);
-        this.textPaint17 = new TextPaint(1);
-        this.fillPaint = new Paint(1);
+        this.textPaint17 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         this.todayLabel = "Today is";
         this.beautifulText = "Beautiful";

@@ -28,10 +28,10 @@ public final class SearchBoxWidget extends WidgetView {
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded edges and the text.
      */
-    public final Paint boxPaint = new Paint(1);
+    public final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path textPath = new Path();
     public final RectF boxBounds = new RectF();
-    public final TextPaint textPaint = new TextPaint(1);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
     public final Typeface boldTypeface;
     public final Typeface lightTypeface;

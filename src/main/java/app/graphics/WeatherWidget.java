@@ -60,8 +60,8 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         Typeface baseTypeface = Typeface.createFromAsset(ctx.getAssets(), "fonts/tp6.ttf");
         // Style 1 is Typeface.BOLD, applied on top of the asset font.
         this.textTypeface = Typeface.create(baseTypeface, 1);
-        this.textPaint = new TextPaint(1);
-        this.circlePaint = new Paint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();
         this.weatherSource = AppContext.getInstance().prefs;
         // A preview shows a fixed sample text, gets no touch listener, and never starts updates on

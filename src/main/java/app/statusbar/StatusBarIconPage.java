@@ -107,8 +107,8 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
             preview.accentColor = accentColor;
             // Inset is 3% and the corner radius 10% of the preview width.
             preview.inset = (previewWidth * 3) / 100;
-            preview.bitmapPaint = new Paint(1);
-            preview.textPaint = new Paint(1);
+            preview.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            preview.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             preview.cornerRadius = previewWidth * 0.1f;
             preview.contentRect = new RectF();
             preview.textRect = new RectF();

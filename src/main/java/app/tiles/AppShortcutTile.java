@@ -32,7 +32,7 @@ public final class AppShortcutTile extends BrightnessSliderBase {
             if (type != 2) {
                 if (type != 3) {
                     if (type != 4) {
-                        Paint paint2 = new Paint(1);
+                        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                         this.paint = paint2;
                         paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
                         this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_calculator);
@@ -41,7 +41,7 @@ public final class AppShortcutTile extends BrightnessSliderBase {
                         setOnTouchListener(new WidgetTapAction(this, this, true, 2));
                         return;
                     }
-                    Paint paint3 = new Paint(1);
+                    Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint = paint3;
                     paint3.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
                     this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_settings);
@@ -50,21 +50,21 @@ public final class AppShortcutTile extends BrightnessSliderBase {
                     setOnTouchListener(new TileActionListener(this, this, context, 2));
                     return;
                 }
-                Paint paint4 = new Paint(1);
+                Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.paint = paint4;
                 paint4.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
                 this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_focus);
                 setOnTouchListener(new WidgetTapAction(this, this, false, 5));
                 return;
             }
-            Paint paint5 = new Paint(1);
+            Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint = paint5;
             paint5.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
             this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_timer);
             setOnTouchListener(new WidgetTapAction(this, this, true, 4));
             return;
         }
-        Paint paint6 = new Paint(1);
+        Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint6;
         paint6.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_camera);

@@ -33,7 +33,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
         this.mode = type;
         boolean mActive;
         if (type != 1) {
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint = paint2;
             paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
             this.icon = ContextCompat.getDrawable(context, (int) R.drawable.ic_battery_saver);
@@ -49,7 +49,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
             this.active = mActive;
             return;
         }
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint3;
         paint3.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = ContextCompat.getDrawable(context, (int) R.drawable.ic_dark_mode_cc);

@@ -33,7 +33,7 @@ public final class RotationLockTile extends BrightnessSliderBase {
 
     public RotationLockTile(Launcher context) {
         super(context);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint2;
         paint2.setColor(Color.parseColor("#" + UiConstants.translucentWhite));
         this.icon = ContextCompat.getDrawable(context, (int) R.drawable.icon_lock);

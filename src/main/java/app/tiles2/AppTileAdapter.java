@@ -82,14 +82,14 @@ public final class AppTileAdapter extends BaseAdapter {
         tile.tileHeight = tileHeight;
 
         // The flag value 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint borderPaint = new Paint(1);
+        Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tile.borderPaint = borderPaint;
         borderPaint.setStrokeWidth(2.0f);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.WHITE);
 
         tile.iconBounds = new RectF();
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         tile.textPaint = textPaint;
         textPaint.setTextSize(
                 (int) TypedValue.applyDimension(

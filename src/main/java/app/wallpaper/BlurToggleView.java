@@ -44,18 +44,18 @@ public final class BlurToggleView extends View {
         super(launcher);
         setWillNotDraw(false);
         context = launcher;
-        shapePaint = new Paint(1);
+        shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shapePaint.setColor(Color.WHITE);
         shapePaint.setStyle(Paint.Style.STROKE);
         shapePaint.setStrokeWidth(3f);
         bounds = new RectF();
-        titlePaint = new TextPaint(1);
+        titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Unit 1 is dip, so text size follows screen density.
         int titleTextSize = (int) TypedValue.applyDimension(1, 14, getResources().getDisplayMetrics());
         titlePaint.setColor(Color.WHITE);
         titlePaint.setTextSize(titleTextSize); // Set initial text size
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        subtitlePaint = new TextPaint(1);
+        subtitlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         int subtitleTextSize = (int) TypedValue.applyDimension(1, 13, getResources().getDisplayMetrics());
         subtitlePaint.setColor(Color.WHITE);
         subtitlePaint.setTextSize(subtitleTextSize); // Set initial text size

@@ -43,17 +43,17 @@ public final class DarknessPickerView extends View {
         super(context);
         setWillNotDraw(false);
         this.context = context;
-        shapePaint = new Paint(1);
+        shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shapePaint.setColor(Color.WHITE);
         shapePaint.setStyle(Paint.Style.STROKE);
         shapePaint.setStrokeWidth(3f);
         bounds = new RectF();
-        titlePaint = new TextPaint(1);
+        titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         int titleTextSize = (int) TypedValue.applyDimension(1, 14, getResources().getDisplayMetrics());
         titlePaint.setColor(Color.WHITE);
         titlePaint.setTextSize(titleTextSize); // Set initial text size
         titlePaint.setTextAlign(Paint.Align.LEFT);
-        subtitlePaint = new TextPaint(1);
+        subtitlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         int subtitleTextSize = (int) TypedValue.applyDimension(1, 10, getResources().getDisplayMetrics());
         subtitlePaint.setColor(Color.WHITE);
         subtitlePaint.setTextSize(subtitleTextSize); // Set initial text size

@@ -176,7 +176,7 @@ public final class WallpaperPanel extends SettingsPanel implements
             preview.darkness = wallpaperDarkness;
             // With width 300 the margin is 9 and the corner radius 30.
             preview.margin = (width * 3) / 100;
-            preview.paint = new Paint(1);
+            preview.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             preview.cornerRadius = width * 0.1f;
             preview.bounds = new RectF();
             previewView = preview;

@@ -401,7 +401,7 @@ public final class ForecastView extends RelativeLayout
             lowLabelOffset = j / 40;
             path = new Path();
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setTextAlign(Paint.Align.CENTER);
             Resources resources = launcher.getResources();
             Resources.Theme theme = launcher.getTheme();

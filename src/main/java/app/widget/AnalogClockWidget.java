@@ -91,8 +91,8 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
         super(context, launcherItem);
         this.context = context;
         this.preview = preview;
-        this.handPaint = new Paint(1);
-        this.textPaint = new TextPaint(1);
+        this.handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textTypeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
         this.textPath = new Path();
         this.faceBounds = new RectF();

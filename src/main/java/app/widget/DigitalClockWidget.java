@@ -76,8 +76,8 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
 
     public DigitalClockWidget(Context context, LauncherItem launcherItem, boolean detalExtraIcon, boolean preview) {
         super(context, launcherItem);
-        this.textPaint3 = new TextPaint(1);
-        this.linePaint = new Paint(1);
+        this.textPaint3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.timeBounds = new RectF();
         this.dateBounds = new RectF();
         this.textPath = new Path();

@@ -60,9 +60,9 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
 
     public MusicPlayerWidget(Context context, LauncherItem launcherItem, boolean detalExtraIcon, boolean preview) {
         super(context, launcherItem);
-        this.titlePaint = new TextPaint(1);
-        this.artistPaint = new TextPaint(1);
-        this.shapePaint = new Paint(1);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.artistPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bounds = new RectF();
         this.playIcon = DrawableLoader.load(context.getResources(), R.drawable.play, context.getTheme());
         this.pauseIcon = DrawableLoader.load(context.getResources(), R.drawable.pause, context.getTheme());

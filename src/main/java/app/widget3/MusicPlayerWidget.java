@@ -403,7 +403,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         Canvas canvas = new Canvas(output);
 
         int color = Color.BLACK;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         float cx = b.getWidth() / 2.0f;
         float y = b.getHeight() / 2.0f;

@@ -53,8 +53,8 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         this.appContext = context;
         this.preview = isPreview;
         this.bounds = new RectF();
-        this.strokePaint = new Paint(1);
-        this.textPaint = new TextPaint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
         this.dischargingLabel = "DisCharging";

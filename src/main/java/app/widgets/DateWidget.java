@@ -53,8 +53,8 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         this.preview = isPreview;
         this.context = context;
         this.bounds = new RectF();
-        this.textPaint = new TextPaint(1);
-        this.circlePaint = new Paint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
 

@@ -55,8 +55,8 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         this.updatePending = false;
         this.context = context;
         this.compact = compact;
-        new Paint(1);
-        this.textPaint22 = new TextPaint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint22 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();
         this.weatherData = AppContext.getInstance().prefs;
         this.contentRect = new RectF();

@@ -49,8 +49,8 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
         this.viewBounds.height();
         this.textPadding = this.viewBounds.width() / 40.0f;
         this.bounds = new RectF();
-        this.textPaint = new TextPaint(1);
-        this.strokePaint = new Paint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();
         this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
 

@@ -70,7 +70,7 @@ public final class ThemeSettingsItem extends SettingsPanel
             toggle.margin = margin;
             // The outer circle radius is 0.8 margin and the filled selection dot half of that.
             toggle.selectedRadius = (toggle.radius = 0.8F * margin) * 0.5F;
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             toggle.paint = paint;
             paint.setStyle(Paint.Style.FILL);
             new RectF();

@@ -28,7 +28,7 @@ public final class RoundedBackgroundLayout extends RelativeLayout implements Vie
     public RoundedBackgroundLayout(Context context) {
         super(context);
         // Flag 1 enables anti-aliasing for the rounded corners.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Launcher.lock.getClass();
         String str;
         if (Launcher.instance.isDarkTheme()) {

@@ -126,7 +126,7 @@ public final class AppIconGridView extends View {
       this.context = launcher;
       // Flag 1 is Paint.ANTI_ALIAS_FLAG. The red color is replaced in practice because onDraw sets
       // the gradient shader before drawing.
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.paint.setStrokeWidth(2.0F);
       this.paint.setStyle(Paint.Style.FILL);
       this.paint.setColor(-65536);

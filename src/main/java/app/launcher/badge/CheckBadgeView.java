@@ -35,8 +35,8 @@ public final class CheckBadgeView extends View {
         super(launcher);
         this.width = width;
         this.height = height;
-        this.backgroundPaint = new Paint(1);
-        this.textPaint = new TextPaint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the label is 15dp, converted with the display
         // density.
         int textSize = (int) TypedValue.applyDimension(1, 15.0f, getResources().getDisplayMetrics());

@@ -35,7 +35,7 @@ public final class ColorPaletteView extends View {
    public ColorPaletteView(Launcher launcher, ThemeCatalogBase palette, int width) {
       super(launcher);
       // This paint is discarded and has no effect on drawing.
-      new Paint(1).setStyle(Paint.Style.FILL);
+      new Paint(Paint.ANTI_ALIAS_FLAG).setStyle(Paint.Style.FILL);
       this.palette = palette;
       this.checkIcon = androidx.core.content.res.ResourcesCompat.getDrawable(launcher.getResources(), R.drawable.right_check_black_bg, launcher.getTheme());
       this.setOnTouchListener(new TouchHandler(launcher, this, 10));

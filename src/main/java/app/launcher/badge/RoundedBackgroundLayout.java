@@ -21,7 +21,7 @@ public final class RoundedBackgroundLayout extends RelativeLayout {
 
    public RoundedBackgroundLayout(Launcher launcher) {
       super(launcher);
-      this.fillPaint = new Paint(1);
+      this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.fillPaint.setColor(Color.parseColor("#262626"));
       this.fillPaint.setStyle(Paint.Style.FILL);
       this.clipPath = new Path();

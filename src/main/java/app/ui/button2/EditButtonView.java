@@ -34,8 +34,8 @@ public final class EditButtonView extends View {
         this.width = width;
         this.height = height;
         this.rect = new RectF();
-        this.paint = new Paint(1);
-        this.textPaint = new TextPaint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         int halfWidth = width / 2;
         int halfHeight = height / 2;
         this.bounds = new Rect();

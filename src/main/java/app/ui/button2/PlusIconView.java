@@ -26,7 +26,7 @@ public final class PlusIconView extends View {
         this.viewWidth = width;
         this.rect = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.centerX = width / 2;
         this.centerY = height / 2;
         // Each arm reaches 30% of the height from the center, so the plus spans 60%; height 100

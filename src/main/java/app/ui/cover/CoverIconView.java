@@ -28,7 +28,7 @@ public final class CoverIconView extends View {
         super(context);
         this.selected = false;
         this.bounds = new RectF();
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setColor(-1);
         // The bounds are still empty here, so these come out 0 until onDraw sets them from the
         // view size.

@@ -39,11 +39,11 @@ public final class ShapeStyleView extends View {
         this.shapePath.path = new Path();
         this.style = style;
         this.bounds = new RectF();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(-1);
         // Bounds are empty at construction, so this is 0 until onDraw recomputes it.
         this.strokeWidth = this.bounds.right / 60.0f;
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelTextSize = (int) TypedValue.applyDimension(1, 14.0f, getResources().getDisplayMetrics());
         textPaint.setColor(-1);
         textPaint.setTextSize(this.labelTextSize);

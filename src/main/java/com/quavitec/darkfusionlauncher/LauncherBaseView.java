@@ -79,7 +79,7 @@ public final class LauncherBaseView extends FrameLayout {
         dropPoint = new Point();
         tempLocation = new int[2];
         moveOrigin = new PointF();
-        overlayPaint = new Paint(1);
+        overlayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         dragOverlay = new DragOverlayView(this);
 
@@ -92,7 +92,7 @@ public final class LauncherBaseView extends FrameLayout {
 
         RoundedRecyclerView recyclerView = new RoundedRecyclerView(context, null);
         recyclerView.cornerRect = new RectF();
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         recyclerView.cornerPaint = paint;
         paint.setColor(Color.parseColor(AppGlobals.menuBackground));
         paint.setStyle(Paint.Style.FILL);
