@@ -179,7 +179,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
                _appView.iconBounds = new RectF();
                _appView.setOnTouchListener(new TouchHandler(context, _appView, 7));
                // -2 is WRAP_CONTENT, so the height follows the view's own measurement.
-               _appView.setLayoutParams(new RelativeLayout.LayoutParams(_colWidth , -2));
+               _appView.setLayoutParams(new RelativeLayout.LayoutParams(_colWidth , RelativeLayout.LayoutParams.WRAP_CONTENT));
               return new DralaVoHolder(this, _appView);
         }
     }

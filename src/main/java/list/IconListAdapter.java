@@ -67,7 +67,7 @@ public final class IconListAdapter extends BaseAdapter {
 
         TextView label = new TextView(context);
         // -1 is MATCH_PARENT, and weight 1 lets the label take the space left after the icon.
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         textParams.setMargins(LauncherHelper.dpToPx(14.0f), 0, 0, 0);
         label.setGravity(Gravity.CENTER_VERTICAL);
         label.setLayoutParams(textParams);

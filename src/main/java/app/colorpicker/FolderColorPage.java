@@ -63,10 +63,10 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         // buildView, so a tap during construction uses action 0.
         arrowIcon.setOnClickListener(new FolderColorClickListener(this, 0));
         ScrollView scrollView = new ScrollView(launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         contentLayout.addView(scrollView);
         LinearLayout container = new LinearLayout(launcher);
-        container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
         scrollView.addView(container);
@@ -122,14 +122,14 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         }
         previewArea.addView(rowPreview);
         RelativeLayout divider = new RelativeLayout(launcher);
-        divider.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));
+        divider.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2));
         divider.setBackgroundColor(Color.parseColor("#8b8c8b"));
         divider.setY(margin * 2);
         container.addView(divider);
 
 
         ScrollView optionsScroll = new ScrollView(launcher);
-        optionsScroll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        optionsScroll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         optionsScroll.setY(margin * 4);
         // The grid spans the screen minus 2*margin on each side, and setX shifts it right by the
         // same 2*margin so it is centered.
@@ -144,7 +144,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
 
 
         TextView CustomiseOptions = new TextView(launcher);
-        CustomiseOptions.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        CustomiseOptions.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         CustomiseOptions.setText(launcher.getResources().getString(R.string.color_options) + ":");
         LauncherHelper.styleText(CustomiseOptions, 12, 0, titleTextColor, typeface, 0);
         optionsLayout.addView(CustomiseOptions);
@@ -226,7 +226,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         applyButton.setOnClickListener(new FolderColorClickListener(this, 2));
         String applyText = launcher.getResources().getString(R.string.apply);
         LinearLayout leftPartButton = new LinearLayout(launcher);
-        leftPartButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        leftPartButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         leftPartButton.setOrientation(LinearLayout.HORIZONTAL);
         leftPartButton.setGravity(Gravity.CENTER);
         applyButton.addView(leftPartButton);
@@ -237,7 +237,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
         icon.setImageResource(R.drawable.right_check);
         leftPartButton.addView(icon);
         TextView disclaimerView = new TextView(launcher);
-        RelativeLayout.LayoutParams disclaimerParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams disclaimerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         disclaimerParams.setMargins(margin / 2, 0, 0, 0);
         disclaimerView.setLayoutParams(disclaimerParams);
         disclaimerView.setText(applyText);

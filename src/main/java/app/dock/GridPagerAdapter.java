@@ -64,10 +64,10 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         ArrayList sharedPages = fragmentHost.entries;
         Launcher launcherRef = fragmentHost.launcher;
         RelativeLayout rootPage = new RelativeLayout(launcherRef);
-        rootPage.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rootPage.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         RecyclerView pack = new RecyclerView(fragmentHost.launcher, null);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         lp.gravity = 1;
         pack.setLayoutParams(lp);
         pack.setPadding(0, 0, 0, 0);
@@ -82,11 +82,11 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         sharedPages.add(rootPage);
 
         RelativeLayout overlay = new RelativeLayout(fragmentHost.launcher);
-        overlay.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        overlay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         overlay.setPadding(0, 20, 0, 0);
 
         fragmentHost.contentLayout = new LinearLayout(fragmentHost.launcher);
-        RelativeLayout.LayoutParams contentLP = new RelativeLayout.LayoutParams(fragmentHost.screenWidth, -2);
+        RelativeLayout.LayoutParams contentLP = new RelativeLayout.LayoutParams(fragmentHost.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         fragmentHost.contentLayout.setLayoutParams(contentLP);
         fragmentHost.contentLayout.setOrientation(1);
         fragmentHost.contentLayout.setGravity(1);
@@ -176,15 +176,15 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         cacheList.clear();
 
         RoundedBackgroundLayout roundedPanel = new RoundedBackgroundLayout(screenHost.launcher);
-        roundedPanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        roundedPanel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         ScrollView scroll = new ScrollView(screenHost.launcher);
-        scroll.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        scroll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         scroll.setFillViewport(true);
         roundedPanel.addView(scroll);
 
         LinearLayout column = new LinearLayout(screenHost.launcher);
-        column.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        column.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER_HORIZONTAL);
         // Top padding centres a gridWidth-high block in the screen height; it goes negative if
@@ -211,7 +211,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         cacheList.add(roundedPanel);
 
         RoundedBackgroundLayout slider = new RoundedBackgroundLayout(screenHost.launcher);
-        slider.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        slider.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         int padding = LauncherHelper.dpToPx(20F);
         Launcher.lock.getClass();
         int sliderWidth = Launcher.instance.screenWidth - padding * 2;
@@ -341,7 +341,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                 // Mode 4 always returns a new wrapper, even when no widget exists for pos, so the
                 // pager still has a page.
                 RelativeLayout layout = new RelativeLayout(ctx);
-                RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 rlp.addRule(10);
                 layout.setLayoutParams(rlp);
                 layout.setBackgroundColor(0);
@@ -361,7 +361,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
 
                     Context ctx2 = (Context) model.context;
                     TextView label = new TextView(ctx2);
-                    label.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    label.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     label.setText(widget.getClass().getSimpleName());
                     label.setGravity(1);
                     label.setY(model.cellHeight / 2.0F);

@@ -218,13 +218,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     editor.addSettingRow(editor.launcher.getResources().getString(R.string.edit_widget));
                                     editor.arrowIcon.setOnClickListener(new ClickHandler(editor, 28));
                                     RelativeLayout relativeLayout = new RelativeLayout(editor.launcher);
-                                    relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                                    relativeLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                     // The bottom padding is 13% of the screen height. For example,
                                     // a 2000 px screen gives 260 px.
                                     relativeLayout.setPadding(0, 0, 0, editor.screenHeight * 13 / 100);
                                     int bottomPadding = editor.screenHeight * 13 / 100;
                                     ScrollView scrollView = new ScrollView(editor.launcher);
-                                    scrollView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                                    scrollView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                                     relativeLayout.addView(scrollView);
                                     Launcher launcher = Launcher.instance;
                                     int previewWidth = launcher.cellWidth * launcherItem.minSpanX;
@@ -273,13 +273,13 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 coverOptionsPanel.initialize();
                                 Launcher.instance.backHandler = coverOptionsPanel;
                                 RelativeLayout relativeLayout4 = new RelativeLayout(coverOptionsPanel.launcher);
-                                relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                                relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                                 relativeLayout4.setPadding(0, coverOptionsPanel.rowHeight + coverOptionsPanel.topInset, 0, 0);
                                 coverOptionsPanel.root.addView(relativeLayout4);
                                 coverOptionsPanel.addSettingRow(coverOptionsPanel.launcher.getResources().getString(R.string.folder_settings));
                                 coverOptionsPanel.arrowIcon.setOnClickListener(new ClickHandler(coverOptionsPanel, 13));
                                 LinearLayout linearLayout8 = new LinearLayout(coverOptionsPanel.launcher);
-                                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
+                                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams6.addRule(14);
                                 linearLayout8.setLayoutParams(layoutParams6);
                                 linearLayout8.setOrientation(1);
@@ -308,7 +308,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 coverOptionsPanel.secondaryController.refreshPreview();
                                 LinearLayout linearLayout9 = new LinearLayout(coverOptionsPanel.launcher);
                                 int panelWidth = Launcher.instance.screenWidth;
-                                RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(panelWidth, -2);
+                                RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(panelWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 linearLayout9.setLayoutParams(layoutParams7);
                                 layoutParams7.addRule(12);
                                 linearLayout9.setOrientation(1);
@@ -319,7 +319,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // screen 1080 and padding 20 gives rowWidth 960 and leftMargin 60.
                                 int rowWidth = Launcher.instance.screenWidth - padding * 6;
                                 TextView textView4 = new TextView(coverOptionsPanel.launcher);
-                                ViewGroup.MarginLayoutParams layoutParams8 = new LinearLayout.LayoutParams(rowWidth, -2);
+                                ViewGroup.MarginLayoutParams layoutParams8 = new LinearLayout.LayoutParams(rowWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams8.setMargins(leftMargin, coverOptionsPanel.margin * 2, 0, 0);
                                 textView4.setLayoutParams(layoutParams8);
                                 com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(coverOptionsPanel.launcher, R.string.folder_style, textView4);
@@ -380,11 +380,11 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // example, 960 gives 259 px, so about three and a half fit on
                                 // screen before scrolling.
                                 int coverSize = rowWidth * 27 / 100;
-                                linearLayout11.setLayoutParams(new LinearLayout.LayoutParams(-1, coverSize));
+                                linearLayout11.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, coverSize));
                                 linearLayout11.setOrientation(0);
                                 linearLayout9.addView(linearLayout11);
                                 HorizontalScrollView horizontalScrollView = new HorizontalScrollView(coverOptionsPanel.launcher);
-                                horizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                                horizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                                 linearLayout11.addView(horizontalScrollView);
                                 LinearLayout linearLayout12 = new LinearLayout(coverOptionsPanel.launcher);
                                 com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -1, linearLayout12, 0);
@@ -630,7 +630,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 colorList.add("217f8a");
                                 colorList.add("abe7eb");
                                 LinearLayout linearLayout = new LinearLayout(launcherItemController.launcher);
-                                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                                 linearLayout.setOrientation(1);
                                 linearLayout.setGravity(1);
                                 linearLayout.setPadding(0, launcherItemController.rowHeight + launcherItemController.topInset, 0, 0);
@@ -638,14 +638,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 launcherItemController.addSettingRow(launcherItemController.launcher.getResources().getString(R.string.background_color));
                                 launcherItemController.arrowIcon.setOnClickListener(new com.google.android.material.datepicker.BackClickListener(launcherItemController, 5));
                                 LinearLayout linearLayout2 = new LinearLayout(launcherItemController.launcher);
-                                linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                                linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                 linearLayout2.setOrientation(1);
                                 linearLayout2.setGravity(1);
                                 linearLayout2.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
                                 linearLayout2.setBackgroundColor(-12303292);
                                 int dpToPx = LauncherHelper.dpToPx(40.0F);
                                 TextView textView = new TextView(launcherItemController.launcher);
-                                textView.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx));
+                                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx));
                                 linearLayout2.addView(textView);
                                 textView.setTextSize(14.0F);
                                 textView.setGravity(17);
@@ -694,7 +694,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 linearLayout2.addView(launcherItemController.slotView);
                                 linearLayout.addView(linearLayout2);
                                 ScrollView scrollView = new ScrollView(launcherItemController.launcher);
-                                ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                                ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams2.setMargins(0, launcherItemController.margin * 2, 0, 0);
                                 scrollView.setLayoutParams(layoutParams2);
                                 // The grid is inset by two paddings on each side and split into
@@ -702,7 +702,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // width of 1000, cells of 200 and swatches of 140.
                                 int gridWidth = launcherItemController.screenWidth - launcherItemController.margin * 4;
                                 LinearLayout linearLayout3 = new LinearLayout(launcherItemController.launcher);
-                                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(gridWidth, -2);
+                                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(gridWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 linearLayout3.setLayoutParams(layoutParams3);
                                 linearLayout3.setX(launcherItemController.margin * 2);
                                 layoutParams3.addRule(13);
@@ -751,7 +751,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 relativeLayout3.setBackgroundColor(0);
                                 LauncherHelper.setRoundedBackground(relativeLayout3, "444444", launcherItemController.titleTextColor, 0, 50);
                                 TextView textView2 = new TextView(launcherItemController.launcher);
-                                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, buttonHeight);
+                                RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
                                 layoutParams6.addRule(13);
                                 textView2.setLayoutParams(layoutParams6);
                                 textView2.setText(launcherItemController.launcher.getResources().getString(R.string.more) + " "
@@ -916,7 +916,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     int dialogHeight = dialogWidth * 50 / 100;
                     int topOffset = dialogWidth / 15;
                     RelativeLayout relativeLayout = new RelativeLayout(settingsScreen.launcher);
-                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 12));
                     RelativeLayout relativeLayout2 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
@@ -930,7 +930,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int titleWidth = dialogWidth * 60 / 100;
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(titleWidth, -2);
+                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(titleWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     int topMargin = topOffset + cornerRadius;
                     layoutParams1.setMargins(cornerRadius, topMargin, margin, margin);
                     textView.setLayoutParams(layoutParams1);
@@ -939,7 +939,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LauncherHelper.styleText(textView, 16, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(textView);
                     TextView statusView = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(margin, topMargin, cornerRadius / 2, margin);
                     statusView.setLayoutParams(layoutParams2);
                     statusView.setY(topOffset);
@@ -950,7 +950,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.addView(statusView);
                     Launcher launcher = Launcher.instance;
                     SwitchCompat switchCompat = new SwitchCompat(launcher);
-                    RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     switchCompat.setLayoutParams(layoutParams3);
                     switchCompat.setX(-margin);
                     layoutParams3.addRule(15);
@@ -1048,11 +1048,11 @@ public final class LauncherActionListener implements View.OnClickListener {
                         int margin = width / 40;
                         int dialogWidth = width - width / 6;
                         RelativeLayout relativeLayout = new RelativeLayout(settingsScreen.launcher);
-                        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         relativeLayout.setBackgroundColor(Color.parseColor("#000000"));
                         relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 4));
                         LinearLayout linearLayout = new LinearLayout(settingsScreen.launcher);
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.addRule(13);
                         linearLayout.setLayoutParams(layoutParams);
                         linearLayout.setClickable(true);
@@ -1061,7 +1061,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         relativeLayout.addView(linearLayout);
                         int itemMargin = settingsScreen.screenWidth * 2 / 100;
                         TextView textView = new TextView(settingsScreen.launcher);
-                        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-1, -2);
+                        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams1.setMargins(itemMargin, itemMargin * 2, itemMargin, itemMargin);
                         textView.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
@@ -1156,7 +1156,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     int dialogHeight = dialogWidth * 85 / 100;
                     int topOffset = dialogWidth / 15;
                     RelativeLayout relativeLayout = new RelativeLayout(settingsScreen.launcher);
-                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 16));
                     RelativeLayout relativeLayout2 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
@@ -1167,7 +1167,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LauncherHelper.setRoundedBackground(relativeLayout2, settingsScreen.rowColor, "FFFFFF", 0, margin * 3);
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(dialogHeight, -2);
+                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(dialogHeight, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams1.setMargins(margin, topOffset, margin, margin);
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(14);
@@ -1176,7 +1176,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LauncherHelper.styleText(textView, 20, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, -2);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView2.setLayoutParams(layoutParams2);
                     layoutParams2.addRule(13);
                     textView2.setGravity(1);
@@ -1187,7 +1187,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout2.addView(textView2);
                     TextView textView3 = new TextView(settingsScreen.launcher);
                     int messageWidth = dialogWidth * 95 / 100;
-                    RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(messageWidth, -2);
+                    RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(messageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView3.setLayoutParams(layoutParams3);
                     textView3.setY(dialogHeight * 5 / 100.0F);
                     layoutParams3.addRule(13);
@@ -1218,7 +1218,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout3.setBackgroundColor(0);
                     relativeLayout2.addView(relativeLayout3);
                     TextView yesView = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams5.addRule(13);
                     yesView.setLayoutParams(layoutParams5);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.yes, yesView);
@@ -1233,7 +1233,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams6.addRule(11);
                     relativeLayout2.addView(relativeLayout4);
                     TextView noView = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams7.addRule(13);
                     noView.setLayoutParams(layoutParams7);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.no, noView);
@@ -1310,7 +1310,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.listPanel.setPadding(0, hiddenAppsFragment.topInset, 0, 0);
                     hiddenAppsFragment.root.addView(hiddenAppsFragment.listPanel);
                     LinearLayout linearLayout = new LinearLayout(hiddenAppsFragment.launcher);
-                    linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     linearLayout.setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.rowColor));
                     linearLayout.setOrientation(1);
                     hiddenAppsFragment.listPanel.addView(linearLayout);
@@ -1355,7 +1355,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     imageView2.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 4));
                     linearLayout.addView(hiddenAppsFragment.createDivider());
                     hiddenAppsFragment.emptyView = new TextView(hiddenAppsFragment.launcher);
-                    LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+                    LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
                     hiddenAppsFragment.emptyView.setLayoutParams(layoutParams6);
                     hiddenAppsFragment.emptyView.setGravity(17);
                     hiddenAppsFragment.emptyView.setVisibility(8);
@@ -1363,7 +1363,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
                     linearLayout.addView(hiddenAppsFragment.emptyView);
                     hiddenAppsFragment.appList = new RecyclerView(hiddenAppsFragment.launcher, null);
-                    LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+                    LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
                     hiddenAppsFragment.appList.setLayoutParams(layoutParams7);
                     hiddenAppsFragment.appList.setVisibility(8);
                     hiddenAppsFragment.appList.setBackgroundColor(0);
@@ -1423,7 +1423,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     int dialogHeight = dialogWidth * 50 / 100;
                     int topOffset = dialogWidth / 15;
                     RelativeLayout relativeLayout = new RelativeLayout(settingsScreen.launcher);
-                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 13));
                     RelativeLayout relativeLayout2 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
@@ -1435,7 +1435,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout.addView(relativeLayout2);
                     TextView textView = new TextView(settingsScreen.launcher);
                     int textWidth = dialogWidth * 85 / 100;
-                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(textWidth, -2);
+                    RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams1.setMargins(margin, topOffset, margin, margin);
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(14);
@@ -1445,7 +1445,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setMaxLines(2);
                     relativeLayout2.addView(textView);
                     TextView textView2 = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(textWidth, -2);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView2.setLayoutParams(layoutParams2);
                     layoutParams2.addRule(13);
                     textView2.setGravity(1);
@@ -1474,7 +1474,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams3.addRule(12);
                     relativeLayout2.addView(relativeLayout3);
                     TextView yesView = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams4.addRule(13);
                     yesView.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.yes, yesView);
@@ -1490,7 +1490,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams5.addRule(11);
                     relativeLayout2.addView(relativeLayout4);
                     TextView noView = new TextView(settingsScreen.launcher);
-                    RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams6.addRule(13);
                     noView.setLayoutParams(layoutParams6);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.no, noView);
@@ -1709,7 +1709,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     iconPageModel.textColor = com.google.android.gms.common.internal.AppGlobals.textHex;
                     iconPageModel.fontSizeOffset = launcher.fontSizeOffset;
                     LinearLayout linearLayout = new LinearLayout((Context) iconPageModel.context);
-                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     linearLayout.setPadding(0, Launcher.instance.statusBarHeight, 0, 0);
                     linearLayout.setOrientation(1);
                     linearLayout.setGravity(1);
@@ -1786,21 +1786,21 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout.addView(linearLayout2);
                     LauncherHelper.setTopRoundedBackground(linearLayout2, com.google.android.gms.common.internal.AppGlobals.rowHex, headerHeight / 2);
                     TextView textView = new TextView((Context) iconPageModel.context);
-                    textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     textView.setText(R.string.add_widget);
                     LauncherHelper.styleText(textView, 18, iconPageModel.fontSizeOffset, (String) iconPageModel.textColor, null, 1);
                     textView.setGravity(17);
                     linearLayout2.addView(textView);
                     linearLayout2.setClickable(true);
                     ScrollView scrollView = new ScrollView((Context) iconPageModel.context);
-                    ViewGroup.MarginLayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                    ViewGroup.MarginLayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                     scrollView.setFillViewport(true);
                     scrollView.setLayoutParams(layoutParams1);
                     scrollView.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     layoutParams1.setMargins(0, 0, 0, 0);
                     linearLayout.addView(scrollView);
                     PagerView pagerView = new PagerView((Context) iconPageModel.context);
-                    pagerView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+                    pagerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     pagerView.setAdapter(new GridPagerAdapter(iconPageModel));
                     scrollView.addView(pagerView);
                     PagerIndicator pageIndicatorView = new PagerIndicator((Context) iconPageModel.context);
@@ -1810,7 +1810,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     paint.setColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.textHex));
                     paint.setTextSize((int) TypedValue.applyDimension(1, 14.0F, pageIndicatorView.getResources().getDisplayMetrics()));
                     paint.setTextAlign(Paint.Align.CENTER);
-                    pageIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(-1, LauncherHelper.dpToPx(40.0F)));
+                    pageIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LauncherHelper.dpToPx(40.0F)));
                     pageIndicatorView.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     pageIndicatorView.setViewPager(pagerView);
                     linearLayout.addView(pageIndicatorView);
@@ -1830,7 +1830,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LauncherHelper.setRoundedBackground(relativeLayout, "000000", "00000000", 0, LauncherHelper.dpToPx(28.0F));
                     linearLayout3.addView(relativeLayout);
                     TextView textView2 = new TextView((Context) iconPageModel.context);
-                    textView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    textView2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     textView2.setText("+ " + ((Context) iconPageModel.context).getResources().getString(R.string.add_widget));
                     textView2.setTextColor(-1);
                     textView2.setGravity(17);
@@ -1883,13 +1883,13 @@ public final class LauncherActionListener implements View.OnClickListener {
         themeSettingsItem.addSettingRow(themeSettingsItem.launcher.getResources().getString(R.string.edit_widget));
         themeSettingsItem.arrowIcon.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
         LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
-        linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout6.setOrientation(1);
         linearLayout6.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
         linearLayout5.addView(linearLayout6);
         int dpToPx2 = LauncherHelper.dpToPx(40.0F);
         TextView textView3 = new TextView(themeSettingsItem.launcher);
-        textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx2));
+        textView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx2));
         textView3.setTextSize(14.0F);
         textView3.setGravity(17);
         textView3.setTextColor(-1);
@@ -1943,14 +1943,14 @@ public final class LauncherActionListener implements View.OnClickListener {
         themeSettingsItem.tabView.setSelectedTab(0);
         LinearLayout linearLayout7 = new LinearLayout(themeSettingsItem.launcher);
         int containerWidth = Launcher.instance.screenWidth;
-        linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, -1));
+        linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
         linearLayout7.setOrientation(1);
         ScrollView scrollView2 = new ScrollView(themeSettingsItem.launcher);
-        scrollView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        scrollView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         linearLayout7.addView(scrollView2);
         themeSettingsItem.optionsContainer = new LinearLayout(themeSettingsItem.launcher);
         int optionsWidth = Launcher.instance.screenWidth;
-        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, -2);
+        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
         themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
         themeSettingsItem.optionsContainer.setOrientation(1);

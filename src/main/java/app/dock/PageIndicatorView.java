@@ -232,11 +232,11 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         Launcher.instance.getPackageManager();
                         Launcher activity = panel.activity;
                         panel.rootView = new RelativeLayout(activity);
-                        panel.rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        panel.rootView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         Launcher launcher = Launcher.instance;
                         panel.rootView.setPadding(0, launcher.topInset, 0, launcher.bottomInset);
                         LinearLayout layout = new LinearLayout(activity);
-                        layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         layout.setOrientation(LinearLayout.VERTICAL);
                         layout.setOnClickListener(new ActionClickListener(4));
                         panel.rootView.addView(layout);
@@ -246,7 +246,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         int barHeight = Launcher.instance.screenWidth * 14 / 100;
                         int iconOffset = barHeight * 90 / 100 * 30 / 100;
                         LinearLayout searchRow = new LinearLayout(activity);
-                        searchRow.setLayoutParams(new LinearLayout.LayoutParams(-1, barHeight * 110 / 100));
+                        searchRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, barHeight * 110 / 100));
                         searchRow.setOrientation(LinearLayout.HORIZONTAL);
                         RelativeLayout searchBox = new RelativeLayout(activity);
                         Launcher boxLauncher = Launcher.instance;
@@ -275,7 +275,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         panel.searchButton.setImageResource(R.drawable.search);
                         searchRow.addView(searchBox);
                         panel.searchField = new EditText(activity);
-                        RelativeLayout.LayoutParams fieldParams = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams fieldParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         // The clear button is 80% of the search icon size; the field's right
                         // margin leaves room for it.
                         int clearSize = iconSize * 80 / 100;
@@ -316,7 +316,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         panel.searchActive = true;
                         // a second field replaces the first one as the active input
                         panel.searchField = new EditText(activity);
-                        ViewGroup.MarginLayoutParams activeParams = new LinearLayout.LayoutParams(-1, -1, 3.0F);
+                        ViewGroup.MarginLayoutParams activeParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 3.0F);
                         activeParams.setMargins(0, 0, iconOffset * 6, 0);
                         panel.searchField.setLayoutParams(activeParams);
                         // This red background is overwritten by the transparent resource and
@@ -357,10 +357,10 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         layout.addView(searchRow);
                         int listPadding = Launcher.instance.gridUnit;
                         panel.resultsContainer = new RelativeLayout(activity);
-                        panel.resultsContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                        panel.resultsContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                         panel.resultsContainer.setPadding(0, listPadding * 3, 0, 0);
                         panel.resultsList = new RecyclerView(activity, null);
-                        ViewGroup.MarginLayoutParams listParams = new RelativeLayout.LayoutParams(-1, -2);
+                        ViewGroup.MarginLayoutParams listParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         panel.resultsList.setLayoutParams(listParams);
                         listParams.setMargins(0, listPadding, 0, 0);
                         // Layout of the results list is suppressed when the list is created.

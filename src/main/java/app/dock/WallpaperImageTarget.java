@@ -78,7 +78,7 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		setPageCard.addView(pagePanel.createDivider());
 		pagePanel.arrowIcon.setOnClickListener(new ClickHandler(pagePanel, 0));
 		pagePanel.primary = new WallpaperPreview(Launcher.instance);
-		LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(pagePanel.screenWidth, -1, 1.0F);
+		LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(pagePanel.screenWidth, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
 		((WallpaperPreview)pagePanel.primary).setLayoutParams(previewParams);
 		((WallpaperPreview)pagePanel.primary).setBackgroundColor(0);
 		((WallpaperPreview)pagePanel.primary).setImageBitmap(wallBitmap);
@@ -107,7 +107,7 @@ public final class WallpaperImageTarget extends a3.c_2 {
 		String accentColor = "#" + pagePanel.accentColor;
 		pagePanel.secondary = LauncherHelper.createLoadingLayout(panelLauncher, loadingX, loadingY, loadingText, overlayColor, accentColor);
 		android.widget.RelativeLayout.LayoutParams secondaryParams =
-			new android.widget.RelativeLayout.LayoutParams(-1, -1);
+			new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		((RelativeLayout)pagePanel.secondary).setLayoutParams(secondaryParams);
 		pagePanel.root.addView((RelativeLayout)pagePanel.secondary);
 		((RelativeLayout)pagePanel.secondary).setVisibility(View.GONE);

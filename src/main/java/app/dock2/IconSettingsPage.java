@@ -62,7 +62,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         this.arrowIcon.setOnClickListener(new ClickHandler(this, 18));
 
         LinearLayout listLayout = new LinearLayout(launcher);
-        listLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        listLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         listLayout.setOrientation(LinearLayout.VERTICAL);
         listLayout.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0f));
         listLayout.setBackgroundColor(Color.DKGRAY);
@@ -70,7 +70,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
 
         int rowHeight = LauncherHelper.dpToPx(40.0f);
         TextView textView = new TextView(launcher);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, rowHeight));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
         listLayout.addView(textView);
         textView.setTextSize(14.0f);
         textView.setGravity(17);
@@ -138,7 +138,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         // The preview height is dockPadding plus half the icon size. For iconSize 96 and
         // dockPadding 20 that is 68 px.
         int iconHeight = launcherInstance2.dockPadding + (launcherInstance2.iconSize / 2);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, iconHeight);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, iconHeight);
         this.previewGrid.setLayoutParams(layoutParams);
         listLayout.addView(this.previewGrid);
         int left = Launcher.instance.getDockLeft();
@@ -153,16 +153,16 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         dockGrid.layoutItems(left, columns, dividerHeight, top, (List<LauncherItem>) this.items);
 
         LinearLayout contentLayout = new LinearLayout(launcher);
-        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1);
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
         contentLayout.setLayoutParams(contentParams);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
 
         ScrollView scrollView = new ScrollView(launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         contentLayout.addView(scrollView);
 
         LinearLayout scrollContent = new LinearLayout(launcher);
-        scrollContent.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1));
+        scrollContent.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
         scrollContent.setY(this.margin);
         scrollContent.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(scrollContent);
@@ -222,7 +222,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         LinearLayout previewLayout = new LinearLayout(launcher);
         // The preview layout is the icon grid height plus 1.2 rows of 40 dp, positioned below the
         // header at the same offset as the page content.
-        previewLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, ((int) (Launcher.instance.dockPadding + (Launcher.instance.iconSize / 2) + (rowHeight * 1.2f)))));
+        previewLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((int) (Launcher.instance.dockPadding + (Launcher.instance.iconSize / 2) + (rowHeight * 1.2f)))));
         previewLayout.setOrientation(LinearLayout.VERTICAL);
         previewLayout.setY(this.rowHeight + this.topInset);
         previewLayout.setClickable(true);

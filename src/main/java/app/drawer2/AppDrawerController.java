@@ -81,7 +81,7 @@ public final class AppDrawerController implements GestureCallback {
 
         Launcher.lock.getClass();
         RelativeLayout appsDrawer = new RelativeLayout(Launcher.instance);
-        appsDrawer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        appsDrawer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         appsView.addView(appsDrawer);
 
         // The search bar takes 6% of the screen height. Content fills what is left after the
@@ -126,14 +126,14 @@ public final class AppDrawerController implements GestureCallback {
         searchBox.sortIcon = ResourcesCompat.getDrawable(Launcher.instance.getResources(), R.drawable.ic_refresh, null);
         searchBox.viewType = Launcher.instance.getAppsLayoutType();
         searchBox.setOnTouchListener(new SearchBarTouchHandler(searchBox, searchBox, 0));
-        searchBox.setLayoutParams(new RelativeLayout.LayoutParams(-1, searchBarHeight));
+        searchBox.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, searchBarHeight));
         // The bar sits just below the top inset, and both containers below start at topInset plus
         // the bar height.
         searchBox.setY((float) Launcher.instance.topInset);
         appsDrawer.addView(searchBox);
 
         recentContainer = new RelativeLayout(Launcher.instance);
-        recentContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight));
+        recentContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight));
         recentContainer.setY((float) (Launcher.instance.topInset + searchBarHeight));
         appsDrawer.addView(recentContainer);
         // The recent container starts hidden and is shown only while searching; the apps container
@@ -143,7 +143,7 @@ public final class AppDrawerController implements GestureCallback {
         headerHeight = LauncherHelper.dpToPx(30.0f);
 
         recentLabel = new TextView(Launcher.instance);
-        recentLabel.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
+        recentLabel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, headerHeight));
         recentLabel.setGravity(16);
         recentLabel.setTextSize(11.0f);
         // The left padding is three quarters of the header height; for example, a 30 dp header
@@ -158,7 +158,7 @@ public final class AppDrawerController implements GestureCallback {
         recentContainer.addView(recentLabel);
 
         recentGrid = new SwipeRecyclerView(Launcher.instance, 1);
-        recentGrid.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight - headerHeight));
+        recentGrid.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight - headerHeight));
         recentGrid.setY((float) headerHeight);
         recentContainer.addView(recentGrid);
 
@@ -174,7 +174,7 @@ public final class AppDrawerController implements GestureCallback {
         searchBox.setOnSearchBoxButtonsListener(new AppDrawerListener(this));
 
         appsContainer = new RelativeLayout(Launcher.instance);
-        appsContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight));
+        appsContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight));
         appsContainer.setY((float) (Launcher.instance.topInset + searchBarHeight));
         appsDrawer.addView(appsContainer);
 
@@ -183,7 +183,7 @@ public final class AppDrawerController implements GestureCallback {
         appsWidth = Launcher.instance.screenWidth * 92 / 100;
 
         appsGrid = new SwipeRecyclerView(Launcher.instance, 0);
-        appsGrid.setLayoutParams(new RelativeLayout.LayoutParams(appsWidth, -1));
+        appsGrid.setLayoutParams(new RelativeLayout.LayoutParams(appsWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
         appsGrid.setClipToPadding(false);
         // The bottom padding of one bar height, with clipToPadding off, lets the last row scroll
         // clear of the bottom edge.
@@ -237,7 +237,7 @@ public final class AppDrawerController implements GestureCallback {
         alphabetScroller.setOnTouchListener(alphabetScroller);
         // The scroller view is four letter columns wide and is placed flush with the right edge,
         // so it overlaps the list. This leaves room for the drawn bubble beside the letters.
-        alphabetScroller.setLayoutParams(new ViewGroup.LayoutParams(fastScrollerWidth * 4, -1));
+        alphabetScroller.setLayoutParams(new ViewGroup.LayoutParams(fastScrollerWidth * 4, ViewGroup.LayoutParams.MATCH_PARENT));
         appsContainer.addView(alphabetScroller);
         alphabetScroller.setX((float) (Launcher.instance.screenWidth - fastScrollerWidth * 4));
         alphabetScroller.setOnAllAppsAlphabetListener(new AppDrawerListener(this));
@@ -255,7 +255,7 @@ public final class AppDrawerController implements GestureCallback {
         overlayStrokePaint.setStrokeWidth(5.0f);
         overlayStrokePaint.setStyle(strokeStyle);
         overlayStrokePaint.setColor(-1);
-        sectionOverlay.setLayoutParams(new ViewGroup.LayoutParams(-1, contentHeight));
+        sectionOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight));
         sectionOverlay.setClickable(true);
         appsContainer.addView(sectionOverlay);
 

@@ -791,7 +791,7 @@ public final class TouchHandler extends BrightnessPanelBase {
         Launcher.instance.overlay=overlay;
         View overlayRoot=new RelativeLayout(Launcher.instance);
         overlay.target=overlayRoot;
-        overlayRoot.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        overlayRoot.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         ((RelativeLayout)overlay.target).setOnClickListener(new OverlayClickListener(3));
         Launcher launcher=Launcher.instance;
         int panelWidth=launcher.screenWidth*88 / 100;

@@ -139,7 +139,7 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 int icSize = width * 28 / 100;
                 // The panel fills the parent, and its listener handles taps outside the popup.
                 fragment.promptPanel = new RelativeLayout(fragment.launcher);
-                fragment.promptPanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                fragment.promptPanel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 fragment.promptPanel.setOnClickListener(new LockDialogClickListener(fragment, 5));
                 RelativeLayout promptPopup = new RelativeLayout(fragment.launcher);
                 RelativeLayout.LayoutParams promptPopupParams = new RelativeLayout.LayoutParams(width, height);

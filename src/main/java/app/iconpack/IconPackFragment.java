@@ -78,7 +78,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
         LinearLayout root = new LinearLayout(launcher);
         // Content fills 85% of the given height; the icon is 30%. Example: height 160 gives a 136
         // px column and a 48 px icon in a 144×72 container.
-        root.setLayoutParams(new LinearLayout.LayoutParams(-1, viewHeight * 85 / 100));
+        root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, viewHeight * 85 / 100));
         root.setGravity(17);
         root.setOrientation(1);
 
@@ -98,7 +98,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
 
         // Label
         TextView label = new TextView(launcher);
-        label.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        label.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         label.setText(labelText);
         LauncherHelper.styleText(label, 9, 0, "ffffff", typeface, 0);
         label.setGravity(17);
@@ -166,7 +166,7 @@ Launcher.instance.backHandler = this;
         ColorThemes.addPackageNames(items);
 		
         pageLayout = new LinearLayout(launcher);
-        pageLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        pageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         pageLayout.setOrientation(1);
         LinearLayout.LayoutParams pageLayoutParams = (LinearLayout.LayoutParams) pageLayout.getLayoutParams();
         // Starts the page below the header row and the top inset.
@@ -183,7 +183,7 @@ Launcher.instance.backHandler = this;
 	    final PagerView pager;
 		ScrollingContainer tabsLayout;
         pager = new PagerView(launcher);
-        ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams pagerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         pagerParams.setMargins(0, 0, 0, 0);
         pager.setLayoutParams(pagerParams);
         pager.setBackgroundColor(Color.parseColor("#" + this.rowColor));
@@ -262,7 +262,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
     
 	public final RelativeLayout buildSystemIconList() {
 		systemIconsView = new RelativeLayout(launcher);
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(screenWidth, -2);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         systemIconsView.setBackgroundColor(Color.TRANSPARENT);
         systemIconsView.setLayoutParams(listParams);
 		
@@ -373,12 +373,12 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
 		}
         
         ScrollView iconsScrollView = new ScrollView(launcher);
-        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(screenWidth, -1);
+        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         iconsScrollView.setLayoutParams(scrollParams);
         systemIconsView.addView(iconsScrollView);
         
         LinearLayout contentLayout = new LinearLayout(launcher);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         contentLayout.setLayoutParams(params);
         contentLayout.setOrientation(1);
         contentLayout.setPadding(0, LauncherHelper.dpToPx(10.0F), 0, 0);
@@ -398,7 +398,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
         // 4 entries give 4 rows, the first holding three cells and the second one.
         for (int row = 0; row < totalRows; row++) {
             LinearLayout rowLayout = new LinearLayout(launcher);
-            rowLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, -2));
+            rowLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             rowLayout.setBackgroundColor(Color.TRANSPARENT);
             rowLayout.setOrientation(0);
             contentLayout.addView(rowLayout);
@@ -469,7 +469,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
         // الرسالة الردي اللي بتظهر لو مفيش icon packs متثبتة
         if (iconPackNames.size() < 2) {
             TextView noIconTextView = new TextView(launcher);
-            RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(screenWidth, -2);
+            RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             noIconTextView.setLayoutParams(errorParams);
             noIconTextView.setPadding(screenWidth / 15, LauncherHelper.dpToPx(5.0F), screenWidth / 15, 0);
             com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.no_iconpack, noIconTextView);

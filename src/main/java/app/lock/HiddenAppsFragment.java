@@ -195,7 +195,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
     icon.setColorFilter(Color.parseColor("#" + this.rowColor));
     content.addView(icon);
     TextView text = new TextView(this.launcher);
-    RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, height);
+    RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
     textParams.setMargins(inset, 0, 0, 0);
     text.setLayoutParams(textParams);
     text.setText(label);

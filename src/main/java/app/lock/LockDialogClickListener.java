@@ -56,11 +56,11 @@ public final class LockDialogClickListener implements View.OnClickListener {
       case 4: {
         // Small menu with a single entry to set or remove the lock.
         RelativeLayout menuRoot = new RelativeLayout(hiddenAppsFragment.launcher);
-        menuRoot.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        menuRoot.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Tapping outside the menu box closes the menu through action 6.
         menuRoot.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 6));
         RelativeLayout menuBox = new RelativeLayout(hiddenAppsFragment.launcher);
-        menuBox.setLayoutParams(new LinearLayout.LayoutParams(hiddenAppsFragment.screenWidth / 2, -2));
+        menuBox.setLayoutParams(new LinearLayout.LayoutParams(hiddenAppsFragment.screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
         // With a width of 1080, the box is 540 wide and sits at x=540, y=180, so it fills the
         // right half.
         menuBox.setX(hiddenAppsFragment.screenWidth / 2.0f);
@@ -73,7 +73,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
         menuBox.setBackground(menuBackground);
         int itemPadding = hiddenAppsFragment.screenWidth / 50;
         TextView textView = new TextView(hiddenAppsFragment.launcher);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(hiddenAppsFragment.screenWidth / 2, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(hiddenAppsFragment.screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT));
         if (hiddenAppsFragment.prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
           com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.removePass, textView);
         } else {
@@ -126,7 +126,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               int dialogHeight = screenWidth * 75 / 100;
               int spacing = screenWidth / 60;
               hiddenAppsFragment.dialogRoot = new RelativeLayout(hiddenAppsFragment.launcher);
-              hiddenAppsFragment.dialogRoot.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+              hiddenAppsFragment.dialogRoot.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
               // Tapping the dimmed area closes the dialog through action 0.
               hiddenAppsFragment.dialogRoot.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 0));
               RelativeLayout dialogBackground = new RelativeLayout(hiddenAppsFragment.launcher);
@@ -150,7 +150,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               int textPadding = screenWidth / 50;
               int textWidth = dialogWidth * 85 / 100;
               TextView titleView = new TextView(hiddenAppsFragment.launcher);
-              titleView.setLayoutParams(new LinearLayout.LayoutParams(textWidth, -2));
+              titleView.setLayoutParams(new LinearLayout.LayoutParams(textWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
               titleView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noPassSet));
               titleView.setGravity(17);
               titleView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsFragment.launcher.getResources().getDisplayMetrics()), 0.6f);
@@ -159,7 +159,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               content.addView(titleView);
               titleView.setMaxLines(3);
               TextView messageView = new TextView(hiddenAppsFragment.launcher);
-              messageView.setLayoutParams(new LinearLayout.LayoutParams(textWidth, -2));
+              messageView.setLayoutParams(new LinearLayout.LayoutParams(textWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
               messageView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.set_phone_lock));
               messageView.setGravity(17);
               messageView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsFragment.launcher.getResources().getDisplayMetrics()), 0.8f);
@@ -169,7 +169,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               content.addView(messageView);
               messageView.setMaxLines(3);
               LinearLayout buttonRow = new LinearLayout(hiddenAppsFragment.launcher);
-              buttonRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+              buttonRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
               content.addView(buttonRow);
               buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
               buttonRow.setOrientation(0);
@@ -187,7 +187,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               LauncherHelper.setCornerBackground(continueButton, "00000000", hiddenAppsFragment.titleTextColor, hiddenAppsFragment.margin / 10, 0);
               buttonRow.addView(continueButton);
               TextView continueText = new TextView(hiddenAppsFragment.launcher);
-              RelativeLayout.LayoutParams continueTextParams = new RelativeLayout.LayoutParams(-1, -2);
+              RelativeLayout.LayoutParams continueTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               continueText.setLayoutParams(continueTextParams);
               continueTextParams.addRule(13);
               continueText.setGravity(17);
@@ -203,7 +203,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               LauncherHelper.setCornerBackground(cancelButton, "00000000", hiddenAppsFragment.titleTextColor, hiddenAppsFragment.margin / 10, 0);
               buttonRow.addView(cancelButton);
               TextView cancelText = new TextView(hiddenAppsFragment.launcher);
-              RelativeLayout.LayoutParams cancelTextParams = new RelativeLayout.LayoutParams(-1, -2);
+              RelativeLayout.LayoutParams cancelTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               cancelTextParams.addRule(13);
               cancelText.setLayoutParams(cancelTextParams);
               cancelText.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.cancel));

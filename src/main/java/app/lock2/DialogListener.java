@@ -46,11 +46,11 @@ public final class DialogListener implements View.OnClickListener {
                 Typeface typeface = this.dialog.typeface;
                 int textSize = this.dialog.textSize;
                 RelativeLayout popup = new RelativeLayout(key);
-                popup.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1));
+                popup.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
                 // A tap anywhere outside the menu hides it, through action 2.
                 popup.setOnClickListener(new DialogListener(this.dialog, 2));
                 LinearLayout popupContent = new LinearLayout(key);
-                RelativeLayout.LayoutParams popupParams = new RelativeLayout.LayoutParams(screenWidth/2, -2);
+                RelativeLayout.LayoutParams popupParams = new RelativeLayout.LayoutParams(screenWidth/2, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 popupContent.setLayoutParams(popupParams);
                 // The menu is half the screen wide, right-aligned and offset down by a sixth of
                 // the screen width; on a 1080 px wide screen that is 540 wide at y = 180.
@@ -64,7 +64,7 @@ public final class DialogListener implements View.OnClickListener {
                 popupContent.setBackground(border);
                 int padding = screenWidth /50;
                 TextView tv = new TextView(key);
-                tv.setLayoutParams(new LinearLayout.LayoutParams(screenWidth/2, -2));
+                tv.setLayoutParams(new LinearLayout.LayoutParams(screenWidth/2, LinearLayout.LayoutParams.WRAP_CONTENT));
                 tv.setText(key.getResources().getString(R.string.change_password));
                 tv.setGravity(17);
                 LauncherHelper.styleText(tv, 16, textSize, "000000", typeface, 0);

@@ -182,7 +182,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 securityQueContainer.setOnClickListener(new NoOpClickListener());
                 
                 LinearLayout securityQueLayout = new LinearLayout(panel.launcher);
-                ViewGroup.LayoutParams securityQueLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+                ViewGroup.LayoutParams securityQueLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 securityQueLayout.setLayoutParams(securityQueLayoutParams);
                 securityQueLayout.setOrientation(LinearLayout.VERTICAL);
                 securityQueLayout.setBackgroundColor(0);
@@ -191,7 +191,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 int space = panel.screenWidth / 7;
                 
                 TextView titleView = new TextView(panel.launcher);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(panel.screenWidth, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(panel.screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
                 titleView.setPadding(panel.index, space, 0, panel.index);
                 titleView.setGravity(Gravity.CENTER);
                 titleView.setText(panel.launcher.getResources().getString(
@@ -204,7 +204,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                         panel.typeface, Typeface.NORMAL);
                 
                 TextView subtitleView = new TextView(panel.launcher);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.index * 2), -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.index * 2), LinearLayout.LayoutParams.WRAP_CONTENT);
                 subtitleView.setPadding(panel.index / 2, panel.index, panel.index, panel.index);
                 subtitleView.setText(panel.launcher.getResources().getString(R.string.lucky_number));
                 subtitleView.setLayoutParams(layoutParams2);
@@ -218,7 +218,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                         panel.typeface, 
                         Typeface.NORMAL);
                 panel.anchor = new EditText(panel.launcher);
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.index * 3), -2);
+                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(panel.screenWidth - (panel.index * 3), LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams3.setMargins(panel.index * 3 / 2, 0, panel.index, 0);
                 ((EditText) panel.anchor).setLayoutParams(layoutParams3);
                 ((EditText) panel.anchor).setHint(R.string.writeAnswerHint);
@@ -261,14 +261,14 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                 
                 LinearLayout okButtonContainer = new LinearLayout(panel.launcher);
                 LinearLayout.LayoutParams okButtonParams = new LinearLayout.LayoutParams(
-                        (panel.screenWidth - (panel.index * 3 / 2)), -2);
+                        (panel.screenWidth - (panel.index * 3 / 2)), LinearLayout.LayoutParams.WRAP_CONTENT);
                 okButtonParams.setMargins(0, panel.index, 0, 0);
                 okButtonContainer.setLayoutParams(okButtonParams);
                 okButtonContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 securityQueContainer.addView(okButtonContainer);
                 
                 TextView okButton = new TextView(panel.launcher);
-                okButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                okButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 GradientDrawable okButtonBackground = new GradientDrawable();
                 okButtonBackground.setStroke(2, Color.parseColor("#"
                         + panel.titleTextColor));
@@ -345,12 +345,12 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
         
             RelativeLayout wrapper = new RelativeLayout(this.launcher);
             wrapper.setLayoutParams(new RelativeLayout.LayoutParams
-                    (-1, -1));
+                    (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             whiteBox.addView(wrapper);
 
             Launcher.Companion.getClass();
             LinearLayout mainLayout = new LinearLayout(Launcher.instance);
-            RelativeLayout.LayoutParams layParam = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layParam.addRule(RelativeLayout.CENTER_IN_PARENT);
             mainLayout.setLayoutParams(layParam);
             mainLayout.setOrientation(LinearLayout.VERTICAL);
@@ -358,7 +358,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             
             ScrollView scroll = new ScrollView(this.launcher);
             scroll.setLayoutParams(new LinearLayout.LayoutParams
-                    (-1, -2));
+                    (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             mainLayout.addView(scroll);
             addSettingRow(this.launcher.getString(R.string.setPassword));
             
@@ -366,15 +366,15 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             com.google.android.gms.internal.ads.DrawSteps.setParamsAndOrientation(-1, -2, contentLayout, LinearLayout.VERTICAL);
             scroll.addView(contentLayout);
             LinearLayout codeContainer = new LinearLayout(Launcher.instance);
-            codeContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            codeContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             codeContainer.setBackgroundColor(0);
             codeContainer.setPadding(0, this.margin, 0, this.margin);
             codeContainer.setGravity(Gravity.CENTER_HORIZONTAL);
             codeContainer.setOrientation(LinearLayout.VERTICAL);
             
             TextView titleText = new TextView(Launcher.instance);
-            titleText.setLayoutParams(new RelativeLayout.LayoutParams(-2, 
-                    -2));
+            titleText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, 
+                    RelativeLayout.LayoutParams.WRAP_CONTENT));
             titleText.setPadding(this.margin, this.margin * 2,
                     this.margin, this.margin);
             titleText.setText(R.string.create_password);
@@ -385,7 +385,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             titleText.setMaxLines(2);
             codeContainer.addView(titleText);
             this.promptView = new TextView(Launcher.instance);
-            LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.promptView.setLayoutParams(textViewParams);
             this.promptView.setGravity(Gravity.CENTER);
             LauncherHelper.styleText(this.promptView, 16, 
@@ -408,7 +408,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             codeContainer.addView(codeDisplayContainer);
             
             this.digitView1 = new TextView(Launcher.instance);
-            LinearLayout.LayoutParams digitParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams digitParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.digitView1.setLayoutParams(digitParams);
             this.digitView1.setGravity(Gravity.CENTER);
             LauncherHelper.styleText(this.digitView1, 14, 
@@ -418,7 +418,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             codeDisplayContainer.addView(this.digitView1);
             
             this.digitView2 = new TextView(Launcher.instance);
-            LinearLayout.LayoutParams digit2Params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams digit2Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Gaps sit either side of slot two and to the right of slot three, giving even spacing
             // between the four slots.
             digit2Params.setMargins(this.gap, 0, this.gap, 0);
@@ -431,7 +431,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             codeDisplayContainer.addView(this.digitView2);
             
             this.digitView3 = new TextView(Launcher.instance);
-            LinearLayout.LayoutParams digit3Params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams digit3Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             digit3Params.setMargins(0, 0, this.gap, 0);
             this.digitView3.setLayoutParams(digit3Params);
             this.digitView3.setGravity(Gravity.CENTER);
@@ -442,7 +442,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             codeDisplayContainer.addView(this.digitView3);
             
             this.digitView4 = new TextView(Launcher.instance);
-            LinearLayout.LayoutParams digit4Params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams digit4Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             digit4Params.setMargins(0, 0, 0, 0);
             this.digitView4.setLayoutParams(digit4Params);
             this.digitView4.setGravity(Gravity.CENTER);
@@ -456,14 +456,14 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
             
             RelativeLayout keypadSection = new RelativeLayout(Launcher.instance);
             RelativeLayout.LayoutParams paramK18 = new RelativeLayout.LayoutParams(
-                    -1, -2);
+                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             keypadSection.setLayoutParams(paramK18);
             // The rule is added after setLayoutParams, but it still takes effect because it
             // changes the same params object.
             paramK18.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             keypadSection.setBackgroundColor(0);
             LinearLayout keypadLayout = new LinearLayout(Launcher.instance);
-            keypadLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            keypadLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             keypadLayout.setBackgroundColor(0);
             keypadLayout.setOrientation(LinearLayout.VERTICAL);
             keypadSection.addView(keypadLayout);

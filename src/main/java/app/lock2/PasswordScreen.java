@@ -79,14 +79,14 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         root.addView(lockLayout);
 
         LinearLayout mainLayout = new LinearLayout(Launcher.instance);
-        RelativeLayout.LayoutParams mainLp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams mainLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mainLp.addRule(13);
         mainLayout.setLayoutParams(mainLp);
         mainLayout.setOrientation(1);
         lockLayout.addView(mainLayout);
 
         ScrollView scrollView = new ScrollView(launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         mainLayout.addView(scrollView);
 
         LinearLayout contentLayout = new LinearLayout(Launcher.instance);
@@ -94,14 +94,14 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         scrollView.addView(contentLayout);
 
         LinearLayout formLayout = new LinearLayout(Launcher.instance);
-        formLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        formLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         formLayout.setBackgroundColor(0);
         formLayout.setGravity(17);
         formLayout.setOrientation(1);
         formLayout.setPadding(0, margin * 2, 0, margin * 2);
 
         TextView topLabel = new TextView(Launcher.instance);
-        LinearLayout.LayoutParams topLabelLp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams topLabelLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         topLabelLp.setMargins(0, margin, 0, 0);
         topLabel.setLayoutParams(topLabelLp);
         topLabel.setGravity(17);
@@ -124,7 +124,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         formLayout.addView(backLayout);
 
         digitView1 = new TextView(Launcher.instance);
-        LinearLayout.LayoutParams digitLp1 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams digitLp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitView1.setLayoutParams(digitLp1);
         digitView1.setGravity(17);
         LauncherHelper.styleText(digitView1, 14, textSize, titleTextColor, typeface, 0);
@@ -132,7 +132,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         backLayout.addView(digitView1);
 
         digitView2 = new TextView(Launcher.instance);
-        LinearLayout.LayoutParams digitLp2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams digitLp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitLp2.setMargins(spacing, 0, spacing, 0);
         digitView2.setLayoutParams(digitLp2);
         digitView2.setGravity(17);
@@ -141,7 +141,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         backLayout.addView(digitView2);
 
         digitView3 = new TextView(Launcher.instance);
-        LinearLayout.LayoutParams digitLp3 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams digitLp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitLp3.setMargins(0, 0, spacing, 0);
         digitView3.setLayoutParams(digitLp3);
         digitView3.setGravity(17);
@@ -150,7 +150,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         backLayout.addView(digitView3);
 
         digitView4 = new TextView(Launcher.instance);
-        LinearLayout.LayoutParams digitLp4 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams digitLp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitLp4.setMargins(0, 0, 0, 0);
         digitView4.setLayoutParams(digitLp4);
         digitView4.setGravity(17);
@@ -159,7 +159,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         backLayout.addView(digitView4);
 
         TextView bottomLabel = new TextView(Launcher.instance);
-        LinearLayout.LayoutParams bottomLabelLp = new LinearLayout.LayoutParams(Launcher.instance.screenWidth, -2);
+        LinearLayout.LayoutParams bottomLabelLp = new LinearLayout.LayoutParams(Launcher.instance.screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         bottomLabelLp.setMargins(0, 0, 0, 0);
         bottomLabel.setLayoutParams(bottomLabelLp);
         bottomLabel.setGravity(21);
@@ -172,7 +172,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         contentLayout.addView(formLayout);
 
         LinearLayout keypadLayout = new LinearLayout(Launcher.instance);
-        keypadLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        keypadLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         keypadLayout.setBackgroundColor(0);
         keypadLayout.setOrientation(1);
 

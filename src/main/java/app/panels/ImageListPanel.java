@@ -44,11 +44,11 @@ public final class ImageListPanel implements RefreshCallback {
         margin = launcher.screenWidth / 20;
         listHeight = launcher.screenHeight - launcher.topInset - launcher.bottomInset - headerHeight - margin;
         container = new RelativeLayout(context);
-        container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         container.setBackgroundColor(Color.parseColor("#F0101010"));
         container.setPadding(0, launcher.topInset, 0, launcher.bottomInset);
         LinearLayout header = new LinearLayout(context);
-        header.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
+        header.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, headerHeight));
         header.setGravity(Gravity.CENTER_VERTICAL);
         container.addView(header);
         backButton = new ImageView(context);

@@ -58,12 +58,12 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         darkIconsEnabled = Launcher.instance.isStatusBarDark();
         Launcher launcher2 = this.launcher;
         ScrollView view = new ScrollView(launcher2);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.addView(view);
 
         Launcher launcher4 = this.launcher;
         LinearLayout panel = new LinearLayout(launcher4);
-        LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         panel.setLayoutParams(panelParams);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setGravity(1);
@@ -163,7 +163,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         String string = activity.getResources().getString(R.string.apply);
 
         LinearLayout buttonContent = new LinearLayout(activity);
-        buttonContent.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        buttonContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         buttonContent.setOrientation(LinearLayout.HORIZONTAL);
         buttonContent.setGravity(17);
         button.addView(buttonContent);
@@ -177,7 +177,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         buttonContent.addView(icon);
 
         TextView label = new TextView(activity);
-        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         labelParams.setMargins(margin / 2, 0, 0, 0);
         label.setLayoutParams(labelParams);
         label.setText(string);

@@ -394,7 +394,7 @@ public final class BackgroundTask extends AsyncTask {
                     LauncherHelper.setCornerBackground(shitLayout, wallpaperPanel.rowColor, "ffffff", wallpaperPanel.margin / 5, 0);
 
                     TextView shitMessage = new TextView(wallpaperPanel.launcher);
-                    RelativeLayout.LayoutParams txtParam = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams txtParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     int tM2 = tG * 2;
                     txtParam.setMargins(tM2, tM8, tM2, tG);
                     shitMessage.setLayoutParams(txtParam);
@@ -470,7 +470,7 @@ public final class BackgroundTask extends AsyncTask {
                 shitLayout.addView(progressBar);
 
                 TextView shitMessage = new TextView(wallpaperPanel.launcher);
-                RelativeLayout.LayoutParams txtParam = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams txtParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 txtParam.addRule(RelativeLayout.CENTER_IN_PARENT);
                 shitMessage.setLayoutParams(txtParam);
                 shitMessage.setText(wallpaperPanel.launcher.getResources().getString(R.string.applying_wallpaper));

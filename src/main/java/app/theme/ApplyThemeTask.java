@@ -95,7 +95,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
             box.setBackgroundColor(Color.parseColor("#" + panel.rowColor));
             LauncherHelper.setCornerBackground(box, panel.rowColor, panel.titleTextColor, panel.margin / 5, 0);
             TextView message = new TextView(panel.launcher);
-            ViewGroup.MarginLayoutParams layoutparams1 = new RelativeLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutparams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutparams1.setMargins(unit * 2, inset, unit * 2, unit);
             message.setLayoutParams(layoutparams1);
             message.setText(s);
@@ -161,7 +161,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         progressBar.setY(-panel.screenWidth / 12.0F);
         box.addView(progressBar);
         TextView label = new TextView(panel.launcher);
-        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutparams2.addRule(13);
         label.setLayoutParams(layoutparams2);
         DrawSteps.setTextFromRes(panel.launcher, R.string.applying_themecolor, label);

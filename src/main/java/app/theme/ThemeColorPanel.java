@@ -221,10 +221,10 @@ public final class ThemeColorPanel extends SettingsPanel
         addSettingRow(launcher.getResources().getString(R.string.themeColor));
         arrowIcon.setOnClickListener(new ThemeClickListener(this, 0));
         ScrollView scrollview = new ScrollView(launcher);
-        scrollview.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        scrollview.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         int gridWidth = screenWidth - margin * 4;
         LinearLayout grid = new LinearLayout(launcher);
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(gridWidth, -2);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(gridWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         grid.setLayoutParams(layoutparams);
         grid.setX(margin * 2);
         layoutparams.addRule(13);
@@ -271,7 +271,7 @@ public final class ThemeColorPanel extends SettingsPanel
         relativelayout2.setBackgroundColor(0);
         LauncherHelper.setCornerBackground(relativelayout2, "00000000", titleTextColor, margin / 4, 5);
         TextView textview = new TextView(launcher);
-        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(-1, buttonHeight);
+        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
         layoutparams2.addRule(13);
         textview.setLayoutParams(layoutparams2);
         textview.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));

@@ -231,7 +231,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
 
         RelativeLayout view = new RelativeLayout((Context) helper.secondary);
         helper.primary = view;
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         ((RelativeLayout) helper.primary).setOnClickListener(new ActionClickListener(1));
 
         // The card is 80% of the screen width by 60% of the screen width, e.g. 1080 px gives
@@ -249,7 +249,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         LauncherHelper.setCornerBackground(layout, com.google.android.gms.common.internal.AppGlobals.panelHex, "FFFFFF", 0, height1 * 3);
 
         TextView view2 = new TextView((Context) helper.secondary);
-        RelativeLayout.LayoutParams layoutParamsTextView = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParamsTextView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         view2.setLayoutParams(layoutParamsTextView);
 
         view2.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -265,7 +265,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         TextView btnPositive = new TextView((Context) helper.secondary);
         // Each button is 40% of the card width, inset by 5% from its side. The cancel button is
         // aligned right and shifted left by a negative X.
-        RelativeLayout.LayoutParams layoutParamsPositive = new RelativeLayout.LayoutParams(actualWidth * 40 / 100, -2);
+        RelativeLayout.LayoutParams layoutParamsPositive = new RelativeLayout.LayoutParams(actualWidth * 40 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
         btnPositive.setLayoutParams(layoutParamsPositive);
 
         btnPositive.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -282,7 +282,7 @@ public final class MusicWidgetView extends BrightnessSliderBase implements Music
         layout.addView(btnPositive);
 
         TextView btnNegative = new TextView((Context) helper.secondary);
-        RelativeLayout.LayoutParams layoutParamsNegative = new RelativeLayout.LayoutParams(actualWidth * 40 / 100, -2);
+        RelativeLayout.LayoutParams layoutParamsNegative = new RelativeLayout.LayoutParams(actualWidth * 40 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         btnNegative.setLayoutParams(layoutParamsNegative);
 

@@ -66,7 +66,7 @@ public final class AppTileAdapter extends BaseAdapter {
         // A height of -2 is WRAP_CONTENT; the 2% x-shift centres the 96% row.
         container.setLayoutParams(new LinearLayout.LayoutParams(
                 containerWidth * 96 / 100,
-                        -2));
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
 
         container.setOrientation(LinearLayout.HORIZONTAL);
         container.setGravity(Gravity.CENTER);
@@ -111,7 +111,7 @@ public final class AppTileAdapter extends BaseAdapter {
         tile.setOnTouchListener(new TouchHandler(context, tile, 14));
         // Replaces the layout params with WRAP_CONTENT height; setConfiguredApp later sets the
         // width and height to tileWidth and tileHeight.
-        tile.setLayoutParams(new RelativeLayout.LayoutParams((int)(containerWidth * 0.78), -2));
+        tile.setLayoutParams(new RelativeLayout.LayoutParams((int)(containerWidth * 0.78), RelativeLayout.LayoutParams.WRAP_CONTENT));
         tile.setBackgroundColor(Color.TRANSPARENT);
         container.addView(tile);
         int lockPx = containerWidth * 11 / 100;

@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int dialogWidth = panel.screenWidth - margin;
                     int dialogHeight = dialogWidth * 60 / 100;
                     panel.unitPanel = new RelativeLayout(panel.launcher);
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     panel.unitPanel.setLayoutParams(lp);
                     // Tapping the dimmed area around the dialog closes it through action 0;
                     // currentLayout is clickable so taps inside do not reach that listener.
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LauncherHelper.setCornerBackground(currentLayout, n, n, 0, panel.margin * 3);
                     panel.unitPanel.addView(currentLayout);
                     TextView textViewMessage = new TextView(panel.launcher);
-                    final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, dialogWidth / 6);
+                    final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dialogWidth / 6);
                     textViewMessage.setLayoutParams(params1);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.changeUnit, textViewMessage);
                     textViewMessage.setY(panel.screenWidth / 35.0F);
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     radioGroup.setBackgroundColor(0);
                     currentLayout.addView(radioGroup);
                     AppCompatRadioButton celsius = new AppCompatRadioButton(Launcher.instance);
-                    RadioGroup.LayoutParams p = new RadioGroup.LayoutParams(-1, -2);
+                    RadioGroup.LayoutParams p = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                     celsius.setY(s);
                     celsius.setLayoutParams(p);
                     celsius.setText(panel.launcher.getResources().getString(R.string.celsius));
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LauncherHelper.styleText(celsius, 16, panel.textSize, AppGlobals.textHex, panel.typeface, 0);
                     radioGroup.addView(celsius);
                     AppCompatRadioButton fahrenheight = new AppCompatRadioButton(Launcher.instance);
-                    fahrenheight.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+                    fahrenheight.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                     fahrenheight.setY(s * 4 / 2.0F);
                     fahrenheight.setText(panel.launcher.getResources().getString(R.string.fahrenheit));
                     fahrenheight.setPadding(0, 0, 0, 0);
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int deh = s10s8start / 7;
                     int sp = s / 2;
                     panel.cityPanel = new RelativeLayout(panel.launcher);
-                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     panel.cityPanel.setLayoutParams(lp);
                     panel.cityPanel.setOnClickListener(new ActionClickListener(panel, 4));
                     final RelativeLayout currentLayout = new RelativeLayout(panel.launcher);
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String b = String.valueOf(s / 6);
                     LauncherHelper.setCornerBackground(searchInputLayout, "00000000", panel.titleTextColor, Integer.parseInt(b), 100);
                     panel.cityInput = new EditText(panel.launcher);
-                    RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     lp2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     panel.cityInput.setLayoutParams(lp2);
                     panel.cityInput.setBackgroundColor(Color.TRANSPARENT);
@@ -390,12 +390,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The bottom row holds the search label and the clear label in the same place;
                     // only one is visible at a time.
                     DividerView layoutError = new DividerView(panel.launcher, s10, s10 * 20 / 100, false);
-                    RelativeLayout.LayoutParams layoutErrorLp = new RelativeLayout.LayoutParams(s10, -1);
+                    RelativeLayout.LayoutParams layoutErrorLp = new RelativeLayout.LayoutParams(s10, RelativeLayout.LayoutParams.MATCH_PARENT);
                     layoutError.setLayoutParams(layoutErrorLp);
                     layoutError.setBackgroundColor(Color.TRANSPARENT);
                     panel.inputPanel.addView(layoutError);
                     panel.errorView = new TextView(panel.launcher);
-                    layoutErrorLp = new RelativeLayout.LayoutParams(-1, -1);
+                    layoutErrorLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     panel.errorView.setLayoutParams(layoutErrorLp);
                     layoutErrorLp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.clear, panel.errorView);
@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     panel.errorView.setVisibility(View.GONE);
                     LauncherHelper.styleText(panel.errorView, 16, panel.textSize, panel.titleTextColor, panel.typeface, 0);
                     panel.resultLabel = new TextView(panel.launcher);
-                    RelativeLayout.LayoutParams resultLabelLp = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams resultLabelLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     panel.resultLabel.setLayoutParams(resultLabelLp);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(panel.launcher, R.string.search_city, panel.resultLabel);
                     panel.resultLabel.setTextColor(Color.WHITE);

@@ -77,7 +77,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         TextView title = new TextView(this.launcher);
         // Each text line gets half of a third of panelHeight, minus 3. For example, panelHeight
         // 600 gives (200 - 3) / 2 = 98.
-        title.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
+        title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.panelHeight / 3 - 3) / 2));
         DrawSteps.setTextFromRes(this.launcher, R.string.changeCity, title);
         title.setPadding(0, 0, 0, 0);
         title.setGravity(16);
@@ -85,7 +85,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         row.addView(title);
 
         TextView cityLabel = new TextView(this.launcher);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params.setMargins(0, 0, 0, 0);
         cityLabel.setLayoutParams(params);
         cityLabel.setText(this.prefs.getTempCity());
@@ -146,16 +146,16 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         // instance. It is set again on every rebuild.
         Launcher.instance.backHandler = this;
         rootView = new RelativeLayout(this.launcher);
-        rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         rootView.setBackgroundColor(Color.parseColor("#" + this.rowColor));
         this.root.addView(rootView);
         ScrollView scrollView = new ScrollView(this.launcher);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, LinearLayout.LayoutParams.MATCH_PARENT));
         scrollView.setPadding(0, this.topInset, 0, 0);
         scrollView.setVerticalScrollBarEnabled(false);
         rootView.addView(scrollView);
         this.contentLayout = new LinearLayout(this.launcher);
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(this.screenWidth, -1);
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(this.screenWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         this.contentLayout.setLayoutParams(contentParams);
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(this.contentLayout);
@@ -164,13 +164,13 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         // 1267.
         this.contentLayout.addView(weatherView, 0);
         RelativeLayout layout = new RelativeLayout(this.launcher);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(layoutParams);
         // Rule 12 aligns the layout to the parent's bottom. Gravity 17 centres its children.
         layoutParams.addRule(12);
         layout.setGravity(17);
         this.forecastContainer = new LinearLayout(this.launcher);
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.forecastContainer.setLayoutParams(containerParams);
         this.forecastContainer.setOrientation(LinearLayout.VERTICAL);
         this.forecastContainer.setGravity(17);
@@ -188,7 +188,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         refreshRow.addView(createDivider(this.screenWidth));
         refreshRow.setOnClickListener(new ActionClickListener(this, 1));
         TextView refresh = new TextView(this.launcher);
-        refresh.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
+        refresh.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.panelHeight / 3 - 3) / 2));
         DrawSteps.setTextFromRes(this.launcher, R.string.refresh, refresh);
         refresh.setPadding(0, 0, 0, 0);
         refresh.setGravity(80);
@@ -196,12 +196,12 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LauncherHelper.styleText(refresh, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         refreshRow.addView(refresh);
         LinearLayout lastRefreshRow = new LinearLayout(this.launcher);
-        lastRefreshRow.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
+        lastRefreshRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.panelHeight / 3 - 3) / 2));
         lastRefreshRow.setOrientation(LinearLayout.HORIZONTAL);
         lastRefreshRow.setBackgroundColor(0);
         refreshRow.addView(lastRefreshRow);
         label = new TextView(this.launcher);
-        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         labelParams.setMargins(0, 0, 0, 0);
         label.setLayoutParams(labelParams);
         label.setText(this.launcher.getResources().getString(R.string.lastRefresh));
@@ -210,7 +210,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LauncherHelper.styleText(label, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         lastRefreshRow.addView(label);
         this.lastRefreshView = new TextView(this.launcher);
-        LinearLayout.LayoutParams refreshParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams refreshParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         refreshParams.setMargins(10, 0, 0, 0);
         this.lastRefreshView.setLayoutParams(refreshParams);
         // The fallback literal is shown until the first successful fetch stores a real time.
@@ -230,7 +230,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         unitRow.setOnClickListener(new ActionClickListener(this, 3));
         unitRow.addView(createDivider(this.screenWidth - (this.margin * 6)));
         title = new TextView(this.launcher);
-        title.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.panelHeight / 3 - 3) / 2));
+        title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.panelHeight / 3 - 3) / 2));
         DrawSteps.setTextFromRes(this.launcher, R.string.tempUnit, title);
         title.setEllipsize(TextUtils.TruncateAt.END);
         title.setBackgroundColor(0);
@@ -239,7 +239,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         LauncherHelper.styleText(title, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         unitRow.addView(title);
         this.unitView = new TextView(this.launcher);
-        LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         unitParams.setMargins(0, 0, 0, 0);
         this.unitView.setLayoutParams(unitParams);
         String startUnit = this.prefs.getTempUnit();

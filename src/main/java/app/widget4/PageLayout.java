@@ -43,7 +43,7 @@ public final class PageLayout extends ViewGroup {
      * onLayout sizes the child as span times cell size.
      */
     public final void addPositioned(View v, int column, int row, int hSpan, int vSpan) {
-        v.setLayoutParams(new DesktopLayoutParams(-2, -2, column, row, hSpan, vSpan));
+        v.setLayoutParams(new DesktopLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, column, row, hSpan, vSpan));
         addView(v);
     }
 

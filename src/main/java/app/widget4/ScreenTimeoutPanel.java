@@ -108,7 +108,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         // A click stores this option's millisecond value through ActionClickListener kind 0.
         option.setOnClickListener(new ActionClickListener(timeout, 0, this));
         TextView text = new TextView(launcher);
-        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         text.setLayoutParams(textParam);
         // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
         textParam.addRule(13);
@@ -163,7 +163,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         Launcher.instance.backHandler = this;
         RelativeLayout editOverlay = new RelativeLayout(launcher);
         overlay = editOverlay;
-        RelativeLayout.LayoutParams editOverlayParam = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams editOverlayParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         editOverlay.setLayoutParams(editOverlayParam);
         // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
         editOverlayParam.addRule(12);
@@ -192,7 +192,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         editOverlay.addView(headerLayout);
         LauncherHelper.setTopRoundedBackground(headerLayout, AppGlobals.rowHex, headerHeight/2);
         TextView headerText = new TextView(launcher);
-        LinearLayout.LayoutParams headerTextParam = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams headerTextParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         headerText.setLayoutParams(headerTextParam);
         headerText.setText(R.string.widget_category);
         LauncherHelper.styleText(headerText, 18, itemHeight, (String) textColor, (Typeface) container, Typeface.BOLD);
@@ -200,7 +200,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         headerLayout.addView(headerText);
         headerLayout.setClickable(true);
         ScrollView widgetPanel = new ScrollView(launcher);
-        RelativeLayout.LayoutParams widgetPanelParam = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams widgetPanelParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         widgetPanel.setLayoutParams(widgetPanelParam);
         widgetPanelParam.addRule(14);
         widgetPanel.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
@@ -212,7 +212,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         widgetPanel.setVerticalScrollBarEnabled(false);
         editOverlay.addView(widgetPanel);
         LinearLayout widgetLayout = new LinearLayout(launcher);
-        LinearLayout.LayoutParams widgetLayoutParam = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams widgetLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         widgetLayout.setLayoutParams(widgetLayoutParam);
         widgetLayout.setPadding(0, LauncherHelper.dpToPx(10), 0, 0);
         widgetLayout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -230,7 +230,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
             launcherItem.spanY = cell.spanY;
             launcherItem.items = cell.items;
             LinearLayout addParentView = new LinearLayout(launcher);
-            LinearLayout.LayoutParams addParentViewParam = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams addParentViewParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             addParentViewParam.setMargins(0, spaceBetween, 0, spaceBetween);
             addParentView.setLayoutParams(addParentViewParam);
             addParentView.setGravity(Gravity.CENTER);
@@ -250,7 +250,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
             // This runs even when preview is null, which makes addView throw.
             addParentView.addView(preview);
             TextView previewText = new TextView(launcher);
-            LinearLayout.LayoutParams previewTextParam = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams previewTextParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             previewTextParam.setMargins(0, 8, 0, 0);
             previewText.setLayoutParams(previewTextParam);
             previewText.setText(launcherItem.label);

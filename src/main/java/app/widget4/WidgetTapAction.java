@@ -399,7 +399,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                     arrayList.add(defaultPlayer);
 
                                     viewRemover.target = new RelativeLayout(Launcher.instance);
-                                    ((RelativeLayout) viewRemover.target).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                                    ((RelativeLayout) viewRemover.target).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                                     ((RelativeLayout) viewRemover.target).setOnClickListener(new ActionClickListener(2));
 
                                     // The dialog frame is 80% of the screen width; e.g. 1080 px
@@ -408,7 +408,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                     int frameHeight = Launcher.instance.screenWidth * 60 / 100;
 
                                     RelativeLayout centeredFrame = new RelativeLayout(Launcher.instance);
-                                    RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(frameWidth, -2);
+                                    RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(frameWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                     centeredFrame.setLayoutParams(frameParams);
                                     // 13 is RelativeLayout.CENTER_IN_PARENT.
                                     frameParams.addRule(13);
@@ -417,7 +417,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                     LauncherHelper.setCornerBackground(centeredFrame, com.google.android.gms.common.internal.AppGlobals.panelHex, "FFFFFF", 0, x2 * 3);
 
                                     LinearLayout listLayout = new LinearLayout((Context) viewRemover.cell);
-                                    listLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                                    listLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                     listLayout.setOrientation(1);
                                     centeredFrame.addView(listLayout);
 
@@ -428,13 +428,13 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         LinearLayout row = new LinearLayout((Context) viewRemover.cell);
                                         // Each row is 18% of the screen width tall and its name
                                         // field 80% wide.
-                                        row.setLayoutParams(new LinearLayout.LayoutParams(-1, viewRemover.position * 18 / 100));
+                                        row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, viewRemover.position * 18 / 100));
                                         row.setPadding(viewRemover.offset, viewRemover.offset, viewRemover.offset, viewRemover.offset);
                                         row.setOrientation(0);
                                         row.setOnClickListener(new PickerItemClickListener(1, viewRemover, item));
 
                                         ImageView icon = new ImageView((Context) viewRemover.cell);
-                                        icon.setLayoutParams(new LinearLayout.LayoutParams(viewRemover.position * 10 / 100, -1));
+                                        icon.setLayoutParams(new LinearLayout.LayoutParams(viewRemover.position * 10 / 100, LinearLayout.LayoutParams.MATCH_PARENT));
 
                                         BitmapCache iconCache = AppContext.getInstance().iconManager;
                                         String componentKey = item.getComponentKey();
@@ -449,7 +449,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         row.addView(icon);
 
                                         TextView name = new TextView((Context) viewRemover.cell);
-                                        name.setLayoutParams(new LinearLayout.LayoutParams(viewRemover.position * 80 / 100, -1));
+                                        name.setLayoutParams(new LinearLayout.LayoutParams(viewRemover.position * 80 / 100, LinearLayout.LayoutParams.MATCH_PARENT));
                                         name.setText(item.label);
                                         name.setPadding(viewRemover.offset, 0, viewRemover.offset, 0);
                                         // 16 is Gravity.CENTER_VERTICAL.
@@ -553,21 +553,21 @@ public final class WidgetTapAction extends TouchGestureListener {
                 Launcher.lock.getClass();
                 Launcher.instance.backHandler = panel;
                 panel.overlay = new RelativeLayout(Launcher.instance);
-                RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1);
+                RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                 ((RelativeLayout) panel.overlay).setLayoutParams(overlayParams);
                 ((RelativeLayout) panel.overlay).setOnClickListener(new com.google.android.material.datepicker.BackClickListener(panel, 4));
                 RelativeLayout frame = new RelativeLayout(panel.launcher);
-                RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -2);
+                RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 frame.setLayoutParams(frameParams);
                 ((RelativeLayout) panel.overlay).addView(frame);
                 frameParams.addRule(13);
                 panel.scrollView = new ScrollView(panel.launcher);
-                ViewGroup.LayoutParams scrollParams = new ViewGroup.LayoutParams(-1, -2);
+                ViewGroup.LayoutParams scrollParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ((ScrollView) panel.scrollView).setLayoutParams(scrollParams);
                 frame.addView((ScrollView) panel.scrollView);
                 View container = new LinearLayout(panel.launcher);
                 panel.container = container;
-                container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 ((ScrollView) panel.scrollView).addView((LinearLayout) panel.container);
                 ((LinearLayout) panel.container).setOrientation(1);
                 ((LinearLayout) panel.container).setGravity(1);

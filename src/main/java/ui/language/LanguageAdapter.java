@@ -57,7 +57,7 @@ public final class LanguageAdapter extends BaseAdapter {
         Context contextWrapper = context;
         LinearLayout layout = new LinearLayout(contextWrapper);
         // A height of -2 is WRAP_CONTENT.
-        layout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(i, -2));
+        layout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Orientation 0 is horizontal, and gravity 3 is Gravity.LEFT.
         layout.setOrientation(0);
         layout.setPadding(j1 * 3, j1, j1, j1);

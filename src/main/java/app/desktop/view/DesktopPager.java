@@ -229,7 +229,7 @@ public final class DesktopPager extends PagerView implements DragListener {
         if (dropLayoutParams == null) {
             // A failed drop lookup gives a placeholder with cells -2, -2, and these are always
             // replaced below.
-            dropLayoutParams = new DesktopLayoutParams(-2, -2, -1, -1, launcherItem.minSpanX, launcherItem.minSpanY);
+            dropLayoutParams = new DesktopLayoutParams(DesktopLayoutParams.WRAP_CONTENT, DesktopLayoutParams.WRAP_CONTENT, -1, -1, launcherItem.minSpanX, launcherItem.minSpanY);
         }
         launcherItem.containerType = TargetArea.Group;
         launcherItem.flags = dropLayoutParams.cellX;

@@ -132,7 +132,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         RelativeLayout relativeLayout = new RelativeLayout(lockscreen);
         // The outer layout fills the panel and takes clicks (code 1) around the card. The inner
         // card is marked clickable, so taps on it are not passed to the outer listener.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(layoutParams);
         ItemClickListener itemClickListener = new ItemClickListener(this, 1);
         relativeLayout.setOnClickListener(itemClickListener);
@@ -149,7 +149,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         relativeLayout.addView(relativeLayout2);
         Launcher lockscreen3 = this.launcher;
         TextView textView = new TextView(lockscreen3);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(i3, -2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(i3, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams3.setMargins(i, i4, i, i);
         textView.setLayoutParams(layoutParams3);
         layoutParams3.addRule(14);
@@ -167,12 +167,12 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         radioGroup.setBackgroundColor(0);
         relativeLayout2.addView(radioGroup);
         AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(Launcher.instance);
-        appCompatRadioButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+        appCompatRadioButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
         appCompatRadioButton.setText(this.launcher.getResources().getString(R.string.light_mode));
         LauncherHelper.styleText(appCompatRadioButton, 16, textSize, titleTextColor, typeface, 0);
         radioGroup.addView(appCompatRadioButton);
         AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(Launcher.instance);
-        appCompatRadioButton2.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+        appCompatRadioButton2.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
         appCompatRadioButton2.setY(i3 * 4 / 100.0f);
         appCompatRadioButton2.setText(this.launcher.getResources().getString(R.string.dark_mode));
         LauncherHelper.styleText(appCompatRadioButton2, 16, textSize, titleTextColor, typeface, 0);
@@ -290,7 +290,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         linearLayout.addView(imageView);
         Launcher qSActivity3 = this.launcher;
         TextView textView = new TextView(qSActivity3);
-        textView.setLayoutParams(new RelativeLayout.LayoutParams((screenWidth * 66) / 100, -2));
+        textView.setLayoutParams(new RelativeLayout.LayoutParams((screenWidth * 66) / 100, RelativeLayout.LayoutParams.WRAP_CONTENT));
         textView.setText(str);
         textView.setGravity(16);
         linearLayout.addView(textView);
@@ -315,7 +315,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         Launcher.instance.backHandler = this;
         this.uiScheduler = UiScheduler.INSTANCE;
         this.LLSettings = new LinearLayout(this.launcher);
-        this.LLSettings.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.LLSettings.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.LLSettings.setOrientation(1);
         // The top padding keeps the content below the system inset and the header row.
         this.LLSettings.setPadding(0, topInset + rowHeight, 0, 0);
@@ -324,13 +324,13 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         arrowIcon.setOnClickListener(new ItemClickListener(this, 10));
         Launcher qSActivity = this.launcher;
         ScrollView scrollView = new ScrollView(qSActivity);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.MATCH_PARENT));
         scrollView.setPadding(0, 0, 0, 0);
         scrollView.setVerticalScrollBarEnabled(false);
         this.LLSettings.addView(scrollView);
         Launcher qSActivity2 = this.launcher;
         LinearLayout linearLayout = new LinearLayout(qSActivity2);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 90) / 100, -2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(1);
         // The content column is 90% wide and moved 5% in, which centers it. Each card below
         // repeats that 90% width.
@@ -339,7 +339,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         scrollView.addView(linearLayout);
         Launcher qSActivity3 = this.launcher;
         LinearLayout linearLayout2 = new LinearLayout(qSActivity3);
-        linearLayout2.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 90) / 100, -2));
+        linearLayout2.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout2.setOrientation(1);
         linearLayout2.setBackgroundColor(0);
         linearLayout.addView(linearLayout2);
@@ -372,12 +372,12 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
             LinearLayout textColumn = new LinearLayout(this.launcher);
             // The text column fills the row height, so gravity 16 (center_vertical) centers the
             // title and message pair as a block.
-            textColumn.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 66) / 100, -1));
+            textColumn.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 66) / 100, LinearLayout.LayoutParams.MATCH_PARENT));
             textColumn.setOrientation(1);
             textColumn.setGravity(16);
             defaultRow.addView(textColumn);
             TextView titleView = new TextView(this.launcher);
-            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             titleView.setLayoutParams(textParams);
             titleView.setText(str3);
             titleView.setGravity(16);
@@ -414,7 +414,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         addSettingItem(linearLayout2, this.launcher.getResources().getString(R.string.icon_settings), (int) R.drawable.icon_setting, "ICON_SETTINGS");
         Launcher qSActivity4 = this.launcher;
         LinearLayout linearLayout3 = new LinearLayout(qSActivity4);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((screenWidth * 90) / 100, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout3.setLayoutParams(layoutParams);
         linearLayout3.setOrientation(1);
         linearLayout3.setBackgroundColor(0);
@@ -435,7 +435,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         addSettingItem(linearLayout3, this.launcher.getResources().getString(R.string.locked_app), (int) R.drawable.icon_locked_apps, "LOCKED_APPS");
         Launcher qSActivity5 = this.launcher;
         LinearLayout linearLayout4 = new LinearLayout(qSActivity5);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((screenWidth * 90) / 100, -2);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout4.setLayoutParams(layoutParams2);
         linearLayout4.setOrientation(1);
         linearLayout4.setBackgroundColor(0);
@@ -449,7 +449,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         addSettingItem(linearLayout4, this.launcher.getResources().getString(R.string.reset), (int) R.drawable.setting_reset_launcher, "RESET");
         Launcher qSActivity6 = this.launcher;
         LinearLayout linearLayout5 = new LinearLayout(qSActivity6);
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((screenWidth * 90) / 100, -2);
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout5.setLayoutParams(layoutParams3);
         linearLayout5.setOrientation(1);
         linearLayout5.setBackgroundColor(0);

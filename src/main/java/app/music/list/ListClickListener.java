@@ -56,7 +56,7 @@ public final class ListClickListener implements View.OnClickListener {
             }
 
             RelativeLayout layout = new RelativeLayout(fragment.launcher);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             layout.setLayoutParams(params);
 

@@ -50,13 +50,13 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
       Launcher.instance.backHandler = this;
 
       RelativeLayout parentLayout = new RelativeLayout(context);
-      parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, contentHeight));
+      parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight));
       // The content sits under the header row and the top inset.
       parentLayout.setY(rowHeight + topInset);
       root.addView(parentLayout);
 
       LinearLayout container = new LinearLayout(context);
-      RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -1);
+      RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
       container.setLayoutParams(containerParams);
       container.setOrientation(LinearLayout.VERTICAL);
       parentLayout.addView(container);
@@ -68,7 +68,7 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
       arrowIcon.setOnClickListener(handler);
 
       recyclerView = new RecyclerView(launcher, null);
-      RelativeLayout.LayoutParams recyclerParams = new RelativeLayout.LayoutParams(-1, contentHeight);
+      RelativeLayout.LayoutParams recyclerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, contentHeight);
       recyclerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       recyclerView.setLayoutParams(recyclerParams);
       recyclerView.setVerticalScrollBarEnabled(false);
@@ -84,7 +84,7 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
       recyclerView.setAdapter(adapter);
 
       emptyView = new LinearLayout(launcher);
-      LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       emptyView.setLayoutParams(emptyParams);
       emptyView.setY(iconSize);
       emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -92,7 +92,7 @@ public final class MusicListFragment extends SettingsPanel implements BackHandle
       emptyView.setBackgroundColor(0x00000000);
 
       TextView emptyTextView = new TextView(launcher);
-      RelativeLayout.LayoutParams emptyTextParams = new RelativeLayout.LayoutParams(-1, -2);
+      RelativeLayout.LayoutParams emptyTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       emptyTextView.setLayoutParams(emptyTextParams);
       emptyTextView.setText(launcher.getResources().getString(R.string.no_song_found_in_the_phone));
       emptyTextView.setGravity(Gravity.CENTER);

@@ -139,7 +139,7 @@ public final class SongListAdapter extends BaseAdapter {
             LinearLayout textContainer = new LinearLayout(context);
             // Zero width with weight 1 lets the text column take all space left between the
             // thumbnail and the duration.
-            layoutParams = new LinearLayout.LayoutParams(0, -1, 1f);
+            layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
             textContainer.setLayoutParams(layoutParams);
             itemMargin = 30;
             layoutParams.setMargins(itemMargin, 0, itemMargin, 0);
@@ -148,18 +148,18 @@ public final class SongListAdapter extends BaseAdapter {
             layout.addView(textContainer);
 
             TextView titleView = new TextView(context);
-            titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, LinearLayout.LayoutParams.WRAP_CONTENT));
+            titleView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             LauncherHelper.styleText(titleView, 0x08, textSize, (String) data, typeface, Typeface.NORMAL);
             titleView.setMaxLines(2);
             textContainer.addView(titleView);
 
             TextView artistView = new TextView(context);
-            artistView.setLayoutParams(new RelativeLayout.LayoutParams(-1, LinearLayout.LayoutParams.WRAP_CONTENT));
+            artistView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             textContainer.addView(artistView);
             LauncherHelper.styleText(artistView, 0x04, textSize, (String) data, typeface, Typeface.NORMAL);
 
             TextView durationView = new TextView(context);
-            durationView.setLayoutParams(new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, -1));
+            durationView.setLayoutParams(new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             layout.addView(durationView);
             int durationGravity = Gravity.CENTER;
             durationView.setGravity(durationGravity);
@@ -196,7 +196,7 @@ public final class SongListAdapter extends BaseAdapter {
             layout.addView(image);
 
             TextView label = new TextView(context);
-            label.setLayoutParams(new LinearLayout.LayoutParams(-1, LinearLayout.LayoutParams.WRAP_CONTENT));
+            label.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             label.setGravity(0x03);
             LauncherHelper.styleText(label, 0x00000010, textSize, this.label, typeface, Typeface.NORMAL);
             // The label allows at most three lines.

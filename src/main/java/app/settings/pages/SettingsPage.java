@@ -106,7 +106,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 RecyclerView recyclerView = new RecyclerView(this.launcher, null);
                 // WRAP_CONTENT width, MATCH_PARENT height, and weight 1 so the list takes the
                 // height left in the parent. Gravity 1 centres it horizontally.
-                LinearLayout.LayoutParams recyclerLayoutParams = new LinearLayout.LayoutParams(-2, -1, 1.0f);
+                LinearLayout.LayoutParams recyclerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
                 recyclerLayoutParams.gravity = 1;
                 recyclerView.setLayoutParams(recyclerLayoutParams);
                 // Safe only while the list's size does not change after the adapter is set, which
@@ -178,7 +178,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 RelativeLayout relativeLayout = new RelativeLayout(this.launcher);
                 // The width is 96% of the screen, using integer division. For example, 1080 px
                 // gives 103680 / 100 = 1036 px.
-                RelativeLayout.LayoutParams relative = new RelativeLayout.LayoutParams((this.screenWidth * 96) / 100, -1);
+                RelativeLayout.LayoutParams relative = new RelativeLayout.LayoutParams((this.screenWidth * 96) / 100, RelativeLayout.LayoutParams.MATCH_PARENT);
                 relativeLayout.setLayoutParams(relative);
                 // Rule 14 is CENTER_HORIZONTAL, so the narrowed panel sits in the middle of the
                 // screen.
@@ -191,7 +191,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 String languageTitle = this.launcher.getResources().getString(R.string.language);
                 this.addSettingRow(languageTitle);
                 RecyclerView recycler = new RecyclerView(Launcher.instance, null);
-                LinearLayout.LayoutParams recycleLayout = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams recycleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 recycleLayout.gravity = 1;
                 recycler.setLayoutParams(recycleLayout);
                 relativeLayout.addView(recycler);

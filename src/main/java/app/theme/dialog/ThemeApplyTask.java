@@ -52,7 +52,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         owner.applying = true;
         owner.hide();
         RelativeLayout overlay = new RelativeLayout(owner.launcher);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         overlay.setLayoutParams(rlp);
         overlay.setBackgroundColor(Color.parseColor("#B9000000"));
         overlay.setOnClickListener(new ThemeDialogClickListener(owner, 5));
@@ -87,7 +87,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         progressBar.setY(-owner.screenWidth / 12);
         popup.addView(progressBar);
         TextView text = new TextView(owner.launcher);
-        params = new RelativeLayout.LayoutParams(-1, -2);
+        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(13);
         text.setLayoutParams(params);
         text.setText(owner.launcher.getResources().getString(R.string.applying));

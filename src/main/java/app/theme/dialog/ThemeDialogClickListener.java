@@ -45,14 +45,14 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     int h = w * 50 / 100;
                     int topMargin = w / 15;
                     owner.overlay2 = new RelativeLayout(owner.launcher);
-                    RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     owner.overlay2.setLayoutParams(rlp);
                     // Tapping the transparent backdrop dismisses the popup; the popup itself is
                     // clickable so taps on it are not passed through.
                     owner.overlay2.setOnClickListener(new ThemeDialogClickListener(owner, 2));
                     RelativeLayout.LayoutParams dlp;
                     LinearLayout popup = new LinearLayout(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(w, -2);
+                    dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     // Rule 13 centers the popup in the overlay both ways.
                     dlp.addRule(13);
                     popup.setLayoutParams(dlp);
@@ -62,7 +62,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     LauncherHelper.setCornerBackground(popup, owner.dividerColor, "FFFFFF", 0, pad * 3);
                     owner.overlay2.addView(popup);
                     TextView text = new TextView(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(w, -2);
+                    dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     dlp.setMargins(pad, topMargin, pad, pad);
                     text.setLayoutParams(dlp);
                     // The rule is added after setLayoutParams, relying on the same params object
@@ -91,7 +91,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     // exactly.
                     int halfWidth = w / 2 - 3;
                     text = new TextView(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(halfWidth, -1);
+                    dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                     text.setGravity(17);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.no);
@@ -101,13 +101,13 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     // dismisses.
                     buttonLayout.setOnClickListener(new ThemeDialogClickListener(owner, 3));
                     text = new TextView(owner.launcher);
-                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(3, -1);
+                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(3, LinearLayout.LayoutParams.MATCH_PARENT);
                     text.setBackgroundColor(Color.parseColor("#" + owner.overlayColor));
                     text.setLayoutParams(llp);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
                     buttonLayout.addView(text);
                     text = new TextView(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(halfWidth, -1);
+                    dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                     text.setGravity(17);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.yes);
@@ -124,14 +124,14 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     int h = w * 50 / 100;
                     int topMargin = w / 15;
                     owner.overlay2 = new RelativeLayout(owner.launcher);
-                    RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     owner.overlay2.setLayoutParams(rlp);
                     // This branch dims the backdrop; the reset-only branch leaves it transparent.
                     owner.overlay2.setBackgroundColor(Color.parseColor("#B9000000"));
                     owner.overlay2.setOnClickListener(new ThemeDialogClickListener(owner, 4));
                     RelativeLayout.LayoutParams dlp;
                     LinearLayout popup = new LinearLayout(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(w, -2);
+                    dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     dlp.addRule(13);
                     popup.setLayoutParams(dlp);
                     popup.setClickable(true);
@@ -140,7 +140,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     LauncherHelper.setCornerBackground(popup, owner.dividerColor, "FFFFFF", 0, pad * 3);
                     owner.overlay2.addView(popup);
                     TextView text = new TextView(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(w, -2);
+                    dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     dlp.setMargins(pad, topMargin, pad, pad);
                     text.setLayoutParams(dlp);
                     dlp.addRule(14);
@@ -180,7 +180,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.addView(buttonLayout);
                     int halfWidth = w / 2 - 3;
                     text = new TextView(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(halfWidth, -2);
+                    dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     text.setGravity(17);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.reset_theme);
@@ -190,13 +190,13 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     // theme.
                     buttonLayout.setOnClickListener(new ThemeConfirmClickListener(owner, themeNo, 1));
                     text = new TextView(owner.launcher);
-                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(3, -1);
+                    LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(3, LinearLayout.LayoutParams.MATCH_PARENT);
                     text.setBackgroundColor(Color.parseColor("#" + owner.overlayColor));
                     text.setLayoutParams(llp);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
                     buttonLayout.addView(text);
                     text = new TextView(owner.launcher);
-                    dlp = new RelativeLayout.LayoutParams(halfWidth, -2);
+                    dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     text.setGravity(17);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.apply);

@@ -152,15 +152,15 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 RelativeLayout relativeLayout = new RelativeLayout(this.launcher);
                 // The preview area takes 15% of the screen height; for example, 2000 px gives 300
                 // px.
-                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, (this.screenHeight * 15) / 100));
+                relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (this.screenHeight * 15) / 100));
                 LinearLayout linearLayout2 = new LinearLayout(this.launcher);
-                linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 relativeLayout.addView(linearLayout2);
                 int i = this.margin;
                 relativeLayout.setPadding(i, i, i, i);
                 linearLayout2.setOrientation(1);
                 this.cachedView = new TextView(this.launcher);
-                ((TextView) this.cachedView).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+                ((TextView) this.cachedView).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout2.addView((TextView) this.cachedView);
                 ((TextView) this.cachedView).setPadding(this.margin * 2, this.margin * 3, this.margin * 2, this.margin * 2);
                 DrawSteps.setTextFromRes(this.launcher, R.string.sample_text, (TextView) this.cachedView);
@@ -177,22 +177,22 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 layoutParams.addRule(12);
                 linearLayout.addView(relativeLayout, 0);
                 RelativeLayout relativeLayout3 = new RelativeLayout(this.launcher);
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(this.screenWidth, -1);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(this.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                 relativeLayout3.setBackgroundColor(0);
                 relativeLayout3.setLayoutParams(layoutParams2);
                 ScrollView scrollView = new ScrollView(this.launcher);
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, -1));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, LinearLayout.LayoutParams.MATCH_PARENT));
                 relativeLayout3.addView(scrollView);
                 RelativeLayout relativeLayout4 = new RelativeLayout(this.launcher);
-                relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, -1));
+                relativeLayout4.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
                 relativeLayout4.setBackgroundColor(0);
                 scrollView.addView(relativeLayout4);
                 RadioGroup radioGroup = new RadioGroup(this.launcher);
-                radioGroup.setLayoutParams(new RadioGroup.LayoutParams(-2, -2));
+                radioGroup.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                 radioGroup.setX(this.margin * 3);
                 relativeLayout4.addView(radioGroup);
                 AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(this.launcher);
-                appCompatRadioButton.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
+                appCompatRadioButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
                 appCompatRadioButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + this.titleTextColor)));
                 appCompatRadioButton.setChecked(false);
                 appCompatRadioButton.setText(this.launcher.getResources().getString(R.string.small));
@@ -200,7 +200,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 LauncherHelper.styleText(appCompatRadioButton, 12, 0, this.titleTextColor, this.typeface, 0);
                 radioGroup.addView(appCompatRadioButton);
                 AppCompatRadioButton appCompatRadioButton2 = new AppCompatRadioButton(this.launcher);
-                ViewGroup.MarginLayoutParams marginLayoutParams = new RadioGroup.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 marginLayoutParams.setMargins(0, 50, 0, 0);
                 appCompatRadioButton2.setLayoutParams(marginLayoutParams);
                 appCompatRadioButton2.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + this.titleTextColor)));
@@ -210,7 +210,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 LauncherHelper.styleText(appCompatRadioButton2, 14, 0, this.titleTextColor, this.typeface, 0);
                 radioGroup.addView(appCompatRadioButton2);
                 AppCompatRadioButton appCompatRadioButton3 = new AppCompatRadioButton(this.launcher);
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = new RadioGroup.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams marginLayoutParams2 = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 marginLayoutParams2.setMargins(0, 50, 0, 0);
                 appCompatRadioButton3.setLayoutParams(marginLayoutParams2);
                 appCompatRadioButton3.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + this.titleTextColor)));
@@ -275,7 +275,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 System.out.println("cache size = " + maxMemory);
                 colorChangeListener.target = new BitmapLruCache(maxMemory);
                 RecyclerView recyclerView = new RecyclerView(this.launcher, null);
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -1, 1.0f);
+                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
                 layoutParams3.gravity = 1;
                 recyclerView.setLayoutParams(layoutParams3);
                 recyclerView.setPadding(0, this.rowHeight + this.topInset, 0, 0);

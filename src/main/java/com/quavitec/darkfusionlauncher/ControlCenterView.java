@@ -41,7 +41,7 @@ public final class ControlCenterView extends RelativeLayout {
     public ControlCenterView(Launcher launcher, ImageView backdrop) {
         super(launcher);
         this.launcher = launcher;
-        addView(backdrop, new RelativeLayout.LayoutParams(-1, -1));
+        addView(backdrop, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

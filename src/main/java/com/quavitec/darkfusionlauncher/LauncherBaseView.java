@@ -83,7 +83,7 @@ public final class LauncherBaseView extends FrameLayout {
 
         dragOverlay = new DragOverlayView(this);
 
-        addView(dragOverlay, new FrameLayout.LayoutParams(-1, -1));
+        addView(dragOverlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         touchOffset = new PointF();
         IconListAdapter listAdapter = new IconListAdapter();
         listAdapter.context = context;
@@ -103,7 +103,7 @@ public final class LauncherBaseView extends FrameLayout {
         menuList.setOverScrollMode(2); //OVER_SCROLL_NEVER disables overscroll feeling.
         menuList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         menuList.setAdapter(menuAdapter);
-        addView(menuList, new FrameLayout.LayoutParams(-2, -2));
+        addView(menuList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         menuPosition = new PointF();
     }
 
