@@ -30,7 +30,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
         this.items = unmodifiableList;
         paint.setStrokeWidth(5.0f);
         // -65281 is 0xFFFF00FF, opaque magenta, the end colour of the blend below.
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
     }
 
     @Override

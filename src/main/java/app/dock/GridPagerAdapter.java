@@ -1,6 +1,7 @@
 package app.dock;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -111,7 +112,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         cellPaint.setStrokeWidth(2.0F);
         cellPaint.setStyle(Paint.Style.FILL);
         // -65536 is opaque red (0xFFFF0000).
-        cellPaint.setColor(-65536);
+        cellPaint.setColor(Color.RED);
         preview.tempRect = new RectF();
         Launcher.lock.getClass();
         int iconSize = Launcher.instance.screenWidth * 18 / 100;
@@ -221,7 +222,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         percentPicker.setWillNotDraw(false);
         Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         percentPicker.linePaint = strokePaint;
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(3.0F);
         percentPicker.track = new RectF();
@@ -229,7 +230,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         percentPicker.labelPaint = labelPaint;
         // Unit 1 is dp, so labels are 14 dp and values 10 dp, converted to pixels.
         int labelSize = (int) TypedValue.applyDimension(1, 14.0F, percentPicker.getResources().getDisplayMetrics());
-        labelPaint.setColor(-1);
+        labelPaint.setColor(Color.WHITE);
         labelPaint.setTextSize(labelSize);
         labelPaint.setTextAlign(Paint.Align.LEFT);
         Typeface typeface = Typeface.DEFAULT;
@@ -238,7 +239,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         TextPaint valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         percentPicker.textPaint = valuePaint;
         int valueSize = (int) TypedValue.applyDimension(1, 10.0F, percentPicker.getResources().getDisplayMetrics());
-        valuePaint.setColor(-1);
+        valuePaint.setColor(Color.WHITE);
         valuePaint.setTextSize(valueSize);
         valuePaint.setTextAlign(Paint.Align.CENTER);
         Launcher.instance.typeface = typeface;

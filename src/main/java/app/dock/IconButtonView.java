@@ -84,7 +84,7 @@ public final class IconButtonView extends View {
                 this.paint.setStyle(Paint.Style.FILL);
                 // A corner radius of half the height gives a pill or circle.
                 canvas.drawRoundRect(this.bounds, this.bounds.height() / 2.0f, this.bounds.height() / 2.0f, this.paint);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setStyle(Paint.Style.STROKE);
                 canvas.save();
                 canvas.translate(this.bounds.left, this.bounds.top);
@@ -99,7 +99,7 @@ public final class IconButtonView extends View {
                 this.paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
                 this.paint.setStyle(Paint.Style.FILL);
                 canvas.drawRoundRect(this.bounds, this.bounds.height() / 2.0f, this.bounds.height() / 2.0f, this.paint);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setStyle(Paint.Style.STROKE);
                 canvas.save();
                 canvas.translate(this.bounds.left, this.bounds.top);

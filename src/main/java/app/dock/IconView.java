@@ -65,14 +65,14 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Label size is given in dp (unit 1) and converted to pixels for this display.
         int i = (int) TypedValue.applyDimension(1, Launcher.instance.labelTextSize, getResources().getDisplayMetrics());
-        this.labelPaint.setColor(-1);
+        this.labelPaint.setColor(Color.WHITE);
         this.labelPaint.setTextSize((float) i);
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint.setShadowLayer(5.0f, 1.0f, 1.0f, -16777216);
         this.badgePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Badge text is fixed at 11dp, whatever the label size.
         int i2 = (int) TypedValue.applyDimension(1, 11.0f, getResources().getDisplayMetrics());
-        this.badgePaint.setColor(-1);
+        this.badgePaint.setColor(Color.WHITE);
         this.badgePaint.setTextSize((float) i2);
         // The cell spans minSpanX by minSpanY grid cells; the icon width scales with minSpanX
         // only.
@@ -173,7 +173,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
                 this.removePaint.setColor(Color.parseColor("#D0D0D0"));
                 canvas.drawCircle(rectF.left + (this.badgeRadius * 0.6f), rectF.top + (this.badgeRadius * 0.6f), this.badgeRadius, this.removePaint);
                 this.removePaint.setStrokeWidth(this.badgeRadius * 0.2f);
-                this.removePaint.setColor(-16777216);
+                this.removePaint.setColor(Color.BLACK);
                 float f = rectF.left + (this.badgeRadius * 0.6f);
                 float f2 = rectF.top + (this.badgeRadius * 0.6f);
                 canvas.drawLine(f - (this.badgeRadius * 0.6f), f2, (this.badgeRadius * 0.6f) + f, f2, this.removePaint);
@@ -250,7 +250,7 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
                 } else {
                     canvas.drawCircle(rectF.right - (this.badgeRadius * 0.6f), rectF.top + (this.badgeRadius * 0.6f), this.badgeRadius, this.badgePaint);
                 }
-                this.badgePaint.setColor(-1);
+                this.badgePaint.setColor(Color.WHITE);
                 String valueOf = String.valueOf(this.item.sortOrder);
                 float latin1Position = rectF.right - (this.badgeRadius * 0.6f);
                 float latin2Position = rectF.top + (this.badgeRadius * 0.6f);

@@ -679,7 +679,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 dralaVoView.textPaint = labelPaint;
                                 int labelSize = (int) TypedValue.applyDimension(1, 11.0F,
                                         dralaVoView.getResources().getDisplayMetrics());
-                                labelPaint.setColor(-1);
+                                labelPaint.setColor(Color.WHITE);
                                 labelPaint.setTextSize(labelSize);
                                 labelPaint.setTextAlign(Paint.Align.CENTER);
                                 dralaVoView.slotBounds = new RectF();
@@ -1916,7 +1916,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         tabView.setWillNotDraw(false);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tabView.paint = paint;
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize((int) TypedValue.applyDimension(1, 15.0F,
                 tabView.getResources().getDisplayMetrics()));

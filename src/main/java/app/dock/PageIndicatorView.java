@@ -174,7 +174,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
             paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
             paint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(pillBounds, pillBounds.height() / 2f, pillBounds.height() / 2f, paint);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStyle(Paint.Style.STROKE);
 
             canvas.save();

@@ -106,7 +106,7 @@ public final class AppDrawerController implements GestureCallback {
         searchBorderPaint.setStrokeWidth(2.0f);
         Paint.Style strokeStyle = Paint.Style.STROKE;
         searchBorderPaint.setStyle(strokeStyle);
-        searchBorderPaint.setColor(-1);
+        searchBorderPaint.setColor(Color.WHITE);
         searchBox.bounds = new RectF();
         searchBox.leftRect = new RectF();
         searchBox.rightRect = new RectF();
@@ -216,18 +216,18 @@ public final class AppDrawerController implements GestureCallback {
         alphabetScroller.pencil = scrollerBorderPaint;
         scrollerBorderPaint.setStrokeWidth(2.0f);
         scrollerBorderPaint.setStyle(strokeStyle);
-        scrollerBorderPaint.setColor(-1);
+        scrollerBorderPaint.setColor(Color.WHITE);
         TextPaint letterPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         alphabetScroller.mTextPaint = letterPaint;
         int letterTextSize = (int) TypedValue.applyDimension(1, 11.0f, alphabetScroller.getResources().getDisplayMetrics());
-        letterPaint.setColor(-1);
+        letterPaint.setColor(Color.WHITE);
         letterPaint.setTextSize(letterTextSize);
         Paint.Align centerAlign = Paint.Align.CENTER;
         letterPaint.setTextAlign(centerAlign);
         TextPaint bubblePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         alphabetScroller.selectedPaint = bubblePaint;
         int bubbleTextSize = (int) TypedValue.applyDimension(1, 17.0f, alphabetScroller.getResources().getDisplayMetrics());
-        bubblePaint.setColor(-1);
+        bubblePaint.setColor(Color.WHITE);
         bubblePaint.setTextSize(bubbleTextSize);
         bubblePaint.setTextAlign(centerAlign);
         alphabetScroller.bubblePath = new Path();
@@ -247,14 +247,14 @@ public final class AppDrawerController implements GestureCallback {
         TextPaint overlayTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         sectionOverlay.textPaint = overlayTextPaint;
         int overlayTextSize = (int) TypedValue.applyDimension(1, 18.0f, sectionOverlay.getResources().getDisplayMetrics());
-        overlayTextPaint.setColor(-1);
+        overlayTextPaint.setColor(Color.WHITE);
         overlayTextPaint.setTextSize(overlayTextSize);
         overlayTextPaint.setTextAlign(centerAlign);
         // This stroke paint is configured but never assigned to the overlay.
         Paint overlayStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         overlayStrokePaint.setStrokeWidth(5.0f);
         overlayStrokePaint.setStyle(strokeStyle);
-        overlayStrokePaint.setColor(-1);
+        overlayStrokePaint.setColor(Color.WHITE);
         sectionOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight));
         sectionOverlay.setClickable(true);
         appsContainer.addView(sectionOverlay);

@@ -119,7 +119,7 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.pencil.setStyle(Paint.Style.STROKE);
-        this.pencil.setColor(-1);
+        this.pencil.setColor(Color.WHITE);
         this.bRect.set(getWidth() - this.imWidth, 0, getWidth(), getHeight());
         if (this.sections != null) {
             TextPaint textPaint = this.mTextPaint;

@@ -99,7 +99,7 @@ public final class LeafGlyph extends ShapeView {
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setShader(gradient);
         paint.setShader(secondaryGradient);
 

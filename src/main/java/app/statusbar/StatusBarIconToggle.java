@@ -42,17 +42,17 @@ public final class StatusBarIconToggle extends View {
         setWillNotDraw(false);
         this.context = context;
         this.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.circlePaint.setColor(-1);
+        this.circlePaint.setColor(Color.WHITE);
         this.circlePaint.setStyle(Paint.Style.STROKE);
         this.circlePaint.setStrokeWidth(3.0f);
         this.optionsRect = new RectF();
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.titlePaint.setColor(-1);
+        this.titlePaint.setColor(Color.WHITE);
         // Type value 1 is COMPLEX_UNIT_DIP, so 14 becomes density-scaled pixels, truncated to int.
         this.titlePaint.setTextSize((int) TypedValue.applyDimension(1, 14.0f, getResources().getDisplayMetrics()));
         this.titlePaint.setTextAlign(Paint.Align.LEFT);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.labelPaint.setColor(-1);
+        this.labelPaint.setColor(Color.WHITE);
         this.labelPaint.setTextSize((int) TypedValue.applyDimension(1, 13.0f, getResources().getDisplayMetrics()));
         this.labelPaint.setTextAlign(Paint.Align.LEFT);
         setOnTouchListener(new TouchHandler(context, this, 17));

@@ -118,7 +118,7 @@ public final class StatusBarPreview extends RelativeLayout {
 
         if (darkIcons) {
             // Opaque black; -1 below is opaque white.
-            textPaint.setColor(-16777216);
+            textPaint.setColor(Color.BLACK);
 
             float iconY = (height * 4) / 100.0f;
             drawTintedIcon((width * 84) / 100.0f, iconY, iconSize, this.batteryIcon, canvas, "#000000");
@@ -126,7 +126,7 @@ public final class StatusBarPreview extends RelativeLayout {
             // The signal icon is drawn at 90% of the others' size.
             drawTintedIcon((width * 66) / 100.0f, iconY, iconSize * 0.9f, this.signalIcon, canvas, "#000000");
         } else {
-            textPaint.setColor(-1);
+            textPaint.setColor(Color.WHITE);
 
             float iconY = (height * 4) / 100.0f;
             drawTintedIcon((width * 84) / 100.0f, iconY, iconSize, this.batteryIcon, canvas, "#ffffff");

@@ -121,7 +121,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, horizontalMargin);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, topMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         // Sizes are in units of width/40. For example, a 400 px content box gives a 10 px unit, 30

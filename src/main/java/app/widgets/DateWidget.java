@@ -2,6 +2,7 @@ package app.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -144,7 +145,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, horizontalMargin);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, verticalMargin);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         this.textPaint.setTextSize((this.bounds.width() / 40.0f) * 3.0f);
@@ -160,7 +161,7 @@ public final class DateWidget extends WidgetView implements WidgetListener {
         drawCenteredText(this.bounds.centerX(), this.bounds.bottom - ((this.bounds.height() / 40.0f) * 15.0f), canvas, this.textPaint, this.dayToday);
         drawCenteredText(this.bounds.centerX() + ((this.bounds.width() / 40.0f) * 8.0f), this.bounds.bottom - ((this.bounds.height() / 40.0f) * 15.0f), canvas, this.textPaint, this.dayPlus1);
         drawCenteredText(this.bounds.centerX() + ((this.bounds.width() / 40.0f) * 16.0f), this.bounds.bottom - ((this.bounds.height() / 40.0f) * 15.0f), canvas, this.textPaint, this.dayPlus2);
-        this.circlePaint.setColor(-1);
+        this.circlePaint.setColor(Color.WHITE);
         this.circlePaint.setStyle(Paint.Style.STROKE);
         this.circlePaint.setStrokeWidth(4.0f);
         // The ring shares the centre of today's digits. Its radius is 9/40 of the box height,

@@ -2,6 +2,7 @@ package app.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -102,7 +103,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
         this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.95f, left);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         // Text height is 80% of the content box height, so the month fills most of the widget
@@ -121,7 +122,7 @@ public final class MonthWidget extends WidgetView implements WidgetListener {
         // These stroke settings feed no draw call in this method.
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(4.0f);
-        this.strokePaint.setColor(-65536);
+        this.strokePaint.setColor(Color.RED);
         drawHandle(canvas);
     }
 

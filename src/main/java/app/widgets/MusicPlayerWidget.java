@@ -165,14 +165,14 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         this.nextRect.set(
                 this.prevRect.right + this.contentRect.width() / 40.0F * 2.0F, this.prevRect.top, this.prevRect.right + this.cornerRadius2 + this.contentRect.width() / 40.0F * 2.0F, 
                 this.prevRect.bottom);
-        this.strokePaint.setColor(-1);
+        this.strokePaint.setColor(Color.WHITE);
         this.strokePaint.setStyle(Paint.Style.FILL);
         // A white filled circle behind the play/pause icon, at a radius derived from playRect by
         // PathHelper.scaledRadius with 53 and 100.
         canvas.drawCircle(this.playRect.centerX(), this.playRect.centerY(), PathHelper.percentOf(this.playRect, 53.0F, 100.0F), this.strokePaint);
-        this.strokePaint.setColor(-1);
+        this.strokePaint.setColor(Color.WHITE);
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setColor(-65536);
+        this.strokePaint.setColor(Color.RED);
         // The title row starts one vertical gap below the buttons and spans 20% of the content
         // height, ending one horizontal gap before the right edge.
         this.titleRect.set(
@@ -182,7 +182,7 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
         // Adding half of descent plus ascent to centerY centers the glyphs vertically in the rect,
         // since ascent is negative. Middle ellipsizing keeps both ends of long names visible.
         canvas.drawText(TextUtils.ellipsize(this.title, this.titlePaint, this.titleRect.width(), TextUtils.TruncateAt.MIDDLE).toString(), this.titleRect.left, this.titleRect.centerY() - (this.titlePaint.descent() + this.titlePaint.ascent()) / 2.0F, this.titlePaint);
-        this.strokePaint.setColor(-7829368);
+        this.strokePaint.setColor(Color.GRAY);
         this.artistRect.set(
                 this.titleRect.left, com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(this.contentRect, 20.0F, 
                         this.titleRect.bottom), this.titleRect.right, this.titleRect.bottom + this.contentRect.height() / 20.0F * 4.0F);

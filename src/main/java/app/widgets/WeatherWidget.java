@@ -2,6 +2,7 @@ package app.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -122,7 +123,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         this.contentRect.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.bounds, 0.95F, this.contentRect.left);
         this.contentRect.bottom = MathUtils.offsetByHeight(this.bounds, 0.95F, this.contentRect.top);
         textPaint22.setStyle(Paint.Style.FILL);
-        textPaint22.setColor(-1);
+        textPaint22.setColor(Color.WHITE);
         textPaint22.setTypeface(this.typeface);
         textPaint22.setTextAlign(Paint.Align.LEFT);
         // Heading size is 8.125% of the content width, e.g. 400 px gives 32.5 px; the body lines

@@ -2,6 +2,7 @@ package app.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -105,7 +106,7 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
         this.bounds.right = com.google.android.gms.internal.ads.DrawSteps.plusWidthFraction(this.viewBounds, 0.4f, left);
         this.bounds.bottom = MathUtils.offsetByHeight(this.viewBounds, 0.95f, top);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         // Text size follows the column width, at 70% of it, because the glyphs run along a
@@ -121,7 +122,7 @@ public final class WeekdayWidget extends WidgetView implements WidgetListener {
         float measureText = this.textPaint.measureText(this.weekdayText);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(3.0f);
-        this.strokePaint.setColor(-1);
+        this.strokePaint.setColor(Color.WHITE);
         // The line runs from just past the top of the text up toward the box top. Long names like
         // "Wednesday" shorten the line.
         canvas.drawLine(this.bounds.centerX(), (this.bounds.bottom - ((this.bounds.height() / 40.0f) * 2.0f)) - measureText, this.bounds.centerX(), com.google.android.gms.internal.ads.DrawSteps.plusHeightDivided(this.bounds, 40.0f, this.bounds.top), this.strokePaint);

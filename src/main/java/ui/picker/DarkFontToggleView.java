@@ -2,6 +2,7 @@ package ui.picker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class DarkFontToggleView extends View
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0F);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         float margin = this.margin;
         float radius = this.radius;
         canvas.drawCircle(margin * 2.0F, margin * 2.0F, radius, paint);
@@ -49,7 +50,7 @@ public final class DarkFontToggleView extends View
         canvas.drawText(darkLabel, startDarkText, midVerticalDark, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0F);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(2.0F * margin, margin * 5.0F, radius, paint);
         RectF bottomRect = this.bottomRect;
         // The light option row spans 4 to 6 margins, centered on its circle at 5 margins.

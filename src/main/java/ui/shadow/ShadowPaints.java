@@ -1,5 +1,6 @@
 package ui.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -24,7 +25,7 @@ public final class ShadowPaints
     public ShadowPaints()
     {
         ambientPaint.setColor(ambientColor);
-        transparentPaint.setColor(0);
+        transparentPaint.setColor(Color.TRANSPARENT);
         // Flag 4 is Paint.DITHER_FLAG.
         shadowPaint = new Paint(4);
         shadowPaint.setStyle(Paint.Style.FILL);

@@ -5,6 +5,7 @@ import app.config.ThemeEntry;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -129,7 +130,7 @@ public final class AppIconGridView extends View {
       this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.paint.setStrokeWidth(2.0F);
       this.paint.setStyle(Paint.Style.FILL);
-      this.paint.setColor(-65536);
+      this.paint.setColor(Color.RED);
       this.cells = new ArrayList();
       this.bounds = new RectF(0.0F, 0.0F, (float)width, (float)height);
       // The grid uses 85% of the width: 4 cells with 5 gaps of 5% each, centered vertically.

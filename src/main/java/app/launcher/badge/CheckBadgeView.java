@@ -40,7 +40,7 @@ public final class CheckBadgeView extends View {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the label is 15dp, converted with the display
         // density.
         int textSize = (int) TypedValue.applyDimension(1, 15.0f, getResources().getDisplayMetrics());
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTextSize(textSize);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setColor(Color.parseColor("#2a6fde"));

@@ -201,7 +201,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         // The first state matches a disabled button (negated state_enabled) and gets opaque yellow
         // (-256 = 0xFFFFFF00); the enabled state gets opaque blue (-16776961 = 0xFF0000FF). Both
         // buttons share one list.
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842910}}, new int[]{-256, -16776961});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{-256, -16776961});
         appCompatRadioButton2.setSupportButtonTintList(colorStateList);
         appCompatRadioButton.setSupportButtonTintList(colorStateList);
         return relativeLayout;

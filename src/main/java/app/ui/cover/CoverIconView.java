@@ -29,7 +29,7 @@ public final class CoverIconView extends View {
         this.selected = false;
         this.bounds = new RectF();
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.strokePaint.setColor(-1);
+        this.strokePaint.setColor(Color.WHITE);
         // The bounds are still empty here, so these come out 0 until onDraw sets them from the
         // view size.
         this.margin = (this.bounds.left * 20.0f) / 100.0f;
@@ -63,7 +63,7 @@ public final class CoverIconView extends View {
         // The selected ring is drawn after the icon so it stays on top.
         if (this.selected) {
             this.strokePaint.setStrokeWidth(this.strokeWidth * 2.0f);
-            this.strokePaint.setColor(-16777216);
+            this.strokePaint.setColor(Color.BLACK);
             canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), this.bounds.width() / 2.0f, this.strokePaint);
         }
     }

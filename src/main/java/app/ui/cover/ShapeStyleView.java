@@ -1,6 +1,7 @@
 package app.ui.cover;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -40,12 +41,12 @@ public final class ShapeStyleView extends View {
         this.style = style;
         this.bounds = new RectF();
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         // Bounds are empty at construction, so this is 0 until onDraw recomputes it.
         this.strokeWidth = this.bounds.right / 60.0f;
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelTextSize = (int) TypedValue.applyDimension(1, 14.0f, getResources().getDisplayMetrics());
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextSize(this.labelTextSize);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
@@ -64,17 +65,17 @@ public final class ShapeStyleView extends View {
         switch (this.style.ordinal()) {
             case 2:
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-7829368);
+                this.paint.setColor(Color.GRAY);
                 // Cases 2 and 3 share a gray disc of percentOf(bounds, 44).
                 canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), PathHelper.percentOf(this.bounds, 44.0f, 100.0f), this.paint);
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 this.paint.setTextAlign(Paint.Align.CENTER);
                 ((Path) this.shapePath.path).reset();
                 ((Path) this.shapePath.path).moveTo(this.bounds.left, 0 + this.bounds.bottom);
                 ((Path) this.shapePath.path).lineTo(this.bounds.right, 0 + this.bounds.bottom);
                 Launcher.Companion.getClass();
                 canvas.drawTextOnPath(Launcher.instance.getResources().getString(R.string.circle), (Path) this.shapePath.path, 0.0f, PathHelper.percentOf(this.bounds, 18.0f, 100.0f), this.paint);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 int width = (int) ((this.bounds.width() * 28.0f) / 100.0f);
                 // Six dots 60 degrees apart on a ring of 28% of the width; each dot is 45% of that
                 // radius.
@@ -88,7 +89,7 @@ public final class ShapeStyleView extends View {
                 break;
             case 1:
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-7829368);
+                this.paint.setColor(Color.GRAY);
                 float insetLeft = PathHelper.rightOf(this.bounds, 3.0f, 100.0f, this.bounds.left);
                 float insetTop = PathHelper.rightOf(this.bounds, 3.0f, 100.0f, this.bounds.top);
                 float insetRight = PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.right);
@@ -100,13 +101,13 @@ public final class ShapeStyleView extends View {
                 Launcher.instance.getClass();
                 // Corner radius is 0.2237 times the width, scaled by three quarters.
                 canvas.drawRoundRect(insetLeft, insetTop, insetRight, insetBottom, (cornerWidth * 0.2237f) * 3.0f / 4.0f, (widthCopy * 0.2237f) * 3.0f / 4.0f, this.paint);
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 this.paint.setTextAlign(Paint.Align.CENTER);
                 ((Path) this.shapePath.path).reset();
                 ((Path) this.shapePath.path).moveTo(this.bounds.left, 0 + this.bounds.bottom);
                 ((Path) this.shapePath.path).lineTo(this.bounds.right, 0 + this.bounds.bottom);
                 canvas.drawTextOnPath(Launcher.instance.getResources().getString(R.string.grid), (Path) this.shapePath.path, 0.0f, PathHelper.percentOf(this.bounds, 18.0f, 100.0f), this.paint);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 // Eight dots of a 3 by 3 grid are drawn; the bottom-right cell is left empty.
                 int dotSpacing = (int) ((this.bounds.width() * 28.0f) / 100.0f);
                 canvas.drawCircle(this.bounds.centerX() - dotSpacing, this.bounds.centerY() - dotSpacing, (dotSpacing * 45) / 100.0f, this.paint);
@@ -120,9 +121,9 @@ public final class ShapeStyleView extends View {
                 break;
             case 3:
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-7829368);
+                this.paint.setColor(Color.GRAY);
                 canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), PathHelper.percentOf(this.bounds, 44.0f, 100.0f), this.paint);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), this.paint);
                 int height = (int) PathHelper.percentOf(this.bounds, 20.0f, 100.0f);
                 // Eighteen dots 20 degrees apart around a white center disc, each 18% of the ring
@@ -133,7 +134,7 @@ public final class ShapeStyleView extends View {
                     double radius = height;
                     canvas.drawCircle((float) PathHelper.computeCosOffset(angle, radius, centerX), (float) DrawSteps.sinOffset(angle, radius, this.bounds.centerY()), 18 * height / 100.0f, this.paint);
                 }
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 this.paint.setTextAlign(Paint.Align.CENTER);
                 ((Path) this.shapePath.path).reset();
                 ((Path) this.shapePath.path).moveTo(this.bounds.left, 0 + this.bounds.bottom);
@@ -151,7 +152,7 @@ public final class ShapeStyleView extends View {
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setAntiAlias(true);
             this.paint.setStrokeWidth(this.strokeWidth);
-            this.paint.setColor(-16777216);
+            this.paint.setColor(Color.BLACK);
             // The outline extends past bounds on the sides and down to percentOf(bounds, 140) so
             // it also encloses the label.
             canvas.drawRoundRect(PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.left), PathHelper.leftOf(this.bounds, 3.0f, 100.0f, this.bounds.top), PathHelper.rightOf(this.bounds, 3.0f, 100.0f, this.bounds.right), PathHelper.percentOf(this.bounds, 140.0f, 100.0f), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), PathHelper.percentOf(this.bounds, 20.0f, 100.0f), this.paint);

@@ -241,7 +241,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 appCompatRadioButton2.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton3, 1));
                 appCompatRadioButton3.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton2, 2));
                 // disabled and enabled states
-                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-16842910}, new int[]{16842910}}, new int[]{DrawSteps.appendHexAndParse(new StringBuilder("#"), this.dividerColor), DrawSteps.appendHexAndParse(new StringBuilder("#"), this.titleTextColor)});
+                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{DrawSteps.appendHexAndParse(new StringBuilder("#"), this.dividerColor), DrawSteps.appendHexAndParse(new StringBuilder("#"), this.titleTextColor)});
                 appCompatRadioButton3.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton2.setSupportButtonTintList(colorStateList);
