@@ -57,7 +57,7 @@ import app.worldclock.ui.TimeZoneItem;
 import app.dock.LauncherActionListener;
 import ui.picker.ThemeSettingsItem;
 
-/** The widgets issues' jobs (issues 6, 19 and 26), one short test each. */
+/** The widget jobs, one short test each. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsJobsTest {
 
@@ -171,8 +171,8 @@ public class WidgetsJobsTest {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date());
     }
 
-    /** Issue 19, job 1: at start, the default layout's month, weekday and date widgets show today. */
-    /** Issue 24 job 3: two widgets added on the widget page, then Done: none keeps its remove handle; Edit shows all. */
+    /** At start, the default layout's month, weekday and date widgets show today. */
+    /** Two widgets added on the widget page, then Done: none keeps its remove handle; Edit shows all. */
     @Test
     public void doneHidesTheHandlesOfAddedWidgets() {
         Launcher launcher = startHome();
@@ -199,7 +199,7 @@ public class WidgetsJobsTest {
         assertTrue(dates, dates.contains("|" + now("d") + "|"));
     }
 
-    /** Issue 19, job 2: a clock added from the picker follows the clock's tick (the time moves on: another zone), and once
+    /** A clock added from the picker follows the clock's tick (the time moves on: another zone), and once
      * removed (edit mode, its handle) the registry lets it go. */
     @Test
     public void pickerAddedClockTicksAndLeavesTheRegistryWhenRemoved() {
@@ -223,7 +223,7 @@ public class WidgetsJobsTest {
         }
     }
 
-    /** Issue 19, job 3: the widget page's default battery widget shows the battery broadcast's level on the status tick. */
+    /** The widget page's default battery widget shows the battery broadcast's level on the status tick. */
     @Test
     public void widgetPageBatteryFollowsTheBroadcast() {
         Launcher launcher = startHome();
@@ -233,7 +233,7 @@ public class WidgetsJobsTest {
         assertEquals("42%", drawn(launcher.widgetGrid.getChildAt(0)));
     }
 
-    /** Issue 19, job 4: an analog clock added from the picker registers (no ClassCastException, then or at the next
+    /** An analog clock added from the picker registers (no ClassCastException, then or at the next
      * relayout) and its hands follow the time. */
     @Test
     public void analogClockRegistersAndItsHandsFollowTheTime() {
@@ -262,7 +262,7 @@ public class WidgetsJobsTest {
         return 30 * (time.get(Calendar.HOUR) == 0 ? 12 : time.get(Calendar.HOUR)) + 0.5f * time.get(Calendar.MINUTE);
     }
 
-    /** Issue 19, job 5: a tap on the default weather widget opens the panel; a city searched there (the stand-in server) and
+    /** A tap on the default weather widget opens the panel; a city searched there (the stand-in server) and
      * confirmed shows on the home's weather widget, and the unit switch turns it to Fahrenheit. */
     @Test
     public void weatherWidgetTakesThePanelsCityAndUnit() throws Exception {
@@ -297,7 +297,7 @@ public class WidgetsJobsTest {
         }
     }
 
-    /** Issue 19, job 6: with no songs on the device, the default music widget's play button says there is no song to play. */
+    /** With no songs on the device, the default music widget's play button says there is no song to play. */
     @Test
     public void musicWidgetPlayWithoutSongsSaysSo() {
         app.music.list.MusicPlayer.instance = null; // a fresh player, without an earlier test's songs
@@ -312,7 +312,7 @@ public class WidgetsJobsTest {
         assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.Nosongtoplay), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: an unknown city (the stand-in's 404, an empty reply for the code) shows the city dialog's error state. */
+    /** An unknown city (the stand-in's 404, an empty reply for the code) shows the city dialog's error state. */
     @Test
     public void weatherPanelShowsTheErrorForAnUnknownCity() throws Exception {
         WeatherServer server = new WeatherServer();
@@ -330,7 +330,7 @@ public class WidgetsJobsTest {
         }
     }
 
-    /** Job 10: every widget id the factory knows builds its widget. */
+    /** Every widget id the factory knows builds its widget. */
     @Test
     public void factoryBuildsEveryWidgetId() {
         start();
@@ -343,7 +343,7 @@ public class WidgetsJobsTest {
         }
     }
 
-    /** Job 9: the search-bar widgets open the search app. */
+    /** The search-bar widgets open the search app. */
     @Test
     public void searchBarWidgetOpensSearch() {
         Launcher launcher = start();
@@ -378,7 +378,7 @@ public class WidgetsJobsTest {
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Job 5: the player lists the device's songs, and play, next and previous work from a music widget. */
+    /** The player lists the device's songs, and play, next and previous work from a music widget. */
     @Test
     public void musicWidgetPlaysTheDevicesSongs() {
         // A fresh player: the home widgets of earlier tests registered on the static one.
@@ -408,7 +408,7 @@ public class WidgetsJobsTest {
         assertEquals(0, player.songIndex);
     }
 
-    /** Job 7: the city picker lists the zones, each with the current time in that zone, under its title. */
+    /** The city picker lists the zones, each with the current time in that zone, under its title. */
     @Test
     public void worldClockPickerListsZonesWithTheirTime() {
         Launcher launcher = startHome();
@@ -428,7 +428,7 @@ public class WidgetsJobsTest {
         assertEquals(launcher.getString(com.quavitec.darkfusionlauncher.R.string.select_cities), title.getText().toString());
     }
 
-    /** Job 8: on the clock's quote tick, the quotes repository gives the next quote (wrapping after the last) to the quote slots. */
+    /** On the clock's quote tick, the quotes repository gives the next quote (wrapping after the last) to the quote slots. */
     @Test
     public void clockTickAdvancesToTheNextQuote() {
         Launcher launcher = start();
@@ -446,7 +446,7 @@ public class WidgetsJobsTest {
         assertEquals("Swami Vivekananda", ((app.quotes.Quote) app.quotes.QuotesRepository.quotes.get(1)).author);
     }
 
-    /** Rule behind job 5: the song list is ordered by title, ignoring case, as SongLoader sorts it. */
+    /** The song list is ordered by title, ignoring case, as SongLoader sorts it. */
     @Test
     public void songsAreOrderedByTitle() {
         ArrayList<Song> songs = new ArrayList<>();
@@ -503,7 +503,7 @@ public class WidgetsJobsTest {
         return saved;
     }
 
-    /** Issue 26: Edit widget (popup row 89, behind its package check) on the desktop's calendar and a picker-added digital
+    /** Edit widget (popup row 89, behind its package check) on the desktop's calendar and a picker-added digital
      * clock (widget page): leaving without a choice changes nothing; a palette tap saves the widget's colour and the
      * font toggle its choice, kept after a restart; Back and the back arrow close the editor. */
     @Test

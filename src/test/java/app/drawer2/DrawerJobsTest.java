@@ -99,7 +99,7 @@ public class DrawerJobsTest {
         return at[1];
     }
 
-    /** Job 1: the drawer lives in the swipe-up sheet: below the screen at start, a swipe up raises it, a swipe down on its list or Back lowers it. */
+    /** The drawer lives in the swipe-up sheet: below the screen at start, a swipe up raises it, a swipe down on its list or Back lowers it. */
     @Test
     public void drawerRisesWithTheSwipeUpSheetAndSwipeDownOrBackLowersIt() throws Exception {
         Launcher launcher = startWithApps("camera", "browser");
@@ -136,7 +136,7 @@ public class DrawerJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** Job 2: letter sections over the sorted apps; the search bar's list and grid buttons switch the adapter and are stored. */
+    /** Letter sections over the sorted apps; the search bar's list and grid buttons switch the adapter and are stored. */
     @Test
     public void drawerGroupsAppsByLetterAndRemembersListLayout() throws Exception {
         Launcher launcher = startWithApps("camera", "calculator", "alarm", "9gag");
@@ -153,7 +153,7 @@ public class DrawerJobsTest {
         assertTrue(drawer.appsGrid.getAdapter() == drawer.gridAdapter);
     }
 
-    /** Job 3: the search box filters the apps by label, ignoring case; cleared, the recent apps come back; no match shows nothing. */
+    /** The search box filters the apps by label, ignoring case; cleared, the recent apps come back; no match shows nothing. */
     @Test
     public void searchShowsAppsWhoseLabelContainsTheText() throws Exception {
         Launcher launcher = startWithApps("camera", "calendar", "alarm");
@@ -172,7 +172,7 @@ public class DrawerJobsTest {
         assertEquals(View.VISIBLE, drawer.appsContainer.getVisibility());
     }
 
-    /** Job 4: apps launched from the drawer fill its "Recent apps" row newest first, at most 8, kept in the database. */
+    /** Apps launched from the drawer fill its "Recent apps" row newest first, at most 8, kept in the database. */
     @Test
     public void launchedAppsShowInTheRecentRowNewestFirst() throws Exception {
         Launcher launcher = startWithApps("a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9");
@@ -196,7 +196,7 @@ public class DrawerJobsTest {
         return ((app.ui.apps.AppGridViewHolder) openDrawer(launcher).appsGrid.findViewHolderForAdapterPosition(0)).gridView;
     }
 
-    /** Job 5: tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
+    /** Tapping an app in the drawer grid starts it; a locked app asks for the password instead. */
     @Test
     public void tappingAnAppStartsItUnlessLocked() throws Exception {
         Launcher launcher = startWithApps("camera", "clock");
@@ -231,7 +231,7 @@ public class DrawerJobsTest {
         return counts;
     }
 
-    /** Job 6: a long press on an app in the drawer opens its menu (App info, Uninstall); dragged out, the app lands on home, icon and row. */
+    /** A long press on an app in the drawer opens its menu (App info, Uninstall); dragged out, the app lands on home, icon and row. */
     @Test
     public void longPressOnAnAppShowsItsMenuAndDragsItHome() throws Exception {
         Launcher launcher = startWithApps("camera");
@@ -263,7 +263,7 @@ public class DrawerJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Job 7: a tap on the home search pill opens the search panel; typing finds apps; tapping a result starts it. */
+    /** A tap on the home search pill opens the search panel; typing finds apps; tapping a result starts it. */
     @Test
     public void homeSearchPillFindsAndLaunchesApps() throws Exception {
         Launcher launcher = startWithApps("camera", "calendar", "alarm");
@@ -326,7 +326,7 @@ public class DrawerJobsTest {
         view.layout(0, 0, launcher.screenWidth, launcher.screenHeight);
     }
 
-    /** Job 8, locked apps: behind the password, the list shows each app's lock; a tapped one is stored as locked. */
+    /** Locked apps: behind the password, the list shows each app's lock; a tapped one is stored as locked. */
     @Test
     public void lockedAppsPickerLocksTheTappedApp() throws Exception {
         Launcher launcher = startWithApps("camera", "browser");
@@ -382,7 +382,7 @@ public class DrawerJobsTest {
     }
 
     /**
-     * Job 9: a home icon's popup offers Background colour (action 94): its page gives the icon the tapped colour and its
+     * A home icon's popup offers Background colour (action 94): its page gives the icon the tapped colour and its
      * back arrow stores it; a widget's popup offers Edit widget (action 89, whose editors open behind the package check).
      */
     @Test

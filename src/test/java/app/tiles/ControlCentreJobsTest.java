@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.launcher.AppContext;
 import app.launcher.LauncherItem;
 
-/** The control-centre issue's jobs (issue 15): the tiles of the top sheet, and the default apps of its shortcut tiles. */
+/** The control-centre jobs: the tiles of the top sheet, and the default apps of its shortcut tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCentreJobsTest {
 
@@ -144,7 +144,7 @@ public class ControlCentreJobsTest {
         return Settings.System.getInt(launcher.getContentResolver(), name, -1);
     }
 
-    /** Job 1: swipe down shows the tiles and the status; torch, rotation, volume, brightness and screen timeout follow a tap
+    /** Swipe down shows the tiles and the status; torch, rotation, volume, brightness and screen timeout follow a tap
      *  or a drag; a settings tile closes the sheet. */
     @Test
     public void swipeDownShowsTheTilesAndEachChangesItsSetting() {
@@ -214,7 +214,7 @@ public class ControlCentreJobsTest {
         throw new AssertionError(pkg + " not in the picker");
     }
 
-    /** Job 2: with no app chosen, calculator and clock ask for one, the camera tries the capture intent (a long press asks);
+    /** With no app chosen, calculator and clock ask for one, the camera tries the capture intent (a long press asks);
      *  the chosen app is saved and the next tap starts it. */
     @Test
     public void shortcutTilesAskForTheirAppThenStartIt() throws Exception {
@@ -263,7 +263,7 @@ public class ControlCentreJobsTest {
         assertTrue(launcher.swipeDownView.isOpen);
     }
 
-    /** Issue 23, job 1: on the open centre the finger's position is followed: a swipe up from 40 % of the screen closes
+    /** On the open centre the finger's position is followed: a swipe up from 40 % of the screen closes
      *  it, and a tap whose finger moves 2 px starts its tile (the settings tile). */
     @Test
     public void openCentreFollowsTheFinger() {
@@ -277,7 +277,7 @@ public class ControlCentreJobsTest {
         assertFalse(launcher.swipeDownView.isOpen);
     }
 
-    /** Issue 23, job 2: the music tile's corner opens the player chooser; a pick is saved and closes it; Back and a tap on its backdrop close it too. */
+    /** The music tile's corner opens the player chooser; a pick is saved and closes it; Back and a tap on its backdrop close it too. */
     @Test
     public void musicPlayerChooserClosesOnPickBackAndBackdrop() {
         Launcher launcher = startHome();
@@ -324,7 +324,7 @@ public class ControlCentreJobsTest {
         assertEquals(java.util.Arrays.asList("Song", "Band"), tile.texts);
     }
 
-    /** Issue 23, job 3: Back on the default-app picker closes the picker first; the next Back closes the centre. */
+    /** Back on the default-app picker closes the picker first; the next Back closes the centre. */
     @Test
     public void backClosesThePickerBeforeTheCentre() {
         Launcher launcher = startHome();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.crop.WallpaperPreview;
 
 /**
- * Settings jobs 1-6 (issue 8) from the settings screen as LauncherHelper.showSettingsDialog builds
+ * Settings jobs from the settings screen as LauncherHelper.showSettingsDialog builds
  * it after its package check (the check stays untouched and is not called here).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class SettingsJobsTest {
         idle();
     }
 
-    /** Job 1: the settings screen lists its rows; each row opens its page; Back closes the page. */
+    /** The settings screen lists its rows; each row opens its page; Back closes the page. */
     @Test
     public void settingsRowsOpenTheirPagesAndBackClosesThem() {
         int[] rows = {R.string.themes, R.string.widget, R.string.wallpaper, R.string.icon_settings,
@@ -174,7 +174,7 @@ public class SettingsJobsTest {
         return colours;
     }
 
-    /** Job 2: a theme chosen and applied sets the home screen's colours and icons, and a restart keeps them. */
+    /** A theme chosen and applied sets the home screen's colours and icons, and a restart keeps them. */
     @Test
     public void themeAppliedChangesHomeColoursAndIconsAndIsKeptAfterRestart() throws Exception {
         app.launcher.LauncherPrefs prefs = app.launcher.AppContext.getInstance().prefs;
@@ -205,7 +205,7 @@ public class SettingsJobsTest {
         assertEquals(2, app.launcher.AppContext.getInstance().prefs.getThemeNumber());
     }
 
-    /** Job 2's rule: the theme already in use offers only a reset, not an apply. */
+    /** The theme already in use offers only a reset, not an apply. */
     @Test
     public void activeThemeOffersOnlyAReset() {
         openSettings();
@@ -242,7 +242,7 @@ public class SettingsJobsTest {
         idle();
     }
 
-    /** Job 3: a built-in wallpaper is set, blurred and darkened as chosen. */
+    /** A built-in wallpaper is set, blurred and darkened as chosen. */
     @Test
     public void builtInWallpaperIsSetWithBlurAndDarkness() throws Exception {
         com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap = null;
@@ -271,7 +271,7 @@ public class SettingsJobsTest {
         assertEquals(launcher.screenWidth, com.quavitec.darkfusionlauncher.WallpaperManagerShadow.lastBitmap.getWidth());
     }
 
-    /** Job 3's rule: reopening the wallpaper in use starts from its saved blur and darkness; another starts plain. */
+    /** Reopening the wallpaper in use starts from its saved blur and darkness; another starts plain. */
     @Test
     public void wallpaperInUseReopensWithItsBlurAndDarkness() throws Exception {
         builtInWallpaperIsSetWithBlurAndDarkness();
@@ -286,7 +286,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 4: the icon-pack page lists the built-in packs and the installed ones; applying a pack redraws the icons. */
+    /** The icon-pack page lists the built-in packs and the installed ones; applying a pack redraws the icons. */
     @Test
     public void iconPackPageListsPacksAndApplyingOneRedrawsTheIcons() throws Exception {
         android.content.pm.ResolveInfo pack = new android.content.pm.ResolveInfo();
@@ -332,7 +332,7 @@ public class SettingsJobsTest {
         assertEquals(View.INVISIBLE, launcher.overlayContainer.getVisibility());
     }
 
-    /** Job 4 after an apply: a later app load (the hidden-apps page reloads on close) leaves the Locked-apps page open. */
+    /** After an icon pack is applied: a later app load (the hidden-apps page reloads on close) leaves the Locked-apps page open. */
     @Test
     public void laterAppLoadAfterAnIconPackApplyLeavesThePageOpen() throws Exception {
         iconPackPageListsPacksAndApplyingOneRedrawsTheIcons();
@@ -365,7 +365,7 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** Job 5: the size chosen on the Font page reaches the home screen's labels (and the preference). */
+    /** The size chosen on the Font page reaches the home screen's labels (and the preference). */
     @Test
     public void fontSizeChosenAppliesToTheHomeLabels() {
         float small = ((app.dock.IconView) first(launcher.desktop, app.dock.IconView.class)).labelPaint.getTextSize();
@@ -382,7 +382,7 @@ public class SettingsJobsTest {
         assertEquals((int) (15 * density), (int) large);
     }
 
-    /** Job 6, icon size: the size (padding) chosen on the icon settings page is the one the home icons draw with. */
+    /** Icon size: the size (padding) chosen on the icon settings page is the one the home icons draw with. */
     @Test
     public void iconSizeChosenAppliesToTheHomeIcons() {
         openSettings();
@@ -409,7 +409,7 @@ public class SettingsJobsTest {
                 & android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0;
     }
 
-    /** Job 6, status bar icon colour: the colour chosen and applied is the one the status bar shows. */
+    /** Status bar icon colour: the colour chosen and applied is the one the status bar shows. */
     @Test
     public void statusBarIconColourAppliesToTheStatusBar() {
         for (boolean dark : new boolean[]{true, false}) {
@@ -427,7 +427,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 3, a gallery picture: the gallery row's pick reaches the crop page; a drag, then Apply sets the visible part. */
+    /** A gallery picture: the gallery row's pick reaches the crop page; a drag, then Apply sets the visible part. */
     @Test
     public void galleryPictureIsCroppedOnItsPageAndSet() throws Exception {
         String row = launcher.getString(R.string.select_gallery) + " (" + launcher.getString(R.string.wallpaper) + ")";
@@ -482,7 +482,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 7, language: with none chosen a fresh start keeps the device's language; one chosen on its page holds after a fresh start. */
+    /** Language: with none chosen a fresh start keeps the device's language; one chosen on its page holds after a fresh start. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "fr-rFR")
     public void chosenLanguageHoldsAfterAFreshStart() {

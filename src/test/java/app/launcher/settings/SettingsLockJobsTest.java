@@ -44,7 +44,7 @@ import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.LauncherPrefs;
 
-/** Settings jobs 7-12 of issue 8 and the app-lock and hidden-apps jobs of issue 17, from the settings screen as showSettingsDialog builds it behind its package check. */
+/** Settings jobs and the app-lock and hidden-apps jobs, from the settings screen as showSettingsDialog builds it behind its package check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLockJobsTest {
     static final String[] APPS = {"com.example.mail", "com.example.notes", "com.example.calc"};
@@ -155,7 +155,7 @@ public class SettingsLockJobsTest {
         return shadowOf(Launcher.instance).getNextStartedActivity();
     }
 
-    /** Job 7: a language row stores and applies the locale, and the launcher restarts once. */
+    /** A language row stores and applies the locale, and the launcher restarts once. */
     @Test
     public void languageChoiceAppliesTheLocaleAndRestarts() {
         tap(str(R.string.language));
@@ -182,7 +182,7 @@ public class SettingsLockJobsTest {
         }
     }
 
-    /** Job 11: rate, feedback, privacy policy and terms rows send the intents the code builds. */
+    /** Rate, feedback, privacy policy and terms rows send the intents the code builds. */
     @Test
     public void linkRowsSendTheirIntents() {
         tap(str(R.string.rateUs));
@@ -202,7 +202,7 @@ public class SettingsLockJobsTest {
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
     }
 
-    /** Job 11: Reset, then Yes, restores the defaults (password, lock flags, hidden apps) and restarts. */
+    /** Reset, then Yes, restores the defaults (password, lock flags, hidden apps) and restarts. */
     @Test
     public void resetRowRestoresTheDefaults() throws Exception {
         lockNotes();
@@ -220,7 +220,7 @@ public class SettingsLockJobsTest {
         assertTrue(launcher.isFinishing() || launcher.isDestroyed() || Launcher.instance != launcher);
     }
 
-    /** Job 11: Restart, then Yes, restarts the launcher. */
+    /** Restart, then Yes, restarts the launcher. */
     @Test
     public void restartRowRestartsTheLauncher() {
         tap(str(R.string.restart));
@@ -235,7 +235,7 @@ public class SettingsLockJobsTest {
         return switches.get(0);
     }
 
-    /** Job 12: without notification access, turning the badge switch on opens the system's listener settings. */
+    /** Without notification access, turning the badge switch on opens the system's listener settings. */
     @Test
     public void notificationRowOpensListenerSettingsWithoutAccess() {
         Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners", "");
@@ -252,7 +252,7 @@ public class SettingsLockJobsTest {
                 new android.app.Notification(), android.os.Process.myUserHandle(), id);
     }
 
-    /** Job 12: with access, the switch turns badges on and off (the notification listener counts for the badges only while on). */
+    /** With access, the switch turns badges on and off (the notification listener counts for the badges only while on). */
     @Test
     public void badgeSwitchTurnsBadgesOnAndOff() {
         Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
@@ -311,7 +311,7 @@ public class SettingsLockJobsTest {
         idle();
     }
 
-    /** Job 8: a passcode entered twice and a security answer set the lock; a locked app then asks for the passcode. */
+    /** A passcode entered twice and a security answer set the lock; a locked app then asks for the passcode. */
     @Test
     public void passcodeAndQuestionLockAnAppThatThenAsksForIt() {
         lockNotes();
@@ -330,7 +330,7 @@ public class SettingsLockJobsTest {
         assertEquals(new ComponentName(APPS[1], APPS[1] + ".Main"), nextStarted().getComponent());
     }
 
-    /** Issue 17 job 1: "forgot password" on a locked app's lock screen asks the question; the right answer sets a new passcode that opens the app. */
+    /** "forgot password" on a locked app's lock screen asks the question; the right answer sets a new passcode that opens the app. */
     @Test
     public void forgotPasswordOnTheLockScreenSetsANewPasscode() {
         lockNotes();
@@ -398,7 +398,7 @@ public class SettingsLockJobsTest {
         return labels;
     }
 
-    /** Issue 17 job 2: two apps tapped in the page's picker leave the drawer and are listed after a restart; an unhidden one comes back. */
+    /** Two apps tapped in the page's picker leave the drawer and are listed after a restart; an unhidden one comes back. */
     @Test
     public void hiddenAppsPickedLeaveTheDrawerAndComeBackWhenUnhidden() throws Exception {
         hideInPicker(APPS[0], APPS[1]);
@@ -430,7 +430,7 @@ public class SettingsLockJobsTest {
         tap(str(R.string.setPass));
     }
 
-    /** Issue 17 job 3: the page's menu switches the lock on once the device credential is confirmed (not when cancelled); the page then asks for it first. */
+    /** The page's menu switches the lock on once the device credential is confirmed (not when cancelled); the page then asks for it first. */
     @Test
     public void hiddenAppsLockSetFromTheMenuGuardsThePage() throws Exception {
         shadowOf(launcher.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
@@ -458,7 +458,7 @@ public class SettingsLockJobsTest {
         assertNotNull(find(str(R.string.noHiddenApp)));
     }
 
-    /** Job 9, error path: without a secure lock screen, the menu's "set password" starts no request and says none is set. */
+    /** Error path: without a secure lock screen, the menu's "set password" starts no request and says none is set. */
     @Test
     public void hiddenAppsLockWithoutDeviceSecurityAsksForAPhoneLock() {
         tap(str(R.string.hiddenApps));

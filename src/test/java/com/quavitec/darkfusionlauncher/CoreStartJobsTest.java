@@ -24,7 +24,7 @@ import app.dock.DesktopPage;
 import app.dock.IconView;
 import app.launcher.LauncherItem;
 
-/** The start jobs: issue 2 jobs 1-2 (home screen, launching an app); the page swipes and the uninstall are HomeJobsTest's. */
+/** The start jobs (home screen, launching an app); the page swipes and the uninstall are HomeJobsTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreStartJobsTest {
     Launcher launcher;

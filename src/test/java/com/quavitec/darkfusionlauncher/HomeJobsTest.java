@@ -131,7 +131,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 2: a long press on a home icon opens the popup with the app's actions, a divider under each row;
+    /** A long press on a home icon opens the popup with the app's actions, a divider under each row;
      *  App info opens the app's details. */
     @Test
     public void longPressOpensMenuAndAppInfoOpensDetails() {
@@ -153,7 +153,7 @@ public class HomeJobsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
     }
 
-    /** Job 3: edit mode shows Done and + and wiggles the items; Done leaves it and Edit shows again. */
+    /** Edit mode shows Done and + and wiggles the items; Done leaves it and Edit shows again. */
     @Test
     public void editModeShowsDoneAndLeavingRestoresHome() {
         Launcher launcher = startHome();
@@ -176,7 +176,7 @@ public class HomeJobsTest {
         assertEquals(1, edit.rects);
     }
 
-    /** Job 6: swiping up opens the drawer sheet, swiping down the top sheet; Back closes them. */
+    /** Swiping up opens the drawer sheet, swiping down the top sheet; Back closes them. */
     @Test
     public void sheetsOpenBySwipeAndCloseOnBack() {
         Launcher launcher = startHome();
@@ -195,7 +195,7 @@ public class HomeJobsTest {
                 new android.app.Notification(), android.os.Process.myUserHandle(), null, 1000L);
     }
 
-    /** Job 7: a notification posted to NLService puts a count on its app's icon; removing it clears the count. */
+    /** A notification posted to NLService puts a count on its app's icon; removing it clears the count. */
     @Test
     public void notificationsPutAndClearABadgeCount() {
         Launcher launcher = startHome();
@@ -227,7 +227,7 @@ public class HomeJobsTest {
         return folder;
     }
 
-    /** Job 5: tapping a home folder opens FolderView with its apps and page dots; tapping one of them starts that app. */
+    /** Tapping a home folder opens FolderView with its apps and page dots; tapping one of them starts that app. */
     @Test
     public void folderOpensWithItsAppsAndTappingOneLaunchesIt() {
         Launcher launcher = startHome();
@@ -257,7 +257,7 @@ public class HomeJobsTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
-    /** Job 4: a long press and a drag moves a home icon to a free cell; the cell is saved and kept after a restart. */
+    /** A long press and a drag moves a home icon to a free cell; the cell is saved and kept after a restart. */
     @Test
     public void draggedIconStaysInItsNewCellAfterRecreate() {
         Launcher launcher = startHome();
@@ -294,7 +294,7 @@ public class HomeJobsTest {
         }
         assertEquals(key, moved.getComponentKey());
     }
-    /** Job 9: the default layout's widget shows on the widget page; the picker adds a chosen widget there and saves it. */
+    /** The default layout's widget shows on the widget page; the picker adds a chosen widget there and saves it. */
     @Test
     public void widgetPageShowsDefaultWidgetAndPickerAddsOne() {
         Launcher launcher = startHome();
@@ -339,7 +339,7 @@ public class HomeJobsTest {
         return icon.viewRect.width() - icon.inset;
     }
 
-    /** Job 10: the icon size set on the icon settings page (settings row) applies to the home icons on leaving it. */
+    /** The icon size set on the icon settings page (settings row) applies to the home icons on leaving it. */
     @Test
     public void iconSettingsPageResizesTheHomeIcons() {
         Launcher launcher = startHome();
@@ -428,7 +428,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** Job 1: Uninstall in a home icon's long-press popup asks the system; its OK removes the app's icons. */
+    /** Uninstall in a home icon's long-press popup asks the system; its OK removes the app's icons. */
     @Test
     public void uninstallFromThePopupRemovesTheAppsIcons() {
         Launcher launcher = startHome();
@@ -444,7 +444,7 @@ public class HomeJobsTest {
         assertEquals(others, page.getChildCount() - keysOn(page).size());
     }
 
-    /** Job 2: a home icon dragged onto the dock and let go stands in the dock, not on its page, after a restart too. */
+    /** A home icon dragged onto the dock and let go stands in the dock, not on its page, after a restart too. */
     @Test
     public void iconDroppedOnTheDockMovesThere() {
         Launcher launcher = startHome();
@@ -468,7 +468,7 @@ public class HomeJobsTest {
         assertTrue(saved.contains(key));
     }
 
-    /** Job 3: a dragged icon held at the right edge turns the desktop to the next page, where it is dropped. */
+    /** A dragged icon held at the right edge turns the desktop to the next page, where it is dropped. */
     @Test
     public void iconHeldAtTheEdgeGoesToTheNextPage() {
         Launcher launcher = startHome();
@@ -516,7 +516,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 4: from the first page a swipe right shows the widget page and a swipe left comes home; swipes turn
+    /** From the first page a swipe right shows the widget page and a swipe left comes home; swipes turn
      *  the desktop pages, the indicator showing one dot a page (the current one filled) until it hides again. */
     @Test
     public void swipesTurnThePagesAndTheDotsFollow() {
@@ -539,7 +539,7 @@ public class HomeJobsTest {
         assertEquals(0, launcher.desktop.getCurrentItem());
     }
 
-    /** Issue 24 job 1: an app in the home folder and on the pages. Uninstall's Cancel keeps it; its OK takes it from
+    /** An app in the home folder and on the pages. Uninstall's Cancel keeps it; its OK takes it from
      *  the pages, the folder (its other app stays in the folder's cell) and the database, after a restart too. */
     @Test
     public void uninstallAlsoTakesTheAppOutOfItsFolder() {
@@ -570,7 +570,7 @@ public class HomeJobsTest {
         assertEquals(inFolder.get(0), ((IconView) inCell).getItem().getComponentKey());
     }
 
-    /** Issue 24 job 2: the first run draws the home icons as the next start does: without names, as its theme sets. */
+    /** The first run draws the home icons as the next start does: without names, as its theme sets. */
     @Test
     public void firstRunAndNextStartShowTheSameLabels() {
         // A new install: no preference is left over from an earlier test (LauncherPrefs.INSTANCE outlives it).
