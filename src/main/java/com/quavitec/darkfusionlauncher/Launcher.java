@@ -234,9 +234,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         RelativeLayout windowRoot = new RelativeLayout(this);
         wallpaperView = new ImageView(this);
         wallpaperView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        windowRoot.addView(wallpaperView, new FrameLayout.LayoutParams(-1, -1));
+        windowRoot.addView(wallpaperView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         baseView = new LauncherBaseView(this, null);
-        windowRoot.addView(baseView, new FrameLayout.LayoutParams(-1, -1));
+        windowRoot.addView(baseView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // Page 1: the desktop pages, page indicator, arrows and dock.
         homePage = new RelativeLayout(this);
@@ -247,7 +247,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         homeItems = desktop;
         // The desktop (a drop target) ends at the dock's top, so a drop on the dock is the dock's alone; its
         // pages lay out their cells from pageHeight.
-        RelativeLayout.LayoutParams desktopParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams desktopParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         desktopParams.bottomMargin = dockHeight;
         homePage.addView(desktop, desktopParams);
         pageIndicator = new PageIndicatorView(this, screenWidth, cellHeight / 2, cellHeight / 7);
@@ -266,9 +266,9 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         homeState = dock;
         dockPager = dock;
         bottomDock = dock;
-        ((RelativeLayout) dockContainer).addView(dockBackground, new RelativeLayout.LayoutParams(-1, -1));
-        ((RelativeLayout) dockContainer).addView(dock, new RelativeLayout.LayoutParams(-1, -1));
-        RelativeLayout.LayoutParams dockParams = new RelativeLayout.LayoutParams(-1, dockHeight);
+        ((RelativeLayout) dockContainer).addView(dockBackground, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        ((RelativeLayout) dockContainer).addView(dock, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        RelativeLayout.LayoutParams dockParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dockHeight);
         dockParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         homePage.addView(dockContainer, dockParams);
         pagesView = desktop;
@@ -282,10 +282,10 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         widgetGridLayout = widgetGrid;
         widgetPage = widgetGrid;
         extraScreen = widgetGrid;
-        widgetContainer.addView(widgetGrid, new FrameLayout.LayoutParams(-1, screenHeight));
-        widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(-1, -1));
+        widgetContainer.addView(widgetGrid, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, screenHeight));
+        widgetScreen.addView(widgetContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         widgetPanelHandle = new View(this);
-        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, -1));
+        widgetScreen.addView(widgetPanelHandle, new RelativeLayout.LayoutParams(gridPadding, RelativeLayout.LayoutParams.MATCH_PARENT));
         addEditButtons();
 
         mainPager = new LauncherPager(this);
@@ -295,7 +295,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         pager = mainPager;
         mainPager.setAdapter(new PagesAdapter(mainPager, mainPager, homePage, widgetScreen));
         mainPager.addPageChangeListener(new app.dock.PagerListener(mainPager, 1));
-        baseView.addView(mainPager, new FrameLayout.LayoutParams(-1, -1));
+        baseView.addView(mainPager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mainPager.setCurrentItem(1);
 
         leftPanel = new View(this);
@@ -313,18 +313,18 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         overlayBackground.setVisibility(View.INVISIBLE);
         overlayContainer = new RelativeLayout(this);
         overlayContainer.setVisibility(View.INVISIBLE);
-        baseView.addView(overlayBackground, new FrameLayout.LayoutParams(-1, -1));
-        baseView.addView(overlayContainer, new FrameLayout.LayoutParams(-1, -1));
+        baseView.addView(overlayBackground, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        baseView.addView(overlayContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The sheets: the app drawer rises from below, the top sheet (control centre) comes down.
         swipeUpView = new SwipeUpView(this);
         swipeUpView.setY(screenHeight);
         swipeDownSheet = swipeUpView;
         swipeView = swipeUpView;
         swipeContainer = swipeUpView;
-        baseView.addView(swipeUpView, new FrameLayout.LayoutParams(-1, -1));
+        baseView.addView(swipeUpView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The sheet's content: LauncherInsetsHandler puts the drawer (appListView) into rootLayout.
         rootLayout = new FrameLayout(this);
-        swipeUpView.addView(rootLayout, new RelativeLayout.LayoutParams(-1, -1));
+        swipeUpView.addView(rootLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         swipeDownView = new SwipeDownView(this);
         swipeDownView.setY(-screenHeight);
         swipeDownView.setSwipeDownViewOpeningListener(shortcutRemoval);
@@ -332,7 +332,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         // The base view's swipe checks read swipeDownView for the control centre; overlayPanel is another sheet, which
         // nothing in the program opens.
         overlayPanel = new SwipeDownView(this);
-        baseView.addView(swipeDownView, new FrameLayout.LayoutParams(-1, -1));
+        baseView.addView(swipeDownView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The folder popup, hidden until a folder opens.
         folderPopup = new FolderView(this);
         folderPopup.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         groupPanel = folderPopup;
         popupView = folderPopup;
         panelView = overlayContainer;
-        baseView.addView(folderPopup, new FrameLayout.LayoutParams(-1, -1));
+        baseView.addView(folderPopup, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // Drag and drop: each target is registered with the drag layer, then the lock state applies.
         dragController = new DragController();
@@ -376,7 +376,7 @@ public class Launcher extends AppCompatActivity implements app.dock.PageIndicato
         clockRunnable = new ClockUpdater(this);
 
         adContainer = new FrameLayout(this);
-        windowRoot.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
+        windowRoot.addView(adContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         LauncherInsetsHandler consentHandler = new LauncherInsetsHandler(this);
         startConsent(new app.launcher.ListenerForwarder(consentHandler));
         // The apps and their icons load in the background; the drawer and the home icons take them (MainThreadTask).
