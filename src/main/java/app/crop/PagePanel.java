@@ -201,7 +201,7 @@ public final class PagePanel extends SettingsPanel implements BackHandler {
                 menuIcon.setOnClickListener(new DialogListener(this, 1));
                 RelativeLayout divider = new RelativeLayout(Launcher.instance);
                 divider.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1));
-                divider.setBackgroundColor(Color.parseColor("#" + overlayColor));
+                divider.setBackgroundColor(Color.parseColor("#" + dividerColor));
                 lockedContent.addView(divider);
                 this.primary = new RecyclerView(Launcher.instance, null);
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(

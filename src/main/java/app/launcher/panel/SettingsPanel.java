@@ -41,8 +41,8 @@ public abstract class SettingsPanel {
   // Colors
   public String rowColor;
   public String titleTextColor;
+  public String panelColor;
   public String dividerColor;
-  public String overlayColor;
   public String accentColor;
 
   public String label;
@@ -65,7 +65,7 @@ public abstract class SettingsPanel {
   public int contentHeight;
 
   /**
-   * The divider's color comes from overlayColor, not dividerColor. The string has no "#", so one
+   * The divider's color comes from dividerColor. The string has no "#", so one
    * is added here for parseColor.
    */
   public RelativeLayout createDivider() {
@@ -73,7 +73,7 @@ public abstract class SettingsPanel {
     RelativeLayout.LayoutParams params =
         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
     divider.setLayoutParams(params);
-    divider.setBackgroundColor(Color.parseColor("#" + overlayColor));
+    divider.setBackgroundColor(Color.parseColor("#" + dividerColor));
     return divider;
   }
 
@@ -146,11 +146,11 @@ public abstract class SettingsPanel {
     typeface = launcher.typeface = Typeface.DEFAULT;
     textSize = launcher.fontSize;
     label = launcher.getLabel();
-    dividerColor = AppGlobals.panelHex;
+    panelColor = AppGlobals.panelHex;
     rowColor = AppGlobals.rowHex;
     titleTextColor = AppGlobals.textHex;
     accentColor = AppGlobals.accentHex;
-    overlayColor = AppGlobals.dividerHex;
+    dividerColor = AppGlobals.dividerHex;
 
     root = new RelativeLayout(launcher);
     RelativeLayout.LayoutParams params =

@@ -144,7 +144,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         layoutParams2.addRule(13);
         relativeLayout2.setLayoutParams(layoutParams2);
         relativeLayout2.setClickable(true);
-        String str = this.dividerColor;
+        String str = this.panelColor;
         LauncherHelper.setCornerBackground(relativeLayout2, str, "FFFFFF", 0, i * 3);
         relativeLayout.addView(relativeLayout2);
         Launcher lockscreen3 = this.launcher;
@@ -258,7 +258,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         RelativeLayout relativeLayout = new RelativeLayout(qSActivity);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, 3);
         relativeLayout.setLayoutParams(layoutParams);
-        relativeLayout.setBackgroundColor(Color.parseColor("#" + this.overlayColor));
+        relativeLayout.setBackgroundColor(Color.parseColor("#" + this.dividerColor));
         return relativeLayout;
     }
 
@@ -343,7 +343,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         linearLayout2.setOrientation(1);
         linearLayout2.setBackgroundColor(0);
         linearLayout.addView(linearLayout2);
-        String str = this.dividerColor;
+        String str = this.panelColor;
         LauncherHelper.setCornerBackground(linearLayout2, str, "00000000", 0, 20);
         // The "make default" row is shown only when the resolved home activity belongs to another
         // package. Flag 65536 is MATCH_DEFAULT_ONLY.
@@ -421,7 +421,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         // The top margin of 4% of the screen height separates each card from the one above it.
         layoutParams.setMargins(0, (screenHeight * 4) / 100, 0, 0);
         linearLayout.addView(linearLayout3);
-        LauncherHelper.setCornerBackground(linearLayout3, this.dividerColor, "00000000", 0, 20);
+        LauncherHelper.setCornerBackground(linearLayout3, this.panelColor, "00000000", 0, 20);
         addSettingItem(linearLayout3, this.launcher.getResources().getString(R.string.notification), (int) R.drawable.setting_notification, "NOTIFICATION");
         linearLayout3.addView(createDivider2());
         addSettingItem(linearLayout3, this.launcher.getResources().getString(R.string.weather), (int) R.drawable.setting_weather, "WEATHER");
@@ -441,7 +441,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         linearLayout4.setBackgroundColor(0);
         layoutParams2.setMargins(0, (screenHeight * 4) / 100, 0, 0);
         linearLayout.addView(linearLayout4);
-        LauncherHelper.setCornerBackground(linearLayout4, this.dividerColor, "00000000", 0, 20);
+        LauncherHelper.setCornerBackground(linearLayout4, this.panelColor, "00000000", 0, 20);
         addSettingItem(linearLayout4, this.launcher.getResources().getString(R.string.language), (int) R.drawable.setting_language, "LANGUAGE");
         linearLayout4.addView(createDivider2());
         addSettingItem(linearLayout4, this.launcher.getResources().getString(R.string.restart), (int) R.drawable.setting_restart_launcher, "RESTART");
@@ -458,7 +458,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         // below it.
         layoutParams3.setMargins(0, screenHeight2, 0, screenHeight2);
         linearLayout.addView(linearLayout5);
-        LauncherHelper.setCornerBackground(linearLayout5, this.dividerColor, "00000000", 0, 20);
+        LauncherHelper.setCornerBackground(linearLayout5, this.panelColor, "00000000", 0, 20);
         addSettingItem(linearLayout5, this.launcher.getResources().getString(R.string.rateUs), (int) R.drawable.setting_rateus, "RS");
         linearLayout5.addView(createDivider2());
         addSettingItem(linearLayout5, this.launcher.getResources().getString(R.string.feedback), (int) R.drawable.setting_feedback, "FB");

@@ -71,7 +71,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         rlpp.setMargins(0, 0, 0, owner.bottomInset);
         popup.setClickable(true);
         popup.setBackgroundColor(Color.parseColor("#" + owner.rowColor));
-        LauncherHelper.setCornerBackground(popup, owner.dividerColor, "FFFFFF", 0, owner.margin * 3);
+        LauncherHelper.setCornerBackground(popup, owner.panelColor, "FFFFFF", 0, owner.margin * 3);
         overlay.addView(popup);
         ProgressBar progressBar = new ProgressBar(owner.launcher);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

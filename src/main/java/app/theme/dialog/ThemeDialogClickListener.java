@@ -59,7 +59,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.setClickable(true);
                     popup.setBackgroundColor(-1);
                     popup.setOrientation(1);
-                    LauncherHelper.setCornerBackground(popup, owner.dividerColor, "FFFFFF", 0, pad * 3);
+                    LauncherHelper.setCornerBackground(popup, owner.panelColor, "FFFFFF", 0, pad * 3);
                     owner.overlay2.addView(popup);
                     TextView text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -102,7 +102,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     buttonLayout.setOnClickListener(new ThemeDialogClickListener(owner, 3));
                     text = new TextView(owner.launcher);
                     LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(3, LinearLayout.LayoutParams.MATCH_PARENT);
-                    text.setBackgroundColor(Color.parseColor("#" + owner.overlayColor));
+                    text.setBackgroundColor(Color.parseColor("#" + owner.dividerColor));
                     text.setLayoutParams(llp);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
                     buttonLayout.addView(text);
@@ -137,7 +137,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.setClickable(true);
                     popup.setBackgroundColor(-1);
                     popup.setOrientation(1);
-                    LauncherHelper.setCornerBackground(popup, owner.dividerColor, "FFFFFF", 0, pad * 3);
+                    LauncherHelper.setCornerBackground(popup, owner.panelColor, "FFFFFF", 0, pad * 3);
                     owner.overlay2.addView(popup);
                     TextView text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -191,7 +191,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     buttonLayout.setOnClickListener(new ThemeConfirmClickListener(owner, themeNo, 1));
                     text = new TextView(owner.launcher);
                     LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(3, LinearLayout.LayoutParams.MATCH_PARENT);
-                    text.setBackgroundColor(Color.parseColor("#" + owner.overlayColor));
+                    text.setBackgroundColor(Color.parseColor("#" + owner.dividerColor));
                     text.setLayoutParams(llp);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
                     buttonLayout.addView(text);

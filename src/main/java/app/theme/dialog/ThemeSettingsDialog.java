@@ -60,7 +60,7 @@ public final class ThemeSettingsDialog extends SettingsPanel implements BackHand
         RelativeLayout rl = new RelativeLayout(launcher);
         // A 3-pixel line in the overlay color, the same as the button separators.
         rl.setLayoutParams(new RelativeLayout.LayoutParams(width, 3));
-        rl.setBackgroundColor(Color.parseColor("#" + overlayColor));
+        rl.setBackgroundColor(Color.parseColor("#" + dividerColor));
         return rl;
     }
 }

@@ -172,7 +172,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.screenWidth, this.margin / 6);
                 relativeLayout2.setLayoutParams(layoutParams);
                 layoutParams.setMargins(0, this.margin * 3, 0, 0);
-                relativeLayout2.setBackgroundColor(Color.parseColor("#" + this.overlayColor));
+                relativeLayout2.setBackgroundColor(Color.parseColor("#" + this.dividerColor));
                 relativeLayout.addView(relativeLayout2);
                 layoutParams.addRule(12);
                 linearLayout.addView(relativeLayout, 0);
@@ -241,7 +241,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 appCompatRadioButton2.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton3, 1));
                 appCompatRadioButton3.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton2, 2));
                 // disabled and enabled states
-                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{DrawSteps.appendHexAndParse(new StringBuilder("#"), this.dividerColor), DrawSteps.appendHexAndParse(new StringBuilder("#"), this.titleTextColor)});
+                ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{DrawSteps.appendHexAndParse(new StringBuilder("#"), this.panelColor), DrawSteps.appendHexAndParse(new StringBuilder("#"), this.titleTextColor)});
                 appCompatRadioButton3.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton.setSupportButtonTintList(colorStateList);
                 appCompatRadioButton2.setSupportButtonTintList(colorStateList);
