@@ -63,18 +63,6 @@ public final class PathHelper {
         return r.centerX();
     }
 
-    public static void e(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
-    }
-
-    public static void h(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
-    }
-
-    public static void i(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
-    }
-
     public static void lineToAbove(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c - a * b);
     }

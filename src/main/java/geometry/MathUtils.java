@@ -12,10 +12,6 @@ public final class MathUtils {
         return c + r.height() * a / b;
     }
 
-    public static float d(RectF r, float a, float b, float c) {
-        return c + r.height() * a / b;
-    }
-
     public static float interpolate(RectF r, float a, float b, float c) {
         return c + r.height() * a / b;
     }

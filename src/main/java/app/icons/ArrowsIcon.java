@@ -33,7 +33,7 @@ public final class ArrowsIcon extends ShapeView {
         path.lineTo(f3 + (0.38f * f4), midY + f4);
         float f5 = midX;
         float f6 = accentX;
-        PathHelper.e(f6, 0.84f, midY, path, f5 + (0.26f * f6));
+        PathHelper.lineToBelow(f6, 0.84f, midY, path, f5 + (0.26f * f6));
         float f8 = midX;
         float f9 = accentX;
         DrawHelper.s(f9, 0.59f, midY, path, f8 + (0.8f * f9));
@@ -48,9 +48,9 @@ public final class ArrowsIcon extends ShapeView {
         path.reset();
         float f = midX;
         float f2 = accentX;
-        PathHelper.i(f2, 0.84f, midY, path, f - (0.26f * f2));
+        PathHelper.lineToBelow(f2, 0.84f, midY, path, f - (0.26f * f2));
         float f4 = midX;
-        PathHelper.h(accentX, 0.49f, midY, path, f4);
+        PathHelper.lineToBelow(accentX, 0.49f, midY, path, f4);
         float f6 = midX;
         float f7 = accentX;
         path.lineTo(f6 + (0.38f * f7), midY - f7);
@@ -60,12 +60,12 @@ public final class ArrowsIcon extends ShapeView {
         path.lineTo(midX + (0.36f * accentX), midY);
         float f10 = midX;
         float f11 = accentX;
-        PathHelper.e(f11, 0.59f, midY, path, f10 + (0.8f * f11));
+        PathHelper.lineToBelow(f11, 0.59f, midY, path, f10 + (0.8f * f11));
         float f13 = midX;
         float f14 = accentX;
-        PathHelper.e(f14, 0.84f, midY, path, f13 + (0.26f * f14));
+        PathHelper.lineToBelow(f14, 0.84f, midY, path, f13 + (0.26f * f14));
         float f15 = midX;
-        PathHelper.e(accentX, 0.49f, midY, path, f15);
+        PathHelper.lineToBelow(accentX, 0.49f, midY, path, f15);
         float f18 = midX;
         float f19 = accentX;
         path.lineTo(f18 - (0.38f * f19), this.midY + f19);
@@ -93,7 +93,7 @@ public final class ArrowsIcon extends ShapeView {
         path.lineTo(f4 - (0.38f * f5), f3 - f5);
         float f6 = midX;
         float f7 = accentX;
-        PathHelper.h(f7, 0.84f, midY, path, f6 - (0.26f * f7));
+        PathHelper.lineToBelow(f7, 0.84f, midY, path, f6 - (0.26f * f7));
         float f9 = midX;
         float f10 = accentX;
         DrawHelper.C(f10, 0.59f, midY, path, f9 - (0.8f * f10));

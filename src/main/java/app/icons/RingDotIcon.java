@@ -20,7 +20,7 @@ public final class RingDotIcon extends ShapeView {
         // Reuses the gradientEnd, contentWidth and cornerOffset fields as scratch for the dot's
         // centre and radius, so after this call they no longer hold their earlier values.
         gradientEnd = app.config.PathHelper.rightOf(insetBounds, 27.0f, 100.0f, centerX);
-        contentWidth = MathUtils.d(insetBounds, 6.35f, 100.0f, centerY);
+        contentWidth = MathUtils.below(insetBounds, 6.35f, 100.0f, centerY);
         // The radius is 6% of accentX; with accentX set to half of baseSize, a baseSize of 200
         // gives accentX 100 and a radius of 6.
         cornerOffset = accentX * 0.06f;
@@ -37,7 +37,7 @@ public final class RingDotIcon extends ShapeView {
         float accentX = this.accentX;
         // Starts the first outline; every later quadTo continues from the point this step leaves,
         // so the segments must keep this order.
-        PathHelper.i(accentX, 0.44f, this.centerY, path, centerX - (0.275f * accentX));
+        PathHelper.lineToBelow(accentX, 0.44f, this.centerY, path, centerX - (0.275f * accentX));
         float centerX2 = this.centerX;
         float accentX2 = this.accentX;
         float centerY = this.centerY;
@@ -52,14 +52,14 @@ public final class RingDotIcon extends ShapeView {
         path.quadTo(centerX4 - (0.45f * accentX4), centerY3 + (0.445f * accentX4), centerX4 - (0.375f * accentX4), centerY3 + (0.475f * accentX4));
         float centerX5 = this.centerX;
         float accentX5 = this.accentX;
-        PathHelper.e(accentX5, 0.475f, this.centerY, path, centerX5 - (0.265f * accentX5));
+        PathHelper.lineToBelow(accentX5, 0.475f, this.centerY, path, centerX5 - (0.265f * accentX5));
         float centerX6 = this.centerX;
         float accentX6 = this.accentX;
         float centerY4 = this.centerY;
         path.quadTo(centerX6 - (0.12f * accentX6), centerY4 + (0.445f * accentX6), centerX6 - (0.08f * accentX6), centerY4 + (0.075f * accentX6));
         float centerX7 = this.centerX;
         float accentX7 = this.accentX;
-        PathHelper.e(accentX7, 0.005f, this.centerY, path, centerX7 - (0.0705f * accentX7));
+        PathHelper.lineToBelow(accentX7, 0.005f, this.centerY, path, centerX7 - (0.0705f * accentX7));
         float centerX8 = this.centerX;
         float accentX8 = this.accentX;
         float centerY5 = this.centerY;
@@ -70,7 +70,7 @@ public final class RingDotIcon extends ShapeView {
         path.quadTo(centerX9 + (0.0625f * accentX9), centerY6 + (0.405f * accentX9), centerX9 + (0.14f * accentX9), centerY6 + (accentX9 * 0.435f));
         float centerX10 = this.centerX;
         float accentX10 = this.accentX;
-        PathHelper.e(accentX10, 0.435f, this.centerY, path, centerX10 + (0.28f * accentX10));
+        PathHelper.lineToBelow(accentX10, 0.435f, this.centerY, path, centerX10 + (0.28f * accentX10));
         float centerX11 = this.centerX;
         float accentX11 = this.accentX;
         float centerY7 = this.centerY;
@@ -93,7 +93,7 @@ public final class RingDotIcon extends ShapeView {
         path.quadTo(centerX15 + (0.325f * accentX15), centerY11 - (0.06f * accentX15), centerX15 + (0.3625f * accentX15), centerY11 - (accentX15 * 0.195f));
         float centerX16 = this.centerX;
         float accentX16 = this.accentX;
-        PathHelper.h(accentX16, 0.335f, this.centerY, path, centerX16 + (0.3625f * accentX16));
+        PathHelper.lineToBelow(accentX16, 0.335f, this.centerY, path, centerX16 + (0.3625f * accentX16));
         float centerX17 = this.centerX;
         float accentX17 = this.accentX;
         float centerY12 = this.centerY;
@@ -113,7 +113,7 @@ public final class RingDotIcon extends ShapeView {
         float accentX20 = this.accentX;
         // Second contour, lying inside the first; under the even-odd fill set in drawHighlight,
         // the overlap between them is left unfilled.
-        PathHelper.i(accentX20, 0.34f, this.centerY, path, centerX20 - (0.165f * accentX20));
+        PathHelper.lineToBelow(accentX20, 0.34f, this.centerY, path, centerX20 - (0.165f * accentX20));
         float centerX21 = this.centerX;
         float accentX21 = this.accentX;
         float centerY15 = this.centerY;
@@ -124,14 +124,14 @@ public final class RingDotIcon extends ShapeView {
         path.quadTo(centerX22 - (0.425f * accentX22), centerY16 + (0.25f * accentX22), centerX22 - (0.335f * accentX22), centerY16 + (accentX22 * 0.3275f));
         float centerX23 = this.centerX;
         float accentX23 = this.accentX;
-        PathHelper.e(accentX23, 0.3275f, this.centerY, path, centerX23 - (0.295f * accentX23));
+        PathHelper.lineToBelow(accentX23, 0.3275f, this.centerY, path, centerX23 - (0.295f * accentX23));
         float centerX24 = this.centerX;
         float accentX24 = this.accentX;
         float centerY17 = this.centerY;
         path.quadTo(centerX24 - (0.225f * accentX24), centerY17 + (0.25f * accentX24), centerX24 - (0.215f * accentX24), centerY17 + (accentX24 * 0.115f));
         float centerX25 = this.centerX;
         float accentX25 = this.accentX;
-        PathHelper.h(accentX25, 0.02f, this.centerY, path, centerX25 - (0.21f * accentX25));
+        PathHelper.lineToBelow(accentX25, 0.02f, this.centerY, path, centerX25 - (0.21f * accentX25));
         float centerX26 = this.centerX;
         float accentX26 = this.accentX;
         float centerY18 = this.centerY;
@@ -142,7 +142,7 @@ public final class RingDotIcon extends ShapeView {
         path.quadTo(centerX27 - (accentX27 * 0.295f), centerY19 - (0.16f * accentX27), centerX27 - (0.19f * accentX27), centerY19 - (accentX27 * 0.15f));
         float centerX28 = this.centerX;
         float accentX28 = this.accentX;
-        PathHelper.h(accentX28, 0.2f, this.centerY, path, centerX28 - (0.18f * accentX28));
+        PathHelper.lineToBelow(accentX28, 0.2f, this.centerY, path, centerX28 - (0.18f * accentX28));
         float centerX29 = this.centerX;
         float accentX29 = this.accentX;
         float centerY20 = this.centerY;
@@ -153,7 +153,7 @@ public final class RingDotIcon extends ShapeView {
         path.quadTo(centerX30 + (0.01f * accentX30), centerY21 - (accentX30 * 0.305f), centerX30 - (0.03f * accentX30), centerY21 - (accentX30 * 0.2f));
         float centerX31 = this.centerX;
         float accentX31 = this.accentX;
-        PathHelper.h(accentX31, 0.125f, this.centerY, path, centerX31 - (0.04f * accentX31));
+        PathHelper.lineToBelow(accentX31, 0.125f, this.centerY, path, centerX31 - (0.04f * accentX31));
         float centerX32 = this.centerX;
         float accentX32 = this.accentX;
         float centerY22 = this.centerY;
@@ -242,11 +242,11 @@ public final class RingDotIcon extends ShapeView {
         float centerX = app.config.PathHelper.applyColorAndGetCenterX(app.config.PathHelper.setCapThenHex(paint2, Paint.Cap.ROUND, "#"), accentColor, paint2, path, insetBounds) - (baseSize * 0.05f);
         float centerY = insetBounds.centerY();
         float f = baseSize;
-        PathHelper.i(f, 0.13f, centerY, path, centerX);
+        PathHelper.lineToBelow(f, 0.13f, centerY, path, centerX);
         float centerX2 = insetBounds.centerX() - (baseSize * 0.1f);
         float centerY2 = insetBounds.centerY();
         float f2 = baseSize;
-        PathHelper.e(f2, 0.14f, centerY2, path, centerX2);
+        PathHelper.lineToBelow(f2, 0.14f, centerY2, path, centerX2);
         float centerX3 = insetBounds.centerX() - (baseSize * 0.1375f);
         float centerY3 = insetBounds.centerY() + (baseSize * 0.24f);
         float centerX4 = insetBounds.centerX() - (baseSize * 0.22f);
@@ -285,7 +285,7 @@ public final class RingDotIcon extends ShapeView {
         float f3 = app.config.PathHelper.drawAndCenterX(canvas, path, paint2, insetBounds) - (baseSize * 0.01f);
         float centerY17 = insetBounds.centerY();
         float f4 = baseSize;
-        PathHelper.i(f4, 0.04f, centerY17, path, f3);
+        PathHelper.lineToBelow(f4, 0.04f, centerY17, path, f3);
         float centerX17 = insetBounds.centerX() + (baseSize * 0.065f);
         float centerY18 = insetBounds.centerY() + (baseSize * 0.06f);
         float centerX18 = insetBounds.centerX() + (baseSize * 0.06f);
