@@ -254,8 +254,7 @@ public final class DeferredTask implements Runnable {
                      Launcher.instance.switchPage(-1);
                      app.crop.ClickHandler themeDialog = (app.crop.ClickHandler) listener.target;
                      RelativeLayout relativeLayout = (RelativeLayout) themeDialog.page.secondary;
-                     // 8 is View.GONE.
-                     relativeLayout.setVisibility(8);
+                     relativeLayout.setVisibility(View.GONE);
                      LauncherHelper.clearOverlays();
                     }
             return;

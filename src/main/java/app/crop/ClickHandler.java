@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
                 panel.handleBack();
                 return;
             default:
-                ((RelativeLayout) panel.secondary).setVisibility(0);
+                ((RelativeLayout) panel.secondary).setVisibility(View.VISIBLE);
                 WallpaperPreview preview = (WallpaperPreview) panel.primary;
                 ColorSelectListener listener = new ColorSelectListener(this, 8);
                 preview.getClass();

@@ -1358,20 +1358,20 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
                     hiddenAppsFragment.emptyView.setLayoutParams(layoutParams6);
                     hiddenAppsFragment.emptyView.setGravity(17);
-                    hiddenAppsFragment.emptyView.setVisibility(8);
+                    hiddenAppsFragment.emptyView.setVisibility(View.GONE);
                     hiddenAppsFragment.emptyView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noHiddenApp));
                     LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
                     linearLayout.addView(hiddenAppsFragment.emptyView);
                     hiddenAppsFragment.appList = new RecyclerView(hiddenAppsFragment.launcher, null);
                     LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
                     hiddenAppsFragment.appList.setLayoutParams(layoutParams7);
-                    hiddenAppsFragment.appList.setVisibility(8);
+                    hiddenAppsFragment.appList.setVisibility(View.GONE);
                     hiddenAppsFragment.appList.setBackgroundColor(0);
                     linearLayout.addView(hiddenAppsFragment.appList);
                     Launcher progressContext = hiddenAppsFragment.launcher;
                     (hiddenAppsFragment.secondaryPanel = LauncherHelper.createLoadingLayout(progressContext, hiddenAppsFragment.screenWidth, hiddenAppsFragment.margin,
                             progressContext.getResources().getString(R.string.please_wait), "#80" + hiddenAppsFragment.rowColor,
-                            "#" + hiddenAppsFragment.titleTextColor)).setVisibility(4);
+                            "#" + hiddenAppsFragment.titleTextColor)).setVisibility(View.INVISIBLE);
                     hiddenAppsFragment.listPanel.addView(hiddenAppsFragment.secondaryPanel);
                     // Once the hidden app lock is set up, the device credential must be confirmed
                     // first. The result comes back as request 241 through the stored callback.
@@ -1396,7 +1396,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         new BackgroundTask(hiddenAppsFragment, 1).execute(new String[0]);
                     }
                     (hiddenAppsFragment.recentAppsList = new RecyclerView(hiddenAppsFragment.launcher, null)).setLayoutParams(layoutParams7);
-                    hiddenAppsFragment.recentAppsList.setVisibility(8);
+                    hiddenAppsFragment.recentAppsList.setVisibility(View.GONE);
                     linearLayout.addView(hiddenAppsFragment.recentAppsList);
                     LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
                     layoutManager.setOrientation(1);
@@ -1573,7 +1573,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             case 4:
                 {
                     HiddenAppsFragment fragment = (HiddenAppsFragment) source;
-                    fragment.appList.setVisibility(8);
+                    fragment.appList.setVisibility(View.GONE);
                     Context context = (Context) info;
                     // The app list is swapped for the picker list. The empty label and the add
                     // button are hidden while it shows.
@@ -1586,9 +1586,9 @@ public final class LauncherActionListener implements View.OnClickListener {
                         dividerDecoration.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider));
                     }
                     fragment.recentAppsList.addItemDecoration(dividerDecoration);
-                    fragment.recentAppsList.setVisibility(0);
-                    fragment.emptyView.setVisibility(8);
-                    fragment.arrowView.setVisibility(8);
+                    fragment.recentAppsList.setVisibility(View.VISIBLE);
+                    fragment.emptyView.setVisibility(View.GONE);
+                    fragment.arrowView.setVisibility(View.GONE);
                     return;
                 }
             case 5:

@@ -226,8 +226,8 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     AppDrawerPanel appDrawerPanel = searchListener.panel;
                     // Hides the apps container and shows the search container, which starts out
                     // holding the recent apps.
-                    appDrawerPanel.appsContainer.setVisibility(4);
-                    appDrawerPanel.searchContainer.setVisibility(0);
+                    appDrawerPanel.appsContainer.setVisibility(View.INVISIBLE);
+                    appDrawerPanel.searchContainer.setVisibility(View.VISIBLE);
                     appDrawerPanel.searchAdapter.setItems(Launcher.instance.appList);
                     // A new watcher is made on each open with mode 3, and no reference to it is
                     // kept here.

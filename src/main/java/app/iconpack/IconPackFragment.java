@@ -247,7 +247,7 @@ Launcher.instance.backHandler = this;
 );
 root.addView(loadingView);
 // Hidden until a long operation shows it.
-loadingView.setVisibility(8);
+loadingView.setVisibility(View.GONE);
 AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(this, 12);
 		
         return root;

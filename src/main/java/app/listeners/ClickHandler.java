@@ -115,8 +115,8 @@ public final class ClickHandler implements View.OnClickListener {
                     folderView.originalTitle = str;
                     folderView.nameEditor.setText(str);
                     folderView.titleView.setText(folderView.originalTitle);
-                    // 4 is INVISIBLE: the tapped icon hides while still holding its layout space.
-                    animatedCellView.setVisibility(4);
+                    // INVISIBLE: the tapped icon hides while still holding its layout space.
+                    animatedCellView.setVisibility(View.INVISIBLE);
                     if (Launcher.instance.getWorkspace().getInEditMode()) {
                         folderView.showNameEditor();
                     } else {
@@ -170,8 +170,8 @@ public final class ClickHandler implements View.OnClickListener {
                     pageIndicator.setViewPager(desktopPager);
                     // Returns to the first page after the pages are built.
                     desktopPager.setCurrentItem(0);
-                    folderView.setVisibility(0);
-                    folderView.desktop.setVisibility(0);
+                    folderView.setVisibility(View.VISIBLE);
+                    folderView.desktop.setVisibility(View.VISIBLE);
                     // Find where the tapped icon sits so the folder can grow out of it
                     if (folderView.item.containerType.equals(TargetArea.Desktop)) {
                         Launcher.Companion.getClass();
@@ -256,12 +256,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 FolderView folderView2 = (FolderView) target;
-                // Empties the editor before saving the label, then hides the editor container (8
-                // is GONE) and shows the title.
+                // Empties the editor before saving the label, then hides the editor container
+                // and shows the title.
                 folderView2.nameEditor.setText("");
                 folderView2.saveLabel();
-                folderView2.contentContainer.setVisibility(8);
-                folderView2.titleView.setVisibility(0);
+                folderView2.contentContainer.setVisibility(View.GONE);
+                folderView2.titleView.setVisibility(View.VISIBLE);
                 break;
             case 12:
                 ((MusicListFragment) target).handleBack();

@@ -88,9 +88,9 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
                 screen.digitView3.setText("_");
                 screen.digitView4.setText("_");
                 Toast.makeText(screen.launcher, screen.launcher.getResources().getString(R.string.passChanged), Toast.LENGTH_SHORT).show();
-                screen.changeLayout.setVisibility(8);
-                screen.confirmLayout.setVisibility(8);
-                screen.mainLayout.setVisibility(0);
+                screen.changeLayout.setVisibility(android.view.View.GONE);
+                screen.confirmLayout.setVisibility(android.view.View.GONE);
+                screen.mainLayout.setVisibility(android.view.View.VISIBLE);
                 screen.addSettingRow(screen.launcher.getResources().getString(R.string.passChanged));
             } else {
                 screen.digit1 = "";

@@ -67,13 +67,13 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
             // helper's overlays are cleared right away.
             panel.applying = false;
             panel.overlay.removeAllViews();
-            panel.overlay.setVisibility(0);
+            panel.overlay.setVisibility(android.view.View.VISIBLE);
             LauncherHelper.clearOverlays();
         } else
         {
             panel.applying = false;
             panel.overlay.removeAllViews();
-            panel.overlay.setVisibility(0);
+            panel.overlay.setVisibility(android.view.View.VISIBLE);
             ViewGroup viewgroup = panel.overlay;
             String s = panel.launcher.getResources().getString(R.string.theme_color_applied);
             int width = panel.screenWidth;

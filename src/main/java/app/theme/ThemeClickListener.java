@@ -50,7 +50,7 @@ public final class ThemeClickListener implements View.OnClickListener
             if (p.overlay != null)
             {
                 p.overlay.removeAllViews();
-                p.overlay.setVisibility(8);
+                p.overlay.setVisibility(View.GONE);
             }
             LauncherHelper.clearOverlays();
             return;

@@ -49,7 +49,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
         // request.
         View overlay = this.panel.loadingOverlay;
         if (overlay != null) {
-            overlay.setVisibility(0);
+            overlay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -92,7 +92,7 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
         WeatherPanel weatherPanel = this.panel;
         View overlay = weatherPanel.loadingOverlay;
         if (overlay != null) {
-            overlay.setVisibility(8);
+            overlay.setVisibility(View.GONE);
         }
 
         // Parsing happens only for a stored, non-empty result. A malformed reply is logged and
@@ -163,9 +163,9 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
                     JSONObject resultJson = new JSONObject(result);
                     weatherPanel.cityNameView.setText(resultJson.get("name").toString());
                     weatherPanel.confirmPrompt.setText(launcher.getResources().getString(R.string.is_this_correct));
-                    weatherPanel.confirmDialog.setVisibility(0);
-                    weatherPanel.resultLabel.setVisibility(8);
-                    weatherPanel.inputPanel.setVisibility(8);
+                    weatherPanel.confirmDialog.setVisibility(View.VISIBLE);
+                    weatherPanel.resultLabel.setVisibility(View.GONE);
+                    weatherPanel.inputPanel.setVisibility(View.GONE);
                     // The raw reply is kept so that a later confirmation can use it without
                     // sending a second request.
                     weatherPanel.cachedJson = result;
@@ -177,9 +177,9 @@ public final class WeatherFetchTask extends AsyncTask<String, Void, String> {
                 TextView labelView = weatherPanel.cityNameView;
                 DrawSteps.setTextFromRes(launcher, R.string.unableToFindCity, labelView);
                 weatherPanel.confirmPrompt.setText("");
-                weatherPanel.resultLabel.setVisibility(8);
-                weatherPanel.inputPanel.setVisibility(0);
-                weatherPanel.errorView.setVisibility(0);
+                weatherPanel.resultLabel.setVisibility(View.GONE);
+                weatherPanel.inputPanel.setVisibility(View.VISIBLE);
+                weatherPanel.errorView.setVisibility(View.VISIBLE);
             }
         }
     }

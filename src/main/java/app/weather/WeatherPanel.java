@@ -129,7 +129,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
             hide();
             return true;
         }
-        this.loadingOverlay.setVisibility(8);
+        this.loadingOverlay.setVisibility(View.GONE);
         return true;
     }
 
@@ -259,7 +259,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         this.loadingOverlay = LauncherHelper.createLoadingLayout(launcher, this.screenWidth, this.margin, launcher.getResources().getString(R.string.loading), "#80000000", "#FFFFFF");
         // The overlay is added last, so it draws above the scroll view. It starts hidden until a
         // fetch begins.
-        this.loadingOverlay.setVisibility(8);
+        this.loadingOverlay.setVisibility(View.GONE);
         rootView.addView(this.loadingOverlay);
         return this.root;
     }

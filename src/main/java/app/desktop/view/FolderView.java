@@ -85,10 +85,10 @@ public final class FolderView extends RelativeLayout
         // Save before the title is reset, so an edited name reaches the item and the database
         // first.
         saveLabel();
-        backDesign.setVisibility(4);
+        backDesign.setVisibility(View.INVISIBLE);
         showTitle();
-        titleView.setVisibility(8);
-        contentContainer.setVisibility(8);
+        titleView.setVisibility(View.GONE);
+        contentContainer.setVisibility(View.GONE);
         // scale the folder back to the item's width while moving it to the item's position
         backDesign.scaleOut = new ScaleAnimation(1.0F, f / f3, 1.0F, f / f4, 0, f1, 0, f2);
         // Moves by the gap between the background's stored scale point and the pivot, so the
@@ -137,7 +137,7 @@ public final class FolderView extends RelativeLayout
 
     public void showNameEditor()
     {
-        titleView.setVisibility(8);
+        titleView.setVisibility(View.GONE);
         nameEditor.setText(originalTitle);
         nameEditor.setPadding(0, 0, 0, 0);
         // Wider grids give narrower cells, so the text shrinks: 7+ columns use 11, 5–6 use 14,
@@ -155,13 +155,13 @@ public final class FolderView extends RelativeLayout
                 nameEditor.setTextSize(17F);
             }
         }
-        contentContainer.setVisibility(0);
+        contentContainer.setVisibility(View.VISIBLE);
     }
 
     public void showTitle()
     {
-        contentContainer.setVisibility(8);
-        titleView.setVisibility(0);
+        contentContainer.setVisibility(View.GONE);
+        titleView.setVisibility(View.VISIBLE);
         titleView.setText(originalTitle);
     }
 

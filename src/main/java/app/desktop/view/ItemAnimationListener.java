@@ -41,9 +41,9 @@ public final class ItemAnimationListener implements Animation.AnimationListener 
             ((FolderIconView) view).loadIcons();
             view.invalidate();
         }
-        // 0 is VISIBLE and 4 is INVISIBLE. The folder view keeps its layout space.
-        view.setVisibility(0);
-        this.container.setVisibility(4);
+        // INVISIBLE, not GONE: the folder view keeps its layout space.
+        view.setVisibility(View.VISIBLE);
+        this.container.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -144,15 +144,15 @@ public final class SongLoader extends AsyncTask {
             // A null songList counts as non-empty, so the list is shown rather than the empty
             // view.
             if (list == null || list.size() > 0) {
-                ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).emptyView.setVisibility(4);
-                ((LinearLayout) ((ListClickListener) musicPlayer.listHolder.target).extra).setVisibility(0);
+                ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).emptyView.setVisibility(android.view.View.INVISIBLE);
+                ((LinearLayout) ((ListClickListener) musicPlayer.listHolder.target).extra).setVisibility(android.view.View.VISIBLE);
                 BaseAdapter adapter = ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).emptyView.setVisibility(0);
-                ((LinearLayout) ((ListClickListener) musicPlayer.listHolder.target).extra).setVisibility(4);
+                ((MusicListFragment) ((ListClickListener) musicPlayer.listHolder.target).owner).emptyView.setVisibility(android.view.View.VISIBLE);
+                ((LinearLayout) ((ListClickListener) musicPlayer.listHolder.target).extra).setVisibility(android.view.View.INVISIBLE);
             }
         }
         ArrayList arrayList = musicPlayer.songs;

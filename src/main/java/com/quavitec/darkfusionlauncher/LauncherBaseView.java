@@ -98,7 +98,7 @@ public final class LauncherBaseView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
 
         menuList = recyclerView;
-        menuList.setVisibility(4);
+        menuList.setVisibility(View.INVISIBLE);
         menuList.setAlpha(0.0F);
         menuList.setOverScrollMode(2); //OVER_SCROLL_NEVER disables overscroll feeling.
         menuList.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -266,7 +266,7 @@ public final class LauncherBaseView extends FrameLayout {
             if (!this.popupShowing) {
 
                 this.popupShowing = true;
-                this.menuList.setVisibility(0);
+                this.menuList.setVisibility(View.VISIBLE);
                 this.menuList.setX(menuX);
                 this.menuList.setY(menuY);
                 this.menuList.setAlpha(1.0F);
