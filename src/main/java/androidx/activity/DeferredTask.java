@@ -94,7 +94,7 @@ public final class DeferredTask implements Runnable {
         if (!activity.isFinishing()) {
             int sdkInt = Build.VERSION.SDK_INT;
             // From API 28 the platform recreate is used directly.
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                             // reading the field makes sure the recreator's static setup has run
                             Class<?> recreatorClass = ActivityRecreator.activityThreadClass;
                             activity.recreate();
@@ -104,7 +104,7 @@ public final class DeferredTask implements Runnable {
             Class<?> cls = ActivityRecreator.activityThreadClass;
             // On API 26 and 27 the relaunch method must have been found; without it, only the
             // plain recreate at the end runs.
-            if (sdkInt == 26 || sdkInt == 27) {
+            if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
                                 needsRelaunch = true;
             }
             Method method = ActivityRecreator.relaunchMethod;
@@ -173,7 +173,7 @@ public final class DeferredTask implements Runnable {
             return;
         case 5:
                 View view = (View) target;
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            ((InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
             return;
         case 6:
                 f0_2 owner = (f0_2) target;
@@ -232,7 +232,7 @@ public final class DeferredTask implements Runnable {
             Launcher.lock.getClass();
             // Mode 1 is automatic brightness. Writing system settings needs the WRITE_SETTINGS
             // permission, or putInt throws.
-            Settings.System.putInt(Launcher.instance.getContentResolver(), "screen_brightness_mode", 1);
+            Settings.System.putInt(Launcher.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
             slider.invalidate();
             return;
         case 14:
@@ -240,7 +240,7 @@ public final class DeferredTask implements Runnable {
             MediaMetadata metadata = musicWidget.controller.getMetadata();
             // Throws NullPointerException when the controller has no metadata.
             Objects.requireNonNull(metadata);
-            musicWidget.title = metadata.getString("android.media.metadata.TITLE");
+            musicWidget.title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
             musicWidget.invalidate();
             return;
         case 15:

@@ -135,12 +135,12 @@ public final class PostedRunnable implements Runnable {
                         helper.running = false;
                         return;
                     }
-                    // A single synthetic ACTION_CANCEL (action 3) is sent so the target drops the
+                    // A single synthetic ACTION_CANCEL is sent so the target drops the
                     // touch it was tracking. The event is recycled right after.
                     if (helper.needsCancel) {
                         helper.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         helper.target.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }

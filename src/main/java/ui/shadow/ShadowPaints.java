@@ -26,8 +26,7 @@ public final class ShadowPaints
     {
         ambientPaint.setColor(ambientColor);
         transparentPaint.setColor(Color.TRANSPARENT);
-        // Flag 4 is Paint.DITHER_FLAG.
-        shadowPaint = new Paint(4);
+        shadowPaint = new Paint(Paint.DITHER_FLAG);
         shadowPaint.setStyle(Paint.Style.FILL);
         // borderPaint copies shadowPaint after FILL is set, so it starts with the same style and
         // flags.
