@@ -115,8 +115,8 @@ public final class WallpaperViewHolder extends BaseViewHolder implements View.On
         blurListener.previewHeight = previewHeight;
 
         blurView.setOnBlurEffectChange(blurListener);
-        // Blur state is set after the listener is attached, so the initial state also passes
-        // through the listener.
+        // setBlur only sets the initial state and redraws; it does not notify the listener, so
+        // attaching the listener first does not run it for the initial state.
         blurView.setBlur(wallpaperPanel.blurApplied);
 
         DarknessPickerView darknessView = new DarknessPickerView(wallpaperPanel.launcher);
