@@ -8,7 +8,7 @@ import java.util.List;
 import f2.DependencyDao;
 import f2.WorkSpecDao;
 import l.OperationTracker;
-import w1.LauncherHolder;
+import w1.Logger;
 import w1.Operation;
 import w1.OperationFailure;
 import w1.WorkState;
@@ -50,7 +50,7 @@ public abstract class WorkCancelTask implements Runnable {
         // marked in the database.
         Processor processor = workManager.processor;
         synchronized (processor.lock) {
-            LauncherHolder.get().debug(Processor.TAG, String.format("Processor cancelling %s", workId));
+            Logger.get().debug(Processor.TAG, String.format("Processor cancelling %s", workId));
             processor.cancelledIds.add(workId);
             // Foreground workers are checked first; the foreground service is stopped only when
             // the id was found there.

@@ -41,7 +41,7 @@ import tracker.TableChangeTracker;
 import tracker.TableObserverEntry;
 import types.ItemTypes;
 import widget.DragTracker;
-import work.LauncherHolder;
+import work.Logger;
 import work.WorkFailure;
 import work.WorkResult;
 import work.WorkRetry;
@@ -220,13 +220,13 @@ public final class PostedRunnable implements Runnable {
                 // the delegate started.
                 className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(className)) {
-                    LauncherHolder.get().error(ConstraintTrackingWorker.n, "No worker to delegate to.");
+                    Logger.get().error(ConstraintTrackingWorker.n, "No worker to delegate to.");
                     constraintTrackingWorker.l.i(new WorkFailure());
                     return;
                 }
                 constraintTrackingWorker.m = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.i);
                 if (constraintTrackingWorker.m == null) {
-                    LauncherHolder.get().debug(ConstraintTrackingWorker.n, "No worker to delegate to.");
+                    Logger.get().debug(ConstraintTrackingWorker.n, "No worker to delegate to.");
                     constraintTrackingWorker.l.i(new WorkFailure());
                     return;
                 }
@@ -240,11 +240,11 @@ public final class PostedRunnable implements Runnable {
                 // worker's id.
                 constraintsTracker.replace((Collection) Collections.singletonList(workSpec));
                 if (!constraintsTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    LauncherHolder.get().debug(ConstraintTrackingWorker.n, String.format("Constraints not met for delegate %s. Requesting retry.", className));
+                    Logger.get().debug(ConstraintTrackingWorker.n, String.format("Constraints not met for delegate %s. Requesting retry.", className));
                     constraintTrackingWorker.l.i(new WorkRetry());
                     return;
                 }
-                LauncherHolder.get().debug(ConstraintTrackingWorker.n, String.format("Constraints met for delegate %s", className));
+                Logger.get().debug(ConstraintTrackingWorker.n, String.format("Constraints met for delegate %s", className));
                 try {
                     ListenableResult startWork = constraintTrackingWorker.m.startWork();
                     // When the delegate's future completes, the listener runs on the background
@@ -254,14 +254,14 @@ public final class PostedRunnable implements Runnable {
                 } catch (Throwable throwable) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(String.format("Delegated worker %s threw exception in startWork.", className));
-                    LauncherHolder logger = LauncherHolder.get();
+                    Logger logger = Logger.get();
                     String tag = ConstraintTrackingWorker.n;
                     logger.debug(tag, sb.toString(), throwable);
                     // The flag k is read under lock j. When it is set, a delegate that threw is
                     // reported as a retry instead of a failure.
                     synchronized (constraintTrackingWorker.j) {
                         if (constraintTrackingWorker.k) {
-                            LauncherHolder.get().debug(tag, "Constraints were unmet, Retrying.");
+                            Logger.get().debug(tag, "Constraints were unmet, Retrying.");
                             constraintTrackingWorker.l.i(new WorkRetry());
                             return;
                         }

@@ -3,10 +3,10 @@ package w1;
 
 import android.util.Log;
 
-public final class LauncherHolder {
-    private static final LauncherHolder INSTANCE = new LauncherHolder();
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
 
-    public static LauncherHolder get() {
+    public static Logger get() {
         return INSTANCE;
     }
 

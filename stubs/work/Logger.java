@@ -1,12 +1,12 @@
-// Stand-in for WorkManager's Logger (R8-merged name in package work): get() = the logger.
+// Stand-in for WorkManager's Logger (in package work): get() = the logger.
 package work;
 
 import android.util.Log;
 
-public final class LauncherHolder {
-    private static final LauncherHolder INSTANCE = new LauncherHolder();
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
 
-    public static LauncherHolder get() {
+    public static Logger get() {
         return INSTANCE;
     }
 
