@@ -13,7 +13,7 @@ import com.google.android.gms.internal.base.zad;
 
 import support.ViewInsetsHelper;
 
-import tasks.EditorGrid;
+import tasks.Task;
 
 public final class TelemetryClient extends GoogleApi {
     public static final Api API = new Api("ClientTelemetry.API", new RemovableView(0), new Api.ClientKey());
@@ -26,7 +26,7 @@ public final class TelemetryClient extends GoogleApi {
      * Both the builder and the call get the same one-element feature array, so the two always
      * report the same required feature.
      */
-    public final EditorGrid sendTelemetryData(TelemetryData telemetryData) {
+    public final Task sendTelemetryData(TelemetryData telemetryData) {
         Dimensions builder = new Dimensions();
         Feature[] features = new Feature[]{zad.zaa};
         builder.features = features;

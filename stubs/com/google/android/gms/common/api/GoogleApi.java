@@ -4,13 +4,13 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 
 import api.TaskApiCall;
-import tasks.EditorGrid;
+import tasks.Task;
 
 public abstract class GoogleApi {
     public GoogleApi(Context context, Api api, Api.ApiOptions options, Settings settings) {}
 
-    public final EditorGrid doBestEffortWrite(TaskApiCall call) {
-        return new EditorGrid();
+    public final Task doBestEffortWrite(TaskApiCall call) {
+        return new Task() {};
     }
 
     public static final class Settings {}
