@@ -1,6 +1,6 @@
 package state;
 
-import q3.Dimensions;
+import q3.ConsentDebugSettings;
 
 public final class ScrollSnapshot {
   public final boolean enabled;
@@ -9,8 +9,8 @@ public final class ScrollSnapshot {
   /**
    * Only the limit is copied from dims, and dims must not be null.
    */
-  public ScrollSnapshot(boolean isResizing, Dimensions dims) {
+  public ScrollSnapshot(boolean isResizing, ConsentDebugSettings.Builder dims) {
     this.enabled = isResizing;
-    this.limit = dims.limit;
+    this.limit = dims.debugGeography;
   }
 }

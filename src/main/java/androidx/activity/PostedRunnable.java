@@ -32,7 +32,7 @@ import pager.ScrollablePager;
 import runtime.WorkRuntime;
 import scroll.ListScrollHelper;
 import scroll.RampScroller;
-import app.hidden.Dimensions;
+import app.hidden.StateSettlingTracker;
 import spec.TaskSpec;
 import sqlite.SqliteDatabaseWrapper;
 import support.RefreshRunnable;
@@ -320,18 +320,18 @@ public final class PostedRunnable implements Runnable {
                 break;
             }
             case 14: {
-                Dimensions dimensions = (Dimensions) target;
+                StateSettlingTracker settlingTracker = (StateSettlingTracker) target;
                 // The posted flag is cleared first so that a new settle runnable can be posted.
                 // Settling continues only while the drag tracker reports more work. Otherwise D is
                 // applied with the target state, and only when L is 2.
-                dimensions.posted = false;
-                DragTracker dragTracker = ((BottomSheetBehavior) dimensions.behavior).M;
+                settlingTracker.posted = false;
+                DragTracker dragTracker = ((BottomSheetBehavior) settlingTracker.behavior).M;
                 if (dragTracker != null && dragTracker.continueSettling()) {
-                    dimensions.continueSettlingToState(dimensions.targetState);
+                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
                 } else {
-                    BottomSheetBehavior behavior = (BottomSheetBehavior) dimensions.behavior;
+                    BottomSheetBehavior behavior = (BottomSheetBehavior) settlingTracker.behavior;
                     if (behavior.L == 2) {
-                        behavior.D(dimensions.targetState);
+                        behavior.D(settlingTracker.targetState);
                     }
                 }
                 return;

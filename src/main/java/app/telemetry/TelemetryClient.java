@@ -2,7 +2,6 @@ package app.telemetry;
 
 import android.content.Context;
 
-import api.Dimensions;
 import api.TaskApiCall;
 
 import com.google.android.gms.common.Feature;
@@ -27,7 +26,7 @@ public final class TelemetryClient extends GoogleApi {
      * report the same required feature.
      */
     public final Task sendTelemetryData(TelemetryData telemetryData) {
-        Dimensions builder = new Dimensions();
+        TaskApiCall.Builder builder = new TaskApiCall.Builder();
         Feature[] features = new Feature[]{zad.zaa};
         builder.features = features;
         // Auto-resolve stays off, so a failing send is not escalated to the user.

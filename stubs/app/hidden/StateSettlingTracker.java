@@ -1,8 +1,8 @@
-// Stand-in for material BottomSheetBehavior's StateSettlingTracker (R8-merged name): posted flag, behavior,
-// target state.
+// Stand-in for material BottomSheetBehavior's StateSettlingTracker (R8-merged package app.hidden): posted flag,
+// behavior, target state.
 package app.hidden;
 
-public class Dimensions {
+public class StateSettlingTracker {
     public boolean posted;
     public Object behavior;
     public int targetState;
