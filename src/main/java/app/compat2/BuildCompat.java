@@ -9,18 +9,18 @@ public abstract class BuildCompat {
         // These calls run once, when the class is loaded, and only on API 30 or higher. Their
         // return values are discarded.
         int sdkInt = Build.VERSION.SDK_INT;
-        TimeZoneItem timeZoneItem = TimeZoneItem.INSTANCE;
+        Extensions30Impl extensions = Extensions30Impl.INSTANCE;
         if (sdkInt >= 30) {
-            timeZoneItem.getExtensionVersion(30);
+            extensions.getExtensionVersion(30);
         }
         if (sdkInt >= 30) {
-            timeZoneItem.getExtensionVersion(31);
+            extensions.getExtensionVersion(31);
         }
         if (sdkInt >= 30) {
-            timeZoneItem.getExtensionVersion(33);
+            extensions.getExtensionVersion(33);
         }
         if (sdkInt >= 30) {
-            timeZoneItem.getExtensionVersion(1000000);
+            extensions.getExtensionVersion(1000000);
         }
     }
 
