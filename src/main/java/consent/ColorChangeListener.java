@@ -3,7 +3,7 @@ package consent;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bumptech.glide.manager.r_2;
+import com.bumptech.glide.manager.ConsentRequestParameters;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
@@ -23,7 +23,7 @@ public final class ColorChangeListener {
 
     /** Updates the consent information, then loads and shows the consent form if one is required. */
     public void gatherConsent(Activity activity, ActionListener onConsentGathered) {
-        ((zzj) consentInformation).requestConsentInfoUpdate(activity, new RequestResult(new r_2()),
+        ((zzj) consentInformation).requestConsentInfoUpdate(activity, new RequestResult(new ConsentRequestParameters.Builder()),
                 () -> zza.zza(activity).zzc().zzd(activity, onConsentGathered), onConsentGathered);
     }
 }

@@ -1,6 +1,6 @@
 package state;
 
-import com.bumptech.glide.manager.r_2;
+import com.bumptech.glide.manager.ConsentRequestParameters;
 
 public
 final class RequestResult {
@@ -9,11 +9,11 @@ final class RequestResult {
     public final boolean success;
 
     /**
-     * Copies three fields from editor; the casts throw if d or b hold other types.
+     * Copies three fields from editor; the casts throw if adMobAppId or debugSettings hold other types.
      */
-    public RequestResult(r_2 editor) {
-        this.success = editor.c;
-        this.message = (String) editor.d;
-        this.state = (ScrollSnapshot) (Object) editor.b;
+    public RequestResult(ConsentRequestParameters.Builder editor) {
+        this.success = editor.tagForUnderAgeOfConsent;
+        this.message = (String) editor.adMobAppId;
+        this.state = (ScrollSnapshot) (Object) editor.debugSettings;
     }
 }
