@@ -29,7 +29,7 @@ public final class FontColorListener extends AtomicBoolean implements OutcomeRec
         // compareAndSet makes a racing or repeated callback a no-op once any outcome has been
         // delivered.
         if (compareAndSet(false, true)) {
-            continuation.resumeWith(com.bumptech.glide.ResultUtils.createFailure(throwable));
+            continuation.resumeWith(com.bumptech.glide.ResultKt.createFailure(throwable));
         }
     }
 
