@@ -11,9 +11,9 @@ public class f0_2 {
     public final Registry i = new Registry();
 
     public static final class Registry {
-        public l_2 state;
+        public Lifecycle.Event state;
 
-        public void f(l_2 event) {
+        public void f(Lifecycle.Event event) {
             state = event;
         }
     }

@@ -22,6 +22,6 @@ public abstract class x_2 extends n_2 {
 
     /** The lifecycle registry: f(event) = handleLifecycleEvent(event). */
     public static final class Registry {
-        public void f(androidx.lifecycle.l_2 event) {}
+        public void f(androidx.lifecycle.Lifecycle.Event event) {}
     }
 }

@@ -45,7 +45,7 @@ public final class ActivityStateProvider implements StateProvider {
             do {
             } while (androidx.fragment.app.x_2.l(activity.v.b()));
             // ON_STOP is sent only after the loop ends. An empty bundle is saved.
-            activity.w.f(androidx.lifecycle.l_2.ON_STOP);
+            activity.w.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             return new Bundle();
            default:
                 return ((l0_2) target).S();

@@ -183,10 +183,10 @@ public final class DeferredTask implements Runnable {
         // sets, so both can fire in one run with pause first.
         if (owner.e == 0) {
             owner.f = true;
-            owner.i.f(androidx.lifecycle.l_2.ON_PAUSE);
+            owner.i.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
         }
         if (owner.d == 0 && owner.f) {
-            owner.i.f(androidx.lifecycle.l_2.ON_STOP);
+            owner.i.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             owner.g = true;
         }
         return;
