@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.brightness.BrightnessPanelController;
 import app.brightness.BrightnessSliderView;
@@ -75,7 +75,7 @@ public final class DeferredTask implements Runnable {
                 ((n_2)target).invalidateOptionsMenu();
                 return;
             case 1:
-                m_2 menuHostHelper = (m_2) target;
+                MenuHostHelper menuHostHelper = (MenuHostHelper) target;
         Runnable runnable = menuHostHelper.e;
         if (runnable != null) {
                   // The pending runnable runs once and is then cleared, so a repeated post does
@@ -176,8 +176,8 @@ public final class DeferredTask implements Runnable {
             ((InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
             return;
         case 6:
-                f0_2 owner = (f0_2) target;
-        f0_2 shared = f0_2.l;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+        ProcessLifecycleOwner shared = ProcessLifecycleOwner.l;
         com.google.android.gms.common.internal.AppGlobals.checkNotNullParameter(owner, "this$0");
         // ON_PAUSE is sent only when owner.e is 0. ON_STOP also needs f, which the first check
         // sets, so both can fire in one run with pause first.

@@ -1,9 +1,9 @@
-// Stand-in for androidx lifecycle's ProcessLifecycleOwner (R8 name f0_2): l = the shared owner, d started count,
+// Stand-in for androidx lifecycle's ProcessLifecycleOwner (lifecycle-process): l = the shared owner, d started count,
 // e resumed count, f pause sent, g stop sent, i its registry (f = handleLifecycleEvent).
 package androidx.lifecycle;
 
-public class f0_2 {
-    public static final f0_2 l = new f0_2();
+public class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner l = new ProcessLifecycleOwner();
     public int d;
     public int e;
     public boolean f = true;
