@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.quavitec.darkfusionlauncher.R;
 
-import a0.a_2;
+import a0.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (CarouselItem carouselItem : (List<CarouselItem>) this.items) {
             carouselItem.getClass();
-            ThreadLocal threadLocal = a_2.a;
+            ThreadLocal threadLocal = ColorUtils.a;
             // blend of the start and end keyline colours at position zero
             float remaining = 1.0f - 0.0f;
             // With fraction 0 the result is -65281 unchanged, e.g. red = 0 * 0 + 255 * 1 = 255.

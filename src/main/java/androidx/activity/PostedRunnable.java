@@ -61,7 +61,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavitec.darkfusionlauncher.Launcher;
 
-import h0.d1_2;
+import h0.ViewCompat;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -165,7 +165,7 @@ public final class PostedRunnable implements Runnable {
                     // below one pixel are dropped.
                     float rampTerm = -4.0f * value * value;
                     helper.listView.scrollListBy((int) (((value * 4.0f) + rampTerm) * elapsedMillis * scroller3.velocityY));
-                    WeakHashMap animatorMap = d1_2.a;
+                    WeakHashMap animatorMap = ViewCompat.a;
                     // While running is true, this posts itself for the next animation frame.
                     helper.target.postOnAnimation(this);
                     return;

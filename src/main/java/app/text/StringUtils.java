@@ -17,7 +17,7 @@ public abstract class StringUtils extends StringBase {
         if (startIndex < 0) {
             startIndex = 0;
         }
-        r8.a_2 indices = new r8.c_2(startIndex, Math.min(thisLen, $this$indexOf.length()), 1);
+        r8.IntProgression indices = new r8.IntRange(startIndex, Math.min(thisLen, $this$indexOf.length()), 1);
         boolean isString = $this$indexOf instanceof String;
         int i = startIndex;
         int last = indices.e;
