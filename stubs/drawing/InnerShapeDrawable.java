@@ -1,8 +1,8 @@
 // Stand-in for material's Shapeable drawable interface (the ripple's mask layer).
 package drawing;
 
-import w4.k_2;
+import w4.ShapeAppearanceModel;
 
 public interface InnerShapeDrawable {
-    void setShapeAppearanceModel(k_2 model);
+    void setShapeAppearanceModel(ShapeAppearanceModel model);
 }

@@ -4,9 +4,9 @@ package drawing;
 
 import android.content.res.ColorStateList;
 
-import w4.f_2;
+import w4.MaterialShapeDrawableState;
 
-public class MaterialShapeState extends f_2 {
+public class MaterialShapeState extends MaterialShapeDrawableState {
     public float cornerRadius;
     public ColorStateList tintList;
 }

@@ -8,8 +8,8 @@ import com.quavitec.darkfusionlauncher.LauncherBaseView;
 
 import scroll.ScrollingContainer;
 
-import w4.f_2;
-import w4.g_2;
+import w4.MaterialShapeDrawableState;
+import w4.MaterialShapeDrawable;
 
 /**
  * One listener class serves four animators; kind picks how the animated value is read and which
@@ -33,9 +33,9 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
             case 0:
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 BottomSheetBehavior<?> bottomSheetBehavior = (BottomSheetBehavior) target;
-                g_2 materialShapeDrawable = bottomSheetBehavior.i;
+                MaterialShapeDrawable materialShapeDrawable = bottomSheetBehavior.i;
                 if (materialShapeDrawable != null) {
-                    f_2 materialShapeState = materialShapeDrawable.d;
+                    MaterialShapeDrawableState materialShapeState = materialShapeDrawable.d;
                     // Skipping an equal value avoids marking the drawable dirty and invalidating
                     // it for no change.
                     if (materialShapeState.j != floatValue) {

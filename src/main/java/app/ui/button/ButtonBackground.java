@@ -22,8 +22,8 @@ import tint.DrawableTint;
 
 import viewsupport.ViewTagStore;
 
-import w4.g_2;
-import w4.k_2;
+import w4.MaterialShapeDrawable;
+import w4.ShapeAppearanceModel;
 
 /**
  * Builds a button's background as a ripple over an inset two-layer shape, and keeps the shape,
@@ -40,18 +40,18 @@ public final class ButtonBackground {
     public int insetTop;
     public final MaterialButton button;
     public ColorStateList backgroundTint;
-    public k_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public ColorStateList strokeColor;
     public int strokeWidth;
     public PorterDuff.Mode tintMode;
-    public g_2 materialShape;
+    public MaterialShapeDrawable materialShape;
     public RippleDrawable rippleDrawable;
     public ColorStateList rippleColor;
     public boolean useSurfaceColor = false;
     public boolean stroked = false;
     public boolean rippleEnabled = true;
 
-    public ButtonBackground(MaterialButton materialButton, k_2 shapeAppearanceModel) {
+    public ButtonBackground(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.initialized = false;
         this.button = materialButton;
         this.shapeAppearance = shapeAppearanceModel;
@@ -77,7 +77,7 @@ public final class ButtonBackground {
      * updateBackground, so both casts rely on that structure. Null when no ripple has been built
      * yet.
      */
-    public final g_2 getShapeDrawable(boolean z) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean z) {
         RippleDrawable rippleDrawable = this.rippleDrawable;
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 0) {
             return null;
@@ -85,16 +85,16 @@ public final class ButtonBackground {
         LayerDrawable layerDrawable = (LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable();
         // false selects the tinted top layer, true the layer beneath it
         if (!z) {
-            return (g_2) layerDrawable.getDrawable(1);
+            return (MaterialShapeDrawable) layerDrawable.getDrawable(1);
         }
-        return (g_2) layerDrawable.getDrawable(0);
+        return (MaterialShapeDrawable) layerDrawable.getDrawable(0);
     }
 
     /**
      * The model is stored first so a later rebuild uses it; each existing layer is then updated in
      * place, and a layer that does not exist yet is skipped.
      */
-    public final void setShapeAppearance(k_2 shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
         if (getShapeDrawable(false) != null) {
             getShapeDrawable(false).setShapeAppearanceModel(shapeAppearanceModel);
@@ -141,7 +141,7 @@ public final class ButtonBackground {
     public final void updateBackground() {
         int i;
         MaterialButton materialButton = this.button;
-        g_2 materialShapeDrawable = new g_2(this.shapeAppearance);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable.j(materialButton.getContext());
         DrawableTint.setTintList(materialShapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
@@ -160,7 +160,7 @@ public final class ButtonBackground {
             materialShapeState.tintList = colorStateList;
             materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
         }
-        g_2 materialShapeDrawable2 = new g_2(this.shapeAppearance);
+        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
         float f2 = this.cornerRadius;
         // Without the surface colour this layer is tinted with 0, a fully transparent colour.
@@ -177,7 +177,7 @@ public final class ButtonBackground {
             materialShapeState2.tintList = valueOf;
             materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
         }
-        g_2 materialShapeDrawable3 = new g_2(this.shapeAppearance);
+        MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearance);
         this.materialShape = materialShapeDrawable3;
         DrawableTint.setTintCompat(materialShapeDrawable3, -1);
         ColorStateList stateList = ColorStateHelper.toStateList(this.strokeColor);
@@ -188,7 +188,7 @@ public final class ButtonBackground {
         int i4 = this.insetRight;
         int i5 = this.insetBottom;
         InsetDrawable insetDrawable = new InsetDrawable((Drawable) layerDrawable, i2, i3, i4, i5);
-        g_2 materialShapeDrawable4 = this.materialShape;
+        MaterialShapeDrawable materialShapeDrawable4 = this.materialShape;
         // The ripple colour comes from strokeColor converted to a state list; the mask keeps the
         // ripple inside the shape.
         RippleDrawable rippleDrawable = new RippleDrawable(stateList, insetDrawable, materialShapeDrawable4);
@@ -196,7 +196,7 @@ public final class ButtonBackground {
         materialButton.setInternalBackground(rippleDrawable);
         // The stroke width and the button's current drawable state go only to the top, tinted
         // shape, so it draws correctly straight away instead of waiting for the next state change.
-        g_2 shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {
             shapeDrawable.k(this.strokeWidth);
             shapeDrawable.setState(materialButton.getDrawableState());
@@ -209,8 +209,8 @@ public final class ButtonBackground {
      */
     public final void updateTint() {
         int i = 0;
-        g_2 shapeDrawable = getShapeDrawable(false);
-        g_2 shapeDrawable2 = getShapeDrawable(true);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable2 = getShapeDrawable(true);
         if (shapeDrawable != null) {
             float f = this.cornerRadius;
             ColorStateList colorStateList = this.rippleColor;

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.lang.ref.WeakReference;
 
-import w4.g_2;
+import w4.MaterialShapeDrawable;
 import widget.DragTracker;
 
 public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
@@ -30,7 +30,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     public boolean K = true;
     public float d;
     public DragTracker M;
-    public g_2 i;
+    public MaterialShapeDrawable i;
     public boolean o;
     public boolean p;
     public boolean q;

@@ -1,4 +1,4 @@
-// Stand-in for material's MaterialShapeDrawable (R8 name w4.g_2): d = its state, h = path dirty; j(context) =
+// Stand-in for material's MaterialShapeDrawable (R8 package w4): d = its state, h = path dirty; j(context) =
 // initializeElevationOverlay, k(width) = setStrokeWidth. Draws nothing.
 package w4;
 
@@ -11,14 +11,14 @@ import android.graphics.drawable.Drawable;
 import drawing.InnerShapeDrawable;
 import drawing.MaterialShapeState;
 
-public class g_2 extends Drawable implements InnerShapeDrawable {
+public class MaterialShapeDrawable extends Drawable implements InnerShapeDrawable {
     public final MaterialShapeState d = new MaterialShapeState();
     public boolean h;
-    public k_2 model;
+    public ShapeAppearanceModel model;
 
-    public g_2() {}
+    public MaterialShapeDrawable() {}
 
-    public g_2(k_2 model) {
+    public MaterialShapeDrawable(ShapeAppearanceModel model) {
         this.model = model;
     }
 
@@ -29,7 +29,7 @@ public class g_2 extends Drawable implements InnerShapeDrawable {
         invalidateSelf();
     }
 
-    @Override public void setShapeAppearanceModel(k_2 model) { this.model = model; invalidateSelf(); }
+    @Override public void setShapeAppearanceModel(ShapeAppearanceModel model) { this.model = model; invalidateSelf(); }
     @Override public boolean onStateChange(int[] state) { return super.onStateChange(state); }
     @Override public void draw(Canvas canvas) {}
     @Override public void setAlpha(int alpha) {}
