@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 
-import z2.a_2;
+import z2.BaseRequestOptions;
 
-public final class n_2 extends a_2 {
+public final class n_2 extends BaseRequestOptions {
     public Object model;
     public final Context context;
 
@@ -30,7 +30,7 @@ public final class n_2 extends a_2 {
         imageView.setImageURI((Uri) model);
     }
 
-    public void y(a3.c_2 target) {
+    public void y(a3.CustomTarget target) {
         Bitmap bitmap = null;
         try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
             bitmap = BitmapFactory.decodeStream(in);

@@ -19,7 +19,7 @@ import app.launcher.badge.CheckBadgeView;
 
 /// Image load target used by [WallpaperCallback]: scales the loaded bitmap to the screen
 /// and shows it in the wallpaper preview panel.
-public final class WallpaperImageTarget extends a3.c_2 {
+public final class WallpaperImageTarget extends a3.CustomTarget {
 	public final Launcher launcher;
 	public final WallpaperCallback callback;
 

@@ -49,7 +49,7 @@ import u2.h_2;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import z2.a_2;
+import z2.BaseRequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -459,7 +459,7 @@ public final class AppsAdapter extends BaseAdapter {
                     // Loads the image through Glide into the placeholder
                     p_2 requestManager = b_2.a(context).h.b(context);
                     Uri uri = (Uri) items.get(index);
-                    a_2 request = new n_2(requestManager.d, requestManager, Drawable.class, requestManager.e).A(uri);
+                    BaseRequestOptions request = new n_2(requestManager.d, requestManager, Drawable.class, requestManager.e).A(uri);
                     ((n_2) request.s(new h_2())).z(emptyViewHolder.placeholder);
 
                     // The index is captured at bind time, so after the list changes the listener
