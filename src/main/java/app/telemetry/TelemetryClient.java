@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.base.zad;
 
-import support.ViewInsetsHelper;
+import support.RemoteCall;
 
 import tasks.Task;
 
@@ -31,7 +31,7 @@ public final class TelemetryClient extends GoogleApi {
         builder.features = features;
         // Auto-resolve stays off, so a failing send is not escalated to the user.
         builder.autoResolve = false;
-        builder.run = new ViewInsetsHelper(telemetryData, 27);
+        builder.run = new RemoteCall(telemetryData, 27);
         // A best-effort write: callers get a task back but should not rely on delivery.
         return doBestEffortWrite(new TaskApiCall(builder, features, false, builder.methodKey));
     }
