@@ -168,7 +168,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         int padOfPx = Launcher.instance.screenWidth / 60;
         bottomLabel.setPadding(padOfPx, padOfPx * 3 / 2, padOfPx * 5, padOfPx);
         formLayout.addView(bottomLabel);
-        bottomLabel.setOnClickListener(new PasswordKeypadListener(this, 4));
+        bottomLabel.setOnClickListener(new KeypadListener(this, 4));
         contentLayout.addView(formLayout);
 
         LinearLayout keypadLayout = new LinearLayout(Launcher.instance);

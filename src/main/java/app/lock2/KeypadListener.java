@@ -10,11 +10,11 @@ import app.crop.PagePanel;
 import app.launcher.LauncherHelper;
 import app.util.MathUtils;
 
-public final class PasswordKeypadListener implements View.OnClickListener {
+public final class KeypadListener implements View.OnClickListener {
     public final int action;
     public final PasswordScreen keypad;
 
-    public PasswordKeypadListener(PasswordScreen keypad2, int i) {
+    public KeypadListener(PasswordScreen keypad2, int i) {
         this.action = i;
         this.keypad = keypad2;
     }
