@@ -12,10 +12,6 @@ public final class DrawHelper {
     private DrawHelper() {
     }
 
-    public static void C(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
-    }
-
     public static void addCurveRight(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c + a * b);
     }
@@ -25,10 +21,6 @@ public final class DrawHelper {
     }
 
     public static void lineToBelow(float a, float b, float c, Path path, float x) {
-        path.lineTo(x, c + a * b);
-    }
-
-    public static void s(float a, float b, float c, Path path, float x) {
         path.lineTo(x, c + a * b);
     }
 

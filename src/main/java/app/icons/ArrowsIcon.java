@@ -36,7 +36,7 @@ public final class ArrowsIcon extends ShapeView {
         PathHelper.lineToBelow(f6, 0.84f, midY, path, f5 + (0.26f * f6));
         float f8 = midX;
         float f9 = accentX;
-        DrawHelper.s(f9, 0.59f, midY, path, f8 + (0.8f * f9));
+        DrawHelper.lineToBelow(f9, 0.59f, midY, path, f8 + (0.8f * f9));
         canvas.drawPath(path, paint);
     }
 
@@ -75,7 +75,7 @@ public final class ArrowsIcon extends ShapeView {
         path.lineTo(midX - (0.36f * accentX), this.midY);
         float f22 = midX;
         float f23 = accentX;
-        DrawHelper.C(f23, 0.59f, midY, path, f22 - (0.8f * f23));
+        DrawHelper.lineToBelow(f23, 0.59f, midY, path, f22 - (0.8f * f23));
         canvas.drawPath(path, paint);
     }
 
@@ -96,7 +96,7 @@ public final class ArrowsIcon extends ShapeView {
         PathHelper.lineToBelow(f7, 0.84f, midY, path, f6 - (0.26f * f7));
         float f9 = midX;
         float f10 = accentX;
-        DrawHelper.C(f10, 0.59f, midY, path, f9 - (0.8f * f10));
+        DrawHelper.lineToBelow(f10, 0.59f, midY, path, f9 - (0.8f * f10));
         canvas.drawPath(path, paint);
     }
 
