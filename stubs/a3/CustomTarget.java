@@ -1,13 +1,12 @@
-// Stand-in for Glide's CustomTarget (R8 names): b(errorDrawable) = onLoadFailed,
-// g(placeholder) = onLoadCleared, j(resource) = onResourceReady.
+// Stand-in for Glide's CustomTarget.
 package a3;
 
 import android.graphics.drawable.Drawable;
 
 public abstract class CustomTarget {
-    public abstract void b(Drawable errorDrawable);
+    public abstract void onLoadFailed(Drawable errorDrawable);
 
-    public abstract void g(Drawable placeholder);
+    public abstract void onLoadCleared(Drawable placeholder);
 
-    public abstract void j(Object resource);
+    public abstract void onResourceReady(Object resource);
 }

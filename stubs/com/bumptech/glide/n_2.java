@@ -38,9 +38,9 @@ public final class n_2 extends BaseRequestOptions {
             // a picture that can't be read fails the load
         }
         if (bitmap != null) {
-            target.j(bitmap);
+            target.onResourceReady(bitmap);
         } else {
-            target.b(null);
+            target.onLoadFailed(null);
         }
     }
 }

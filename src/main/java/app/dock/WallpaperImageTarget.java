@@ -30,7 +30,7 @@ public final class WallpaperImageTarget extends a3.CustomTarget {
 	}
 
 	@Override
-	public final void b(Drawable errorDrawable) {
+	public final void onLoadFailed(Drawable errorDrawable) {
 		Throwable exception = new Exception("Image load failed");
 		// On failure the overlay reference is cleared so no stale wallpaper panel is kept.
 		callback.launcher.wallpaperOverlay = null;
@@ -38,11 +38,11 @@ public final class WallpaperImageTarget extends a3.CustomTarget {
 	}
 
 	@Override
-	public final void g(Drawable placeholder) {
+	public final void onLoadCleared(Drawable placeholder) {
 	}
 
 	@Override
-	public final void j(Object loaded) {
+	public final void onResourceReady(Object loaded) {
 		Bitmap resource = (Bitmap)loaded;
 		int imageWidth = resource.getWidth();
 		int imageHeight = resource.getHeight();
