@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -116,7 +117,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
                 int _itemHeight = itemWidth / 6;
                 m.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, _itemHeight));
                 m.setOrientation(0);
-                m.setGravity(17);
+                m.setGravity(Gravity.CENTER);
                 // Moves the row right by 2 percent of the width, 21.6 px for a width of 1080.
                 m.setX(itemWidth *  2 / 100f);
                 m.setBackgroundColor(Color.TRANSPARENT);

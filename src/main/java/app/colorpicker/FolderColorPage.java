@@ -184,7 +184,7 @@ public final class FolderColorPage extends SettingsPanel implements BackHandler 
                     lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     colorPickerText.setLayoutParams(lp);
                     colorPickerText.setText(launcher.getResources().getString(R.string.more));
-                    colorPickerText.setGravity(17);
+                    colorPickerText.setGravity(Gravity.CENTER);
                     int dp5 = 10;
                     colorPickerText.setPadding(dp5, dp5, dp5, dp5);
                     LauncherHelper.styleText(colorPickerText, 12, textSize, titleTextColor, typeface, 0);

@@ -69,7 +69,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
 
         RecyclerView pack = new RecyclerView(fragmentHost.launcher, null);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        lp.gravity = 1;
+        lp.gravity = Gravity.CENTER_HORIZONTAL;
         pack.setLayoutParams(lp);
         pack.setPadding(0, 0, 0, 0);
         pack.setHasFixedSize(true);
@@ -90,7 +90,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         RelativeLayout.LayoutParams contentLP = new RelativeLayout.LayoutParams(fragmentHost.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         fragmentHost.contentLayout.setLayoutParams(contentLP);
         fragmentHost.contentLayout.setOrientation(1);
-        fragmentHost.contentLayout.setGravity(1);
+        fragmentHost.contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Preview sizes from 90% of screen width: with 1000 px, overall 900, grid 225, shortSide
         // 56, totalHeight 56 + 675 = 731.
@@ -364,7 +364,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                     TextView label = new TextView(ctx2);
                     label.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     label.setText(widget.getClass().getSimpleName());
-                    label.setGravity(1);
+                    label.setGravity(Gravity.CENTER_HORIZONTAL);
                     label.setY(model.cellHeight / 2.0F);
 
                     int style = AppContext.getInstance().prefs.getInt(R.string.pref_key__font_size, 0);

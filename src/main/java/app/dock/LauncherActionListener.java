@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -284,7 +285,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 linearLayout8.setLayoutParams(layoutParams6);
                                 linearLayout8.setOrientation(1);
                                 linearLayout8.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
-                                linearLayout8.setGravity(17);
+                                linearLayout8.setGravity(Gravity.CENTER);
                                 linearLayout8.setY(Launcher.instance.screenWidth / 8.0F);
                                 relativeLayout4.addView(linearLayout8);
                                 // This second folder view is only a preview inside the panel.
@@ -632,7 +633,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 LinearLayout linearLayout = new LinearLayout(launcherItemController.launcher);
                                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                                 linearLayout.setOrientation(1);
-                                linearLayout.setGravity(1);
+                                linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
                                 linearLayout.setPadding(0, launcherItemController.rowHeight + launcherItemController.topInset, 0, 0);
                                 launcherItemController.root.addView(linearLayout);
                                 launcherItemController.addSettingRow(launcherItemController.launcher.getResources().getString(R.string.background_color));
@@ -640,7 +641,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 LinearLayout linearLayout2 = new LinearLayout(launcherItemController.launcher);
                                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                 linearLayout2.setOrientation(1);
-                                linearLayout2.setGravity(1);
+                                linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
                                 linearLayout2.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
                                 linearLayout2.setBackgroundColor(-12303292);
                                 int dpToPx = LauncherHelper.dpToPx(40.0F);
@@ -648,7 +649,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx));
                                 linearLayout2.addView(textView);
                                 textView.setTextSize(14.0F);
-                                textView.setGravity(17);
+                                textView.setGravity(Gravity.CENTER);
                                 textView.setTextColor(-1);
                                 textView.setText(launcherItemController.launcher.getResources().getString(R.string.icons_preview));
                                 Launcher slotContext = launcherItemController.launcher;
@@ -756,7 +757,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 textView2.setLayoutParams(layoutParams6);
                                 textView2.setText(launcherItemController.launcher.getResources().getString(R.string.more) + " "
                                         + launcherItemController.launcher.getResources().getString(R.string.color));
-                                textView2.setGravity(17);
+                                textView2.setGravity(Gravity.CENTER);
                                 textView2.setPadding(10, 10, 10, 10);
                                 LauncherHelper.styleText(textView2, 16, launcherItemController.textSize, launcherItemController.titleTextColor, launcherItemController.typeface, 0);
                                 relativeLayout3.addView(textView2);
@@ -1065,7 +1066,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams1.setMargins(itemMargin, itemMargin * 2, itemMargin, itemMargin);
                         textView.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
-                        textView.setGravity(1);
+                        textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView.setText(RsaStringDecryptor.decryptBase64Rsa("fu4Rz801qF7AnuUkOyJrhwVI471uiGO1nnsdXK+DzQjueB5jFKsroAbmVb5Jh7vmAbxjk/lewMQIJSgYZTrLQzVgFSsVCLoZMx4dqad49CA1O6KwkTZnX1PUKjW7zXtB8tDAwQ4mbXEtscPQsrQ3gnc6BRwHbrILypR0ZFLQhUs="));
                         textView.setTextColor(-16777216);
                         linearLayout.addView(textView);
@@ -1077,7 +1078,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView1.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
-                        textView1.setGravity(1);
+                        textView1.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView1.setText(RsaStringDecryptor.decryptBase64Rsa("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="));
                         textView1.setTextColor(-16777216);
                         linearLayout.addView(textView1);
@@ -1087,7 +1088,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView2.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
-                        textView2.setGravity(1);
+                        textView2.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView2.setText(RsaStringDecryptor.decryptBase64Rsa("INE8eKmfl+1EfJ+XPy4l0A6rpKD1BI3WvrG8DoI1sZYa4HsuEBNFONMcackLHLDluB90Tfoji4ybXibaHGLxELI+FHtCWSJ/+CvopyM1bxtulMqzXH2q1ZkedRdjJjH8d4i2aQ7MLQFcxSpG4ACS6tNeeh968odXOTYzCami6jU="));
                         textView2.setTextColor(-16777216);
                         linearLayout.addView(textView2);
@@ -1097,7 +1098,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView3.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
-                        textView3.setGravity(1);
+                        textView3.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView3.setText(RsaStringDecryptor.decryptBase64Rsa("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="));
                         textView3.setTextColor(-16777216);
                         linearLayout.addView(textView3);
@@ -1107,7 +1108,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView4.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
-                        textView4.setGravity(1);
+                        textView4.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView4.setText(RsaStringDecryptor.decryptBase64Rsa("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="));
                         textView4.setTextColor(-16777216);
                         linearLayout.addView(textView4);
@@ -1117,7 +1118,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView5.setLayoutParams(layoutParams1);
                         layoutParams1.addRule(14);
-                        textView5.setGravity(1);
+                        textView5.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView5.setText(RsaStringDecryptor.decryptBase64Rsa("ATEk/YnlrtrJLvzXo2kxCeNxx5hVGBk+n1nSaMmNcBq4hNGmaKMX+ZLMcGhxQqtrpjo477GGZCC7cbr9yGlMP6bD/0z3GywQvf/jleDhqLmvl9g8kpAtGYD8WU9LS39aBoVvWqjYP7PanIvFIZVLkcUTqqjhEoT6cy7Wdk7eHhs="));
                         textView5.setTextColor(-16777216);
                         linearLayout.addView(textView5);
@@ -1171,7 +1172,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.setMargins(margin, topOffset, margin, margin);
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(14);
-                    textView.setGravity(1);
+                    textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.are_you_sure, textView);
                     LauncherHelper.styleText(textView, 20, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     relativeLayout2.addView(textView);
@@ -1179,7 +1180,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView2.setLayoutParams(layoutParams2);
                     layoutParams2.addRule(13);
-                    textView2.setGravity(1);
+                    textView2.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView2.setY(-margin * 5);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
                     LauncherHelper.styleText(textView2, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
@@ -1191,7 +1192,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView3.setLayoutParams(layoutParams3);
                     textView3.setY(dialogHeight * 5 / 100.0F);
                     layoutParams3.addRule(13);
-                    textView3.setGravity(17);
+                    textView3.setGravity(Gravity.CENTER);
                     textView3.setPadding(margin, margin, margin, 0);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.reset_msg, textView3);
                     LauncherHelper.styleText(textView3, 12, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
@@ -1336,7 +1337,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView4.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.hiddenApps, textView4);
                     LauncherHelper.styleText(textView4, 18, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 1);
-                    textView4.setGravity(8388627);
+                    textView4.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                     linearLayout2.addView(textView4);
                     hiddenAppsFragment.arrowView = new ImageView(context);
                     LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(barHeight, barHeight);
@@ -1357,7 +1358,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.emptyView = new TextView(hiddenAppsFragment.launcher);
                     LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
                     hiddenAppsFragment.emptyView.setLayoutParams(layoutParams6);
-                    hiddenAppsFragment.emptyView.setGravity(17);
+                    hiddenAppsFragment.emptyView.setGravity(Gravity.CENTER);
                     hiddenAppsFragment.emptyView.setVisibility(View.GONE);
                     hiddenAppsFragment.emptyView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noHiddenApp));
                     LauncherHelper.styleText(hiddenAppsFragment.emptyView, 16, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
@@ -1439,7 +1440,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams1.setMargins(margin, topOffset, margin, margin);
                     textView.setLayoutParams(layoutParams1);
                     layoutParams1.addRule(14);
-                    textView.setGravity(1);
+                    textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.are_you_sure, textView);
                     LauncherHelper.styleText(textView, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
                     textView.setMaxLines(2);
@@ -1448,7 +1449,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView2.setLayoutParams(layoutParams2);
                     layoutParams2.addRule(13);
-                    textView2.setGravity(1);
+                    textView2.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView2.setY(-margin);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
                     LauncherHelper.styleText(textView2, 14, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
@@ -1712,7 +1713,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     linearLayout.setPadding(0, Launcher.instance.statusBarHeight, 0, 0);
                     linearLayout.setOrientation(1);
-                    linearLayout.setGravity(1);
+                    linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
                     linearLayout.setOnClickListener(new ClickHandler(iconPageModel, 26));
                     WidgetListBuilder builder = new WidgetListBuilder(3);
                     builder.items = new ArrayList<>();
@@ -1789,7 +1790,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     textView.setText(R.string.add_widget);
                     LauncherHelper.styleText(textView, 18, iconPageModel.fontSizeOffset, (String) iconPageModel.textColor, null, 1);
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                     linearLayout2.addView(textView);
                     linearLayout2.setClickable(true);
                     ScrollView scrollView = new ScrollView((Context) iconPageModel.context);
@@ -1817,7 +1818,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LinearLayout linearLayout3 = new LinearLayout((Context) iconPageModel.context);
                     linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(iconPageModel.width, LauncherHelper.dpToPx(60.0F)));
                     linearLayout3.setOrientation(0);
-                    linearLayout3.setGravity(1);
+                    linearLayout3.setGravity(Gravity.CENTER_HORIZONTAL);
                     linearLayout3.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     linearLayout.addView(linearLayout3);
                     RelativeLayout relativeLayout = new RelativeLayout((Context) iconPageModel.context);
@@ -1833,7 +1834,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     textView2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     textView2.setText("+ " + ((Context) iconPageModel.context).getResources().getString(R.string.add_widget));
                     textView2.setTextColor(-1);
-                    textView2.setGravity(17);
+                    textView2.setGravity(Gravity.CENTER);
                     relativeLayout.addView(textView2);
                     // Type 5 adds the widget on the pager's current page when tapped.
                     relativeLayout.setOnClickListener(new LauncherActionListener(5, iconPageModel, pagerView));
@@ -1891,7 +1892,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         TextView textView3 = new TextView(themeSettingsItem.launcher);
         textView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx2));
         textView3.setTextSize(14.0F);
-        textView3.setGravity(17);
+        textView3.setGravity(Gravity.CENTER);
         textView3.setTextColor(-1);
         textView3.setText(themeSettingsItem.launcher.getResources().getString(R.string.widget_preview));
         RelativeLayout relativeLayout4 = new RelativeLayout(themeSettingsItem.launcher);

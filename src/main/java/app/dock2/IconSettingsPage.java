@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public final class IconSettingsPage extends SettingsPanel implements BackHandler
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight));
         listLayout.addView(textView);
         textView.setTextSize(14.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.WHITE);
         DrawSteps.setTextFromRes(launcher, R.string.icons_preview, textView);
         int iconCount = 0;

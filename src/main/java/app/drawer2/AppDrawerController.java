@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -144,7 +145,7 @@ public final class AppDrawerController implements GestureCallback {
 
         recentLabel = new TextView(Launcher.instance);
         recentLabel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, headerHeight));
-        recentLabel.setGravity(16);
+        recentLabel.setGravity(Gravity.CENTER_VERTICAL);
         recentLabel.setTextSize(11.0f);
         // The left padding is three quarters of the header height; for example, a 30 dp header
         // gives 22.5 dp, which the int cast truncates.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -67,7 +68,7 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                 rectF = searchBox.bounds;
                 if (x > rectF.left && x < rectF.right && y > rectF.top && y < rectF.bottom) {
                     // Opening builds a new single-line EditText each time, with a transparent
-                    // background, gravity 19 (centre-left) and input type 1 (plain text).
+                    // background, centre-left gravity and input type 1 (plain text).
                     searchBox.searchOpen = true;
                     Context context = searchBox.context;
                     searchEditText = new EditText(context);
@@ -78,7 +79,7 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     Launcher launcher = Launcher.instance;
                     launcher.getClass();
                     searchEditText.setTypeface(launcher.typeface = Typeface.DEFAULT);
-                    searchBox.searchEditText.setGravity(19);
+                    searchBox.searchEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     searchBox.searchEditText.setTextSize(14.0f);
                     searchBox.searchEditText.setInputType(1);
                     searchBox.searchEditText.setHint(R.string.search);
@@ -199,7 +200,7 @@ public final class SearchBarTouchHandler extends app.drawer2.TouchGestureListene
                     Launcher launcher2 = Launcher.instance;
                     launcher2.getClass();
                     searchEditText.setTypeface(launcher2.typeface = Typeface.DEFAULT);
-                    searchBox2.searchEditText.setGravity(19);
+                    searchBox2.searchEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                     searchBox2.searchEditText.setTextSize(14.0f);
                     searchBox2.searchEditText.setInputType(1);
                     searchBox2.searchEditText.setHint(R.string.search);

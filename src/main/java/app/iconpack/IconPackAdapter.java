@@ -91,7 +91,7 @@ public final class IconPackAdapter extends BaseAdapter {
         layout.addView(preview);
         TextView textView = new TextView(launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        textView.setGravity(3);
+        textView.setGravity(Gravity.LEFT);
         LauncherHelper.styleText(textView, 10, textStyle, "ffffff", typeface, 0);
         textView.setPadding((screenWidth * 10 / 100), 0, 0, 0);
         layout.addView(textView);

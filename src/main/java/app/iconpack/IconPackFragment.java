@@ -79,7 +79,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
         // Content fills 85% of the given height; the icon is 30%. Example: height 160 gives a 136
         // px column and a 48 px icon in a 144×72 container.
         root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, viewHeight * 85 / 100));
-        root.setGravity(17);
+        root.setGravity(Gravity.CENTER);
         root.setOrientation(1);
 
         int iconSize = (viewHeight * 30) / 100;
@@ -88,7 +88,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
         RelativeLayout iconContainer = new RelativeLayout(launcher);
         iconContainer.setLayoutParams(new RelativeLayout.LayoutParams(iconSize * 3, iconSize * 150 / 100));
         root.addView(iconContainer);
-        iconContainer.setGravity(17);
+        iconContainer.setGravity(Gravity.CENTER);
 
         // Icon
         ImageView icon = new ImageView(launcher);
@@ -101,7 +101,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
         label.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         label.setText(labelText);
         LauncherHelper.styleText(label, 9, 0, "ffffff", typeface, 0);
-        label.setGravity(17);
+        label.setGravity(Gravity.CENTER);
         label.setPadding(0, 5, 0, 0);
         root.addView(label);
         Typeface font = typeface;

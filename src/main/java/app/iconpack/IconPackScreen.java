@@ -73,7 +73,7 @@ public final class IconPackScreen extends SettingsPanel implements BackHandler {
         textView.setLayoutParams(textParam);
         textView.setText(text);
         LauncherHelper.styleText(textView, 9, 0, "ffffff", this.typeface, 0);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(0, 5, 0, 0);
         tabItemLayout.addView(textView);
         textView.setTypeface(this.typeface);

@@ -104,7 +104,7 @@ public final class IconPackViewHolder extends BaseViewHolder implements View.OnC
         titleView.setLayoutParams(titleLp);
         titleView.setText(title);
         LauncherHelper.styleText(titleView, 18, iconPackScreen.textSize, iconPackScreen.titleTextColor, iconPackScreen.typeface, 1);
-        titleView.setGravity(17);
+        titleView.setGravity(Gravity.CENTER);
         toolbarRow.addView(titleView);
 
         ImageView checkIcon = new ImageView(iconPackScreen.launcher);

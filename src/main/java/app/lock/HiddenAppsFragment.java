@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -180,7 +181,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
     LinearLayout content = new LinearLayout(this.launcher);
     content.setLayoutParams(new LinearLayout.LayoutParams(width, height));
     content.setOrientation(LinearLayout.HORIZONTAL);
-    content.setGravity(16);
+    content.setGravity(Gravity.CENTER_VERTICAL);
     root.addView(content);
     content.setBackgroundResource(R.drawable.rounded_corner_green);
     ImageView icon = new ImageView(this.launcher);
@@ -199,7 +200,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
     textParams.setMargins(inset, 0, 0, 0);
     text.setLayoutParams(textParams);
     text.setText(label);
-    text.setGravity(19);
+    text.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
     LauncherHelper.styleText(text, 14, this.textSize, "ffffff", this.typeface, 1);
     content.addView(text);
     return root;

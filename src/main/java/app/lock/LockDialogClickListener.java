@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -86,7 +87,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
           hiddenAppsFragment.prefs.setBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
           com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.setPass, textView);
         }
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(textView, 16, hiddenAppsFragment.textSize, "000000", hiddenAppsFragment.typeface, 0);
         textView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
         menuBox.addView(textView);
@@ -141,7 +142,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               LinearLayout content = new LinearLayout(hiddenAppsFragment.launcher);
               RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
               content.setLayoutParams(contentParams);
-              content.setGravity(17);
+              content.setGravity(Gravity.CENTER);
               // The rule is added after the params are set; it still applies because the same
               // params object is added to the parent later.
               contentParams.addRule(13);
@@ -152,7 +153,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               TextView titleView = new TextView(hiddenAppsFragment.launcher);
               titleView.setLayoutParams(new LinearLayout.LayoutParams(textWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
               titleView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.noPassSet));
-              titleView.setGravity(17);
+              titleView.setGravity(Gravity.CENTER);
               titleView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsFragment.launcher.getResources().getDisplayMetrics()), 0.6f);
               LauncherHelper.styleText(titleView, 16, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
               titleView.setPadding(textPadding, textPadding * 3, textPadding, textPadding);
@@ -161,7 +162,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               TextView messageView = new TextView(hiddenAppsFragment.launcher);
               messageView.setLayoutParams(new LinearLayout.LayoutParams(textWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
               messageView.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.set_phone_lock));
-              messageView.setGravity(17);
+              messageView.setGravity(Gravity.CENTER);
               messageView.setLineSpacing(TypedValue.applyDimension(1, 10.0f, hiddenAppsFragment.launcher.getResources().getDisplayMetrics()), 0.8f);
               LauncherHelper.styleText(messageView, 14, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
               int messagePadding = textPadding * 2;
@@ -173,7 +174,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               content.addView(buttonRow);
               buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
               buttonRow.setOrientation(0);
-              buttonRow.setGravity(17);
+              buttonRow.setGravity(Gravity.CENTER);
               RelativeLayout continueButton = new RelativeLayout(hiddenAppsFragment.launcher);
               // Both buttons share one params object, so they have the same size, each a third of
               // the dialog width and 5% of the screen height.
@@ -190,7 +191,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               RelativeLayout.LayoutParams continueTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               continueText.setLayoutParams(continueTextParams);
               continueTextParams.addRule(13);
-              continueText.setGravity(17);
+              continueText.setGravity(Gravity.CENTER);
               com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.continu, continueText);
               LauncherHelper.styleText(continueText, 14, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
               continueButton.addView(continueText);
@@ -207,7 +208,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               cancelTextParams.addRule(13);
               cancelText.setLayoutParams(cancelTextParams);
               cancelText.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.cancel));
-              cancelText.setGravity(17);
+              cancelText.setGravity(Gravity.CENTER);
               LauncherHelper.styleText(cancelText, 14, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
               cancelButton.addView(cancelText);
               // Cancel uses action 2, which just hides the dialog.

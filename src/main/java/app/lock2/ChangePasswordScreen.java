@@ -10,6 +10,7 @@ import com.quavitec.darkfusionlauncher.R;
 import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
 import android.os.Vibrator;
+import android.view.Gravity;
 import app.launcher.panel.SettingsPanel;
 import app.util.MathUtils;
 
@@ -109,7 +110,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
     public final LinearLayout createKeyButton(LinearLayout parent, String text, int width, int height) {
         LinearLayout wrapper = new LinearLayout(this.launcher);
         wrapper.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-        wrapper.setGravity(17);
+        wrapper.setGravity(Gravity.CENTER);
         wrapper.setOrientation(1);
         wrapper.setPadding(this.margin, this.margin, this.margin, this.margin);
         parent.addView(wrapper);
@@ -117,7 +118,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
         textView.setLayoutParams(new LinearLayout.LayoutParams((height * 70) / 100, (height * 70) / 100));
         textView.setText(text);
         LauncherHelper.styleText(textView, 18, this.textSize, this.titleTextColor, this.typeface, 0);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(-7829368);
         LauncherHelper.setOvalBorder(textView, this.titleTextColor, this.margin / 3);
         wrapper.addView(textView);

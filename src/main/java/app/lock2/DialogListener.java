@@ -3,6 +3,7 @@ package app.lock2;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -66,7 +67,7 @@ public final class DialogListener implements View.OnClickListener {
                 TextView tv = new TextView(key);
                 tv.setLayoutParams(new LinearLayout.LayoutParams(screenWidth/2, LinearLayout.LayoutParams.WRAP_CONTENT));
                 tv.setText(key.getResources().getString(R.string.change_password));
-                tv.setGravity(17);
+                tv.setGravity(Gravity.CENTER);
                 LauncherHelper.styleText(tv, 16, textSize, "000000", typeface, 0);
                 tv.setPadding(padding, padding*2, padding, padding*2);
                 popupContent.addView(tv);

@@ -19,6 +19,7 @@ import app.crop.PagePanel;
 import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import android.os.Vibrator;
+import android.view.Gravity;
 import app.launcher.panel.SettingsPanel;
 import app.util.MathUtils;
 
@@ -96,7 +97,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout formLayout = new LinearLayout(Launcher.instance);
         formLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         formLayout.setBackgroundColor(0);
-        formLayout.setGravity(17);
+        formLayout.setGravity(Gravity.CENTER);
         formLayout.setOrientation(1);
         formLayout.setPadding(0, margin * 2, 0, margin * 2);
 
@@ -104,7 +105,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams topLabelLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         topLabelLp.setMargins(0, margin, 0, 0);
         topLabel.setLayoutParams(topLabelLp);
-        topLabel.setGravity(17);
+        topLabel.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(topLabel, 14, textSize, titleTextColor, typeface, 0);
         com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.pleaseEnterPass, topLabel);
         topLabel.setPadding(0, spacing / 2, 0, spacing / 2);
@@ -114,7 +115,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams backLp = new LinearLayout.LayoutParams(Launcher.instance.screenWidth - boxHeight, boxHeight / 2 + boxHeight / 6);
         backLp.setMargins(0, 0, 0, 0);
         backLayout.setLayoutParams(backLp);
-        backLayout.setGravity(17);
+        backLayout.setGravity(Gravity.CENTER);
         backLayout.setOrientation(0);
         GradientDrawable gradientBg = new GradientDrawable();
         gradientBg.setStroke(2, Color.parseColor("#" + titleTextColor));
@@ -126,7 +127,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         digitView1 = new TextView(Launcher.instance);
         LinearLayout.LayoutParams digitLp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitView1.setLayoutParams(digitLp1);
-        digitView1.setGravity(17);
+        digitView1.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(digitView1, 14, textSize, titleTextColor, typeface, 0);
         digitView1.setText("_");
         backLayout.addView(digitView1);
@@ -135,7 +136,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams digitLp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitLp2.setMargins(spacing, 0, spacing, 0);
         digitView2.setLayoutParams(digitLp2);
-        digitView2.setGravity(17);
+        digitView2.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(digitView2, 14, textSize, titleTextColor, typeface, 0);
         digitView2.setText("_");
         backLayout.addView(digitView2);
@@ -144,7 +145,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams digitLp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitLp3.setMargins(0, 0, spacing, 0);
         digitView3.setLayoutParams(digitLp3);
-        digitView3.setGravity(17);
+        digitView3.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(digitView3, 14, textSize, titleTextColor, typeface, 0);
         digitView3.setText("_");
         backLayout.addView(digitView3);
@@ -153,7 +154,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams digitLp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitLp4.setMargins(0, 0, 0, 0);
         digitView4.setLayoutParams(digitLp4);
-        digitView4.setGravity(17);
+        digitView4.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(digitView4, 14, textSize, titleTextColor, typeface, 0);
         digitView4.setText("_");
         backLayout.addView(digitView4);
@@ -162,7 +163,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout.LayoutParams bottomLabelLp = new LinearLayout.LayoutParams(Launcher.instance.screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         bottomLabelLp.setMargins(0, 0, 0, 0);
         bottomLabel.setLayoutParams(bottomLabelLp);
-        bottomLabel.setGravity(21);
+        bottomLabel.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         LauncherHelper.styleText(bottomLabel, 14, textSize, titleTextColor, typeface, 0);
         com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(launcher, R.string.forgotPass, bottomLabel);
         int padOfPx = Launcher.instance.screenWidth / 60;
@@ -178,7 +179,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         LinearLayout keypadRow1 = new LinearLayout(Launcher.instance);
         keypadRow1.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight * 90 / 100));
-        keypadRow1.setGravity(17);
+        keypadRow1.setGravity(Gravity.CENTER);
         keypadRow1.setOrientation(0);
         keypadLayout.addView(keypadRow1);
 
@@ -193,7 +194,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         LinearLayout keypadRow2 = new LinearLayout(Launcher.instance);
         keypadRow2.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight * 90 / 100));
-        keypadRow2.setGravity(17);
+        keypadRow2.setGravity(Gravity.CENTER);
         keypadRow2.setOrientation(0);
         keypadLayout.addView(keypadRow2);
 
@@ -209,7 +210,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout keypadRow3 = new LinearLayout(Launcher.instance);
         keypadRow3.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight * 90 / 100));
         keypadRow3.setOrientation(0);
-        keypadRow3.setGravity(17);
+        keypadRow3.setGravity(Gravity.CENTER);
         keypadLayout.addView(keypadRow3);
 
         LinearLayout key7 = createKeyButton(keypadRow3, "7", keyWidth, keyHeight);
@@ -223,7 +224,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         LinearLayout keypadRow4 = new LinearLayout(Launcher.instance);
         keypadRow4.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight));
-        keypadRow4.setGravity(17);
+        keypadRow4.setGravity(Gravity.CENTER);
         keypadRow4.setOrientation(0);
         keypadLayout.addView(keypadRow4);
 
@@ -312,7 +313,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
     public final LinearLayout createKeyButton(LinearLayout row, String label, int width, int height) {
         LinearLayout keyWrapper = new LinearLayout(Launcher.instance);
         keyWrapper.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-        keyWrapper.setGravity(17);
+        keyWrapper.setGravity(Gravity.CENTER);
         keyWrapper.setOrientation(1);
         keyWrapper.setPadding(margin, margin, margin, margin);
         row.addView(keyWrapper);
@@ -320,7 +321,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         TextView keyText = new TextView(Launcher.instance);
         keyText.setLayoutParams(new LinearLayout.LayoutParams(height * 65 / 100, height * 65 / 100));
         keyText.setText(label);
-        keyText.setGravity(17);
+        keyText.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(keyText, 18, textSize, titleTextColor, typeface, 0);
         keyText.setBackgroundColor(-7829368);
         keyText.setPadding(margin, margin, margin, margin);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         panel.setLayoutParams(panelParams);
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setGravity(1);
+        panel.setGravity(Gravity.CENTER_HORIZONTAL);
         view.addView(panel);
 
         // The preview is 40% of the screen in each dimension, e.g. 1080x2400 gives 432x960.
@@ -155,8 +156,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(width, margin * 6);
         buttonParams.setMargins(margin, margin, margin * 2, margin);
         button.setLayoutParams(buttonParams);
-        // Gravity 17 is CENTER; 19, used on the label, is CENTER_VERTICAL|LEFT.
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         button.setBackgroundResource(R.drawable.rounded_corner_green);
         // Action 2 goes to the default branch, which saves darkIconsEnabled.
         button.setOnClickListener(new OptionClickListener(this, 2));
@@ -165,7 +165,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         LinearLayout buttonContent = new LinearLayout(activity);
         buttonContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         buttonContent.setOrientation(LinearLayout.HORIZONTAL);
-        buttonContent.setGravity(17);
+        buttonContent.setGravity(Gravity.CENTER);
         button.addView(buttonContent);
 
         ImageView icon = new ImageView(activity);
@@ -181,7 +181,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         labelParams.setMargins(margin / 2, 0, 0, 0);
         label.setLayoutParams(labelParams);
         label.setText(string);
-        label.setGravity(19);
+        label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         String primaryText = "ffffff";
         LauncherHelper.styleText(label, 12, textSize, primaryText, font, 1);
         buttonContent.addView(label);

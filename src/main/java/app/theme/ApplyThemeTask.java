@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -99,7 +100,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
             layoutparams1.setMargins(unit * 2, inset, unit * 2, unit);
             message.setLayoutParams(layoutparams1);
             message.setText(s);
-            message.setGravity(17);
+            message.setGravity(Gravity.CENTER);
             LauncherHelper.styleText(message, 16, panel.textSize, panel.titleTextColor, panel.typeface, 1);
             // Integer.MAX_VALUE lifts any line limit so long translations wrap instead of being
             // cut.
@@ -118,7 +119,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
             TextView okButton = new TextView(panel.launcher);
             okButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, buttonHeight));
             okButton.setText(panel.launcher.getResources().getString(R.string.ok));
-            okButton.setGravity(17);
+            okButton.setGravity(Gravity.CENTER);
             okButton.setBackgroundResource(R.drawable.rounded_corner_green);
             okButton.setY(buttonWidth - panel.margin * 3);
             okButton.setX(buttonX);
@@ -166,7 +167,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         label.setLayoutParams(layoutparams2);
         DrawSteps.setTextFromRes(panel.launcher, R.string.applying_themecolor, label);
         LauncherHelper.styleText(label, 16, panel.textSize, panel.titleTextColor, panel.typeface, 1);
-        label.setGravity(17);
+        label.setGravity(Gravity.CENTER);
         label.setY(panel.screenWidth / 12.0F + panel.margin);
         box.addView(label);
         panel.showOverlay(box);

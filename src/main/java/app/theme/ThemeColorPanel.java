@@ -1,6 +1,7 @@
 package app.theme;
 
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -275,7 +276,7 @@ public final class ThemeColorPanel extends SettingsPanel
         layoutparams2.addRule(13);
         textview.setLayoutParams(layoutparams2);
         textview.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
-        textview.setGravity(17);
+        textview.setGravity(Gravity.CENTER);
         textview.setPadding(10, 10, 10, 10);
         LauncherHelper.styleText(textview, 16, textSize, titleTextColor, typeface, 0);
         relativelayout2.addView(textview);

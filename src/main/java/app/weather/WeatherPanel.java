@@ -2,6 +2,7 @@ package app.weather;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -80,7 +81,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.panelHeight / 3 - 3) / 2));
         DrawSteps.setTextFromRes(this.launcher, R.string.changeCity, title);
         title.setPadding(0, 0, 0, 0);
-        title.setGravity(16);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         LauncherHelper.styleText(title, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         row.addView(title);
 
@@ -89,7 +90,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         params.setMargins(0, 0, 0, 0);
         cityLabel.setLayoutParams(params);
         cityLabel.setText(this.prefs.getTempCity());
-        cityLabel.setGravity(16);
+        cityLabel.setGravity(Gravity.CENTER_VERTICAL);
         // The label is shifted up by one margin to close the gap under the title.
         cityLabel.setY((float) (-this.margin));
         // The "80" prefix is an alpha byte of about 50%, so the secondary text is drawn as a faded
@@ -166,14 +167,14 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         RelativeLayout layout = new RelativeLayout(this.launcher);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(layoutParams);
-        // Rule 12 aligns the layout to the parent's bottom. Gravity 17 centres its children.
+        // Rule 12 aligns the layout to the parent's bottom.
         layoutParams.addRule(12);
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         this.forecastContainer = new LinearLayout(this.launcher);
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.forecastContainer.setLayoutParams(containerParams);
         this.forecastContainer.setOrientation(LinearLayout.VERTICAL);
-        this.forecastContainer.setGravity(17);
+        this.forecastContainer.setGravity(Gravity.CENTER);
         this.forecastContainer.setBackgroundColor(0);
         layout.addView(this.forecastContainer);
         // panelHeight must be set before any row is built, because every row size below is derived
@@ -181,7 +182,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         this.panelHeight = this.screenHeight / 3;
         LinearLayout refreshRow = new LinearLayout(this.launcher);
         refreshRow.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth - (this.margin * 6), this.panelHeight / 4));
-        refreshRow.setGravity(17);
+        refreshRow.setGravity(Gravity.CENTER);
         refreshRow.setOrientation(LinearLayout.VERTICAL);
         // This divider spans the full screen width, unlike the narrower dividers in the city and
         // unit rows.
@@ -191,7 +192,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         refresh.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.panelHeight / 3 - 3) / 2));
         DrawSteps.setTextFromRes(this.launcher, R.string.refresh, refresh);
         refresh.setPadding(0, 0, 0, 0);
-        refresh.setGravity(80);
+        refresh.setGravity(Gravity.BOTTOM);
         refresh.setBackgroundColor(0);
         LauncherHelper.styleText(refresh, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         refreshRow.addView(refresh);
@@ -205,7 +206,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         labelParams.setMargins(0, 0, 0, 0);
         label.setLayoutParams(labelParams);
         label.setText(this.launcher.getResources().getString(R.string.lastRefresh));
-        label.setGravity(16);
+        label.setGravity(Gravity.CENTER_VERTICAL);
         label.setY((float) (-this.margin));
         LauncherHelper.styleText(label, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         lastRefreshRow.addView(label);
@@ -215,7 +216,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         this.lastRefreshView.setLayoutParams(refreshParams);
         // The fallback literal is shown until the first successful fetch stores a real time.
         this.lastRefreshView.setText(this.prefs.getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM"));
-        this.lastRefreshView.setGravity(16);
+        this.lastRefreshView.setGravity(Gravity.CENTER_VERTICAL);
         this.lastRefreshView.setY((float) (-this.margin));
         LauncherHelper.styleText(this.lastRefreshView, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         lastRefreshRow.addView(this.lastRefreshView);
@@ -235,7 +236,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         title.setEllipsize(TextUtils.TruncateAt.END);
         title.setBackgroundColor(0);
         title.setPadding(0, 0, 0, 0);
-        title.setGravity(16);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         LauncherHelper.styleText(title, 18, this.textSize, AppGlobals.textHex, this.typeface, 0);
         unitRow.addView(title);
         this.unitView = new TextView(this.launcher);
@@ -249,7 +250,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         } else {
             DrawSteps.setTextFromRes(this.launcher, R.string.fahrenheit, this.unitView);
         }
-        this.unitView.setGravity(16);
+        this.unitView.setGravity(Gravity.CENTER_VERTICAL);
         this.unitView.setY((float) (-this.margin));
         LauncherHelper.styleText(this.unitView, 14, this.textSize, "80" + AppGlobals.textHex, this.typeface, 0);
         unitRow.addView(this.unitView);

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -452,8 +453,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         name.setLayoutParams(new LinearLayout.LayoutParams(viewRemover.position * 80 / 100, LinearLayout.LayoutParams.MATCH_PARENT));
                                         name.setText(item.label);
                                         name.setPadding(viewRemover.offset, 0, viewRemover.offset, 0);
-                                        // 16 is Gravity.CENTER_VERTICAL.
-                                        name.setGravity(16);
+                                        name.setGravity(Gravity.CENTER_VERTICAL);
                                         String textColor = com.google.android.gms.common.internal.AppGlobals.textHex;
                                         Launcher.lock.getClass();
                                         // This also sets the launcher-wide typeface to the default
@@ -570,7 +570,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                 container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 ((ScrollView) panel.scrollView).addView((LinearLayout) panel.container);
                 ((LinearLayout) panel.container).setOrientation(1);
-                ((LinearLayout) panel.container).setGravity(1);
+                ((LinearLayout) panel.container).setGravity(Gravity.CENTER_HORIZONTAL);
                 int width = Launcher.instance.screenWidth;
                 panel.itemWidth = width * 80 / 100;
                 // Options are 80% of the screen width wide and 12% tall; e.g. 1080 px gives 864 by

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,15 +59,14 @@ public final class LanguageAdapter extends BaseAdapter {
         LinearLayout layout = new LinearLayout(contextWrapper);
         // A height of -2 is WRAP_CONTENT.
         layout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT));
-        // Orientation 0 is horizontal, and gravity 3 is Gravity.LEFT.
+        // Orientation 0 is horizontal.
         layout.setOrientation(0);
         layout.setPadding(j1 * 3, j1, j1, j1);
-        layout.setGravity(3);
+        layout.setGravity(Gravity.LEFT);
 
         aTextView = new TextView(contextWrapper);
         aTextView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(i * 80 / 100, k * 65 / 100));
-        // Gravity 19 is LEFT with CENTER_VERTICAL.
-        aTextView.setGravity(19);
+        aTextView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         int halfPadding = j1 / 2;
         aTextView.setPadding(halfPadding, 0, halfPadding, 0);
         LauncherHelper.styleText(aTextView, 16, itemSpacing, "ffffff", typeface, 0);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -153,7 +154,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         layoutParams3.setMargins(i, i4, i, i);
         textView.setLayoutParams(layoutParams3);
         layoutParams3.addRule(14);
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(this.launcher, R.string.dark_mode, textView);
         LauncherHelper.styleText(textView, 20, textSize, titleTextColor, typeface, 1);
         relativeLayout2.addView(textView);
@@ -274,7 +275,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         LinearLayout linearLayout = new LinearLayout(qSActivity);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, i2));
         linearLayout.setOrientation(0);
-        linearLayout.setGravity(16);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         rMSlideInInterpolator.addView(linearLayout);
         int i3 = screenWidth / 9;
         int i4 = this.margin;
@@ -292,7 +293,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         TextView textView = new TextView(qSActivity3);
         textView.setLayoutParams(new RelativeLayout.LayoutParams((screenWidth * 66) / 100, RelativeLayout.LayoutParams.WRAP_CONTENT));
         textView.setText(str);
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.addView(textView);
         LauncherHelper.styleText(textView, 16, textSize, titleTextColor, typeface, 0);
         Launcher qSActivity4 = this.launcher;
@@ -358,7 +359,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
             LinearLayout defaultRow = new LinearLayout(this.launcher);
             defaultRow.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, i));
             defaultRow.setOrientation(0);
-            defaultRow.setGravity(16);
+            defaultRow.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout2.addView(defaultRow);
             int i2 = screenWidth / 9;
             int i3 = this.margin;
@@ -370,24 +371,24 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
             iconView.setImageResource(R.drawable.icon_default_home);
             defaultRow.addView(iconView);
             LinearLayout textColumn = new LinearLayout(this.launcher);
-            // The text column fills the row height, so gravity 16 (center_vertical) centers the
+            // The text column fills the row height, so CENTER_VERTICAL gravity centers the
             // title and message pair as a block.
             textColumn.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 66) / 100, LinearLayout.LayoutParams.MATCH_PARENT));
             textColumn.setOrientation(1);
-            textColumn.setGravity(16);
+            textColumn.setGravity(Gravity.CENTER_VERTICAL);
             defaultRow.addView(textColumn);
             TextView titleView = new TextView(this.launcher);
             RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             titleView.setLayoutParams(textParams);
             titleView.setText(str3);
-            titleView.setGravity(16);
+            titleView.setGravity(Gravity.CENTER_VERTICAL);
             textColumn.addView(titleView);
             LauncherHelper.styleText(titleView, 16, textSize, titleTextColor, typeface, 0);
             TextView messageView = new TextView(this.launcher);
             // The title and message share one params object. Changing it affects both views.
             messageView.setLayoutParams(textParams);
             messageView.setText(str4);
-            messageView.setGravity(16);
+            messageView.setGravity(Gravity.CENTER_VERTICAL);
             textColumn.addView(messageView);
             LauncherHelper.styleText(messageView, 12, textSize, titleTextColor, typeface, 0);
             ImageView arrowView = new ImageView(this.launcher);

@@ -197,7 +197,7 @@ public final class SongListAdapter extends BaseAdapter {
 
             TextView label = new TextView(context);
             label.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            label.setGravity(0x03);
+            label.setGravity(Gravity.LEFT);
             LauncherHelper.styleText(label, 0x00000010, textSize, this.label, typeface, Typeface.NORMAL);
             // The label allows at most three lines.
             label.setMaxLines(2 + 1);

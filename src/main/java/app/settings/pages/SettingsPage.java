@@ -1,6 +1,7 @@
 package app.settings.pages;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -105,9 +106,9 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 
                 RecyclerView recyclerView = new RecyclerView(this.launcher, null);
                 // WRAP_CONTENT width, MATCH_PARENT height, and weight 1 so the list takes the
-                // height left in the parent. Gravity 1 centres it horizontally.
+                // height left in the parent, centred horizontally.
                 LinearLayout.LayoutParams recyclerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
-                recyclerLayoutParams.gravity = 1;
+                recyclerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 recyclerView.setLayoutParams(recyclerLayoutParams);
                 // Safe only while the list's size does not change after the adapter is set, which
                 // holds because every item is added above.
@@ -192,7 +193,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 this.addSettingRow(languageTitle);
                 RecyclerView recycler = new RecyclerView(Launcher.instance, null);
                 LinearLayout.LayoutParams recycleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                recycleLayout.gravity = 1;
+                recycleLayout.gravity = Gravity.CENTER_HORIZONTAL;
                 recycler.setLayoutParams(recycleLayout);
                 relativeLayout.addView(recycler);
                 LinearLayoutManager grid = new GridLayoutManager(this.launcher, 1);

@@ -3,6 +3,7 @@ package app.theme.dialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,7 +108,7 @@ public final class ThemeAdapter extends BaseAdapter {
         itemLayout.setLayoutParams(forthis0);
         itemLayout.setOrientation(1);
         itemLayout.setPadding(padding, 0, padding, padding);
-        itemLayout.setGravity(3);
+        itemLayout.setGravity(Gravity.LEFT);
         
         // 2 Add preview image
         int width = 40 * this.width / 100;
@@ -124,9 +125,9 @@ public final class ThemeAdapter extends BaseAdapter {
         LinearLayout.LayoutParams f8 = new LinearLayout.LayoutParams(80 * this.width / 100, ViewGroup.LayoutParams.MATCH_PARENT);
         textView.setLayoutParams(f8);
         textView.setPadding(padding / 2, padding / 2, padding / 2, padding / 2);
-        textView.setGravity(3);
+        textView.setGravity(Gravity.LEFT);
         // The second call replaces the first, so only vertical centering applies.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         LauncherHelper.styleText(textView, 12, textSize, textColor, typeface, 0);
         itemLayout.addView(textView);
         

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         text.setLayoutParams(params);
         text.setText(owner.launcher.getResources().getString(R.string.applying));
         text.setTextColor(Color.parseColor("#" + owner.titleTextColor));
-        text.setGravity(17);
+        text.setGravity(Gravity.CENTER);
         text.setTextSize(16F);
         text.setY((float) owner.screenWidth / 12F + (float) owner.margin);
         popup.addView(text);

@@ -1,6 +1,7 @@
 package app.theme.dialog;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,7 +69,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     // The rule is added after setLayoutParams, relying on the same params object
                     // being held by the view.
                     dlp.addRule(14);
-                    text.setGravity(1);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.are_you_sure);
                     LauncherHelper.styleText(text, 18, owner.textSize, owner.titleTextColor, owner.typeface, 1);
                     text.setMaxLines(2);
@@ -76,7 +77,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(w, h / 3);
                     text.setLayoutParams(dlp);
-                    text.setGravity(1);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(owner.launcher.getResources().getString(R.string.do_you_want_reset_theme) + "?");
                     LauncherHelper.styleText(text, 14, owner.textSize, owner.titleTextColor, owner.typeface, 0);
                     popup.addView(text);
@@ -84,7 +85,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     LinearLayout buttonLayout = new LinearLayout(owner.launcher);
                     buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(w, h * 30 / 100));
                     buttonLayout.setOrientation(0);
-                    buttonLayout.setGravity(17);
+                    buttonLayout.setGravity(Gravity.CENTER);
                     buttonLayout.setBackgroundColor(0);
                     popup.addView(buttonLayout);
                     // Two buttons of half width minus 3 plus a 3-pixel separator fill the row
@@ -92,7 +93,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     int halfWidth = w / 2 - 3;
                     text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    text.setGravity(17);
+                    text.setGravity(Gravity.CENTER);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.no);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
@@ -108,7 +109,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     buttonLayout.addView(text);
                     text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    text.setGravity(17);
+                    text.setGravity(Gravity.CENTER);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.yes);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
@@ -144,7 +145,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     dlp.setMargins(pad, topMargin, pad, pad);
                     text.setLayoutParams(dlp);
                     dlp.addRule(14);
-                    text.setGravity(1);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.are_you_sure);
                     LauncherHelper.styleText(text, 18, owner.textSize, owner.titleTextColor, owner.typeface, 1);
                     text.setMaxLines(2);
@@ -153,20 +154,20 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     // The three message lines share one params object, each a fifth of h high.
                     RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(w, h / 5);
                     text.setLayoutParams(lineParams);
-                    text.setGravity(1);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.do_you_want_apply_theme);
                     LauncherHelper.styleText(text, 14, owner.textSize, owner.titleTextColor, owner.typeface, 0);
                     popup.addView(text);
                     text = new TextView(owner.launcher);
                     text.setLayoutParams(lineParams);
-                    text.setGravity(1);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.or);
                     LauncherHelper.styleText(text, 14, owner.textSize, owner.titleTextColor, owner.typeface, 0);
                     text.setMaxLines(2);
                     popup.addView(text);
                     text = new TextView(owner.launcher);
                     text.setLayoutParams(lineParams);
-                    text.setGravity(1);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.resetapply);
                     LauncherHelper.styleText(text, 14, owner.textSize, owner.titleTextColor, owner.typeface, 0);
                     text.setMaxLines(2);
@@ -175,13 +176,13 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     LinearLayout buttonLayout = new LinearLayout(owner.launcher);
                     buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(w, h * 30 / 100));
                     buttonLayout.setOrientation(0);
-                    buttonLayout.setGravity(17);
+                    buttonLayout.setGravity(Gravity.CENTER);
                     buttonLayout.setBackgroundColor(0);
                     popup.addView(buttonLayout);
                     int halfWidth = w / 2 - 3;
                     text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    text.setGravity(17);
+                    text.setGravity(Gravity.CENTER);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.reset_theme);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);
@@ -197,7 +198,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     buttonLayout.addView(text);
                     text = new TextView(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(halfWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    text.setGravity(17);
+                    text.setGravity(Gravity.CENTER);
                     text.setLayoutParams(dlp);
                     text.setText(R.string.apply);
                     LauncherHelper.styleText(text, 18, owner.textSize, "0c9ef7", owner.typeface, 0);

@@ -2,6 +2,7 @@ package app.theme.dialog;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         AcrossLast.setOrientation(0);
         // This color is covered by the drawable set three lines below.
         AcrossLast.setBackgroundColor(Color.RED);
-        AcrossLast.setGravity(17);
+        AcrossLast.setGravity(Gravity.CENTER);
         // The button starts at 60% of the width and spans 37%, ending at 97% of the dialog width.
         AcrossLast.setX(60 * common.screenWidth / 100f);
         AcrossLast.setY(common.margin*3);
@@ -130,7 +131,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         j5.setMargins(common.margin / 2, 0, 0, 0);
         applyTypeText.setLayoutParams(j5);
         applyTypeText.setText(applyType);
-        applyTypeText.setGravity(17);
+        applyTypeText.setGravity(Gravity.CENTER);
         LauncherHelper.styleText(applyTypeText, 14, common.textSize, "ffffff", common.typeface, 1);
         AcrossLast.addView(applyTypeText);
         

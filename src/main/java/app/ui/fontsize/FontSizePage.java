@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.LruCache;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -165,7 +166,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 ((TextView) this.cachedView).setPadding(this.margin * 2, this.margin * 3, this.margin * 2, this.margin * 2);
                 DrawSteps.setTextFromRes(this.launcher, R.string.sample_text, (TextView) this.cachedView);
                 ((TextView) this.cachedView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
-                ((TextView) this.cachedView).setGravity(17);
+                ((TextView) this.cachedView).setGravity(Gravity.CENTER);
                 LauncherHelper.styleText((TextView) this.cachedView, 22, this.textSize, this.titleTextColor, this.typeface, 0);
                 ((TextView) this.cachedView).setMaxLines(Integer.MAX_VALUE);
                 RelativeLayout relativeLayout2 = new RelativeLayout(this.launcher);
@@ -276,7 +277,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 colorChangeListener.target = new BitmapLruCache(maxMemory);
                 RecyclerView recyclerView = new RecyclerView(this.launcher, null);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
-                layoutParams3.gravity = 1;
+                layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
                 recyclerView.setLayoutParams(layoutParams3);
                 recyclerView.setPadding(0, this.rowHeight + this.topInset, 0, 0);
                 recyclerView.setHasFixedSize(true);
