@@ -116,7 +116,7 @@ public final class DefaultAppAdapter extends BaseAdapter {
                 // rows.
                 int _itemHeight = itemWidth / 6;
                 m.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, _itemHeight));
-                m.setOrientation(0);
+                m.setOrientation(LinearLayout.HORIZONTAL);
                 m.setGravity(Gravity.CENTER);
                 // Moves the row right by 2 percent of the width, 21.6 px for a width of 1080.
                 m.setX(itemWidth *  2 / 100f);

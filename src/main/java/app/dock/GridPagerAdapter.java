@@ -77,7 +77,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         rootPage.addView(pack);
 
         LinearLayoutManager lm = new WrapContentGridLayoutManager(1);
-        lm.setOrientation(1);
+        lm.setOrientation(RecyclerView.VERTICAL);
         pack.setLayoutManager(lm);
         pack.setAdapter(new IconPackAdapter(fragmentHost.icons, fragmentHost.items));
         sharedPages.add(rootPage);
@@ -89,7 +89,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         fragmentHost.contentLayout = new LinearLayout(fragmentHost.launcher);
         RelativeLayout.LayoutParams contentLP = new RelativeLayout.LayoutParams(fragmentHost.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         fragmentHost.contentLayout.setLayoutParams(contentLP);
-        fragmentHost.contentLayout.setOrientation(1);
+        fragmentHost.contentLayout.setOrientation(LinearLayout.VERTICAL);
         fragmentHost.contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Preview sizes from 90% of screen width: with 1000 px, overall 900, grid 225, shortSide

@@ -236,7 +236,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     // This centres the preview horizontally. For example, a 1080
                                     // px screen and a 540 px preview gives x = 270.
                                     editor.previewContainer.setX(editor.screenWidth / 2.0F - previewWidth / 2.0F);
-                                    editor.previewContainer.setOrientation(1);
+                                    editor.previewContainer.setOrientation(LinearLayout.VERTICAL);
                                     layoutParams.addRule(14);
                                     editor.previewContainer.setBackgroundColor(-7829368);
                                     scrollView.addView(editor.previewContainer);
@@ -283,7 +283,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams6.addRule(14);
                                 linearLayout8.setLayoutParams(layoutParams6);
-                                linearLayout8.setOrientation(1);
+                                linearLayout8.setOrientation(LinearLayout.VERTICAL);
                                 linearLayout8.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
                                 linearLayout8.setGravity(Gravity.CENTER);
                                 linearLayout8.setY(Launcher.instance.screenWidth / 8.0F);
@@ -312,7 +312,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(panelWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 linearLayout9.setLayoutParams(layoutParams7);
                                 layoutParams7.addRule(12);
-                                linearLayout9.setOrientation(1);
+                                linearLayout9.setOrientation(LinearLayout.VERTICAL);
                                 linearLayout9.setBackgroundColor(Color.parseColor("#6d6e6d"));
                                 int padding = coverOptionsPanel.margin;
                                 int leftMargin = padding * 3;
@@ -335,7 +335,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 ViewGroup.MarginLayoutParams layoutParams9 = new LinearLayout.LayoutParams(rowWidth, styleHeight);
                                 layoutParams9.setMargins(leftMargin, 0, 0, 0);
                                 linearLayout10.setLayoutParams(layoutParams9);
-                                linearLayout10.setOrientation(0);
+                                linearLayout10.setOrientation(LinearLayout.HORIZONTAL);
                                 linearLayout9.addView(linearLayout10);
                                 ArrayList choices = coverOptionsPanel.choices;
                                 // Both the choices list and the options list are filled by this
@@ -382,7 +382,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 // screen before scrolling.
                                 int coverSize = rowWidth * 27 / 100;
                                 linearLayout11.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, coverSize));
-                                linearLayout11.setOrientation(0);
+                                linearLayout11.setOrientation(LinearLayout.HORIZONTAL);
                                 linearLayout9.addView(linearLayout11);
                                 HorizontalScrollView horizontalScrollView = new HorizontalScrollView(coverOptionsPanel.launcher);
                                 horizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -632,7 +632,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 colorList.add("abe7eb");
                                 LinearLayout linearLayout = new LinearLayout(launcherItemController.launcher);
                                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                                linearLayout.setOrientation(1);
+                                linearLayout.setOrientation(LinearLayout.VERTICAL);
                                 linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
                                 linearLayout.setPadding(0, launcherItemController.rowHeight + launcherItemController.topInset, 0, 0);
                                 launcherItemController.root.addView(linearLayout);
@@ -640,7 +640,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 launcherItemController.arrowIcon.setOnClickListener(new com.google.android.material.datepicker.BackClickListener(launcherItemController, 5));
                                 LinearLayout linearLayout2 = new LinearLayout(launcherItemController.launcher);
                                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                                linearLayout2.setOrientation(1);
+                                linearLayout2.setOrientation(LinearLayout.VERTICAL);
                                 linearLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
                                 linearLayout2.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
                                 linearLayout2.setBackgroundColor(-12303292);
@@ -707,7 +707,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 linearLayout3.setLayoutParams(layoutParams3);
                                 linearLayout3.setX(launcherItemController.margin * 2);
                                 layoutParams3.addRule(13);
-                                linearLayout3.setOrientation(1);
+                                linearLayout3.setOrientation(LinearLayout.VERTICAL);
                                 scrollView.addView(linearLayout3);
                                 int cellSize = gridWidth / 5;
                                 int swatchSize = cellSize - launcherItemController.margin * 3;
@@ -1057,7 +1057,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         layoutParams.addRule(13);
                         linearLayout.setLayoutParams(layoutParams);
                         linearLayout.setClickable(true);
-                        linearLayout.setOrientation(1);
+                        linearLayout.setOrientation(LinearLayout.VERTICAL);
                         LauncherHelper.setRoundedBackground(linearLayout, "FFFFFF", "FFFFFF", 0, margin * 3);
                         relativeLayout.addView(linearLayout);
                         int itemMargin = settingsScreen.screenWidth * 2 / 100;
@@ -1313,14 +1313,14 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LinearLayout linearLayout = new LinearLayout(hiddenAppsFragment.launcher);
                     linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     linearLayout.setBackgroundColor(Color.parseColor("#" + hiddenAppsFragment.rowColor));
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     hiddenAppsFragment.listPanel.addView(linearLayout);
                     Launcher context = hiddenAppsFragment.launcher;
                     int barHeight = hiddenAppsFragment.screenWidth / 6;
                     LinearLayout linearLayout2 = new LinearLayout(context);
                     int barWidth = hiddenAppsFragment.screenWidth;
                     linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(barWidth, barHeight));
-                    linearLayout2.setOrientation(0);
+                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout.addView(linearLayout2);
                     int iconPadding = barHeight / 3;
                     ImageView imageView = new ImageView(context);
@@ -1400,7 +1400,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     hiddenAppsFragment.recentAppsList.setVisibility(View.GONE);
                     linearLayout.addView(hiddenAppsFragment.recentAppsList);
                     LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
-                    layoutManager.setOrientation(1);
+                    layoutManager.setOrientation(RecyclerView.VERTICAL);
                     hiddenAppsFragment.recentAppsList.setLayoutManager(layoutManager);
                     LauncherHelper.showOverlayView(hiddenAppsFragment.root, "HIDDEN_APP");
                     break;
@@ -1712,7 +1712,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     LinearLayout linearLayout = new LinearLayout((Context) iconPageModel.context);
                     linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     linearLayout.setPadding(0, Launcher.instance.statusBarHeight, 0, 0);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
                     linearLayout.setOnClickListener(new ClickHandler(iconPageModel, 26));
                     WidgetListBuilder builder = new WidgetListBuilder(3);
@@ -1783,7 +1783,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     // width.
                     layoutParams.setMargins(0, Launcher.instance.screenWidth * 25 / 100 - headerHeight, 0, 0);
                     linearLayout2.setLayoutParams(layoutParams);
-                    linearLayout2.setOrientation(0);
+                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout.addView(linearLayout2);
                     LauncherHelper.setTopRoundedBackground(linearLayout2, com.google.android.gms.common.internal.AppGlobals.rowHex, headerHeight / 2);
                     TextView textView = new TextView((Context) iconPageModel.context);
@@ -1817,7 +1817,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     linearLayout.addView(pageIndicatorView);
                     LinearLayout linearLayout3 = new LinearLayout((Context) iconPageModel.context);
                     linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(iconPageModel.width, LauncherHelper.dpToPx(60.0F)));
-                    linearLayout3.setOrientation(0);
+                    linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout3.setGravity(Gravity.CENTER_HORIZONTAL);
                     linearLayout3.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                     linearLayout.addView(linearLayout3);
@@ -1885,7 +1885,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         themeSettingsItem.arrowIcon.setOnClickListener(new ClickHandler(themeSettingsItem, 25));
         LinearLayout linearLayout6 = new LinearLayout(themeSettingsItem.launcher);
         linearLayout6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        linearLayout6.setOrientation(1);
+        linearLayout6.setOrientation(LinearLayout.VERTICAL);
         linearLayout6.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
         linearLayout5.addView(linearLayout6);
         int dpToPx2 = LauncherHelper.dpToPx(40.0F);
@@ -1945,7 +1945,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         LinearLayout linearLayout7 = new LinearLayout(themeSettingsItem.launcher);
         int containerWidth = Launcher.instance.screenWidth;
         linearLayout7.setLayoutParams(new RelativeLayout.LayoutParams(containerWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
-        linearLayout7.setOrientation(1);
+        linearLayout7.setOrientation(LinearLayout.VERTICAL);
         ScrollView scrollView2 = new ScrollView(themeSettingsItem.launcher);
         scrollView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         linearLayout7.addView(scrollView2);
@@ -1954,7 +1954,7 @@ public final class LauncherActionListener implements View.OnClickListener {
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(optionsWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         themeSettingsItem.optionsContainer.setLayoutParams(layoutParams8);
         themeSettingsItem.optionsContainer.setY(themeSettingsItem.margin);
-        themeSettingsItem.optionsContainer.setOrientation(1);
+        themeSettingsItem.optionsContainer.setOrientation(LinearLayout.VERTICAL);
         scrollView2.addView(themeSettingsItem.optionsContainer);
         themeSettingsItem.buildOptions(themeSettingsItem.optionsContainer, 0);
         themeSettingsItem.tabView.setOnTabChangeListener(new FontStyleListener(themeSettingsItem));

@@ -372,7 +372,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         // The results start out as the full app list in a four-column grid.
                         panel.adapter.setItems(Launcher.instance.allApps);
                         LinearLayoutManager manager = new GridLayoutManager(getContext(), 4);
-                        manager.setOrientation(1);
+                        manager.setOrientation(RecyclerView.VERTICAL);
                         panel.resultsList.setLayoutManager(manager);
                         panel.resultsList.addOnScrollListener(new SearchScrollListener(panel, 1));
                         layout.addView(panel.resultsContainer);

@@ -35,6 +35,7 @@ import app.ui.sectionindex.SectionIndexHolder;
 import app.ui.sectionindex.SectionIndexView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,7 +167,7 @@ public final class AppDrawerController implements GestureCallback {
         // Recent apps are laid out four per row, while the main grid uses a single span because
         // the section adapter lays out each row itself.
         recentLayoutManager = new WrapContentGridLayoutManager(4);
-        recentLayoutManager.setOrientation(1);
+        recentLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recentGrid.setLayoutManager(recentLayoutManager);
 
         recentAdapter = new AppsAdapter(0);
@@ -192,7 +193,7 @@ public final class AppDrawerController implements GestureCallback {
         appsContainer.addView(appsGrid);
 
         appsLayoutManager = new WrapContentGridLayoutManager(1);
-        appsLayoutManager.setOrientation(1);
+        appsLayoutManager.setOrientation(RecyclerView.VERTICAL);
         appsGrid.setLayoutManager(appsLayoutManager);
 
         // Only GRID_TYPE and LIST_TYPE get an adapter; any other layout type leaves appsGrid

@@ -80,7 +80,7 @@ public final class IconPackFragment extends SettingsPanel implements BackHandler
         // px column and a 48 px icon in a 144×72 container.
         root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, viewHeight * 85 / 100));
         root.setGravity(Gravity.CENTER);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
 
         int iconSize = (viewHeight * 30) / 100;
 
@@ -167,7 +167,7 @@ Launcher.instance.backHandler = this;
 		
         pageLayout = new LinearLayout(launcher);
         pageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        pageLayout.setOrientation(1);
+        pageLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams pageLayoutParams = (LinearLayout.LayoutParams) pageLayout.getLayoutParams();
         // Starts the page below the header row and the top inset.
         pageLayoutParams.setMargins(0, rowHeight + topInset, 0, 0);
@@ -380,7 +380,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
         LinearLayout contentLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         contentLayout.setLayoutParams(params);
-        contentLayout.setOrientation(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setPadding(0, LauncherHelper.dpToPx(10.0F), 0, 0);
         
         contentLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -400,7 +400,7 @@ AppContext.getInstance().iconManager.changeListener = new ColorSelectListener(th
             LinearLayout rowLayout = new LinearLayout(launcher);
             rowLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             rowLayout.setBackgroundColor(Color.TRANSPARENT);
-            rowLayout.setOrientation(0);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
             contentLayout.addView(rowLayout);
             int columnWidth = screenWidth / iconsPerRow;
             int rowHeight = (screenWidth / 5) + (margin * 2);

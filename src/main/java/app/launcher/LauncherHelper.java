@@ -1233,7 +1233,7 @@ public abstract class LauncherHelper {
             appList.setPadding(0, 0, 0, 0);
             column.addView(appList);
             LinearLayoutManager manager = new GridLayoutManager((Context) panel.context, 1);
-            manager.setOrientation(1);
+            manager.setOrientation(RecyclerView.VERTICAL);
             appList.setLayoutManager(manager);
             appList.setAdapter(new DefaultAppAdapter((Context) panel.context, apps, Launcher.instance.screenWidth,
                     com.google.android.gms.common.internal.AppGlobals.textHex, panel, appType));
@@ -1301,7 +1301,7 @@ public abstract class LauncherHelper {
             imageList.setVerticalScrollBarEnabled(false);
             listLayout.addView(imageList);
             LinearLayoutManager manager = new WrapContentGridLayoutManager(4);
-            manager.setOrientation(1);
+            manager.setOrientation(RecyclerView.VERTICAL);
             imageList.setLayoutManager(manager);
             imageList.setAdapter(new SelectedImagesAdapter(panel.context, list, Launcher.instance.screenWidth / 4));
             panel.emptyView = new LinearLayout(panel.context);

@@ -146,7 +146,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               // The rule is added after the params are set; it still applies because the same
               // params object is added to the parent later.
               contentParams.addRule(13);
-              content.setOrientation(1);
+              content.setOrientation(LinearLayout.VERTICAL);
               hiddenAppsFragment.dialogRoot.addView(content);
               int textPadding = screenWidth / 50;
               int textWidth = dialogWidth * 85 / 100;
@@ -173,7 +173,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               buttonRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
               content.addView(buttonRow);
               buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
-              buttonRow.setOrientation(0);
+              buttonRow.setOrientation(LinearLayout.HORIZONTAL);
               buttonRow.setGravity(Gravity.CENTER);
               RelativeLayout continueButton = new RelativeLayout(hiddenAppsFragment.launcher);
               // Both buttons share one params object, so they have the same size, each a third of

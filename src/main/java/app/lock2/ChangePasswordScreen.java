@@ -111,7 +111,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
         LinearLayout wrapper = new LinearLayout(this.launcher);
         wrapper.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         wrapper.setGravity(Gravity.CENTER);
-        wrapper.setOrientation(1);
+        wrapper.setOrientation(LinearLayout.VERTICAL);
         wrapper.setPadding(this.margin, this.margin, this.margin, this.margin);
         parent.addView(wrapper);
         TextView textView = new TextView(this.launcher);

@@ -83,7 +83,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         RelativeLayout.LayoutParams mainLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         mainLp.addRule(13);
         mainLayout.setLayoutParams(mainLp);
-        mainLayout.setOrientation(1);
+        mainLayout.setOrientation(LinearLayout.VERTICAL);
         lockLayout.addView(mainLayout);
 
         ScrollView scrollView = new ScrollView(launcher);
@@ -98,7 +98,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         formLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         formLayout.setBackgroundColor(0);
         formLayout.setGravity(Gravity.CENTER);
-        formLayout.setOrientation(1);
+        formLayout.setOrientation(LinearLayout.VERTICAL);
         formLayout.setPadding(0, margin * 2, 0, margin * 2);
 
         TextView topLabel = new TextView(Launcher.instance);
@@ -116,7 +116,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         backLp.setMargins(0, 0, 0, 0);
         backLayout.setLayoutParams(backLp);
         backLayout.setGravity(Gravity.CENTER);
-        backLayout.setOrientation(0);
+        backLayout.setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable gradientBg = new GradientDrawable();
         gradientBg.setStroke(2, Color.parseColor("#" + titleTextColor));
         gradientBg.setShape(GradientDrawable.RECTANGLE);
@@ -175,12 +175,12 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout keypadLayout = new LinearLayout(Launcher.instance);
         keypadLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         keypadLayout.setBackgroundColor(0);
-        keypadLayout.setOrientation(1);
+        keypadLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout keypadRow1 = new LinearLayout(Launcher.instance);
         keypadRow1.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight * 90 / 100));
         keypadRow1.setGravity(Gravity.CENTER);
-        keypadRow1.setOrientation(0);
+        keypadRow1.setOrientation(LinearLayout.HORIZONTAL);
         keypadLayout.addView(keypadRow1);
 
         LinearLayout key1 = createKeyButton(keypadRow1, "1", keyWidth, keyHeight);
@@ -195,7 +195,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout keypadRow2 = new LinearLayout(Launcher.instance);
         keypadRow2.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight * 90 / 100));
         keypadRow2.setGravity(Gravity.CENTER);
-        keypadRow2.setOrientation(0);
+        keypadRow2.setOrientation(LinearLayout.HORIZONTAL);
         keypadLayout.addView(keypadRow2);
 
         LinearLayout key4 = createKeyButton(keypadRow2, "4", keyWidth, keyHeight);
@@ -209,7 +209,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         LinearLayout keypadRow3 = new LinearLayout(Launcher.instance);
         keypadRow3.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight * 90 / 100));
-        keypadRow3.setOrientation(0);
+        keypadRow3.setOrientation(LinearLayout.HORIZONTAL);
         keypadRow3.setGravity(Gravity.CENTER);
         keypadLayout.addView(keypadRow3);
 
@@ -225,7 +225,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout keypadRow4 = new LinearLayout(Launcher.instance);
         keypadRow4.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, keyHeight));
         keypadRow4.setGravity(Gravity.CENTER);
-        keypadRow4.setOrientation(0);
+        keypadRow4.setOrientation(LinearLayout.HORIZONTAL);
         keypadLayout.addView(keypadRow4);
 
         LinearLayout key10 = createKeyButton(keypadRow4, launcher.getResources().getString(R.string.back), keyWidth, keyHeight);
@@ -314,7 +314,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
         LinearLayout keyWrapper = new LinearLayout(Launcher.instance);
         keyWrapper.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         keyWrapper.setGravity(Gravity.CENTER);
-        keyWrapper.setOrientation(1);
+        keyWrapper.setOrientation(LinearLayout.VERTICAL);
         keyWrapper.setPadding(margin, margin, margin, margin);
         row.addView(keyWrapper);
 

@@ -229,7 +229,7 @@ public final class ThemeColorPanel extends SettingsPanel
         grid.setLayoutParams(layoutparams);
         grid.setX(margin * 2);
         layoutparams.addRule(13);
-        grid.setOrientation(1);
+        grid.setOrientation(LinearLayout.VERTICAL);
         scrollview.addView(grid);
         // Five cells per row. For example, with gridWidth 1000 and margin 20, cells are 200 px and
         // swatches are 140 px, centred in each cell.

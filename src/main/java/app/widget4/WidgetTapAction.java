@@ -419,7 +419,7 @@ public final class WidgetTapAction extends TouchGestureListener {
 
                                     LinearLayout listLayout = new LinearLayout((Context) viewRemover.cell);
                                     listLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                                    listLayout.setOrientation(1);
+                                    listLayout.setOrientation(LinearLayout.VERTICAL);
                                     centeredFrame.addView(listLayout);
 
                                     Iterator<LauncherItem> iterator = arrayList.iterator();
@@ -431,7 +431,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                         // field 80% wide.
                                         row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, viewRemover.position * 18 / 100));
                                         row.setPadding(viewRemover.offset, viewRemover.offset, viewRemover.offset, viewRemover.offset);
-                                        row.setOrientation(0);
+                                        row.setOrientation(LinearLayout.HORIZONTAL);
                                         row.setOnClickListener(new PickerItemClickListener(1, viewRemover, item));
 
                                         ImageView icon = new ImageView((Context) viewRemover.cell);
@@ -569,7 +569,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                 panel.container = container;
                 container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 ((ScrollView) panel.scrollView).addView((LinearLayout) panel.container);
-                ((LinearLayout) panel.container).setOrientation(1);
+                ((LinearLayout) panel.container).setOrientation(LinearLayout.VERTICAL);
                 ((LinearLayout) panel.container).setGravity(Gravity.CENTER_HORIZONTAL);
                 int width = Launcher.instance.screenWidth;
                 panel.itemWidth = width * 80 / 100;

@@ -59,8 +59,7 @@ public final class LanguageAdapter extends BaseAdapter {
         LinearLayout layout = new LinearLayout(contextWrapper);
         // A height of -2 is WRAP_CONTENT.
         layout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT));
-        // Orientation 0 is horizontal.
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setPadding(j1 * 3, j1, j1, j1);
         layout.setGravity(Gravity.LEFT);
 

@@ -274,7 +274,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         int i2 = (screenHeight * 6) / 100;
         LinearLayout linearLayout = new LinearLayout(qSActivity);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, i2));
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         rMSlideInInterpolator.addView(linearLayout);
         int i3 = screenWidth / 9;
@@ -317,7 +317,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         this.uiScheduler = UiScheduler.INSTANCE;
         this.LLSettings = new LinearLayout(this.launcher);
         this.LLSettings.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        this.LLSettings.setOrientation(1);
+        this.LLSettings.setOrientation(LinearLayout.VERTICAL);
         // The top padding keeps the content below the system inset and the header row.
         this.LLSettings.setPadding(0, topInset + rowHeight, 0, 0);
         root.addView(this.LLSettings);
@@ -332,7 +332,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         Launcher qSActivity2 = this.launcher;
         LinearLayout linearLayout = new LinearLayout(qSActivity2);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT));
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         // The content column is 90% wide and moved 5% in, which centers it. Each card below
         // repeats that 90% width.
         linearLayout.setX((screenWidth * 5) / 100.0f);
@@ -341,7 +341,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         Launcher qSActivity3 = this.launcher;
         LinearLayout linearLayout2 = new LinearLayout(qSActivity3);
         linearLayout2.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT));
-        linearLayout2.setOrientation(1);
+        linearLayout2.setOrientation(LinearLayout.VERTICAL);
         linearLayout2.setBackgroundColor(0);
         linearLayout.addView(linearLayout2);
         String str = this.panelColor;
@@ -358,7 +358,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
             int i = (screenHeight * 6) / 100;
             LinearLayout defaultRow = new LinearLayout(this.launcher);
             defaultRow.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, i));
-            defaultRow.setOrientation(0);
+            defaultRow.setOrientation(LinearLayout.HORIZONTAL);
             defaultRow.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout2.addView(defaultRow);
             int i2 = screenWidth / 9;
@@ -374,7 +374,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
             // The text column fills the row height, so CENTER_VERTICAL gravity centers the
             // title and message pair as a block.
             textColumn.setLayoutParams(new LinearLayout.LayoutParams((screenWidth * 66) / 100, LinearLayout.LayoutParams.MATCH_PARENT));
-            textColumn.setOrientation(1);
+            textColumn.setOrientation(LinearLayout.VERTICAL);
             textColumn.setGravity(Gravity.CENTER_VERTICAL);
             defaultRow.addView(textColumn);
             TextView titleView = new TextView(this.launcher);
@@ -417,7 +417,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         LinearLayout linearLayout3 = new LinearLayout(qSActivity4);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout3.setLayoutParams(layoutParams);
-        linearLayout3.setOrientation(1);
+        linearLayout3.setOrientation(LinearLayout.VERTICAL);
         linearLayout3.setBackgroundColor(0);
         // The top margin of 4% of the screen height separates each card from the one above it.
         layoutParams.setMargins(0, (screenHeight * 4) / 100, 0, 0);
@@ -438,7 +438,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         LinearLayout linearLayout4 = new LinearLayout(qSActivity5);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout4.setLayoutParams(layoutParams2);
-        linearLayout4.setOrientation(1);
+        linearLayout4.setOrientation(LinearLayout.VERTICAL);
         linearLayout4.setBackgroundColor(0);
         layoutParams2.setMargins(0, (screenHeight * 4) / 100, 0, 0);
         linearLayout.addView(linearLayout4);
@@ -452,7 +452,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         LinearLayout linearLayout5 = new LinearLayout(qSActivity6);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((screenWidth * 90) / 100, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout5.setLayoutParams(layoutParams3);
-        linearLayout5.setOrientation(1);
+        linearLayout5.setOrientation(LinearLayout.VERTICAL);
         linearLayout5.setBackgroundColor(0);
         int screenHeight2 = (screenHeight * 4) / 100;
         // Only the final card also gets a bottom margin, so the scroll content ends with space

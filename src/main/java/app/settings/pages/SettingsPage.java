@@ -120,7 +120,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 recyclerView.addItemDecoration(dividerItemDecoration);
                 
                 LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
                 // The adapter is given the same list instance, so adding items after this point
                 // would need an adapter notification.
@@ -197,7 +197,7 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 recycler.setLayoutParams(recycleLayout);
                 relativeLayout.addView(recycler);
                 LinearLayoutManager grid = new GridLayoutManager(this.launcher, 1);
-                grid.setOrientation(1);
+                grid.setOrientation(RecyclerView.VERTICAL);
                 recycler.setLayoutManager(grid);
                 // The language list uses the 'theme' preferences object. handleBack and
                 // hasSavedState read the language-changed flag from that same object.

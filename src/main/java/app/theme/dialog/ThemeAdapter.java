@@ -106,7 +106,7 @@ public final class ThemeAdapter extends BaseAdapter {
         ViewGroup.LayoutParams.WRAP_CONTENT);
         forthis0.setMargins(0, 0, 0, padding);
         itemLayout.setLayoutParams(forthis0);
-        itemLayout.setOrientation(1);
+        itemLayout.setOrientation(LinearLayout.VERTICAL);
         itemLayout.setPadding(padding, 0, padding, padding);
         itemLayout.setGravity(Gravity.LEFT);
         

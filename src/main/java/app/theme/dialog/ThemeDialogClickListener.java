@@ -59,7 +59,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.setLayoutParams(dlp);
                     popup.setClickable(true);
                     popup.setBackgroundColor(-1);
-                    popup.setOrientation(1);
+                    popup.setOrientation(LinearLayout.VERTICAL);
                     LauncherHelper.setCornerBackground(popup, owner.panelColor, "FFFFFF", 0, pad * 3);
                     owner.overlay2.addView(popup);
                     TextView text = new TextView(owner.launcher);
@@ -84,7 +84,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.addView(owner.createDivider(w));
                     LinearLayout buttonLayout = new LinearLayout(owner.launcher);
                     buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(w, h * 30 / 100));
-                    buttonLayout.setOrientation(0);
+                    buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
                     buttonLayout.setGravity(Gravity.CENTER);
                     buttonLayout.setBackgroundColor(0);
                     popup.addView(buttonLayout);
@@ -137,7 +137,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.setLayoutParams(dlp);
                     popup.setClickable(true);
                     popup.setBackgroundColor(-1);
-                    popup.setOrientation(1);
+                    popup.setOrientation(LinearLayout.VERTICAL);
                     LauncherHelper.setCornerBackground(popup, owner.panelColor, "FFFFFF", 0, pad * 3);
                     owner.overlay2.addView(popup);
                     TextView text = new TextView(owner.launcher);
@@ -175,7 +175,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     popup.addView(owner.createDivider(w));
                     LinearLayout buttonLayout = new LinearLayout(owner.launcher);
                     buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(w, h * 30 / 100));
-                    buttonLayout.setOrientation(0);
+                    buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
                     buttonLayout.setGravity(Gravity.CENTER);
                     buttonLayout.setBackgroundColor(0);
                     popup.addView(buttonLayout);

@@ -66,7 +66,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         // The column takes 70% of the dialog height; a height of 1000 gives 700.
         ViewGroup.LayoutParams forthis4 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 70 * common.screenHeight / 100);
         AcrossOneCenter.setLayoutParams(forthis4);
-        AcrossOneCenter.setOrientation(1);
+        AcrossOneCenter.setOrientation(LinearLayout.VERTICAL);
         AcrossOneCenter.setY(common.margin*3);
         // The preview is 40% of the dialog width, with its box at 237% of that; a width of 1000
         // gives 400 by 948.
@@ -116,7 +116,7 @@ public final class ThemeHolder extends BaseViewHolder implements View.OnClickLis
         37 * common.screenWidth / 100,
         5 * common.screenHeight / 100);
         AcrossLast.setLayoutParams(forthis0);
-        AcrossLast.setOrientation(0);
+        AcrossLast.setOrientation(LinearLayout.HORIZONTAL);
         // This color is covered by the drawable set three lines below.
         AcrossLast.setBackgroundColor(Color.RED);
         AcrossLast.setGravity(Gravity.CENTER);

@@ -159,7 +159,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 relativeLayout.addView(linearLayout2);
                 int i = this.margin;
                 relativeLayout.setPadding(i, i, i, i);
-                linearLayout2.setOrientation(1);
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 this.cachedView = new TextView(this.launcher);
                 ((TextView) this.cachedView).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout2.addView((TextView) this.cachedView);
@@ -285,7 +285,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 addSettingRow(this.launcher.getResources().getString(R.string.wallpaper));
                 this.arrowIcon.setOnClickListener(new ClickHandler(this, 23));
                 LinearLayoutManager manager = new WrapContentGridLayoutManager(3);
-                manager.setOrientation(1);
+                manager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(new WallpaperAdapter(this.launcher, this.launcher, arrayList, this.screenWidth, this.screenHeight, this.label, this.titleTextColor, this.textSize, this.typeface, (ColorChangeListener) this.cachedView));
                 return this.root;
