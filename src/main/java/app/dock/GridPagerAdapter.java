@@ -156,8 +156,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         fragmentHost.packAdapter.setLayoutParams(previewLP);
         previewLP.setMargins(0, 0, 0, 0);
         fragmentHost.packAdapter.setBackgroundColor(0);
-        // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
-        previewLP.addRule(14);
+        previewLP.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The preview goes at index 0 and the system icon list at index 1, keeping their order in
         // the column.
         fragmentHost.contentLayout.addView(fragmentHost.packAdapter, 0);
@@ -206,7 +205,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
         ColorPaletteView palette = new ColorPaletteView(screenHost.launcher, screenHost.selectedPack, plateWidth);
         RelativeLayout.LayoutParams paletteLP = new RelativeLayout.LayoutParams(plateWidth, plateHeight);
         palette.setLayoutParams(paletteLP);
-        paletteLP.addRule(14);
+        paletteLP.addRule(RelativeLayout.CENTER_HORIZONTAL);
         palette.setOnColorSelectListener(new ColorSelectListener(screenHost, 11));
         column.addView(palette);
         cacheList.add(roundedPanel);
@@ -343,7 +342,7 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                 // pager still has a page.
                 RelativeLayout layout = new RelativeLayout(ctx);
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rlp.addRule(10);
+                rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 layout.setLayoutParams(rlp);
                 layout.setBackgroundColor(0);
                 container.addView(layout);
@@ -356,9 +355,9 @@ public final class GridPagerAdapter extends PagerAdapterBase {
                     int h = Launcher.instance.cellSize * widget.getItem().minSpanY;
                     RelativeLayout.LayoutParams wlp = new RelativeLayout.LayoutParams(w, h);
                     widget.setLayoutParams(wlp);
-                    // Rule 13 is CENTER_IN_PARENT; adding it twice has the same effect as once.
-                    wlp.addRule(13);
-                    wlp.addRule(13);
+                    // Adding CENTER_IN_PARENT twice has the same effect as once.
+                    wlp.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    wlp.addRule(RelativeLayout.CENTER_IN_PARENT);
 
                     Context ctx2 = (Context) model.context;
                     TextView label = new TextView(ctx2);

@@ -237,7 +237,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                     // px screen and a 540 px preview gives x = 270.
                                     editor.previewContainer.setX(editor.screenWidth / 2.0F - previewWidth / 2.0F);
                                     editor.previewContainer.setOrientation(LinearLayout.VERTICAL);
-                                    layoutParams.addRule(14);
+                                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                                     editor.previewContainer.setBackgroundColor(-7829368);
                                     scrollView.addView(editor.previewContainer);
                                     WidgetView preview = java.util.Objects.requireNonNull(BaseHelper.createItemView(launcherItem.spanX, editor.launcher, launcherItem, true, true));
@@ -281,7 +281,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 coverOptionsPanel.arrowIcon.setOnClickListener(new ClickHandler(coverOptionsPanel, 13));
                                 LinearLayout linearLayout8 = new LinearLayout(coverOptionsPanel.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                                layoutParams6.addRule(14);
+                                layoutParams6.addRule(RelativeLayout.CENTER_HORIZONTAL);
                                 linearLayout8.setLayoutParams(layoutParams6);
                                 linearLayout8.setOrientation(LinearLayout.VERTICAL);
                                 linearLayout8.setPadding(0, 0, 0, LauncherHelper.dpToPx(5.0F));
@@ -311,7 +311,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 int panelWidth = Launcher.instance.screenWidth;
                                 RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(panelWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 linearLayout9.setLayoutParams(layoutParams7);
-                                layoutParams7.addRule(12);
+                                layoutParams7.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                                 linearLayout9.setOrientation(LinearLayout.VERTICAL);
                                 linearLayout9.setBackgroundColor(Color.parseColor("#6d6e6d"));
                                 int padding = coverOptionsPanel.margin;
@@ -706,7 +706,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(gridWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 linearLayout3.setLayoutParams(layoutParams3);
                                 linearLayout3.setX(launcherItemController.margin * 2);
-                                layoutParams3.addRule(13);
+                                layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                                 linearLayout3.setOrientation(LinearLayout.VERTICAL);
                                 scrollView.addView(linearLayout3);
                                 int cellSize = gridWidth / 5;
@@ -726,7 +726,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                         relativeLayout.setBackgroundColor(0);
                                         RelativeLayout relativeLayout2 = new RelativeLayout(launcherItemController.launcher);
                                         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(swatchSize, swatchSize);
-                                        layoutParams4.addRule(13);
+                                        layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
                                         relativeLayout2.setLayoutParams(layoutParams4);
                                         relativeLayout2.setBackgroundColor(0);
                                         relativeLayout.addView(relativeLayout2);
@@ -753,7 +753,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                                 LauncherHelper.setRoundedBackground(relativeLayout3, "444444", launcherItemController.titleTextColor, 0, 50);
                                 TextView textView2 = new TextView(launcherItemController.launcher);
                                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
-                                layoutParams6.addRule(13);
+                                layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                                 textView2.setLayoutParams(layoutParams6);
                                 textView2.setText(launcherItemController.launcher.getResources().getString(R.string.more) + " "
                                         + launcherItemController.launcher.getResources().getString(R.string.color));
@@ -921,7 +921,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 12));
                     RelativeLayout relativeLayout2 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                    layoutParams.addRule(13);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
@@ -935,7 +935,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     int topMargin = topOffset + cornerRadius;
                     layoutParams1.setMargins(cornerRadius, topMargin, margin, margin);
                     textView.setLayoutParams(layoutParams1);
-                    layoutParams1.addRule(15);
+                    layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.notification, textView);
                     LauncherHelper.styleText(textView, 16, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(textView);
@@ -944,8 +944,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                     layoutParams2.setMargins(margin, topMargin, cornerRadius / 2, margin);
                     statusView.setLayoutParams(layoutParams2);
                     statusView.setY(topOffset);
-                    layoutParams2.addRule(15);
-                    layoutParams2.addRule(11);
+                    layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
+                    layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.disabled, statusView);
                     LauncherHelper.styleText(statusView, 12, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 0);
                     relativeLayout2.addView(statusView);
@@ -954,8 +954,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     switchCompat.setLayoutParams(layoutParams3);
                     switchCompat.setX(-margin);
-                    layoutParams3.addRule(15);
-                    layoutParams3.addRule(11);
+                    layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
+                    layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     relativeLayout2.addView(switchCompat);
                     // If notification access is missing, the stored flag is forced off so the
                     // switch cannot show enabled without access. The "enabled" text is set only
@@ -1054,7 +1054,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 4));
                         LinearLayout linearLayout = new LinearLayout(settingsScreen.launcher);
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.addRule(13);
+                        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         linearLayout.setLayoutParams(layoutParams);
                         linearLayout.setClickable(true);
                         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -1065,7 +1065,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams1.setMargins(itemMargin, itemMargin * 2, itemMargin, itemMargin);
                         textView.setLayoutParams(layoutParams1);
-                        layoutParams1.addRule(14);
+                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView.setText(RsaStringDecryptor.decryptBase64Rsa("fu4Rz801qF7AnuUkOyJrhwVI471uiGO1nnsdXK+DzQjueB5jFKsroAbmVb5Jh7vmAbxjk/lewMQIJSgYZTrLQzVgFSsVCLoZMx4dqad49CA1O6KwkTZnX1PUKjW7zXtB8tDAwQ4mbXEtscPQsrQ3gnc6BRwHbrILypR0ZFLQhUs="));
                         textView.setTextColor(-16777216);
@@ -1077,7 +1077,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         // overwritten.
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView1.setLayoutParams(layoutParams1);
-                        layoutParams1.addRule(14);
+                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         textView1.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView1.setText(RsaStringDecryptor.decryptBase64Rsa("jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4="));
                         textView1.setTextColor(-16777216);
@@ -1087,7 +1087,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         TextView textView2 = new TextView(settingsScreen.launcher);
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView2.setLayoutParams(layoutParams1);
-                        layoutParams1.addRule(14);
+                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         textView2.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView2.setText(RsaStringDecryptor.decryptBase64Rsa("INE8eKmfl+1EfJ+XPy4l0A6rpKD1BI3WvrG8DoI1sZYa4HsuEBNFONMcackLHLDluB90Tfoji4ybXibaHGLxELI+FHtCWSJ/+CvopyM1bxtulMqzXH2q1ZkedRdjJjH8d4i2aQ7MLQFcxSpG4ACS6tNeeh968odXOTYzCami6jU="));
                         textView2.setTextColor(-16777216);
@@ -1097,7 +1097,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         TextView textView3 = new TextView(settingsScreen.launcher);
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView3.setLayoutParams(layoutParams1);
-                        layoutParams1.addRule(14);
+                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         textView3.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView3.setText(RsaStringDecryptor.decryptBase64Rsa("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="));
                         textView3.setTextColor(-16777216);
@@ -1107,7 +1107,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         TextView textView4 = new TextView(settingsScreen.launcher);
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView4.setLayoutParams(layoutParams1);
-                        layoutParams1.addRule(14);
+                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         textView4.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView4.setText(RsaStringDecryptor.decryptBase64Rsa("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="));
                         textView4.setTextColor(-16777216);
@@ -1117,7 +1117,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         TextView textView5 = new TextView(settingsScreen.launcher);
                         layoutParams1.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         textView5.setLayoutParams(layoutParams1);
-                        layoutParams1.addRule(14);
+                        layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         textView5.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView5.setText(RsaStringDecryptor.decryptBase64Rsa("ATEk/YnlrtrJLvzXo2kxCeNxx5hVGBk+n1nSaMmNcBq4hNGmaKMX+ZLMcGhxQqtrpjo477GGZCC7cbr9yGlMP6bD/0z3GywQvf/jleDhqLmvl9g8kpAtGYD8WU9LS39aBoVvWqjYP7PanIvFIZVLkcUTqqjhEoT6cy7Wdk7eHhs="));
                         textView5.setTextColor(-16777216);
@@ -1161,7 +1161,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 16));
                     RelativeLayout relativeLayout2 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                    layoutParams.addRule(13);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
@@ -1171,7 +1171,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(dialogHeight, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams1.setMargins(margin, topOffset, margin, margin);
                     textView.setLayoutParams(layoutParams1);
-                    layoutParams1.addRule(14);
+                    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.are_you_sure, textView);
                     LauncherHelper.styleText(textView, 20, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
@@ -1179,7 +1179,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     TextView textView2 = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogHeight, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView2.setLayoutParams(layoutParams2);
-                    layoutParams2.addRule(13);
+                    layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     textView2.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView2.setY(-margin * 5);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.do_you_want_reset_launcher, textView2);
@@ -1191,7 +1191,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(messageWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView3.setLayoutParams(layoutParams3);
                     textView3.setY(dialogHeight * 5 / 100.0F);
-                    layoutParams3.addRule(13);
+                    layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                     textView3.setGravity(Gravity.CENTER);
                     textView3.setPadding(margin, margin, margin, 0);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.reset_msg, textView3);
@@ -1215,12 +1215,12 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout3.setLayoutParams(layoutParams4);
                     int buttonPadding = margin * 2;
                     relativeLayout3.setPadding(buttonPadding, margin, buttonPadding, margin);
-                    layoutParams4.addRule(12);
+                    layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     relativeLayout3.setBackgroundColor(0);
                     relativeLayout2.addView(relativeLayout3);
                     TextView yesView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams5.addRule(13);
+                    layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
                     yesView.setLayoutParams(layoutParams5);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.yes, yesView);
                     LauncherHelper.styleText(yesView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
@@ -1230,12 +1230,12 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout4.setLayoutParams(layoutParams6);
                     relativeLayout4.setPadding(buttonPadding, margin, buttonPadding, margin);
                     relativeLayout4.setBackgroundColor(0);
-                    layoutParams6.addRule(12);
-                    layoutParams6.addRule(11);
+                    layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     relativeLayout2.addView(relativeLayout4);
                     TextView noView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams7.addRule(13);
+                    layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
                     noView.setLayoutParams(layoutParams7);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.no, noView);
                     LauncherHelper.styleText(noView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
@@ -1428,7 +1428,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout.setOnClickListener(new ItemClickListener(settingsScreen, 13));
                     RelativeLayout relativeLayout2 = new RelativeLayout(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-                    layoutParams.addRule(13);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     relativeLayout2.setLayoutParams(layoutParams);
                     relativeLayout2.setClickable(true);
                     relativeLayout2.setBackgroundColor(-1);
@@ -1439,7 +1439,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams1.setMargins(margin, topOffset, margin, margin);
                     textView.setLayoutParams(layoutParams1);
-                    layoutParams1.addRule(14);
+                    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.are_you_sure, textView);
                     LauncherHelper.styleText(textView, 18, settingsScreen.textSize, settingsScreen.titleTextColor, settingsScreen.typeface, 1);
@@ -1448,7 +1448,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     TextView textView2 = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(textWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     textView2.setLayoutParams(layoutParams2);
-                    layoutParams2.addRule(13);
+                    layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                     textView2.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView2.setY(-margin);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.do_you_want_restart_launcher, textView2);
@@ -1472,11 +1472,11 @@ public final class LauncherActionListener implements View.OnClickListener {
                     relativeLayout3.setLayoutParams(layoutParams3);
                     int buttonPadding = margin * 2;
                     relativeLayout3.setPadding(buttonPadding, margin, buttonPadding, margin);
-                    layoutParams3.addRule(12);
+                    layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     relativeLayout2.addView(relativeLayout3);
                     TextView yesView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams4.addRule(13);
+                    layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
                     yesView.setLayoutParams(layoutParams4);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.yes, yesView);
                     LauncherHelper.styleText(yesView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
@@ -1487,12 +1487,12 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(buttonWidth, noButtonHeight);
                     relativeLayout4.setLayoutParams(layoutParams5);
                     relativeLayout4.setPadding(buttonPadding, margin, buttonPadding, margin);
-                    layoutParams5.addRule(12);
-                    layoutParams5.addRule(11);
+                    layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     relativeLayout2.addView(relativeLayout4);
                     TextView noView = new TextView(settingsScreen.launcher);
                     RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams6.addRule(13);
+                    layoutParams6.addRule(RelativeLayout.CENTER_IN_PARENT);
                     noView.setLayoutParams(layoutParams6);
                     com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(settingsScreen.launcher, R.string.no, noView);
                     LauncherHelper.styleText(noView, 18, settingsScreen.textSize, "0c9ef7", settingsScreen.typeface, 0);
@@ -1825,8 +1825,8 @@ public final class LauncherActionListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(iconPageModel.width * 85 / 100,
                             LauncherHelper.dpToPx(50.0F));
                     layoutParams2.setMargins(0, 0, 0, LauncherHelper.dpToPx(8.0F));
-                    layoutParams2.addRule(14);
-                    layoutParams2.addRule(12);
+                    layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     relativeLayout.setLayoutParams(layoutParams2);
                     LauncherHelper.setRoundedBackground(relativeLayout, "000000", "00000000", 0, LauncherHelper.dpToPx(28.0F));
                     linearLayout3.addView(relativeLayout);

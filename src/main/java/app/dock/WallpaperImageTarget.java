@@ -95,7 +95,7 @@ public final class WallpaperImageTarget extends a3.CustomTarget {
 		int buttonMarginV = (int)((float)applyButtonHeight * 0.1F);
 		applyParams.setMargins(buttonMarginH, buttonMarginV, buttonMarginH, buttonMarginV);
 		applyButtonView.setLayoutParams(applyParams);
-		applyParams.addRule(14);
+		applyParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		applyButtonView.setOnClickListener(new ClickHandler(pagePanel, 1));
 		setPageCard.addView(applyButtonView);
 		Launcher panelLauncher = pagePanel.launcher;

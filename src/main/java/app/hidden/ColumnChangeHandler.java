@@ -143,7 +143,7 @@ public final class ColumnChangeHandler implements OnCompleteListener, OnApplyWin
                 fragment.promptPanel.setOnClickListener(new LockDialogClickListener(fragment, 5));
                 RelativeLayout promptPopup = new RelativeLayout(fragment.launcher);
                 RelativeLayout.LayoutParams promptPopupParams = new RelativeLayout.LayoutParams(width, height);
-                promptPopupParams.addRule(13);
+                promptPopupParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 promptPopup.setLayoutParams(promptPopupParams);
                 promptPopup.setBackgroundColor(Color.WHITE);
                 // Clickable so taps on the popup are not passed through to the panel behind it.

@@ -175,8 +175,8 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
     final RelativeLayout root = new RelativeLayout(this.launcher);
     RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(width, height);
     root.setLayoutParams(rootParams);
-    rootParams.addRule(12);
-    rootParams.addRule(14);
+    rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+    rootParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     root.setPadding(this.margin * 2, this.margin, this.margin * 2, this.margin);
     LinearLayout content = new LinearLayout(this.launcher);
     content.setLayoutParams(new LinearLayout.LayoutParams(width, height));
@@ -189,7 +189,7 @@ public final class HiddenAppsFragment extends SettingsPanel implements BackHandl
     // height of 100 with an inset of 10 gives 90 by 50.
     RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(height - inset, height * 50 / 100);
     iconParams.setMargins(inset, 0, 0, 0);
-    iconParams.addRule(15);
+    iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
     icon.setLayoutParams(iconParams);
     icon.setImageResource(iconRes);
     // rowColor is hex without a "#", so one is prefixed here.

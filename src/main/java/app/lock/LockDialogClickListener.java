@@ -132,7 +132,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               hiddenAppsFragment.dialogRoot.setOnClickListener(new LockDialogClickListener(hiddenAppsFragment, 0));
               RelativeLayout dialogBackground = new RelativeLayout(hiddenAppsFragment.launcher);
               RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
-              backgroundParams.addRule(13);
+              backgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
               dialogBackground.setLayoutParams(backgroundParams);
               // Making the background clickable stops taps on it from reaching the root and
               // closing the dialog.
@@ -145,7 +145,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               content.setGravity(Gravity.CENTER);
               // The rule is added after the params are set; it still applies because the same
               // params object is added to the parent later.
-              contentParams.addRule(13);
+              contentParams.addRule(RelativeLayout.CENTER_IN_PARENT);
               content.setOrientation(LinearLayout.VERTICAL);
               hiddenAppsFragment.dialogRoot.addView(content);
               int textPadding = screenWidth / 50;
@@ -182,15 +182,15 @@ public final class LockDialogClickListener implements View.OnClickListener {
               continueButton.setLayoutParams(buttonParams);
               // Opposite x offsets push the two buttons apart by twice the spacing.
               continueButton.setX((float) (-spacing));
-              buttonParams.addRule(12);
-              buttonParams.addRule(14);
+              buttonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+              buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
               continueButton.setBackgroundColor(0);
               LauncherHelper.setCornerBackground(continueButton, "00000000", hiddenAppsFragment.titleTextColor, hiddenAppsFragment.margin / 10, 0);
               buttonRow.addView(continueButton);
               TextView continueText = new TextView(hiddenAppsFragment.launcher);
               RelativeLayout.LayoutParams continueTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               continueText.setLayoutParams(continueTextParams);
-              continueTextParams.addRule(13);
+              continueTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
               continueText.setGravity(Gravity.CENTER);
               com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.continu, continueText);
               LauncherHelper.styleText(continueText, 14, hiddenAppsFragment.textSize, hiddenAppsFragment.titleTextColor, hiddenAppsFragment.typeface, 0);
@@ -205,7 +205,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
               buttonRow.addView(cancelButton);
               TextView cancelText = new TextView(hiddenAppsFragment.launcher);
               RelativeLayout.LayoutParams cancelTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-              cancelTextParams.addRule(13);
+              cancelTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
               cancelText.setLayoutParams(cancelTextParams);
               cancelText.setText(hiddenAppsFragment.launcher.getResources().getString(R.string.cancel));
               cancelText.setGravity(Gravity.CENTER);

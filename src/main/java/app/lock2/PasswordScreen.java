@@ -81,7 +81,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
 
         LinearLayout mainLayout = new LinearLayout(Launcher.instance);
         RelativeLayout.LayoutParams mainLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        mainLp.addRule(13);
+        mainLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         mainLayout.setLayoutParams(mainLp);
         mainLayout.setOrientation(LinearLayout.VERTICAL);
         lockLayout.addView(mainLayout);

@@ -120,8 +120,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
             this.previewView = preview;
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
-            // Rule 13 is CENTER_IN_PARENT.
-            layoutParams.addRule(13);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.previewView.setLayoutParams(layoutParams);
             this.previewView.setBackgroundColor(0);
         }
@@ -171,7 +170,7 @@ public final class StatusBarIconPage extends SettingsPanel implements BackHandle
         ImageView icon = new ImageView(activity);
         int iconSize = margin * 3;
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
-        iconParams.addRule(15);
+        iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
         icon.setLayoutParams(iconParams);
         icon.setImageResource(R.drawable.right_check);
         buttonContent.addView(icon);

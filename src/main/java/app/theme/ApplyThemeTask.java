@@ -89,8 +89,8 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
             RelativeLayout box = new RelativeLayout(panel.launcher);
             RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(boxWidth, boxHeight);
             // The box is centred in its parent, horizontally and in both directions.
-            layoutparams.addRule(14);
-            layoutparams.addRule(13);
+            layoutparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutparams.addRule(RelativeLayout.CENTER_IN_PARENT);
             box.setLayoutParams(layoutparams);
             box.setClickable(true);
             box.setBackgroundColor(Color.parseColor("#" + panel.rowColor));
@@ -109,7 +109,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
             RelativeLayout spacer = new RelativeLayout(panel.launcher);
             RelativeLayout.LayoutParams spacerParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
             spacer.setLayoutParams(spacerParams);
-            spacerParams.addRule(15);
+            spacerParams.addRule(RelativeLayout.CENTER_VERTICAL);
             spacer.setBackgroundColor(0);
             // The button is centred horizontally: with the numbers above, 486 − 182.5 = 303.5 px.
             float buttonX = boxWidth / 2.0F - buttonWidth / 2.0F;
@@ -146,7 +146,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         int boxHeight = boxWidth / 5 + halfWidth;
         RelativeLayout box = new RelativeLayout(panel.launcher);
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(boxWidth, boxHeight);
-        layoutparams.addRule(13);
+        layoutparams.addRule(RelativeLayout.CENTER_IN_PARENT);
         box.setLayoutParams(layoutparams);
         box.setClickable(true);
         box.setBackgroundColor(Color.parseColor("#" + panel.rowColor));
@@ -154,7 +154,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         ProgressBar progressBar = new ProgressBar(panel.launcher);
         int barSize = panel.screenWidth / 6;
         RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(barSize, barSize);
-        layoutparams1.addRule(13);
+        layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
         progressBar.getIndeterminateDrawable().setColorFilter(DrawSteps.appendHexAndParse(new StringBuilder("#"), panel.titleTextColor), PorterDuff.Mode.MULTIPLY);
         progressBar.setLayoutParams(layoutparams1);
         // The spinner, screenWidth/6 square, is lifted half its height above centre, and the label
@@ -163,7 +163,7 @@ public final class ApplyThemeTask extends AsyncTask<Void, Void, Void>
         box.addView(progressBar);
         TextView label = new TextView(panel.launcher);
         RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutparams2.addRule(13);
+        layoutparams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         label.setLayoutParams(layoutparams2);
         DrawSteps.setTextFromRes(panel.launcher, R.string.applying_themecolor, label);
         LauncherHelper.styleText(label, 16, panel.textSize, panel.titleTextColor, panel.typeface, 1);

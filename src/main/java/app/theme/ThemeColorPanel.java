@@ -228,7 +228,7 @@ public final class ThemeColorPanel extends SettingsPanel
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(gridWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         grid.setLayoutParams(layoutparams);
         grid.setX(margin * 2);
-        layoutparams.addRule(13);
+        layoutparams.addRule(RelativeLayout.CENTER_IN_PARENT);
         grid.setOrientation(LinearLayout.VERTICAL);
         scrollview.addView(grid);
         // Five cells per row. For example, with gridWidth 1000 and margin 20, cells are 200 px and
@@ -249,7 +249,7 @@ public final class ThemeColorPanel extends SettingsPanel
                 relativelayout.setBackgroundColor(0);
                 RelativeLayout relativelayout1 = new RelativeLayout(launcher);
                 RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(swatchSize, swatchSize);
-                layoutparams1.addRule(13);
+                layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 relativelayout1.setLayoutParams(layoutparams1);
                 relativelayout1.setBackgroundColor(0);
                 relativelayout.addView(relativelayout1);
@@ -273,7 +273,7 @@ public final class ThemeColorPanel extends SettingsPanel
         LauncherHelper.setCornerBackground(relativelayout2, "00000000", titleTextColor, margin / 4, 5);
         TextView textview = new TextView(launcher);
         RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
-        layoutparams2.addRule(13);
+        layoutparams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         textview.setLayoutParams(layoutparams2);
         textview.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
         textview.setGravity(Gravity.CENTER);

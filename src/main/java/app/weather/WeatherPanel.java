@@ -167,8 +167,7 @@ public final class WeatherPanel extends SettingsPanel implements BackHandler {
         RelativeLayout layout = new RelativeLayout(this.launcher);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(layoutParams);
-        // Rule 12 aligns the layout to the parent's bottom.
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.setGravity(Gravity.CENTER);
         this.forecastContainer = new LinearLayout(this.launcher);
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

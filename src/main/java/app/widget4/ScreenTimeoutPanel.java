@@ -98,8 +98,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         RelativeLayout.LayoutParams optionParam = new RelativeLayout.LayoutParams(width, height);
         option.setLayoutParams(optionParam);
         optionParam.setMargins(0, bgColor, 0, bgColor);
-        // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
-        optionParam.addRule(14);
+        optionParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         option.setBackgroundColor(Color.GRAY);
         float radius = UiConstants.marginLarge;
         LauncherHelper.setCornerBackground(option, "BF5d5e5e", "00000000", 0, (int) radius);
@@ -110,8 +109,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         TextView text = new TextView(launcher);
         RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         text.setLayoutParams(textParam);
-        // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
-        textParam.addRule(13);
+        textParam.addRule(RelativeLayout.CENTER_IN_PARENT);
         switch (timeout) {
             case 30000:
                 text.setText("30s");
@@ -165,8 +163,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         overlay = editOverlay;
         RelativeLayout.LayoutParams editOverlayParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         editOverlay.setLayoutParams(editOverlayParam);
-        // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
-        editOverlayParam.addRule(12);
+        editOverlayParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         editOverlay.setPadding(0, Launcher.instance.topInset, 0, 0);
         editOverlay.setOnClickListener(new ClickHandler(this, 27));
         // Widgets offered in the picker: type, spans, id and color.
@@ -202,7 +199,7 @@ public final class ScreenTimeoutPanel implements BackHandler {
         ScrollView widgetPanel = new ScrollView(launcher);
         RelativeLayout.LayoutParams widgetPanelParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         widgetPanel.setLayoutParams(widgetPanelParam);
-        widgetPanelParam.addRule(14);
+        widgetPanelParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         widgetPanel.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
         // The hex text becomes a color int, then a decimal string, and is parsed straight back
         // into an int. An invalid hex string throws IllegalArgumentException.

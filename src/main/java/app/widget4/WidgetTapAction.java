@@ -411,8 +411,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                                     RelativeLayout centeredFrame = new RelativeLayout(Launcher.instance);
                                     RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(frameWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                     centeredFrame.setLayoutParams(frameParams);
-                                    // 13 is RelativeLayout.CENTER_IN_PARENT.
-                                    frameParams.addRule(13);
+                                    frameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
                                     centeredFrame.setBackgroundColor(Color.parseColor("#" + com.google.android.gms.common.internal.AppGlobals.panelHex));
                                     LauncherHelper.setCornerBackground(centeredFrame, com.google.android.gms.common.internal.AppGlobals.panelHex, "FFFFFF", 0, x2 * 3);
@@ -560,7 +559,7 @@ public final class WidgetTapAction extends TouchGestureListener {
                 RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 frame.setLayoutParams(frameParams);
                 ((RelativeLayout) panel.overlay).addView(frame);
-                frameParams.addRule(13);
+                frameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 panel.scrollView = new ScrollView(panel.launcher);
                 ViewGroup.LayoutParams scrollParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ((ScrollView) panel.scrollView).setLayoutParams(scrollParams);

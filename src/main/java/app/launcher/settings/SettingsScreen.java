@@ -140,9 +140,9 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         Launcher lockscreen2 = this.launcher;
         RelativeLayout relativeLayout2 = new RelativeLayout(lockscreen2);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(i2, i3);
-        // Rule 13 is CENTER_IN_PARENT, so the i2 x i3 card sits in the middle of the full-size
+        // The i2 x i3 card sits in the middle of the full-size
         // outer layout.
-        layoutParams2.addRule(13);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativeLayout2.setLayoutParams(layoutParams2);
         relativeLayout2.setClickable(true);
         String str = this.panelColor;
@@ -153,7 +153,7 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(i3, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams3.setMargins(i, i4, i, i);
         textView.setLayoutParams(layoutParams3);
-        layoutParams3.addRule(14);
+        layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(this.launcher, R.string.dark_mode, textView);
         LauncherHelper.styleText(textView, 20, textSize, titleTextColor, typeface, 1);
@@ -214,14 +214,14 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
     }
 
     /**
-     * A 1 px line along the parent's bottom (rule 12 is ALIGN_PARENT_BOTTOM). It is 80% of the
+     * A 1 px line along the parent's bottom. It is 80% of the
      * screen width and shifted 14% in. At 1080 px that gives 864 px wide, starting at x = 151.2.
      */
     public final RelativeLayout createDivider2() {
         Launcher qSActivity = this.launcher;
         RelativeLayout relativeLayout = new RelativeLayout(qSActivity);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((screenWidth * 80) / 100, 1);
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         relativeLayout.setX((screenWidth * 14) / 100.0f);
         relativeLayout.setLayoutParams(layoutParams);
         relativeLayout.setBackgroundColor(Color.parseColor("#F0EFF5"));

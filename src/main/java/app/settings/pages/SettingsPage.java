@@ -181,9 +181,9 @@ public final class SettingsPage extends SettingsPanel implements BackHandler {
                 // gives 103680 / 100 = 1036 px.
                 RelativeLayout.LayoutParams relative = new RelativeLayout.LayoutParams((this.screenWidth * 96) / 100, RelativeLayout.LayoutParams.MATCH_PARENT);
                 relativeLayout.setLayoutParams(relative);
-                // Rule 14 is CENTER_HORIZONTAL, so the narrowed panel sits in the middle of the
+                // The narrowed panel sits in the middle of the
                 // screen.
-                relative.addRule(14);
+                relative.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 relative.setMargins(0, this.rowHeight + this.topInset, 0, 0);
                 // rowColor is stored without '#'. Color.parseColor throws IllegalArgumentException
                 // if the result is not a valid hex colour.

@@ -65,8 +65,8 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         int height = h2 + popupWidth / 5;
         RelativeLayout popup = new RelativeLayout(owner.launcher);
         RelativeLayout.LayoutParams rlpp = new RelativeLayout.LayoutParams(popupWidth, height);
-        rlpp.addRule(14);
-        rlpp.addRule(15);
+        rlpp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        rlpp.addRule(RelativeLayout.CENTER_VERTICAL);
         popup.setLayoutParams(rlpp);
         // The params are already attached, so these margins still apply at layout.
         rlpp.setMargins(0, 0, 0, owner.bottomInset);
@@ -77,7 +77,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         ProgressBar progressBar = new ProgressBar(owner.launcher);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 owner.screenWidth / 6, owner.screenWidth / 6);
-        params.addRule(13);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         int theme = Color.parseColor("#" + owner.titleTextColor);
         progressBar
                 .getIndeterminateDrawable()
@@ -89,7 +89,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void> {
         popup.addView(progressBar);
         TextView text = new TextView(owner.launcher);
         params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(13);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         text.setLayoutParams(params);
         text.setText(owner.launcher.getResources().getString(R.string.applying));
         text.setTextColor(Color.parseColor("#" + owner.titleTextColor));

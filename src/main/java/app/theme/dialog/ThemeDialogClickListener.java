@@ -54,8 +54,8 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams dlp;
                     LinearLayout popup = new LinearLayout(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    // Rule 13 centers the popup in the overlay both ways.
-                    dlp.addRule(13);
+                    // CENTER_IN_PARENT centers the popup in the overlay both ways.
+                    dlp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     popup.setLayoutParams(dlp);
                     popup.setClickable(true);
                     popup.setBackgroundColor(-1);
@@ -68,7 +68,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     text.setLayoutParams(dlp);
                     // The rule is added after setLayoutParams, relying on the same params object
                     // being held by the view.
-                    dlp.addRule(14);
+                    dlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.are_you_sure);
                     LauncherHelper.styleText(text, 18, owner.textSize, owner.titleTextColor, owner.typeface, 1);
@@ -133,7 +133,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams dlp;
                     LinearLayout popup = new LinearLayout(owner.launcher);
                     dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    dlp.addRule(13);
+                    dlp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     popup.setLayoutParams(dlp);
                     popup.setClickable(true);
                     popup.setBackgroundColor(-1);
@@ -144,7 +144,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                     dlp = new RelativeLayout.LayoutParams(w, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     dlp.setMargins(pad, topMargin, pad, pad);
                     text.setLayoutParams(dlp);
-                    dlp.addRule(14);
+                    dlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     text.setGravity(Gravity.CENTER_HORIZONTAL);
                     text.setText(R.string.are_you_sure);
                     LauncherHelper.styleText(text, 18, owner.textSize, owner.titleTextColor, owner.typeface, 1);

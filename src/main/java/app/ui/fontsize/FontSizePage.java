@@ -175,7 +175,7 @@ public final class FontSizePage extends SettingsPanel implements BackHandler {
                 layoutParams.setMargins(0, this.margin * 3, 0, 0);
                 relativeLayout2.setBackgroundColor(Color.parseColor("#" + this.dividerColor));
                 relativeLayout.addView(relativeLayout2);
-                layoutParams.addRule(12);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 linearLayout.addView(relativeLayout, 0);
                 RelativeLayout relativeLayout3 = new RelativeLayout(this.launcher);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(this.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
