@@ -25,8 +25,8 @@ public final class DragOverlayView extends View {
         StringBuilder sb = new StringBuilder("onTouchEvent, ");
         sb.append(DragOverlayView.class.getSimpleName());
         Log.d("TOUCH_LEARNING", sb.toString());
-        // Only ACTION_DOWN (0) is handled here; every other action goes to the default handling.
-        if (motionEvent == null || motionEvent.getActionMasked() != 0) {
+        // Only ACTION_DOWN is handled here; every other action goes to the default handling.
+        if (motionEvent == null || motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return super.onTouchEvent(motionEvent);
         }
         LauncherBaseView keyEventHandler = popupView;

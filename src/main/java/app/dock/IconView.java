@@ -301,11 +301,11 @@ public class IconView extends AnimatedCellView implements ActionCallbacks, View.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownX = motionEvent.getX();
                 this.touchDownY = motionEvent.getY();
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 // A tap (not a drag) on the remove badge in edit mode removes the item

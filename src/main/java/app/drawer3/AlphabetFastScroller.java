@@ -43,9 +43,9 @@ public final class AlphabetFastScroller extends View implements View.OnTouchList
 
     @Override
     public boolean onTouch(View view, MotionEvent me) {
-        // Action 1 is ACTION_UP: the bubble is hidden and lastEntry is cleared, so the same letter
+        // On ACTION_UP the bubble is hidden and lastEntry is cleared, so the same letter
         // can fire again on the next touch.
-        if (me.getAction() == 1) {
+        if (me.getAction() == MotionEvent.ACTION_UP) {
             this.lastEntry = "";
             this.showBubble = false;
             invalidate();

@@ -975,7 +975,7 @@ public final class TouchHandler extends BrightnessPanelBase {
 
   private void handleVolumeDrag(MotionEvent _event) {
     // Only drag moves change the volume; a tap without movement leaves it unchanged.
-    if (_event.getAction()!=2) {
+    if (_event.getAction()!=MotionEvent.ACTION_MOVE) {
       return;
     }
     float touchY= _event.getY();

@@ -147,14 +147,14 @@ public final class SearchBoxWidget extends WidgetView {
         // class handles it.
         if (!Launcher.instance.getWorkspace().getInEditMode()) {
             switch (e.getAction()) {
-                // 0 is MotionEvent.ACTION_DOWN. The start point is kept for the tap test on
-                // ACTION_UP (1).
-                case 0:
+                // The start point is kept for the tap test on
+                // ACTION_UP.
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = e.getX();
                     this.touchDownY = e.getY();
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = e.getX();
                     float upY = e.getY();
                     // A tap counts only if it started inside the search box

@@ -145,12 +145,12 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         // base class handles it in edit mode.
         if (!Launcher.instance.getWorkspace().getInEditMode()) {
             switch (e.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = e.getX();
                     this.touchDownY = e.getY();
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = e.getX();
                     float upY = e.getY();
                     // A tap counts only if it started inside the text area

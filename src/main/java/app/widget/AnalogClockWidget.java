@@ -235,11 +235,11 @@ public final class AnalogClockWidget extends WidgetView implements WeatherWidget
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Opens alarms only for a tap that barely moved and that started inside the face;
                 // only the down position is checked against the bounds.
                 if (LauncherHelper.isSmallMove(touchX, event.getX(), touchY, event.getY(), false, false) && touchX > faceBounds.left && touchX < faceBounds.right && touchY > faceBounds.top && touchY < faceBounds.bottom) {

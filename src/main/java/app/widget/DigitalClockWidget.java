@@ -191,11 +191,11 @@ public final class DigitalClockWidget extends WidgetView implements ClockListene
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A short tap on the time opens alarms and one on the date opens calendar apps.
                 // The time band is checked first.
                 if (LauncherHelper.isSmallMove(touchX, event.getX(), touchY, event.getY(), false, false)) {

@@ -258,11 +258,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (LauncherHelper.isSmallMove(touchX, event.getX(), touchY, event.getY(), false, false)) {
                     // Hit tests run play, previous, next, then list; the first box containing the
                     // down point wins. Only the down position and a small move are checked.

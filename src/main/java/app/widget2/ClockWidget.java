@@ -221,9 +221,9 @@ public final class ClockWidget extends WidgetView implements WidgetListener, Clo
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN; the down point is kept for both the small-move check and
+            // On ACTION_DOWN the down point is kept for both the small-move check and
             // the hit tests.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownX2 = motionEvent.getX();
                 this.touchDownY2 = motionEvent.getY();
                 break;

@@ -174,7 +174,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownX3 = motionEvent.getX();
                 this.touchDownY3 = motionEvent.getY();
                 break;

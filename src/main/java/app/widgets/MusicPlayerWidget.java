@@ -248,11 +248,11 @@ public final class MusicPlayerWidget extends WidgetView implements MusicPlayerLi
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = motionEvent.getX();
                 this.touchY = motionEvent.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A tap without much movement on a button triggers its action
                 if (LauncherHelper.isSmallMove(this.touchX, motionEvent.getX(), this.touchY, motionEvent.getY(), false, false)) {
                     if (this.touchX > this.playRect.left && this.touchX < this.playRect.right && this.touchY > this.playRect.top && this.touchY < this.playRect.bottom) {

@@ -149,11 +149,11 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = motionEvent.getX();
                 this.touchY = motionEvent.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Only a tap that starts inside the content area opens the weather screen.
                 if (LauncherHelper.isSmallMove(this.touchX, motionEvent.getX(), this.touchY, motionEvent.getY(), false, false) && this.touchX > this.contentRect.left && this.touchX < this.contentRect.right && this.touchY > this.contentRect.top && this.touchY < this.contentRect.bottom) {
                     LauncherHelper.showWeather();

@@ -38,14 +38,14 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
             return false;
         }
         MotionEvent cancelEvent = MotionEvent.obtain(event);
-        if (event.getAction() == 1) {
-            // An up event (1) becomes ACTION_OUTSIDE (4).
-            cancelEvent.setAction(4);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            // An up event becomes ACTION_OUTSIDE.
+            cancelEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         if (Build.VERSION.SDK_INT < 28) {
-            // Below API 28 the event is instead sent as a down (0) placed one pixel beyond the
+            // Below API 28 the event is instead sent as a down placed one pixel beyond the
             // slop past the top-left, e.g. slop 8 gives (-9,-9), so the dialog sees it as outside.
-            cancelEvent.setAction(0);
+            cancelEvent.setAction(MotionEvent.ACTION_DOWN);
             int i6 = this.touchSlop;
             cancelEvent.setLocation((float) ((-i6) - 1), (float) ((-i6) - 1));
         }

@@ -471,10 +471,10 @@ public final class LauncherBaseView extends FrameLayout {
 
         // The down point is recorded before the dragging check, so moveDeltaX/Y during a drag are
         // measured from the touch that began it.
-        if ((event != null) && (event.getAction() == 0)) {
+        if ((event != null) && (event.getAction() == MotionEvent.ACTION_DOWN)) {
             this.actionDownX = event.getX();
             this.actionDownY = event.getY();
-        } else  if ((event != null) && (event.getAction() == 2)){
+        } else  if ((event != null) && (event.getAction() == MotionEvent.ACTION_MOVE)){
             this.moveDeltaX = Math.abs(event.getX() - this.actionDownX);
             this.moveDeltaY = Math.abs(event.getY() - this.actionDownY);
 
@@ -482,7 +482,7 @@ public final class LauncherBaseView extends FrameLayout {
 
         // A finger lifted during a drag drops here too, because once dragging is set this view
         // intercepts every event.
-        if ((event != null) && (event.getActionMasked() == 1) && (this.dragging)) {
+        if ((event != null) && (event.getActionMasked() == MotionEvent.ACTION_UP) && (this.dragging)) {
             drop();
         }
 
@@ -492,7 +492,7 @@ public final class LauncherBaseView extends FrameLayout {
         if (event != null)
             this.touchPoint.set(event.getX(0), event.getY(0));
 
-        if ((event != null) && (event.getAction() == 0)) {
+        if ((event != null) && (event.getAction() == MotionEvent.ACTION_DOWN)) {
 
             this.downY = event.getY();
             this.swipeStartTime = System.currentTimeMillis();
@@ -516,7 +516,7 @@ public final class LauncherBaseView extends FrameLayout {
                 }
             }
 
-            if ((event.getAction() == 2)) {
+            if ((event.getAction() == MotionEvent.ACTION_MOVE)) {
                 this.swipeDeltaY = (event.getY() - this.downY);
                 // The vertical move must pass swipeThreshold (100 px) in either direction before
                 // it is intercepted. Smaller moves stay with the children, so taps and scrolls
