@@ -148,7 +148,7 @@ public final class BatteryWidget extends WidgetView implements BatteryListener {
         this.textPaint16.setTextAlign(Paint.Align.CENTER);
         this.textPaint16.setTypeface(this.typeface);
         // This call replaces the typeface set just before with its bold variant.
-        this.textPaint16.setTypeface(Typeface.create(this.typeface, 1));
+        this.textPaint16.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
         this.path.reset();
         // The text path runs along the vertical centre. It ends one unit short of the right edge,
         // so the centred text shifts slightly left.

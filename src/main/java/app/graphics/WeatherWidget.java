@@ -58,8 +58,8 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         this.isPreview = isPreview;
         this.textBounds = new RectF();
         Typeface baseTypeface = Typeface.createFromAsset(ctx.getAssets(), "fonts/tp6.ttf");
-        // Style 1 is Typeface.BOLD, applied on top of the asset font.
-        this.textTypeface = Typeface.create(baseTypeface, 1);
+        // Bold, applied on top of the asset font.
+        this.textTypeface = Typeface.create(baseTypeface, Typeface.BOLD);
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();

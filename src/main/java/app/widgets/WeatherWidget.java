@@ -61,7 +61,7 @@ public final class WeatherWidget extends WidgetView implements WeatherListener {
         this.textPath = new Path();
         this.weatherData = AppContext.getInstance().prefs;
         this.contentRect = new RectF();
-        this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), 1);
+        this.typeface = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/tp6.ttf"), Typeface.BOLD);
         if (compact) {
             this.unit = "C";
             this.temperature = 7;
