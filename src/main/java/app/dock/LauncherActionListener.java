@@ -1379,7 +1379,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                     // Without the lock, the list loads at once.
                     if (hiddenAppsFragment.prefs.getBoolean(R.string.pref_key__is_hidden_app_lock_done, false)) {
                         Launcher.instance.credentialCallback = new ResultCallback(hiddenAppsFragment, 10);
-                        KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.launcher.getSystemService("keyguard");
+                        KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.launcher.getSystemService(Context.KEYGUARD_SERVICE);
                         if (keyguardManager != null) {
                             // On a device with no secure lock screen, only a toast is shown and
                             // the list does not load.

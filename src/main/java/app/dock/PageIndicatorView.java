@@ -349,7 +349,7 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                         panel.searchField.requestFocus();
                         // The soft keyboard is toggled so typing can start at once; nothing
                         // happens if the input service cannot be found.
-                        InputMethodManager imm = (InputMethodManager) Launcher.instance.getSystemService("input_method");
+                        InputMethodManager imm = (InputMethodManager) Launcher.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null) {
                             imm.toggleSoftInput(2, 0);
                         }

@@ -185,7 +185,7 @@ public final class AppLoadTask implements Runnable {
                     if (sdk >= 26) {
                         // On API 26 and later, apps are listed per user profile, so work-profile
                         // or cloned apps appear as separate items with their own owner.
-                        LauncherApps launcherApps = (LauncherApps) context2.getSystemService("launcherapps");
+                        LauncherApps launcherApps = (LauncherApps) context2.getSystemService(Context.LAUNCHER_APPS_SERVICE);
                         for (UserHandle userHandle : launcherApps.getProfiles()) {
                             Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
                             intent.addCategory("android.intent.category.LAUNCHER");

@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -80,7 +81,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
         } else {
           com.google.android.gms.internal.ads.DrawSteps.setTextFromRes(hiddenAppsFragment.launcher, R.string.setPass, textView);
         }
-        KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.host.getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) hiddenAppsFragment.host.getSystemService(Context.KEYGUARD_SERVICE);
         // If the device has no secure lock, a stored "lock done" flag is cleared so the menu
         // offers to set a password instead of removing it.
         if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
@@ -110,7 +111,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
           Toast.makeText(launcher, launcher.getResources().getString(R.string.passRemoved), 1).show();
           hiddenAppsFragment.hide();
         } else {
-          KeyguardManager keyguardManager2 = (KeyguardManager) hiddenAppsFragment.host.getSystemService("keyguard");
+          KeyguardManager keyguardManager2 = (KeyguardManager) hiddenAppsFragment.host.getSystemService(Context.KEYGUARD_SERVICE);
           if (keyguardManager2 != null) {
             if (keyguardManager2.isKeyguardSecure()) {
               Intent createConfirmDeviceCredentialIntent = keyguardManager2.createConfirmDeviceCredentialIntent("Authentication required", "password");

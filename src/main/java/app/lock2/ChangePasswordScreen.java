@@ -9,6 +9,7 @@ import com.quavitec.darkfusionlauncher.R;
 
 import app.callbacks.BackHandler;
 import app.launcher.LauncherHelper;
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.Gravity;
 import app.launcher.panel.SettingsPanel;
@@ -128,7 +129,7 @@ public final class ChangePasswordScreen extends SettingsPanel implements BackHan
     public static void vibrate(ChangePasswordScreen changePasswordScreen) {
         try {
             if (changePasswordScreen.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
-                ((Vibrator) Launcher.instance.getSystemService("vibrator")).vibrate(100);
+                ((Vibrator) Launcher.instance.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.lock2;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -92,7 +93,7 @@ public final class PasscodeScreen extends SettingsPanel implements BackHandler {
                     true)) {
                 Launcher.Companion.getClass();
                 ((Vibrator) Launcher.instance
-                        .getSystemService("vibrator"))
+                        .getSystemService(Context.VIBRATOR_SERVICE))
                         .vibrate(100);
             }
         } catch (Exception e) {

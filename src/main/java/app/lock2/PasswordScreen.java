@@ -1,5 +1,6 @@
 package app.lock2;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.animation.AnimationUtils;
@@ -334,7 +335,7 @@ public final class PasswordScreen extends SettingsPanel implements BackHandler {
     public static void vibrate(PasswordScreen ls) {
         try {
             if (ls.prefs.getBoolean(R.string.pref_key__is_app_vib, true)) {
-                ((Vibrator) Launcher.instance.getSystemService("vibrator")).vibrate(100);
+                ((Vibrator) Launcher.instance.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
             }
         } catch (Exception e) {
             e.printStackTrace();

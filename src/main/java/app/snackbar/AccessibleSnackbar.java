@@ -22,6 +22,6 @@ public final class AccessibleSnackbar extends BaseSnackbar {
         super(context, viewGroup, snackbarContentLayout, snackbarContentLayout2);
         // The service is looked up through the parent view group's context, not through the
         // context argument.
-        this.accessibilityManager = (AccessibilityManager) viewGroup.getContext().getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) viewGroup.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 }

@@ -2,6 +2,7 @@ package app.tiles;
 
 import androidx.core.content.ContextCompat;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -40,7 +41,7 @@ public final class PowerModeTile extends BrightnessSliderBase {
             setOnTouchListener(new TileActionListener(this, this, context, 0));
             AppConfig config = LauncherHelper.instance;
             // A null PowerManager counts as battery saver off.
-            PowerManager pm = (PowerManager) context.getSystemService("power");
+            PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             if (pm != null) {
                 mActive = pm.isPowerSaveMode();
             } else {

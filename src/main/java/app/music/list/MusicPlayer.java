@@ -118,7 +118,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
         this.prefs = AppContext.getInstance().prefs;
         this.focusListener = new PlayerFocusListener(this);
         Context context = this.context;
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.audioManager = audioManager;
         if (audioManager != null && this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             // Asks for gain focus on the music stream only while something is playing; playSong
