@@ -199,10 +199,10 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
         appCompatRadioButton.setOnClickListener(itemClickListener2);
         ItemClickListener itemClickListener3 = new ItemClickListener(this, 3);
         appCompatRadioButton2.setOnClickListener(itemClickListener3);
-        // The first state matches a disabled button (negated state_enabled) and gets opaque yellow
-        // (-256 = 0xFFFFFF00); the enabled state gets opaque blue (-16776961 = 0xFF0000FF). Both
+        // The first state matches a disabled button (negated state_enabled) and gets opaque yellow;
+        // the enabled state gets opaque blue. Both
         // buttons share one list.
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{-256, -16776961});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled}}, new int[]{Color.YELLOW, Color.BLUE});
         appCompatRadioButton2.setSupportButtonTintList(colorStateList);
         appCompatRadioButton.setSupportButtonTintList(colorStateList);
         return relativeLayout;
