@@ -230,9 +230,9 @@ public final class DeferredTask implements Runnable {
             BrightnessSliderView slider = (BrightnessSliderView) panel.view;
             slider.brightness = LauncherHelper.getCurrentBrightness();
             Launcher.lock.getClass();
-            // Mode 1 is automatic brightness. Writing system settings needs the WRITE_SETTINGS
+            // Writing system settings needs the WRITE_SETTINGS
             // permission, or putInt throws.
-            Settings.System.putInt(Launcher.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+            Settings.System.putInt(Launcher.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
             slider.invalidate();
             return;
         case 14:
