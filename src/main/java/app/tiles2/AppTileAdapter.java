@@ -63,7 +63,7 @@ public final class AppTileAdapter extends BaseAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         Context context = this.context;
         LinearLayout container = new LinearLayout(context);
-        // A height of -2 is WRAP_CONTENT; the 2% x-shift centres the 96% row.
+        // The 2% x-shift centres the 96% row.
         container.setLayoutParams(new LinearLayout.LayoutParams(
                 containerWidth * 96 / 100,
                         LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -57,7 +57,6 @@ public final class LanguageAdapter extends BaseAdapter {
         TextView aTextView;
         Context contextWrapper = context;
         LinearLayout layout = new LinearLayout(contextWrapper);
-        // A height of -2 is WRAP_CONTENT.
         layout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(i, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setPadding(j1 * 3, j1, j1, j1);

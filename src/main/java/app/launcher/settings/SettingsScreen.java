@@ -230,9 +230,9 @@ public final class SettingsScreen extends SettingsPanel implements BackHandler {
 
     @Override
     public final boolean handleBack() {
-        // Visibility 0 is VISIBLE. While a sub-page is showing, Back is consumed here and never
+        // While a sub-page is showing, Back is consumed here and never
         // closes the settings screen.
-        if (overlay.getVisibility() == 0 && overlay.getChildCount() > 0) {
+        if (overlay.getVisibility() == View.VISIBLE && overlay.getChildCount() > 0) {
             // After a dark-mode change, the flag is cleared before the overlays are rebuilt, so
             // the next Back press takes the normal hide path.
             if (prefs.getBoolean(R.string.pref_key__is_dark_mode_changed, false)) {
