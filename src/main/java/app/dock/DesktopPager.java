@@ -468,7 +468,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                     homeTableStrBuilder.append("\", \"");
                     homeTableStrBuilder.append(ItemTypes.typeName(it.itemType));
                     homeTableStrBuilder.append("\", \"");
-                    homeTableStrBuilder.append(escapeQuotes(it.label));
+                    homeTableStrBuilder.append(LauncherHelper.escapeQuotes(it.label));
                     homeTableStrBuilder.append("\", ");
                     homeTableStrBuilder.append(it.flags);
                     homeTableStrBuilder.append(", ");
@@ -547,7 +547,7 @@ public final class DesktopPager extends PagerView implements DragListener {
                             homeTableStrBuilder.append("\", \"");
                             homeTableStrBuilder.append(ItemTypes.typeName(it.children.get(child).itemType));
                             homeTableStrBuilder.append("\", \"");
-                            homeTableStrBuilder.append(escapeQuotes(it.children.get(child).label));
+                            homeTableStrBuilder.append(LauncherHelper.escapeQuotes(it.children.get(child).label));
                             homeTableStrBuilder.append("\", ");
                             homeTableStrBuilder.append(it.children.get(child).flags);
                             homeTableStrBuilder.append(", ");
@@ -580,10 +580,6 @@ public final class DesktopPager extends PagerView implements DragListener {
 
     public int getCol() {
         return columns;
-    }
-
-    private static String escapeQuotes(String s) {
-        return s == null ? null : s.replace("\"", "\"\"");
     }
 
     public DesktopPage getCurrentPageView() {

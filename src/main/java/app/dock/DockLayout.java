@@ -193,7 +193,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
             builder.append("\", \"");
             builder.append(ItemTypes.typeName(info.itemType));
             builder.append("\", \"");
-            builder.append(String.valueOf(info.label).replace("\"", "\"\""));
+            builder.append(LauncherHelper.escapeQuotes(info.label));
             builder.append("\", ");
             builder.append(info.flags);
             builder.append(", ");
@@ -258,7 +258,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
                     builder.append("\", \"");
                     builder.append(ItemTypes.typeName(((LauncherItem) info.children.get(j)).itemType));
                     builder.append("\", \"");
-                    builder.append(String.valueOf(((LauncherItem) info.children.get(j)).label).replace("\"", "\"\""));
+                    builder.append(LauncherHelper.escapeQuotes(((LauncherItem) info.children.get(j)).label));
                     builder.append("\", ");
                     builder.append(((LauncherItem) info.children.get(j)).flags);
                     builder.append(", ");

@@ -252,7 +252,7 @@ public final class WidgetGridLayout extends DesktopPage implements DragListener 
                     sb.append("\", \"");
                     sb.append(ItemTypes.itemTypeName(tag.itemType));
                     sb.append("\", \"");
-                    sb.append(String.valueOf(tag.label).replace("\"", "\"\""));
+                    sb.append(LauncherHelper.escapeQuotes(tag.label));
                     sb.append("\", ");
                     sb.append(tag.flags);
                     sb.append(", ");

@@ -22,6 +22,7 @@ import java.util.UUID;
 import util.MathUtils;
 import types.ItemTypes;
 
+import app.launcher.LauncherHelper;
 import app.launcher.LauncherItem;
 import app.launcher.TargetArea;
 
@@ -116,7 +117,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
                 if(counter>1){
                     stringBuilder.append(", ");
                 }
-                stringBuilder.append("(\"").append(UUID.randomUUID().toString()).append("\", \"").append(MathUtils.itemTypeName(item.itemType)).append("\", \"").append(escapeQuotes(item.label)).append("\", ").append(item.flags).append(", ").append(item.extraFlags).append(",");
+                stringBuilder.append("(\"").append(UUID.randomUUID().toString()).append("\", \"").append(MathUtils.itemTypeName(item.itemType)).append("\", \"").append(LauncherHelper.escapeQuotes(item.label)).append("\", ").append(item.flags).append(", ").append(item.extraFlags).append(",");
                 int subItemCnt=0;
                 // The sixth column depends on item type: a component key, a '#'-joined list of
                 // child UUIDs, an empty string, or '#'-joined span numbers.
@@ -156,7 +157,7 @@ public final class DockLayout extends DesktopPage implements DragListener {
                 if(subItemCnt==1){
                     for(int j=0 ;j< item.children.size(); j++){
                         if(item.children.get(j)==null) continue;
-                        stringBuilder.append(", (\"").append(item.children.get(j).uuid).append("\", \"").append(MathUtils.itemTypeName(item.children.get(j).itemType)).append("\", \"").append(escapeQuotes(item.children.get(j).label)).append("\", ").append(item.children.get(j).flags).append(", ").append(item.children.get(j).extraFlags).append(", \"").append(item.children.get(j).getComponentKey()).append("\", ").append("0, \"").append(TargetArea.Group).append("\", \"").append(MathUtils.containerTypeName(1)).append("\",\"").append(item.children.get(j).color).append("\")");
+                        stringBuilder.append(", (\"").append(item.children.get(j).uuid).append("\", \"").append(MathUtils.itemTypeName(item.children.get(j).itemType)).append("\", \"").append(LauncherHelper.escapeQuotes(item.children.get(j).label)).append("\", ").append(item.children.get(j).flags).append(", ").append(item.children.get(j).extraFlags).append(", \"").append(item.children.get(j).getComponentKey()).append("\", ").append("0, \"").append(TargetArea.Group).append("\", \"").append(MathUtils.containerTypeName(1)).append("\",\"").append(item.children.get(j).color).append("\")");
                     }
                 }
                 counter++;
@@ -173,10 +174,6 @@ public final class DockLayout extends DesktopPage implements DragListener {
         if(previousView!=null)
             pt.set(previousView.getX(),previousView.getY());
         return pt;
-    }
-
-    private static String escapeQuotes(String s) {
-        return s == null ? null : s.replace("\"", "\"\"");
     }
     
 

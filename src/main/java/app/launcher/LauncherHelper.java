@@ -2283,7 +2283,7 @@ public abstract class LauncherHelper {
      * Doubling a double quote is how SQLite escapes it inside a double-quoted literal. null is
      * passed through, and StringBuilder then appends "null".
      */
-    private static String escapeQuotes(String text) {
+    public static String escapeQuotes(String text) {
         if (text == null) {
             return null;
         }
