@@ -1,5 +1,6 @@
 package androidx.activity.result;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.wallpaper.BlurEffectListener;
@@ -19,8 +20,9 @@ public final class WallpaperBlurListener implements BlurEffectListener {
     public void onBlurChanged(boolean blur) {
         panel.blurApplied = blur;
         previewContainer.removeAllViews();
-        if (panel.createPreview(previewWidth, previewHeight) != null) {
-            previewContainer.addView(panel.previewView);
+        View preview = panel.createPreview(previewWidth, previewHeight);
+        if (preview != null) {
+            previewContainer.addView(preview);
         }
     }
 }
