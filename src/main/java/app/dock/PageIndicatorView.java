@@ -154,6 +154,10 @@ public final class PageIndicatorView extends View implements PageChangeListener,
 
             paint.setStrokeWidth(4f);
             paint.setStyle(Paint.Style.FILL);
+            paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
+            // The pill, behind the dots, is still drawn over the pillBounds set in the constructor,
+            // not over the dot width worked out above.
+            canvas.drawRoundRect(pillBounds, dotsWidth / 2, dotsWidth / 2, paint);
             dotX = (int) (dotsStartX + pillRadius + dotRadius);
             for (int i = 0; i < pageCount; i++) {
                 // The current page's dot gets its own colour; the others are half-transparent
@@ -166,10 +170,6 @@ public final class PageIndicatorView extends View implements PageChangeListener,
                 canvas.drawCircle(dotX, dotsCenterY, dotRadius, paint);
                 dotX += dotGap + (dotRadius * 2);
             }
-            paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
-            // The pill is still drawn over the pillBounds set in the constructor, not over the dot
-            // width worked out above.
-            canvas.drawRoundRect(pillBounds, dotsWidth / 2, dotsWidth / 2, paint);
         } else {
             paint.setColor(Color.parseColor(com.google.android.gms.common.internal.AppGlobals.translucentFill));
             paint.setStyle(Paint.Style.FILL);

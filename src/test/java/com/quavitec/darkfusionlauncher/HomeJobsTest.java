@@ -43,6 +43,7 @@ public class HomeJobsTest {
         final List<String> texts = new ArrayList<>();
         final List<Paint> circlePaints = new ArrayList<>();
         int rects;
+        int circlesBeforeFirstRect = -1;
 
         RecordingCanvas() {
             super(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
@@ -55,7 +56,9 @@ public class HomeJobsTest {
 
         @Override
         public void drawRoundRect(android.graphics.RectF rect, float rx, float ry, Paint paint) {
-            rects++;
+            if (rects++ == 0) {
+                circlesBeforeFirstRect = circlePaints.size();
+            }
         }
 
         final List<Float> circleX = new ArrayList<>();
@@ -533,6 +536,7 @@ public class HomeJobsTest {
         launcher.pageIndicator.draw(dots);
         assertEquals(launcher.desktop.getPageViewList().size(), launcher.pageIndicator.pageCount);
         assertEquals(launcher.pageIndicator.pageCount, dots.circlePaints.size());
+        assertEquals("the pill lies behind the dots", 0, dots.circlesBeforeFirstRect);
         frames(launcher, 400);
         assertFalse(launcher.pageIndicator.show);
         swipeAcross(launcher, left, right);
