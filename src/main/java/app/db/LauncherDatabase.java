@@ -114,13 +114,13 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
         switch (ItemTypes.category(launcherItem.itemType)) {
             case 0:
             case 1:
-                contentValues.put("data", launcherItem.getComponentKey());
+                contentValues.put("data", LauncherHelper.buildItemKey(launcherItem));
                 break;
 
             case 2:
-                String str = "";
-                // Group children are stored as their ids joined with '#'. Null children are
-                // skipped.
+                String str = launcherItem.iconShape + "#" + (launcherItem.iconShape == IconShape.COVER ? launcherItem.spanHeight : 0) + "#";
+                // Group children follow the shape and the cover height, as their ids joined with
+                // '#'. Null children are skipped.
                 Iterator it = launcherItem.children.iterator();
                 while (it.hasNext()) {
                     LauncherItem child = (LauncherItem) it.next();
@@ -375,9 +375,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
 
         // This switch must mirror the one in insertItem, because the layout of "data" depends on
         // the item category. Categories 0 and 1 are read as "span#value#componentKey", so there
-        // must be at least three '#'-separated parts or indexing throws. insertItem writes only
-        // the component key for these categories, so a row it wrote fails this parse unless the
-        // key itself holds two '#' separators.
+        // must be at least three '#'-separated parts or indexing throws.
         switch (ItemTypes.category(type)) {
             case 0:
             case 1:
