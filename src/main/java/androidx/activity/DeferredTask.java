@@ -52,7 +52,6 @@ import app.crop.WallpaperPreview;
 
 
 import java.lang.reflect.Method;
-import java.util.Objects;
 
 // Runs one of several deferred actions; kind selects the action, target is what it acts on.
 public final class DeferredTask implements Runnable {
@@ -238,9 +237,10 @@ public final class DeferredTask implements Runnable {
         case 14:
                 MusicWidgetView musicWidget = (MusicWidgetView) target;
             MediaMetadata metadata = musicWidget.controller.getMetadata();
-            // Throws NullPointerException when the controller has no metadata.
-            Objects.requireNonNull(metadata);
-            musicWidget.title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
+            // With no metadata (nothing playing) the title stays as it is.
+            if (metadata != null) {
+                musicWidget.title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
+            }
             musicWidget.invalidate();
             return;
         case 15:
