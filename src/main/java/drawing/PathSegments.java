@@ -17,7 +17,7 @@ public final class PathSegments {
     }
 
     public static void moveToBottom(float a, float b, float c, Path path, float x) {
-        path.moveTo(x, c + a * b);
+        path.moveTo(x, c - a * b);
     }
 
     public static void moveToTop(float a, float b, float c, Path path, float x) {
